@@ -1,0 +1,272 @@
+package app.calculator.ui;
+
+import android.content.res.Resources;
+import android.widget.AutoCompleteTextView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.InputStream;
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import base.BaseBindingDialog;
+import dialog.ContentDialog;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.TypeReference;
+import kotlin.ranges.IntRange;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KType;
+import kotlin.reflect.KTypeProjection;
+import kotlin.reflect.KVariance;
+import kotlin.text.Charsets;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.modules.SerializersModule;
+import listeners.FocusHandler;
+import util.AppUtils;
+import util.ArrayUtils;
+import util.Extensions;
+import util.IterableUtils;
+import lanmetor.tool.mycard.R;
+import lanmetor.tool.mycard.databinding.DialogCalculatorBinding;
+
+/**
+ * A dialog listing condition sets. currentSelection is the set whose deck size and hand cards are
+ * shown for editing.
+ */
+public final class CalculatorDialog extends BaseBindingDialog<DialogCalculatorBinding> {
+    public final ArrayList conditionSets;
+    public ConditionSet currentSelection;
+    public final Lazy resultAdapterLazy;
+    public int selectedIndex;
+    public final Lazy conditionAdapterLazy;
+    public final ConditionAdapter handAdapter;
+    public BigDecimal resultProbability;
+    public final FocusHandler focusListener;
+    public int unnamedSetCount;
+    public Integer pendingCount;
+    public String pendingText;
+    public static final int DEFAULT_VALUE = 0;
+    /**
+     * Deck size stays within 40 to 60 and hand size within 1 to 15; the text watchers use these
+     * bounds.
+     */
+    public final int minDeckSize = 40;
+    public final int defaultDeckSize = 40;
+    public final int maxDeckSize = 60;
+    public final int initialHandSize = 5;
+    public final int maxHandSize = 15;
+
+    public CalculatorDialog() {
+        this.conditionSets = new ArrayList<>();
+        ConditionAdapter adapter = new ConditionAdapter(this);
+        this.handAdapter = adapter;
+        this.resultProbability = BigDecimal.ZERO;
+        this.focusListener = new FocusHandler(2, this);
+        // A value of -1 means no index has been selected yet.
+        this.selectedIndex = -1;
+        ChildProviderFactory provider = new ChildProviderFactory(this, 1);
+        this.resultAdapterLazy = LazyKt.lazy(provider);
+        ChildProviderFactory provider2 = new ChildProviderFactory(this, 0);
+        this.conditionAdapterLazy = LazyKt.lazy(provider2);
+    }
+
+    public static final void loadExample(CalculatorDialog calculatorDialog, Ref.IntRef exampleIndex) {
+        // Reads a JSON array of ConditionSet, decoded as UTF-8, and replaces every set with the
+        // one at exampleIndex.element. An index outside the array throws
+        // ArrayIndexOutOfBoundsException.
+        Resources resources = calculatorDialog.requireContext().getResources();
+        int resId = R.raw.calculator_examples;
+        InputStream in = resources.openRawResource(resId);
+        byte[] bytes = Extensions.readBytes(in);
+        String json = new String(bytes, Charsets.UTF_8);
+        Json format = Json.Default;
+        SerializersModule module = format.getSerializersModule();
+        KType elementType = Reflection.typeOf(ConditionSet.class);
+        KTypeProjection projection = new KTypeProjection(KVariance.INVARIANT, elementType);
+        KClass arrayClass = Reflection.getOrCreateKotlinClass(ConditionSet[].class);
+        List projections = Collections.singletonList(projection);
+        ConditionSet[] examples = (ConditionSet[]) format.decodeFromString(AppUtils.serializer(module, new TypeReference(arrayClass, projections, false)), json);
+        ConditionSet conditionSet = examples[exampleIndex.element];
+        ArrayList arrayList = calculatorDialog.conditionSets;
+        arrayList.clear();
+        arrayList.add(conditionSet);
+        calculatorDialog.currentSelection = conditionSet;
+        // refreshInputs sets the field texts, which also runs the text watchers for the new
+        // selection.
+        calculatorDialog.refreshInputs();
+        calculatorDialog.getResultAdapter().notifyDataSetChanged();
+        calculatorDialog.getConditionAdapter().notifyDataSetChanged();
+    }
+
+    public final void addConditionSet(boolean copy) {
+        ArrayList arrayList = this.conditionSets;
+        ConditionSet conditionSet = this.currentSelection;
+        // The new set goes right after the current one. If the current set is not in the list,
+        // indexOf is -1 and the new set goes at position 0.
+        int indexOf = arrayList.indexOf(conditionSet);
+        int i = indexOf + 1;
+        ConditionSet newSet;
+        // A copy is made only when the current set is in the list; otherwise a default set is
+        // built.
+        if (copy && indexOf != -1) {
+            ConditionSet source = this.currentSelection;
+            List cards = source.cards;
+            int size = cards.size();
+            Condition[] copies = new Condition[size];
+            for (int k = 0; k < size; k++) {
+                copies[k] = Condition.copy((Condition) cards.get(k));
+            }
+            newSet = new ConditionSet(ArrayUtils.toArrayList(copies), source.deckSize, source.label);
+        } else {
+            newSet = createDefaultConditionSet();
+        }
+        // The label is always replaced with a fresh unnamed label, so a copy does not keep the
+        // source label.
+        newSet.label = AppUtils.getString(R.string.format_unnamed_condition_set, ++this.unnamedSetCount);
+        arrayList.add(i, newSet);
+        this.currentSelection = newSet;
+        RecyclerView.Adapter adapter = getConditionAdapter();
+        // The previous set's row is rebound with payload 1 now that currentSelection has moved.
+        adapter.notifyItemChanged(indexOf, 1);
+        getConditionAdapter().notifyItemInserted(i);
+        getResultAdapter().notifyItemInserted(i);
+        // The scrolls below are posted so they run after the lists process these notifications.
+        getResultAdapter().notifyItemChanged(indexOf, 1);
+        ((DialogCalculatorBinding) getBinding()).rvResult.post(new ScrollRunnable(this, i, 0));
+        ((DialogCalculatorBinding) getBinding()).rvConditions.post(new ScrollRunnable(this, i, 1));
+        refreshInputs();
+    }
+
+    public final DialogCalculatorBinding refreshInputs() {
+        DialogCalculatorBinding binding = (DialogCalculatorBinding) getBinding();
+        TextView menuDeckCardCount = binding.menuDeckCardCount;
+        // Setting these texts triggers the registered text watchers. The hand count equals the
+        // card count, so that watcher changes no cards.
+        menuDeckCardCount.setText(String.valueOf(this.currentSelection.deckSize));
+        TextView etHandCardsCount = binding.etHandCardsCount;
+        etHandCardsCount.setText(String.valueOf(this.currentSelection.cards.size()));
+        RecyclerView.Adapter adapter = binding.rvHandCards.getAdapter();
+        RecyclerView.Adapter handCardsAdapter = this.handAdapter;
+        // The adapter is attached on the first call; later calls only ask it to rebind.
+        if (adapter == null) {
+            binding.rvHandCards.setAdapter(handCardsAdapter);
+        } else {
+            handCardsAdapter.notifyDataSetChanged();
+        }
+        return binding;
+    }
+
+    /**
+     * Keeps the first two decimal places and drops any zeros after them that end the string.
+     */
+    public static String trimDecimalZeros(String str) {
+        StringBuilder sb = new StringBuilder();
+        int index = 0;
+        int decimalPointIndex = -1;
+        int trimStart = -1;
+        int position = 0;
+        int trimLength = 0;
+        // For example, "0.1200" gives "0.12", "0.120030" gives "0.12003" and "12.000" gives
+        // "12.00". Text without a '.' is returned unchanged.
+        while (index < str.length()) {
+            char charAt = str.charAt(index);
+            int nextPosition = position + 1;
+            if (charAt == '.') {
+                sb.append(charAt);
+                decimalPointIndex = position;
+            } else if (decimalPointIndex != -1) {
+                if (charAt == '0') {
+                    // Zeros in the first two decimal places are always kept. Later zeros are held
+                    // back until a non-zero digit shows they are not trailing.
+                    if (position - decimalPointIndex > 2) {
+                        if (trimStart == -1) {
+                            trimStart = position;
+                            trimLength = 1;
+                        } else {
+                            trimLength++;
+                        }
+                    } else {
+                        sb.append(charAt);
+                    }
+                } else if (trimStart != -1) {
+                    // Appends the held zeros together with the current digit.
+                    String substring = str.substring(trimStart, trimStart + trimLength + 1);
+                    sb.append(substring);
+                    trimStart = -1;
+                } else {
+                    sb.append(charAt);
+                }
+            } else {
+                sb.append(charAt);
+            }
+            index++;
+            position = nextPosition;
+        }
+        String string = sb.toString();
+        return string;
+    }
+
+    public final ConditionSetAdapter getConditionAdapter() {
+        return (ConditionSetAdapter) this.conditionAdapterLazy.getValue();
+    }
+
+    public final CalculatorResultAdapter getResultAdapter() {
+        return (CalculatorResultAdapter) this.resultAdapterLazy.getValue();
+    }
+
+    public final ConditionSet createDefaultConditionSet() {
+        ArrayList arrayList = new ArrayList();
+        int count = this.initialHandSize;
+        // Builds initialHandSize conditions of Condition(0, 31) with the default deck size. Each
+        // call takes the next unnamed-set number.
+        if (1 <= count) {
+            int n = 1;
+            while (true) {
+                arrayList.add(new Condition(0, 31));
+                if (n != count) {
+                    n++;
+                } else {
+                    break;
+                }
+            }
+        }
+        Object obj = ConditionSet.Companion;
+        String label = AppUtils.getString(R.string.format_unnamed_condition_set, ++this.unnamedSetCount);
+        return new ConditionSet(arrayList, this.defaultDeckSize, label);
+    }
+
+    @Override
+    public final void setupViews(ContentDialog dialog) {
+        // currentSelection must exist before refreshInputs and the text watchers read it.
+        this.currentSelection = createDefaultConditionSet();
+        this.conditionSets.add(this.currentSelection);
+        DialogCalculatorBinding binding = (DialogCalculatorBinding) getBinding();
+        binding.menuDeckCardCount.setOnFocusChangeListener(this.focusListener);
+        binding.etHandCardsCount.setOnFocusChangeListener(this.focusListener);
+        binding.btnReset.setOnClickListener(new CalculatorButtonListener(this, 0));
+        binding.btnMinusOne.setOnClickListener(new CalculatorButtonListener(this, 1));
+        binding.btnPlusOne.setOnClickListener(new CalculatorButtonListener(this, 2));
+        binding.btnDetails.setOnClickListener(new CalculatorButtonListener(this, 3));
+        binding.btnCalculate.setOnClickListener(new CalculatorButtonListener(this, 4));
+        binding.btnNew.setOnClickListener(new CalculatorButtonListener(this, 5));
+        AutoCompleteTextView deckSizeInput = binding.menuDeckCardCount;
+        List items = IterableUtils.toList(Extensions.step(new IntRange(this.minDeckSize, this.maxDeckSize), 5));
+        Extensions.setDropdownItems(deckSizeInput, items, false, null);
+        // A threshold of Integer.MAX_VALUE keeps typing from ever opening the filtered dropdown.
+        binding.menuDeckCardCount.setThreshold(Integer.MAX_VALUE);
+        TextView handCardsInput = binding.etHandCardsCount;
+        // The watchers are added before refreshInputs, so its setText calls pass through them.
+        handCardsInput.addTextChangedListener(new CalculatorTextWatcher(this, binding, 0));
+        TextView deckSizeInput2 = binding.menuDeckCardCount;
+        deckSizeInput2.addTextChangedListener(new CalculatorTextWatcher(this, binding, 1));
+        ((DialogCalculatorBinding) getBinding()).rvConditions.setAdapter(getConditionAdapter());
+        ((DialogCalculatorBinding) getBinding()).btnViewExample.setOnClickListener(new CalculatorButtonListener(this, 6));
+        refreshInputs();
+    }
+}

@@ -1,0 +1,47 @@
+package app.calculator.ui;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import b1.m1_2;
+
+import lanmetor.tool.mycard.databinding.ItemCalculatorResultBinding;
+
+/**
+ * An adapter for the condition set result chips.
+ *
+ * @see CalculatorViewModel
+ */
+public final class CalculatorResultAdapter extends b1.m0_2 {
+
+    public CalculatorResultAdapter(CalculatorDialog calculator) {
+        this.calculator = calculator;
+    }
+
+    @Override
+    public final int f() {
+        // One chip for each condition set.
+        return calculator.conditionSets.size();
+    }
+
+    @Override
+    public final m1_2 p(RecyclerView parent) {
+        return new CalculatorResultViewHolder(this, ItemCalculatorResultBinding.inflate(calculator.q(), parent, false));
+    }
+
+    @Override
+    public final void n(m1_2 rawHolder, int position) {
+        CalculatorResultViewHolder holder = (CalculatorResultViewHolder) rawHolder;
+        ConditionSet item = (ConditionSet) calculator.conditionSets.get(position);
+        // A set without a probability shows "?". Otherwise the plain decimal string is shown with
+        // its trailing zeros trimmed.
+        holder.binding.chipResult.setText(item.probability != null ? CalculatorDialog.trimDecimalZeros(item.probability.toPlainString()) : "?");
+        // Every chip but the first gets a plus sign, so the row reads as a sum.
+        holder.binding.ivPlus.setVisibility(position != 0 ? View.VISIBLE : View.GONE);
+        // Compared by identity, not equals, so only the exact selected instance is highlighted.
+        holder.binding.chipResult.setActivated(item == calculator.currentSelection);
+    }
+
+    public final CalculatorDialog calculator;
+}

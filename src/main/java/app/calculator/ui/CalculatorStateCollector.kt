@@ -1,0 +1,15 @@
+package app.calculator.ui
+
+import androidx.lifecycle.withCreated
+
+/**
+ * 在 CREATED 状态下设置条件编辑完成时的回调。
+ */
+private suspend fun SingleCardConditionDialog.CalculatorStateCollector(
+    onConditionEdited: (Condition) -> Unit
+) = run {
+    // Runs once when at least CREATED. If the lifecycle is destroyed first, it throws instead.
+    lifecycle.withCreated {
+        viewModel.onConditionEdited = onConditionEdited
+    }
+}

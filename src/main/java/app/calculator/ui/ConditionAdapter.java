@@ -1,0 +1,92 @@
+package app.calculator.ui;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import b1.m1_2;
+
+import java.util.Arrays;
+import java.util.List;
+
+import lanmetor.tool.mycard.R;
+import lanmetor.tool.mycard.databinding.ItemCardConditionBinding;
+
+/**
+ * Lists the cards of owner.currentSelection. Every call ends in a2 and a throw when
+ * currentSelection is unset.
+ */
+public final class ConditionAdapter extends b1.m0_2 {
+
+    public final CalculatorDialog owner;
+
+    @Override
+    public final int f() {
+        ConditionSet conditionSet = this.owner.currentSelection;
+        if (conditionSet != null) {
+            return conditionSet.cards.size();
+        }
+        n4.i_2.a2("currentSelection");
+        throw null;
+    }
+
+    @Override
+    public final void n(m1_2 viewHolder, int i) {
+        ConditionViewHolder holder = (ConditionViewHolder) viewHolder;
+        ConditionSet conditionSet = this.owner.currentSelection;
+        if (conditionSet == null) {
+            n4.i_2.a2("currentSelection");
+            throw null;
+        }
+        Condition card = (Condition) conditionSet.cards.get(i);
+        // Type 3 text is built from collection name and count, negated when isInverted is true.
+        // Other types use getDescription$default.
+        if (card.type == 3) {
+            holder.binding.tvDescription.setText(n4.t_2.G(card.isInverted ? R.string.format_not_any_in_collection : R.string.format_any_in_collection, card.collectionName, Integer.valueOf(card.collectionCount)));
+        } else {
+            holder.binding.tvDescription.setText(Condition.getDescription$default(card, 0, 3));
+        }
+        String str = card.remark;
+        View tvRemark = holder.binding.tvRemark;
+        // The remark is only shown when it is not empty
+        tvRemark.setVisibility((((!(str == null || str.length() == 0)) ? 0 : 1) ^ 1) != 0 ? 0 : 8);
+        holder.binding.tvRemark.setText(card.remark);
+        TextView tvOrdinal = holder.binding.tvOrdinal;
+        // Ordinal is 1-based: position 0 shows "1".
+        String format = String.format("%d", Arrays.copyOf(new Object[]{Integer.valueOf(i + 1)}, 1));
+        n4.i_2.M(format, "format(format, *args)");
+        tvOrdinal.setText(format);
+    }
+
+    @Override
+    public final m1_2 p(RecyclerView parent) {
+        n4.i_2.N(parent, "parent");
+        CalculatorDialog calculatorDialog = this.owner;
+        // false keeps the row detached, since RecyclerView attaches it.
+        ItemCardConditionBinding inflate = ItemCardConditionBinding.inflate(calculatorDialog.q(), parent, false);
+        n4.i_2.M(inflate, "inflate(layoutInflater, parent, false)");
+        return new ConditionViewHolder(calculatorDialog, inflate);
+    }
+
+    @Override
+    public final void o(m1_2 viewHolder, int i, List payloads) {
+        ConditionViewHolder holder = (ConditionViewHolder) viewHolder;
+        n4.i_2.N(payloads, "payloads");
+        // Any non-empty payload refreshes only the ordinal. An empty payload list does a full
+        // bind.
+        if (!payloads.isEmpty()) {
+            TextView tvOrdinal = holder.binding.tvOrdinal;
+            String format = String.format("%d", Arrays.copyOf(new Object[]{Integer.valueOf(i + 1)}, 1));
+            n4.i_2.M(format, "format(format, *args)");
+            tvOrdinal.setText(format);
+            return;
+        }
+        n(holder, i);
+    }
+
+    public ConditionAdapter(CalculatorDialog calculatorDialog) {
+        super();
+        this.owner = calculatorDialog;
+    }
+}

@@ -1,0 +1,96 @@
+package app.calculator.ui;
+
+import android.view.View;
+
+import lanmetor.tool.mycard.R;
+import lanmetor.tool.mycard.databinding.DialogSingleCardConditionBinding;
+
+// kind 0: collection name input, 1: collection card count input, otherwise: card type selection click
+public final class ConditionInputHandler extends x4.h_2 implements w4.l_2 {
+
+    public final int kind;
+    public final SingleCardConditionDialog owner;
+
+    @Override
+    public final Object n(Object obj) {
+        // Kinds 0 and 1 return validateInput's result: null accepts the input, and a string is the
+        // error text.
+        switch (this.kind) {
+            case 0:
+                return validateInput((String) obj);
+            case 1:
+                return validateInput((String) obj);
+            default:
+                final View view = (View) obj;
+                n4.i_2.N(view, "view");
+                final int defaultType = SingleCardConditionDialog.DEFAULT_TYPE;
+                final SingleCardConditionDialog dialog = this.owner;
+                Condition edition = dialog.getViewModel().getEdition();
+                int i;
+                // Each container maps to a type: containerAnyCard gives 1, containerSpecCard 2,
+                // containerAnyInCollection 3. Any other view throws.
+                if (n4.i_2.t(view, ((DialogSingleCardConditionBinding) dialog.getBinding()).containerAnyCard)) {
+                    i = 1;
+                } else if (n4.i_2.t(view, ((DialogSingleCardConditionBinding) dialog.getBinding()).containerSpecCard)) {
+                    i = 2;
+                } else {
+                    if (!n4.i_2.t(view, ((DialogSingleCardConditionBinding) dialog.getBinding()).containerAnyInCollection)) {
+                        throw new IllegalArgumentException("invalid view");
+                    }
+                    i = 3;
+                }
+                edition.type = i;
+                // isInverted is read from typeSelections for the newly chosen type.
+                dialog.getViewModel().getEdition().isInverted = dialog.typeSelections.get(dialog.getViewModel().getEdition().type);
+                dialog.updateTypeSelection(dialog.getViewModel().getEdition().type);
+                return m4.o_2.a;
+        }
+    }
+
+    public final String validateInput(String it) {
+        switch (this.kind) {
+            case 0:
+                n4.i_2.N(it, "it");
+                // On failure the error string is returned and the edition and label stay
+                // unchanged.
+                if (e5.j_2.F2(it)) {
+                    return n4.i_2.o0().getString(R.string.input_is_empty);
+                }
+                int defaultType = SingleCardConditionDialog.DEFAULT_TYPE;
+                final SingleCardConditionDialog owner = this.owner;
+                ((DialogSingleCardConditionBinding) owner.getBinding()).tvCollectionName.setText(n4.t_2.G(R.string.format_collection_name, it));
+                owner.getViewModel().getEdition().collectionName = it;
+                return null;
+            default:
+                n4.i_2.N(it, "it");
+                // Only an empty string is rejected here. parseInt still throws on non-digit or
+                // out-of-range text.
+                if (it.length() == 0) {
+                    return n4.i_2.o0().getString(R.string.input_is_empty);
+                }
+                int count = Integer.parseInt(it);
+                int defaultType2 = SingleCardConditionDialog.DEFAULT_TYPE;
+                SingleCardConditionDialog owner2 = this.owner;
+                // The upper bound is checked before the lower bound, so the valid range is
+                // 2..selectedIndex. For example, selectedIndex 40 accepts 2 to 40. With
+                // selectedIndex below 2, a count of 1 reports "too large".
+                if (count > owner2.getViewModel().selectedIndex) {
+                    return n4.i_2.o0().getString(R.string.input_too_large);
+                }
+                if (count < 2) {
+                    return n4.t_2.G(R.string.format_input_too_small, 2);
+                }
+                // Stored only after both bounds pass.
+                owner2.getViewModel().getEdition().collectionCount = count;
+                ((DialogSingleCardConditionBinding) owner2.getBinding()).tvCollectionCardCount.setText(n4.t_2.G(R.string.format_collection_card_count, Integer.valueOf(
+                        count)));
+                return null;
+        }
+    }
+
+    public ConditionInputHandler(SingleCardConditionDialog singleCardConditionDialog, int i) {
+        super(1);
+        this.kind = i;
+        this.owner = singleCardConditionDialog;
+    }
+}

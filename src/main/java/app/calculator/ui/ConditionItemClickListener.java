@@ -1,0 +1,106 @@
+package app.calculator.ui;
+
+import android.view.View;
+import android.widget.EditText;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import serialization.ConfigLambda;
+import lanmetor.tool.mycard.R;
+import lanmetor.tool.mycard.databinding.DialogCalculatorBinding;
+
+/**
+ * Type 0 is a row click that opens the single-card condition editor for that row. Other types ask
+ * for confirmation before deleting the row's condition.
+ */
+public final class ConditionItemClickListener implements View.OnClickListener {
+
+    public final int type;
+    public final ConditionViewHolder holder;
+    public final CalculatorDialog owner;
+
+    @Override
+    public final void onClick(View view) {
+        int type = this.type;
+        CalculatorDialog owner = this.owner;
+        ConditionViewHolder holder = this.holder;
+        switch (type) {
+            case 0:
+                n4.i_2.N(holder, "this$0");
+                n4.i_2.N(owner, "this$1");
+                // The click is dropped while c() is -1, because cards.get(-1) would throw.
+                if (holder.c() != -1) {
+                    ConditionSet conditionSet = owner.currentSelection;
+                    if (conditionSet == null) {
+                        n4.i_2.a2("currentSelection");
+                        throw null;
+                    }
+                    Condition card = (Condition) conditionSet.cards.get(holder.c());
+                    // The count before editing is captured so ConditionUpdateLambda can tell
+                    // whether it changed. Only a change spreads the new count to the same
+                    // collection in all sets.
+                    int before = card.collectionCount;
+                    SingleCardConditionDialog dialog = new SingleCardConditionDialog();
+                    ConditionSet conditionSet2 = owner.currentSelection;
+                    if (conditionSet2 == null) {
+                        n4.i_2.a2("currentSelection");
+                        throw null;
+                    }
+                    List list = conditionSet2.cards;
+                    n4.i_2.N(list, "<this>");
+                    // Suggestions list the values derived from this set's cards first, then the
+                    // preset collection names. The capacity is sized for both parts.
+                    d5.f_2 it = d5.j_2.z0(new j0.e1(1, list), ConfigLambda.CONFIG_22);
+                    Collection map = d5.j_2.A0(new d5.h_2(it, ConfigLambda.CONFIG_23));
+                    String[] array = n4.i_2.o0().getResources().getStringArray(R.array.preset_collection_names);
+                    n4.i_2.M(array, "app.resources.getStringArray(this)");
+                    ArrayList arrayList = new ArrayList(map.size() + array.length);
+                    arrayList.addAll(map);
+                    arrayList.addAll(n4.h_2.D0(array));
+                    List list2 = n4.l_2.u2(arrayList);
+                    n4.t_2.V(c5.p_2.G(dialog), null, new ItemsCollector(dialog, list2, null), 3);
+                    EditText editText = ((DialogCalculatorBinding) owner.getBinding()).menuDeckCardCount;
+                    n4.i_2.M(editText, "binding.menuDeckCardCount");
+                    // parseInt throws NumberFormatException when menuDeckCardCount is empty or not
+                    // a number.
+                    int cardCount = Integer.parseInt(editText.getText().toString());
+                    n4.t_2.V(c5.p_2.G(dialog), null, new ConditionSelectionCollector(dialog, card, cardCount, null), 3);
+                    // pendingText and pendingCount hold the last collection name and count chosen,
+                    // set by ConditionUpdateLambda.
+                    n4.t_2.V(c5.p_2.G(dialog), null, new TitleCollector(dialog, owner.pendingText, owner.pendingCount, null), 3);
+                    // The listener writes the edited condition back into this row's position.
+                    ConditionUpdateLambda listener = new ConditionUpdateLambda(before, holder, owner);
+                    n4.t_2.V(c5.p_2.G(dialog), null, new CalculatorStateCollector(dialog, listener, null), 3);
+                    dialog.Y(owner.o(), "condition-editor");
+                    return;
+                }
+                return;
+            default:
+                n4.i_2.N(holder, "this$0");
+                n4.i_2.N(owner, "this$1");
+                if (holder.c() != -1) {
+                    // Deletion runs only on OK through DeleteConditionListener type 0. Cancel does
+                    // nothing.
+                    androidx.fragment.app.z_2 requireContext = owner.O();
+                    CharSequence text$default = androidx.activity.e_2.j(R.string.prompt, "app.getText(this)");
+                    CharSequence text$default2 = androidx.activity.e_2.j(R.string.prompt_delete_criteria, "app.getText(this)");
+                    h2.b_2 materialAlertDialogBuilder = new h2.b_2(requireContext);
+                    materialAlertDialogBuilder.l(text$default);
+                    materialAlertDialogBuilder.h(text$default2);
+                    materialAlertDialogBuilder.i(android.R.string.cancel, null);
+                    materialAlertDialogBuilder.j(android.R.string.ok, new DeleteConditionListener(owner, holder, 0));
+                    materialAlertDialogBuilder.f();
+                    return;
+                }
+                return;
+        }
+    }
+
+    public ConditionItemClickListener(int i, ConditionViewHolder conditionViewHolder, CalculatorDialog calculatorDialog) {
+        this.type = i;
+        this.holder = conditionViewHolder;
+        this.owner = calculatorDialog;
+    }
+}

@@ -1,0 +1,104 @@
+package app.calculator.ui;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import b1.m1_2;
+
+import java.util.ArrayList;
+
+import dialogs.LabelEditCollector;
+import dialogs.LabelEditDialog;
+import lanmetor.tool.mycard.R;
+import lanmetor.tool.mycard.databinding.DialogCalculatorBinding;
+
+/**
+ * Type 0 confirms removal of the clicked set. Other types select the set, or edit its label if it
+ * is already selected.
+ */
+public final class ConditionSetClickListener implements View.OnClickListener {
+
+    public final int type;
+    public final CalculatorDialog owner;
+    public final ConditionSetViewHolder holder;
+    public final ConditionSetAdapter adapter;
+
+    @Override
+    public final void onClick(View view) {
+        int type = this.type;
+        ConditionSetAdapter adapter = this.adapter;
+        m1_2 holder = this.holder;
+        CalculatorDialog owner = this.owner;
+        switch (type) {
+            case 0:
+                n4.i_2.N(owner, "this$0");
+                n4.i_2.N(holder, "this$1");
+                n4.i_2.N(adapter, "this$2");
+                // The set is looked up by the holder's position at click time.
+                ConditionSet conditionSet = (ConditionSet) owner.conditionSets.get(holder.c());
+                androidx.fragment.app.z_2 requireContext = owner.O();
+                CharSequence text$default = androidx.activity.e_2.j(R.string.prompt, "app.getText(this)");
+                CharSequence text$default2 = androidx.activity.e_2.j(R.string.prompt_remove_condition_set, "app.getText(this)");
+                h2.b_2 materialAlertDialogBuilder = new h2.b_2(requireContext);
+                materialAlertDialogBuilder.l(text$default);
+                materialAlertDialogBuilder.h(text$default2);
+                materialAlertDialogBuilder.i(android.R.string.cancel, null);
+                // Removal runs only on OK; cancel leaves the set in place.
+                materialAlertDialogBuilder.j(android.R.string.ok, new androidx.appcompat.widget.o0_2(owner, conditionSet, view, adapter));
+                materialAlertDialogBuilder.f();
+                return;
+            default:
+                n4.i_2.N(owner, "this$0");
+                n4.i_2.N(holder, "this$1");
+                n4.i_2.N(adapter, "this$2");
+                ArrayList arrayList = owner.conditionSets;
+                ConditionSet set = (ConditionSet) arrayList.get(holder.c());
+                ConditionSet conditionSet2 = owner.currentSelection;
+                if (conditionSet2 != null) {
+                    // Clicking the already selected set edits its label, otherwise the selection moves
+                    if (conditionSet2 == set) {
+                        LabelEditDialog dialog = new LabelEditDialog();
+                        String label = set.label;
+                        n4.t_2.V(c5.p_2.G(dialog), null, new LabelEditCollector(dialog, label, null), 3);
+                        // The label result listener receives the set, adapter and holder, so the
+                        // edited label can be applied to this row.
+                        LabelEditDialog.setResultListener(dialog, new androidx.lifecycle.h1_2(set, adapter, holder, 4));
+                        dialog.Y(owner.s(), "label");
+                    } else {
+                        // The old index is captured before currentSelection changes, so the
+                        // previous row can be rebound as well.
+                        int indexOf = arrayList.indexOf(conditionSet2);
+                        owner.currentSelection = (ConditionSet) arrayList.get(holder.c());
+                        // Inputs are refreshed for the new set before any rows rebind.
+                        owner.refreshInputs();
+                        // Both adapters are notified at both positions, the new selection and the
+                        // previous one.
+                        adapter.h(holder.c());
+                        adapter.h(indexOf);
+                        owner.getResultAdapter().h(indexOf);
+                        owner.getResultAdapter().h(holder.c());
+                        RecyclerView recyclerView = ((DialogCalculatorBinding) owner.getBinding()).rvConditions;
+                        n4.i_2.M(recyclerView, "binding.rvConditions");
+                        // Both lists scroll to the same position, which keeps conditions and
+                        // results aligned.
+                        n4.i_2.u1(recyclerView, holder.c());
+                        RecyclerView recyclerView2 = ((DialogCalculatorBinding) owner.getBinding()).rvResult;
+                        n4.i_2.M(recyclerView2, "binding.rvResult");
+                        n4.i_2.u1(recyclerView2, holder.c());
+                        return;
+                    }
+                    return;
+                }
+                n4.i_2.a2("currentSelection");
+                throw null;
+        }
+    }
+
+    public ConditionSetClickListener(CalculatorDialog calculatorDialog, ConditionSetViewHolder conditionSetViewHolder, ConditionSetAdapter conditionSetAdapter, int i) {
+        this.type = i;
+        this.owner = calculatorDialog;
+        this.holder = conditionSetViewHolder;
+        this.adapter = conditionSetAdapter;
+    }
+}

@@ -1,0 +1,73 @@
+package app.calculator.ui;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Applies the condition returned by the editor to the row's current position in currentSelection.
+ */
+public final class ConditionUpdateLambda extends x4.h_2 implements w4.l_2 {
+
+    public final CalculatorDialog owner;
+    public final ConditionViewHolder holder;
+    public final int originalCount;
+
+    @Override
+    public final Object n(Object obj) {
+        Condition newCondition = (Condition) obj;
+        n4.i_2.N(newCondition, "newCondition");
+        CalculatorDialog calculatorDialog = this.owner;
+        ConditionSet conditionSet = calculatorDialog.currentSelection;
+        if (conditionSet == null) {
+            n4.i_2.a2("currentSelection");
+            throw null;
+        }
+        ConditionViewHolder conditionViewHolder = this.holder;
+        // The position is read when the callback runs, not when the editor opened.
+        conditionSet.cards.set(conditionViewHolder.c(), newCondition);
+        calculatorDialog.handAdapter.h(conditionViewHolder.c());
+        // With an unchanged count only this row is refreshed. Otherwise every matching condition
+        // is updated.
+        if (newCondition.collectionCount != this.originalCount) {
+            // Propagate the new count to every condition sharing the same collection
+            ArrayList arrayList = calculatorDialog.conditionSets;
+            ArrayList arrayList2 = new ArrayList();
+            Iterator it = arrayList.iterator();
+            while (it.hasNext()) {
+                // Cards of every set are flattened into one list, so matches in other sets are
+                // updated too.
+                n4.k_2.t2(((ConditionSet) it.next()).cards, arrayList2);
+            }
+            Iterator it2 = arrayList2.iterator();
+            while (it2.hasNext()) {
+                Condition condition = (Condition) it2.next();
+                if (n4.i_2.t(condition.collectionName, newCondition.collectionName)) {
+                    condition.collectionCount = newCondition.collectionCount;
+                }
+            }
+            ConditionSet conditionSet2 = calculatorDialog.currentSelection;
+            if (conditionSet2 == null) {
+                n4.i_2.a2("currentSelection");
+                throw null;
+            }
+            // The whole current list is notified, since any of its rows may have taken the new
+            // count.
+            calculatorDialog.handAdapter.h.d(0, conditionSet2.cards.size(), null);
+        }
+        String str = newCondition.collectionName;
+        // Pending values change only when the result has a collection name. They seed the next
+        // editor opened.
+        if (str != null) {
+            calculatorDialog.pendingText = str;
+            calculatorDialog.pendingCount = newCondition.collectionCount;
+        }
+        return m4.o_2.a;
+    }
+
+    public ConditionUpdateLambda(int i, ConditionViewHolder conditionViewHolder, CalculatorDialog calculatorDialog) {
+        super(1);
+        this.owner = calculatorDialog;
+        this.holder = conditionViewHolder;
+        this.originalCount = i;
+    }
+}

@@ -1,0 +1,26 @@
+package app.calculator.ui;
+
+import android.widget.FrameLayout;
+
+import b1.m1_2;
+
+import lanmetor.tool.mycard.databinding.ItemCardConditionBinding;
+
+public final class ConditionViewHolder extends m1_2 {
+
+    public final ItemCardConditionBinding binding;
+
+    /**
+     * Root clicks open the editor (type 0), and ibDelete asks to delete (type 1). Both use this
+     * holder's position at click time.
+     */
+    public ConditionViewHolder(final CalculatorDialog owner, ItemCardConditionBinding itemBinding) {
+        super(itemBinding.getRoot());
+        this.binding = itemBinding;
+        itemBinding.getRoot().setOnClickListener(new ConditionItemClickListener(0, this, owner));
+        itemBinding.ibDelete.setOnClickListener(new ConditionItemClickListener(1, this, owner));
+        FrameLayout root = itemBinding.getRoot();
+        n4.i_2.M(root, "itemBinding.root");
+        j0.z_2.a(root, new androidx.appcompat.widget.j_2(root, 10, owner));
+    }
+}

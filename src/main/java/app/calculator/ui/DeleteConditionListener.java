@@ -1,0 +1,62 @@
+package app.calculator.ui;
+
+import android.content.DialogInterface;
+import android.widget.TextView;
+
+import lanmetor.tool.mycard.databinding.DialogCalculatorBinding;
+
+/**
+ * Type 0 removes the holder's condition from currentSelection. Other types pass holder to
+ * loadExample as x4.q_2.
+ */
+public final class DeleteConditionListener implements DialogInterface.OnClickListener {
+
+    public final int type;
+    public final CalculatorDialog owner;
+    public final Object holder;
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        int type = this.type;
+        Object holder = this.holder;
+        CalculatorDialog owner = this.owner;
+        switch (type) {
+            case 0:
+                ConditionSet conditionSet = owner.currentSelection;
+                if (conditionSet != null) {
+                    // Index read before removal. The same c() then goes to l, so the list and
+                    // adapter stay in step.
+                    conditionSet.cards.remove(((ConditionViewHolder) holder).c());
+                    owner.handAdapter.l(((ConditionViewHolder) holder).c());
+                    ConditionSet conditionSet2 = owner.currentSelection;
+                    if (conditionSet2 != null) {
+                        // Rows after the removed one shift up, so the remaining rows need their
+                        // ordinals rebound.
+                        owner.handAdapter.k(0, conditionSet2.cards.size(), 1);
+                        TextView textView = ((DialogCalculatorBinding) owner.getBinding()).etHandCardsCount;
+                        ConditionSet conditionSet3 = owner.currentSelection;
+                        if (conditionSet3 == null) {
+                            n4.i_2.a2("currentSelection");
+                            throw null;
+                        }
+                        // The hand count field mirrors the list size after removal.
+                        textView.setText(String.valueOf(conditionSet3.cards.size()));
+                        return;
+                    }
+                    n4.i_2.a2("currentSelection");
+                    throw null;
+                }
+                n4.i_2.a2("currentSelection");
+                throw null;
+            default:
+                CalculatorDialog.loadExample(owner, (x4.q_2) holder);
+                return;
+        }
+    }
+
+    public DeleteConditionListener(CalculatorDialog calculatorDialog, Object obj, int i) {
+        this.type = i;
+        this.owner = calculatorDialog;
+        this.holder = obj;
+    }
+}

@@ -1,0 +1,39 @@
+package app.calculator.ui;
+
+import android.content.DialogInterface;
+
+/**
+ * Dialog button handler. Type 0 calls addConditionSet(true), and any other type calls
+ * addConditionSet(false).
+ */
+public final class DialogToggleListener implements DialogInterface.OnClickListener {
+
+    public final int type;
+    public final CalculatorDialog owner;
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        int type = this.type;
+        CalculatorDialog owner = this.owner;
+        switch (type) {
+            case 0:
+                int defaultValue = CalculatorDialog.DEFAULT_VALUE;
+                n4.i_2.N(owner, "this$0");
+                owner.addConditionSet(true);
+                return;
+            default:
+                int defaultValue1 = CalculatorDialog.DEFAULT_VALUE;
+                n4.i_2.N(owner, "this$0");
+                owner.addConditionSet(false);
+                return;
+        }
+    }
+
+    /**
+     * Owner comes first and type second here; swapping them would not compile.
+     */
+    public DialogToggleListener(CalculatorDialog calculatorDialog, int i) {
+        this.type = i;
+        this.owner = calculatorDialog;
+    }
+}

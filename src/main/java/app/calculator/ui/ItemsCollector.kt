@@ -1,0 +1,17 @@
+package app.calculator.ui
+
+import androidx.lifecycle.withCreated
+
+/**
+ * 在 CREATED 状态下设置正在编辑的条件（副本）及其位置。
+ */
+private suspend fun SingleCardConditionDialog.ItemsCollector(
+    condition: Condition,
+    position: Int
+) = run {
+    lifecycle.withCreated {
+        // The view model holds the result of copy(), not the passed instance.
+        viewModel.condition = condition.copy()
+        viewModel.position = position
+    }
+}

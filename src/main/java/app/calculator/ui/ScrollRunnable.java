@@ -1,0 +1,52 @@
+package app.calculator.ui;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import dialogs.BaseBindingDialog;
+import lanmetor.tool.mycard.databinding.DialogCalculatorBinding;
+
+/**
+ * Deferred scroll of one list in the calculator dialog. Type 0 scrolls rvResult, and any other
+ * type scrolls rvConditions.
+ */
+public final class ScrollRunnable implements Runnable {
+
+    public final int type;
+    public final CalculatorDialog owner;
+    public final int position;
+
+    @Override
+    public final void run() {
+        int type = this.type;
+        int position = this.position;
+        BaseBindingDialog dialog = this.owner;
+        switch (type) {
+            case 0: {
+                int defaultValue = CalculatorDialog.DEFAULT_VALUE;
+                n4.i_2.N(dialog, "this$0");
+                RecyclerView rvResult = ((DialogCalculatorBinding) dialog.getBinding()).rvResult;
+                n4.i_2.M(rvResult, "binding.rvResult");
+                n4.i_2.u1(rvResult, position);
+                return;
+            }
+            default: {
+                int defaultValue = CalculatorDialog.DEFAULT_VALUE;
+                n4.i_2.N(dialog, "this$0");
+                RecyclerView rvConditions = ((DialogCalculatorBinding) dialog.getBinding()).rvConditions;
+                n4.i_2.M(rvConditions, "binding.rvConditions");
+                n4.i_2.u1(rvConditions, position);
+                return;
+            }
+        }
+    }
+
+    /**
+     * Argument order is owner, position, type. Swapping the two ints scrolls the wrong list or to
+     * the wrong row without any error.
+     */
+    public ScrollRunnable(CalculatorDialog calculatorDialog, int i, int i2) {
+        this.type = i2;
+        this.owner = calculatorDialog;
+        this.position = i;
+    }
+}

@@ -1,0 +1,97 @@
+package app.calculator.ui;
+
+import android.util.SparseBooleanArray;
+import android.view.View;
+
+import androidx.appcompat.widget.c3_2;
+
+import j0.e1;
+
+import lanmetor.tool.mycard.R;
+import lanmetor.tool.mycard.databinding.DialogSingleCardConditionBinding;
+
+/**
+ * A dialog to edit a single [Condition].
+ */
+public final class SingleCardConditionDialog extends i6.a_2<DialogSingleCardConditionBinding> {
+
+    public static final int DEFAULT_FLAGS = 0;
+
+    public final SparseBooleanArray typeSelections = new SparseBooleanArray(2);
+
+    @Override
+    public final void b0(c2.i_2 savedInstanceState) {
+        DialogSingleCardConditionBinding binding = (DialogSingleCardConditionBinding) a0();
+        // Both descriptions take the inversion from the edition but fix the type to 2 and 3. Type
+        // 3 throws IllegalStateException unless the edition's collectionCount is greater than 1.
+        binding.tvDescription1.setText(Condition.getDescriptionWithDefaults(getViewModel().getEdition(), 2, 2));
+        binding.tvDescription2.setText(Condition.getDescriptionWithDefaults(getViewModel().getEdition(), 3, 2));
+        String collectionName = getViewModel().getEdition().collectionName;
+        // A null collection name is shown as the placeholder string, never as "null".
+        if (collectionName == null) {
+            collectionName = n4.i_2.o0().getString(R.string.html_undefined);
+        }
+        binding.tvCollectionName.setText(kotlinx.coroutines.c0_2.q(n4.t_2.G(R.string.format_collection_name, collectionName), 0));
+        binding.tvCollectionCardCount.setText(n4.t_2.G(R.string.format_collection_card_count, Integer.valueOf(getViewModel().getEdition().collectionCount)));
+        binding.etRemark.setText(getViewModel().getEdition().remark);
+
+        // The inversion flag is stored under the edition's type as key, so each type keeps its own
+        // flag.
+        typeSelections.put(getViewModel().getEdition().type, getViewModel().getEdition().isInverted);
+        updateTypeSelection(getViewModel().getEdition().type);
+
+        binding.btnCancel.setOnClickListener(new SingleCardConditionClickListener(this, 0));
+        ConditionInputHandler handler = new ConditionInputHandler(this, 2);
+        // These listener indices run 0–2, while condition types run 1–3.
+        binding.containerAnyCard.setOnClickListener(new TypeContainerClickListener(0, handler));
+        binding.containerSpecCard.setOnClickListener(new TypeContainerClickListener(1, handler));
+        binding.containerAnyInCollection.setOnClickListener(new TypeContainerClickListener(2, handler));
+        binding.ibEditCollection.setOnClickListener(new SingleCardConditionClickListener(this, 1));
+        binding.ibInvert1.setOnClickListener(new SingleCardConditionClickListener(this, 2));
+        binding.ibInvert2.setOnClickListener(new SingleCardConditionClickListener(this, 3));
+        binding.etRemark.addTextChangedListener(new c3_2(3, this));
+        binding.btnOk.setOnClickListener(new SingleCardConditionClickListener(this, 4));
+    }
+
+    /**
+     * Marks the container of the given type as selected and enables only its children.
+     */
+    public final void updateTypeSelection(int index) {
+        // Walks every type in Condition.typeRange, inclusive. Any value in that range without a
+        // case here throws, so the switch must cover the whole range.
+        for (int i = Condition.typeRange.h, end = Condition.typeRange.i; i <= end; i++) {
+            View label;
+            switch (i) {
+                case 1:
+                    label = ((DialogSingleCardConditionBinding) a0()).containerAnyCard;
+                    break;
+                case 2:
+                    label = ((DialogSingleCardConditionBinding) a0()).containerSpecCard;
+                    break;
+                case 3:
+                    label = ((DialogSingleCardConditionBinding) a0()).containerAnyInCollection;
+                    break;
+                default:
+                    throw new IllegalArgumentException("invalid type");
+            }
+            // An index outside the range leaves every container unselected.
+            label.setSelected(i == index);
+            // The views produced for this container are enabled only when it is the selected type,
+            // so unselected types cannot be edited.
+            d5.f_2 children = d5.j_2.z0(new e1(0, label), i5.i_2.B);
+            d5.e_2 iterator = new d5.e_2(children);
+            while (iterator.hasNext()) {
+                ((View) iterator.next()).setEnabled(i == index);
+            }
+        }
+    }
+
+    public final CalculatorViewModel getViewModel() {
+        return (CalculatorViewModel) viewModelLazy.getValue();
+    }
+
+    /**
+     * The view model is resolved lazily on the first getViewModel call.
+     */
+    public final m4.j_2 viewModelLazy = new m4.j_2(new androidx.lifecycle.w0_2(this, 7));
+}

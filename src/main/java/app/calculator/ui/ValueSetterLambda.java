@@ -1,0 +1,58 @@
+package app.calculator.ui;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * kind selects the room field: 0 is lifePoints, 1 is handCount, and any other value is drawCount.
+ */
+public final class ValueSetterLambda extends Lambda implements Function1 {
+    public final int kind;
+    public final RoomDialog owner;
+
+    public final void applyValue(int value) {
+        int kind = this.kind;
+        RoomDialog dialog = this.owner;
+        switch (kind) {
+            case 0:
+                dialog.room.lifePoints = value;
+                return;
+            case 1:
+                dialog.room.handCount = value;
+                return;
+            default:
+                dialog.room.drawCount = value;
+                return;
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Every branch does the same work. The argument must be a Number, otherwise the cast
+        // throws ClassCastException. The result is always Unit.
+        int kind = this.kind;
+        Unit unit = Unit.INSTANCE;
+        switch (kind) {
+            case 0:
+                int intValue = ((Number) obj).intValue();
+                applyValue(intValue);
+                break;
+            case 1:
+                int intValue2 = ((Number) obj).intValue();
+                applyValue(intValue2);
+                break;
+            default:
+                int intValue3 = ((Number) obj).intValue();
+                applyValue(intValue3);
+                break;
+        }
+        return unit;
+    }
+
+    public ValueSetterLambda(RoomDialog owner, int kind) {
+        super(1);
+        this.kind = kind;
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,44 @@
+package app.coroutine;
+
+import n4.i_2;
+import n4.t_2;
+
+import w4.p_2;
+
+/**
+ * An element acts as a context holding just itself. Its key is fixed at construction.
+ */
+public abstract class ContextElement implements Element {
+    public final Key key;
+
+    public ContextElement(Key key) {
+        this.key = key;
+    }
+
+    @Override
+    public CoroutineContext minusKey(Key key) {
+        return i_2.M0(this, key);
+    }
+
+    @Override
+    public final CoroutineContext plus(CoroutineContext context) {
+        i_2.N(context, "context");
+        return t_2.b0(this, context);
+    }
+
+    @Override
+    public final Object fold(Object initial, p_2 operation) {
+        // The operation runs exactly once, with the initial value and this element.
+        return operation.l(initial, this);
+    }
+
+    @Override
+    public Element get(Key key) {
+        return i_2.n0(this, key);
+    }
+
+    @Override
+    public final Key getKey() {
+        return this.key;
+    }
+}

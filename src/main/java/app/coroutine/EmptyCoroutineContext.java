@@ -1,0 +1,49 @@
+package app.coroutine;
+
+import java.io.Serializable;
+
+import n4.i_2;
+
+import w4.p_2;
+
+/**
+ * Shared singleton holding no elements. Every lookup misses, and fold returns initial untouched.
+ */
+public final class EmptyCoroutineContext implements CoroutineContext, Serializable {
+    public final static EmptyCoroutineContext INSTANCE = new EmptyCoroutineContext();
+
+    @Override
+    public Object fold(Object initial, p_2 operation) {
+        return initial;
+    }
+
+    @Override
+    public Element get(Key key) {
+        i_2.N(key, "key");
+        return null;
+    }
+
+    @Override
+    public CoroutineContext minusKey(Key key) {
+        i_2.N(key, "key");
+        return this;
+    }
+
+    @Override
+    public CoroutineContext plus(CoroutineContext context) {
+        i_2.N(context, "context");
+        // Adding to the empty context yields the argument itself, with no wrapping.
+        return context;
+    }
+
+    @Override
+    public int hashCode() {
+        // Constant hash; equals is not overridden, so equality stays identity-based.
+        return 0;
+    }
+
+    @Override
+    public String toString() {
+        return "EmptyCoroutineContext";
+    }
+}

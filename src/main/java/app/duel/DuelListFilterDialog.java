@@ -1,0 +1,135 @@
+package app.duel;
+
+import android.widget.AutoCompleteTextView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.c3_2;
+
+import app.dialog.BaseDialog;
+
+import c2.i_2;
+
+import com.google.android.material.button.MaterialButton;
+
+import m4.j_2;
+
+import app.duel.ui.DuelViewModel;
+import app.duel.ui.ViewModelLazy;
+
+import n4.h_2;
+
+import app.duel2.DuelFilterPanel;
+import app.duel2.DuelListPrefs;
+
+import app.filter.DuelFilterCriteria;
+import app.filter.PlayerCriteria;
+
+import ui.theme.SwitchingProvider;
+
+import lanmetor.tool.mycard.databinding.DialogDuelListFilterBinding;
+
+/**
+ * Edits a working copy of the saved filter. Only the panel's confirm handler writes it back to
+ * preferences, and discard resets the copy to defaults.
+ */
+public final class DuelListFilterDialog extends BaseDialog<DialogDuelListFilterBinding> {
+    public static final int DEFAULT_TAB = 0;
+
+    /**
+     * A clone of the current filter criteria.
+     */
+    public DuelListFilterCriteria criteria;
+
+    /**
+     * The view model.
+     */
+    public final j_2<DuelViewModel> viewModel = new j_2<>(new ViewModelLazy(4, this));
+
+    public final j_2<DuelFilterPanel> filterLazy = new j_2<>(new SwitchingProvider(21, this));
+
+
+    public final void setupViews() {
+        // criteria.sortBy indexes this array, so its order must match the stored sortBy values.
+        String[] stringArray = n4.i_2.o0().getResources().getStringArray(lanmetor.tool.mycard.R.array.duel_list_sort_by);
+        n4.i_2.M(stringArray, "app.resources.getStringArray(this)");
+        AutoCompleteTextView autoCompleteTextView = ((DialogDuelListFilterBinding) getBinding()).menuSortBy;
+        n4.i_2.M(autoCompleteTextView, "binding.menuSortBy");
+        FilterChangeHandler sortByHandler = new FilterChangeHandler(this, 0);
+        n4.i_2.y1(autoCompleteTextView, h_2.P0(stringArray), false, sortByHandler);
+        ((DialogDuelListFilterBinding) getBinding()).menuSortBy.setThreshold(Integer.MAX_VALUE);
+        TextView textView = ((DialogDuelListFilterBinding) getBinding()).menuSortBy;
+        DuelListFilterCriteria duelListFilterCriteria = criteria;
+        if (duelListFilterCriteria != null) {
+            // Throws ArrayIndexOutOfBoundsException if a stored sortBy is outside this array's
+            // range.
+            textView.setText(stringArray[duelListFilterCriteria.sortBy]);
+            String[] stringArray2 = n4.i_2.o0().getResources().getStringArray(lanmetor.tool.mycard.R.array.orders);
+            n4.i_2.M(stringArray2, "app.resources.getStringArray(this)");
+            AutoCompleteTextView autoCompleteTextView2 = ((DialogDuelListFilterBinding) getBinding()).menuOrder;
+            n4.i_2.M(autoCompleteTextView2, "binding.menuOrder");
+            FilterChangeHandler orderHandler = new FilterChangeHandler(this, 1);
+            n4.i_2.y1(autoCompleteTextView2, h_2.P0(stringArray2), false, orderHandler);
+            TextView textView2 = ((DialogDuelListFilterBinding) getBinding()).etKeyword;
+            DuelListFilterCriteria duelListFilterCriteria2 = criteria;
+            if (duelListFilterCriteria2 != null) {
+                textView2.setText(duelListFilterCriteria2.keyword);
+                TextView textView3 = ((DialogDuelListFilterBinding) getBinding()).etKeyword;
+                n4.i_2.M(textView3, "binding.etKeyword");
+                textView3.addTextChangedListener(new c3_2(2, this));
+                ((DialogDuelListFilterBinding) getBinding()).menuOrder.setThreshold(Integer.MAX_VALUE);
+                TextView textView4 = ((DialogDuelListFilterBinding) getBinding()).menuOrder;
+                DuelListFilterCriteria duelListFilterCriteria3 = criteria;
+                if (duelListFilterCriteria3 != null) {
+                    // Index 0 shows ascending and index 1 descending, mirroring how applyChoice
+                    // reads the order menu.
+                    textView4.setText(stringArray2[!duelListFilterCriteria3.isAscending ? 1 : 0]);
+                    return;
+                } else {
+                    n4.i_2.a2("criteriaClone");
+                    throw null;
+                }
+            }
+        }
+        // Reached only when criteria is null.
+        n4.i_2.a2("criteriaClone");
+        throw null;
+    }
+
+    @Override
+    public final void onBind(i_2 binding) {
+        DuelFilterCriteria filterCriteria;
+        DuelListFilterCriteria savedCriteria = DuelListPrefs.getDuelListFilter();
+        DuelFilterCriteria savedDuelCriteria = savedCriteria.duelCriteria;
+        if (savedDuelCriteria != null) {
+            PlayerCriteria onePlayer = savedDuelCriteria.onePlayerCriteria;
+            PlayerCriteria onePlayerCriteria = onePlayer != null ? PlayerCriteria.copy(onePlayer) : null;
+            PlayerCriteria playerCriteria = savedDuelCriteria.theOtherPlayerCriteria;
+            filterCriteria = DuelFilterCriteria.copy(savedDuelCriteria, onePlayerCriteria, playerCriteria != null ? PlayerCriteria.copy(playerCriteria) : null, 9);
+        } else {
+            filterCriteria = null;
+        }
+        // A new object built from the saved fields, so the handlers' field writes leave the object
+        // returned by getDuelListFilter unchanged.
+        criteria = new DuelListFilterCriteria(savedCriteria.sortBy, savedCriteria.keyword, savedCriteria.isAscending, savedCriteria.minimumDurationMinute, filterCriteria);
+
+        // Must run after criteria is assigned; setupViews throws when it is null.
+        setupViews();
+
+        DuelFilterPanel currentFilter = ((DuelFilterPanel) filterLazy.getValue());
+        DuelListFilterCriteria duelListFilterCriteria = this.criteria;
+        if (duelListFilterCriteria != null) {
+            DuelFilterCriteria duelFilterCriteria = duelListFilterCriteria.duelCriteria;
+            MaterialButton materialButton = ((DialogDuelListFilterBinding) getBinding()).btnConfirm;
+            n4.i_2.M(materialButton, "binding.btnConfirm");
+            // Confirming in the panel goes to the kind-2 handler, which saves the filter and
+            // notifies the view model.
+            currentFilter.bind(duelFilterCriteria, materialButton, true, new FilterChangeHandler(this, 2));
+            ((DuelFilterPanel) filterLazy.getValue()).showCriteria(this.criteria.duelCriteria);
+            ((DialogDuelListFilterBinding) getBinding()).btnDiscard.setOnClickListener(new FilterActionListener(this, 0));
+            ((DialogDuelListFilterBinding) getBinding()).ibClose.setOnClickListener(new FilterActionListener(this, 1));
+            return;
+        }
+        n4.i_2.a2("criteriaClone");
+        throw null;
+    }
+}

@@ -1,0 +1,125 @@
+package app.duel;
+
+import android.content.SharedPreferences;
+
+import androidx.lifecycle.d0_2;
+
+import app.duel2.DuelListPrefs;
+
+import app.filter.DuelFilterCriteria;
+
+import m4.o_2;
+
+import n4.i_2;
+
+import w4.l_2;
+
+import x4.h_2;
+import x4.t_2;
+
+/**
+ * kind 0 handles the sort-by menu, kind 1 the order menu, and any other kind the panel's confirmed
+ * DuelFilterCriteria.
+ */
+public final class FilterChangeHandler extends h_2 implements l_2 {
+    public final int kind;
+
+    public final DuelListFilterDialog dialog;
+
+    public FilterChangeHandler(DuelListFilterDialog dialog, int kind) {
+        super(1);
+        this.kind = kind;
+        this.dialog = dialog;
+    }
+
+    /**
+     * Writes into the dialog's working copy only; nothing is persisted here. A null working copy
+     * ends in a throw.
+     */
+    public final void applyChoice(int index) {
+        DuelListFilterDialog dialog = this.dialog;
+        switch (this.kind) {
+            case 0:
+                DuelListFilterCriteria criteriaClone = dialog.criteria;
+                if (criteriaClone != null) {
+                    criteriaClone.sortBy = index;
+                    return;
+                } else {
+                    i_2.a2("criteriaClone");
+                    throw null;
+                }
+            default:
+                DuelListFilterCriteria criteriaClone2 = dialog.criteria;
+                if (criteriaClone2 != null) {
+                    // Menu index 0 means ascending; any other index means descending, matching the
+                    // order menu built in setupViews.
+                    criteriaClone2.isAscending = index == 0;
+                    return;
+                } else {
+                    i_2.a2("criteriaClone");
+                    throw null;
+                }
+        }
+    }
+
+    @Override
+    public final Object n(Object obj) {
+        // Kinds 0 and 1 receive the chosen menu index as a Number.
+        switch (this.kind) {
+            case 0:
+                applyChoice(((Number) obj).intValue());
+                return o_2.a;
+            case 1:
+                applyChoice(((Number) obj).intValue());
+                return o_2.a;
+            default:
+                i_2.N((DuelFilterCriteria) obj, "it");
+                DuelListFilterCriteria criteriaClone = this.dialog.criteria;
+                if (criteriaClone != null) {
+                    criteriaClone.duelCriteria = (DuelFilterCriteria) obj;
+                    DuelListFilterCriteria savedCriteria = DuelListPrefs.getDuelListFilter();
+                    DuelListFilterCriteria workingCriteria = this.dialog.criteria;
+                    if (workingCriteria == null) {
+                        i_2.a2("criteriaClone");
+                        throw null;
+                    }
+                    // Preferences are touched only when the working copy differs from the saved
+                    // filter. Otherwise only the change signal below fires.
+                    if (!i_2.t(savedCriteria, workingCriteria)) {
+                        DuelListFilterCriteria toSave = this.dialog.criteria;
+                        if (toSave == null) {
+                            i_2.a2("criteriaClone");
+                            throw null;
+                        }
+                        // A filter equal to the default is not stored: the key is removed instead
+                        // of writing a serialized default.
+                        if (i_2.t(toSave, DuelListPrefs.defaultFilter)) {
+                            toSave = null;
+                        }
+                        if (toSave == null) {
+                            SharedPreferences.Editor editor = DuelListPrefs.getPreferences().edit();
+                            editor.remove("duel_list_filter").apply();
+                        } else {
+                            SharedPreferences.Editor editor2 = DuelListPrefs.getPreferences().edit();
+                            l5.b_2 serializer = DuelListPrefs.filterSerializer;
+                            editor2.putString("duel_list_filter", serializer.b(n4.t_2.i0(serializer.b, t_2.b(DuelListFilterCriteria.class)), toSave)).apply();
+                        }
+                        // The cache is kept in step with what was written, so it holds null when
+                        // the key was removed.
+                        DuelListPrefs.cachedFilter = toSave;
+                    }
+                    DuelListFilterDialog duelListFilterDialog = this.dialog;
+                    d0_2<Boolean> filterChanged = duelListFilterDialog.viewModel.getValue().filterChanged;
+                    // TRUE is signalled before FALSE, so every confirm produces the same
+                    // true-then-false sequence.
+                    filterChanged.j(Boolean.TRUE);
+                    filterChanged.g(Boolean.FALSE);
+                    duelListFilterDialog.Z();
+                } else {
+                    i_2.a2("criteriaClone");
+                    throw null;
+                }
+                return o_2.a;
+        }
+    }
+}

@@ -1,0 +1,139 @@
+package app.duel.detail;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+import android.util.ArraySet;
+
+import androidx.lifecycle.LiveData;
+
+import app.duel.ui.LiveDataObserver;
+import app.filter.DuelPushManager;
+import app.mycard.main.DispatchLambda;
+import app.websocket2.DuelListener;
+import app.websocket2.DuelManager;
+import app.websocket2.MonitorBinder;
+
+import extensions.ViewBindings;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import model.PageFilter;
+
+import support.Intrinsics;
+import support.Utils;
+
+import lanmetor.tool.mycard.R;
+import lanmetor.tool.mycard.main.detail.DuelDetailsActivity;
+
+/**
+ * Binds the details screen to the monitor service and receives duel events. Only onDuelRemoved
+ * acts; the other callbacks ignore their events.
+ */
+public final class DuelServiceConnection implements ServiceConnection, DuelListener {
+    public final DuelDetailsActivity activity;
+
+    public DuelServiceConnection(DuelDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onServiceConnected(ComponentName name, IBinder binder) {
+        // The casts and fields used below depend on a live MonitorBinder, so anything else fails
+        // here.
+        if (binder == null || !binder.pingBinder() || !(binder instanceof MonitorBinder)) {
+            throw new IllegalArgumentException("Got a null or dead binder. What's going on?");
+        }
+        MonitorBinder ref = (MonitorBinder) binder;
+        DuelDetailsActivity activity = this.activity;
+        activity.monitor = ref.monitor;
+        DuelManager manager = ref.manager;
+        // The listener set is created on first use. This connection adds itself so that it
+        // receives onDuelRemoved.
+        if (manager.listeners == null) {
+            manager.listeners = new ArraySet<DuelListener>();
+        }
+        ArraySet<DuelListener> listeners = manager.listeners;
+        if (listeners != null) {
+            listeners.add(this);
+        }
+        LiveData stateLiveData = manager.stateLiveData;
+        DispatchLambda dispatch = new DispatchLambda(27, activity);
+        // The activity is the lifecycle owner, so observation stops once the activity is
+        // destroyed.
+        stateLiveData.observe(activity, new LiveDataObserver(5, dispatch));
+        // Registered here because only this method holds the binder that cleanup needs.
+        UnbindOnDestroyObserver unbindObserver = new UnbindOnDestroyObserver(binder, this, activity);
+        activity.getLifecycle().addObserver(unbindObserver);
+        // Info that is already loaded is shown at once. Missing info is fetched, but only while
+        // the activity is active.
+        Iterator iterator = PageFilter.PLAYER_INDICES.iterator();
+        while (iterator.hasNext()) {
+            int index = (Integer) iterator.next();
+            PageFilter duel = activity.duel;
+            if (duel == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("duel");
+                throw null;
+            }
+            if (duel.getPlayerInfo(index) == null) {
+                if (activity.isActive) {
+                    Utils.launch(ViewBindings.getLifecycleScope(activity), null, new DuelRefreshCoroutine(activity, index, null), 3);
+                }
+            } else {
+                activity.showPlayerInfo(index);
+            }
+        }
+        Intent intent = activity.getIntent();
+        if (intent.getBooleanExtra("example.extra.SHOW_RESULT", false)) {
+            activity.showResult();
+            PageFilter duel = activity.duel;
+            if (duel == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("duel");
+                throw null;
+            }
+            // The duel id is the notification tag, so only this duel's notification is cancelled.
+            DuelPushManager.getNotifier().notificationManager.cancel(duel.id, 2277);
+        }
+    }
+
+    @Override
+    public final void onServiceDisconnected(ComponentName name) {
+    }
+
+    @Override
+    public final void onReset() {
+    }
+
+    @Override
+    public final void onDuelAdded(PageFilter duel) {
+    }
+
+    @Override
+    public final void onDuelRemoved(PageFilter deleted) {
+        DuelDetailsActivity activity = this.activity;
+        PageFilter duel = activity.duel;
+        if (duel == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("duel");
+            throw null;
+        }
+        if (!deleted.equals(duel)) {
+            //Not the duel we care. Abort.
+            return;
+        }
+        Utils.showToast(0, R.string.duel_is_ended);
+        // The removed instance replaces the held one before the info and the result are redrawn.
+        activity.duel = deleted;
+        activity.updateDuelInfo();
+        activity.showResult();
+    }
+
+    @Override
+    public final void onDuelUpdated(PageFilter created) {
+    }
+
+    @Override
+    public final void onDuelsRefreshed(ArrayList<PageFilter> list) {
+    }
+}

@@ -1,0 +1,62 @@
+package app.duel.detail
+
+import android.app.Activity
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import app.player.store.PlayerPrefs
+import app.ui.AppProvider
+import n4.i_2
+import n4.t_2
+import lanmetor.tool.mycard.R
+import lanmetor.tool.mycard.databinding.ItemTagViewBinding
+
+/**
+ * Position 0 is always the "add tag" entry, so stored tags are shifted down by one.
+ */
+class TagAdapter(private var key: String) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    private lateinit var rv: RecyclerView
+
+    private var itemClickListener: ((RecyclerView.ViewHolder, Int) -> Unit)? = null
+    private val tagsLazy = lazy { AppProvider.historyStore }
+
+    private lateinit var context: Activity
+
+    /**
+     * The activated state is reset on every bind because recycled holders keep the previous value.
+     */
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val item = (holder as TagViewHolder).binding.root
+        val text = if (position == 0) {
+            item.isActivated = true
+            i_2.o0().getText(R.string.add_tag)
+        } else {
+            item.isActivated = false
+            getTags()[position - 1]
+        }
+        item.text = text
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        // Relies on context being set in onAttachedToRecyclerView; creating holders before
+        // attaching throws on the lateinit.
+        return TagViewHolder(this, ItemTagViewBinding.inflate(context.layoutInflater, parent, false))
+    }
+
+    override fun getItemCount(): Int {
+        // One extra slot for the "add tag" entry, so an empty tag list still shows one item.
+        return getTags().size + 1
+    }
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        this.rv = recyclerView
+        context = t_2.d0(rv.context)
+        // The tag list requires a staggered grid layout manager
+        rv.layoutManager as StaggeredGridLayoutManager
+    }
+
+    fun getTags(): List<String> {
+        // Read from prefs on every call, so counts and bound text follow the current stored tags.
+        return PlayerPrefs.getTags(key)
+    }
+}

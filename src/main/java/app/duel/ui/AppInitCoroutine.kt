@@ -1,0 +1,20 @@
+package app.duel.ui
+
+import app.duel.update.UpdateChecker
+import app.duel.util.application
+import app.duel.util.dump
+import lanmetor.tool.mycard.main.MainActivity
+
+internal suspend fun appInit(activity: MainActivity) {
+    val result = UpdateChecker(null).use { it.check() }
+    if (result.isSuccess) {
+        val info = result.getOrNull()!!
+        // A versionCode that is not numeric counts as 0, so it never sets hasUpdate.
+        application.hasUpdate = (info.versionCode.toIntOrNull() ?: 0) > 21
+        activity.viewModel.hasUpdate.value = application.hasUpdate
+        dump(3, info)
+    }
+    result.onFailure {
+        it.printStackTrace()
+    }
+}

@@ -1,0 +1,62 @@
+package app.duel.ui;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import java.net.URLConnection;
+
+import app.login.AvatarStore;
+import async.Completion;
+import common.Utils;
+import core.ResultFailure;
+import core.ResultHelper;
+import core.UnitValue;
+import fn.Action2;
+import tasks.SuspendTask;
+
+public final class AvatarLoader extends SuspendTask implements Action2 {
+
+    public Object scope;
+
+    public AvatarLoader(Completion completion) {
+        super(2,completion);
+    }
+
+    // Downloads the avatar and stores it; yields null when that fails.
+    @Override
+    public final Object invokeSuspend(Object state) {
+        Utils.throwOnFailure(state);
+        kotlinx.coroutines.b0_2 coroutineScope = (kotlinx.coroutines.b0_2) this.scope;
+        Object result;
+        try {
+            URLConnection conn = AvatarStore.avatarUrl().openConnection();
+            conn.setConnectTimeout(2000);
+            conn.setReadTimeout(5000);
+            Bitmap bmp = BitmapFactory.decodeStream(conn.getInputStream());
+            Utils.checkExpressionNotNull(bmp, "bmp");
+            // The bitmap is saved only after the null check passes.
+            AvatarStore.save((bmp));
+            result =  bmp;
+        } catch (Throwable th) {
+            result =  Utils.createFailure(th);
+        }
+        Throwable th = ResultHelper.exceptionOf(result);
+        if (th != null) {
+            th.printStackTrace();
+        }
+        // Failures give null. Success gives the decoded bitmap.
+        return result instanceof ResultFailure ? null : result;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        // Each call builds a fresh loader carrying the given scope, then runs it at once.
+        return ((AvatarLoader)create((kotlinx.coroutines.b0_2)p1, (Completion)p2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+    @Override
+    public final Completion create(Object value, Completion completion) {
+        AvatarLoader loader = new AvatarLoader(completion);
+        loader.scope = value;
+        return loader;
+    }
+}

@@ -1,0 +1,49 @@
+package app.duel.ui
+
+import android.text.format.Formatter
+import androidx.core.text.HtmlCompat
+import lanmetor.tool.mycard.R
+import lanmetor.tool.mycard.databinding.DialogAboutBinding
+
+class CheckUpdateCoroutine(
+    private val dialog: AboutDialog,
+    private val binding: DialogAboutBinding
+) {
+
+    suspend fun execute() {
+        val r = dialog.updateCheckerLazy.value.checkUpdate()
+        r.onSuccess { info ->
+            val ver = info.versionCode.toIntOrNull() ?: -1
+            if (ver <= 21) {
+                toast(R.string.no_new_version)
+            } else {
+                h2.b_2(dialog.P()).run {
+                    k(R.string.has_updates)
+                    // Changelog newlines become <br> because HTML parsing collapses plain line
+                    // breaks.
+                    h(
+                        HtmlCompat.fromHtml(
+                            formatString(
+                                R.string.html_updates_info,
+                                info.versionName,
+                                Formatter.formatFileSize(dialog.P(), info.asset.size),
+                                info.changelog.replace("\n", "<br>")
+                            ), HtmlCompat.FROM_HTML_MODE_LEGACY
+                        )
+                    )
+                    j(R.string.download, dialog::onPositiveButtonClicked)
+                    i(android.R.string.cancel, null)
+                    f()
+                }
+            }
+        }
+
+        // A failure gets its own toast, since onSuccess skips failed results.
+        if (r.exceptionOrNull() != null) {
+            toast(R.string.check_update_failed)
+        }
+
+        // Re-enabled in every case, including failure.
+        binding.btnUpdate.isEnabled = true
+    }
+}

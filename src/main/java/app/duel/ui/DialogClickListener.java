@@ -1,0 +1,49 @@
+package app.duel.ui;
+
+import android.content.DialogInterface;
+
+import app.duel2.FollowedPlayerManagerDialog;
+import app.duel2.FollowedPlayersPage;
+import app.login.AvatarStore;
+import app.player.store.PlayerPrefs;
+import fn.Action0;
+import shape.AppEvents;
+
+/**
+ * kind decides the action and how target is cast. The pressed button index is ignored.
+ */
+public final class DialogClickListener implements DialogInterface.OnClickListener{
+
+    public DialogClickListener(int i, Object o){
+        this.kind = i;
+        this.target = o;
+    }
+    public final int kind;
+    public final Object target;
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        switch (kind) {
+            case 0:
+                AvatarStore.clear();
+
+                ((Action0)target).invoke();
+                break;
+            case 1:
+                // The confirm button to clear all followed players.
+                PlayerPrefs.clearFollowed();
+                FollowedPlayerManagerDialog f = (FollowedPlayerManagerDialog) target;
+                f.getFollowedPlayers().clear();
+                f.getPlayerAdapter().notifyDataSetChanged();
+                AppEvents.notifyCleared();
+                break;
+            default:
+                // In this branch the change event is sent before the stored follows are cleared.
+                AppEvents.notifyChange(3);
+                PlayerPrefs.clearFollowed();
+                FollowedPlayersPage p = (FollowedPlayersPage) target;
+                p.getFollowedPlayers().clear();
+                p.refreshList();
+                break;
+        }
+    }
+}

@@ -1,0 +1,139 @@
+package app.duel.ui;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.d0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.skydoves.balloon.Balloon;
+
+import app.websocket2.DuelStatusRanges;
+import common.UiUtils;
+import common.Utils;
+import core.SyncLazy;
+import handler.LooperHandler;
+import jvm.IntBox;
+import ranges.IntSpan;
+import recycler.RecyclerCallback;
+import supply.ValueSupplier;
+import transition.SharedElementTransitionCallback;
+import viewutil.PreDrawHooks;
+import lanmetor.tool.mycard.R;
+import lanmetor.tool.mycard.databinding.FragmentDuelBinding;
+
+/**
+ * Duel list screen. The view model and state are created on first access, and both DuelTask
+ * instances are bound to this fragment, with kinds 0 and 1.
+ */
+public final class DuelFragment extends Fragment {
+
+    public FragmentDuelBinding binding;
+
+    public final SyncLazy viewModelLazy = new SyncLazy(new DuelViewModelSupplier(0, this));
+    public final SyncLazy stateLazy = new SyncLazy(new ValueSupplier(16, this));
+    public final Handler mainHandler = new Handler(Looper.getMainLooper());
+    public final LooperHandler delayedHandler = new LooperHandler(this, Looper.getMainLooper(),1);
+    public boolean hasPendingRefresh = false;
+    public Balloon tipBalloon;
+    public final DuelTask primaryTask = new DuelTask(this, 0);
+    public final DuelTask secondaryTask = new DuelTask(this, 1);
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        O().setExitSharedElementCallback(new SharedElementTransitionCallback());
+    }
+
+    @Override
+    public final View D(LayoutInflater inflater, ViewGroup container) {
+        binding = FragmentDuelBinding.inflate(inflater,container, false);
+        return binding.getRoot();
+    }
+
+    @Override
+    public final void E() {
+        J = true;
+        // Only an exact Boolean.TRUE gets past this point. A null or false value returns early, so
+        // the delayed callbacks below are left in place.
+        if (!Boolean.TRUE.equals(getViewModel().monitoring.d())) return;
+        d0_2 binder = getViewModel().monitorState();
+        binder.i(t());
+        IntSpan range = DuelStatusRanges.runningRange;
+        Integer status = (Integer) binder.d();
+        // A null status counts as outside the running range, so nothing gets replaced.
+        boolean canUnbind = status != null && range.contains(status);
+        // Only a state inside the running range is replaced
+        if (canUnbind) binder.j(48);
+        // Passing null clears every pending callback and message on this handler, not just one
+        // token.
+        delayedHandler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
+    public final void L(View view) {
+        RecyclerView rvDuel = binding.rvDuel;
+        AppBarLayout topBar = binding.topBar;
+        IntBox insetsRecord = new IntBox();
+        insetsRecord.value = -1;
+        rvDuel.setOnApplyWindowInsetsListener(new DuelInsetsListener(rvDuel, topBar, insetsRecord, rvDuel, this));
+        rvDuel.h(new RecyclerCallback(2, this));
+        binding.fabConfig.setOnClickListener(new DuelClickListener(this, 0));
+        getViewModel().refreshing.e(t(), new ObserverAdapter(0, new DuelStateCallback(this, 0)));
+        getViewModel().hasMore.e(t(), new ObserverAdapter(0, new DuelStateCallback(this, 1)));
+        binding.btnClearAll.setOnClickListener(new DuelClickListener(this, 1));
+        getViewModel().monitoring.e(t(), new ObserverAdapter(0, new DuelStateCallback(this, 2)));
+        getViewModel().pageFilter.e(t(), new ObserverAdapter(0, new DuelStateCallback(this, 3)));
+        // Posting defers this work to a later main-loop pass, after every listener above is
+        // registered.
+        mainHandler.post(new androidx.activity.f_2(10, this));
+        binding.tvTitle.setOnClickListener(new DuelClickListener(this, 2));
+        binding.btnFilter.setOnClickListener(new DuelClickListener(this, 3));
+        Utils.setTooltip(binding.btnFilter, Utils.app().getText(R.string.filter_and_sort));
+        binding.btnFilter.setOnLongClickListener(new FilterLongClickListener(this));
+    }
+
+    public static final int DEFAULT_FLAGS = 0;
+
+    public boolean isTopBarCollapsed = false;
+
+    /**
+     * Does nothing when the state is unchanged, so repeated calls start no extra transitions.
+     * Collapsing shows the header card. Expanding hides it and moves the list below the title.
+     */
+    public final void setTopBarCollapsed(boolean collapsed){
+        if (collapsed==isTopBarCollapsed) return;
+        isTopBarCollapsed = collapsed;
+        Utils.beginTransition(binding.topBar, null, null, 7);
+        if (isTopBarCollapsed) {
+            binding.cardHeader.setVisibility(View.VISIBLE);
+            PreDrawHooks.addOnce(binding.cardHeader, new ViewLayoutTask(binding.cardHeader, this, 1));
+            // The tip text changes only when an update time has been set and records exist.
+            // Otherwise the previous text stays.
+            if (getViewModel().monitorBinder.manager.lastUpdateTime>0&&!getViewModel().monitorBinder.manager.records.isEmpty()){
+                binding.tvTimelinessTip.setText(UiUtils.format(R.string.format_last_update_time,
+                        Utils.formatTime(getViewModel().monitorBinder.manager.lastUpdateTime)));
+            }
+            return;
+        }
+        binding.cardHeader.setVisibility(View.GONE);
+        // getBottom() is read at call time, so the title must already be laid out for this padding
+        // to be right.
+        binding.rvDuel.setPadding( binding.rvDuel.getPaddingLeft(),  binding.cvTitle.getBottom(),
+                 binding.rvDuel.getPaddingRight(),  binding.rvDuel.getPaddingBottom());
+    }
+
+    /**
+     * The lazy holder creates the view model once. Later calls return the same instance.
+     */
+    public final DuelViewModel getViewModel(){
+        return (DuelViewModel) viewModelLazy.getValue();
+    }
+
+}

@@ -1,0 +1,52 @@
+package app.duel.ui;
+
+import android.view.View;
+
+import app.history.HistoryDialogFragment;
+import app.player.store.PlayerPrefs;
+import common.UiUtils;
+import shape.AppEvents;
+import lanmetor.tool.mycard.R;
+
+/**
+ * kind 0 toggles following for the shown player. Any other kind opens that player's history
+ * dialog.
+ */
+public final class FilterClickListener implements View.OnClickListener{
+    public final int kind;
+    public final DetailsFragment fragment;
+    public FilterClickListener(DetailsFragment fragment, int i){
+        this.kind = i;
+        this.fragment = fragment;
+    }
+    @Override
+    public final void onClick(View v) {
+        switch (kind) {
+            case 0:
+                String name = (String) fragment.playerName().d();
+                // The activation flips before the follow toggle and the button update, so both see
+                // the new state.
+                v.setActivated(!v.isActivated());
+                PlayerPrefs.toggleFollow(name);
+                AppEvents.notifyChange(4);
+
+                fragment.updateFollowButton(v);
+                DuelViewModel viewModel = (DuelViewModel)fragment.activityViewModelLazy.getValue();
+                // The followed name is pushed into the activity-scoped view model, and then the
+                // value is reset to null.
+                viewModel.followedPlayer.j(name);
+                viewModel.followedPlayer.g(null);
+                UiUtils.toast(0,
+                        v.isActivated() ? UiUtils.format(R.string.format_follow_player,name)
+                                :  UiUtils.format(R.string.format_unfollow_player,name));
+
+                break;
+            default:
+                HistoryDialogFragment f = new HistoryDialogFragment();
+                f.setPlayer((String) fragment.playerName().d());
+                // The history dialog is shown under the tag "history".
+                f.Y(fragment.s(), "history");
+                break;
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.duel.ui;
+
+import android.content.SharedPreferences;
+import android.view.View;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Set;
+
+import common.CollectionUtils;
+import common.UiUtils;
+import common.Utils;
+import input.InputDialog;
+import scopes.FragmentScopes;
+import lanmetor.tool.mycard.R;
+
+/**
+ * Kind 0 refreshes the leaderboard in the fragment's scope. Any other kind opens the player search
+ * dialog.
+ */
+public final class FragmentClickListener implements View.OnClickListener{
+    public final int kind;
+    public final LeaderboardFragment fragment;
+    public FragmentClickListener(LeaderboardFragment f, int i){
+        this.kind = i;
+        this.fragment = f;
+    }
+    @Override
+    public final void onClick(View v) {
+        switch (kind) {
+            case 0:
+                UiUtils.launch(FragmentScopes.scopeOf(fragment), null,
+                        new RefreshLeaderboardCoroutine(fragment,null), 3);
+                break;
+            default:
+                // An empty set is used when no history has been saved, so the dialog opens with no
+                // suggestions.
+                Set<String> stringSet = ((SharedPreferences) fragment.ownerLazy.getValue())
+                        .getStringSet("search_history", Collections.emptySet());
+                List list = CollectionUtils.toList(stringSet);
+
+                InputDialog e = new InputDialog();
+                e.setTitle(Utils.app().getText(R.string.search_for_player));
+                e.setHint(Utils.app().getText(R.string.input_player_name));
+                // The same list is passed both to the confirm callback and as the suggestions.
+                InputDialog.setOnConfirm(e, new PlayerSearchCallback(
+                        e,
+                        list,
+                        fragment
+                ));
+                e.setSuggestions(list);
+                e.Y(fragment.s(), "search-player");
+                break;
+        }
+    }
+}

@@ -1,0 +1,232 @@
+package app.duel.ui;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.player.store.PlayerPrefs;
+import b1.m0_2;
+import b1.m1_2;
+import model.RankEntry;
+import n4.i_2;
+import n4.l_2;
+import n4.t_2;
+import m4.j_2;
+import u2.a_2;
+import u2.h_2;
+import u2.k_2;
+import u2.m_2;
+
+import java.util.Arrays;
+import java.util.List;
+
+import lanmetor.tool.mycard.R;
+import lanmetor.tool.mycard.databinding.ItemLeaderboardBinding;
+
+public final class LeaderboardAdapter extends m0_2 {
+
+    public final LeaderboardFragment fragment;
+
+    /**
+     * midRankColors styles ranks 4 to 10; lowRankColors styles every rank after 10.
+     */
+    public final j_2 midRankColors;
+
+    public final j_2 lowRankColors;
+
+    public LeaderboardAdapter(LeaderboardFragment leaderboardFragment) {
+        this.fragment = leaderboardFragment;
+        this.midRankColors = new j_2(new TabInitializer(leaderboardFragment, 1));
+        this.lowRankColors = new j_2(new TabInitializer(leaderboardFragment, 2));
+    }
+
+    /**
+     * Only the star button may be passed; any other view fails the check. Activated means
+     * followed, so the label offers "unfollow".
+     */
+    public static void applyFollowLabel(View view) {
+        if (view.getId() != R.id.ib_star) {
+            throw new IllegalStateException("Check failed.".toString());
+        }
+        Context context = i_2.o0();
+        CharSequence text = context.getText(view.isActivated() ? R.string.unfollow : R.string.follow);
+        i_2.M(text, "app.getText(this)");
+        i_2.D1(view, text);
+    }
+
+    /**
+     * Only the first tag is shown. The tag view is hidden when the player has none.
+     */
+    public static void bindTags(ItemLeaderboardBinding binding, String name) {
+        List<String> tags = PlayerPrefs.getTags(name);
+        if (!tags.isEmpty()) {
+            View tvTag = binding.tvTag;
+            i_2.M(tvTag, "binding.tvTag");
+            tvTag.setVisibility(0);
+            binding.tvTag.setText(tags.get(0));
+            return;
+        }
+        View tvTag = binding.tvTag;
+        i_2.M(tvTag, "binding.tvTag");
+        tvTag.setVisibility(8);
+    }
+
+    @Override
+    public final int f() {
+        return this.fragment.entries.size();
+    }
+
+    @Override
+    public final void n(m1_2 holder, int position) {
+        int rankColor;
+        float topLeft;
+        float topRight;
+        float bottomLeft;
+        float bottomRight;
+        ItemLeaderboardBinding binding = ((LeaderboardViewHolder) holder).binding;
+        ((RankEntry) this.fragment.entries.get(position)).rank = position + 1;
+        TextView tvPt = binding.tvPt;
+        // Points are shown with two decimals, so 1234.567 becomes "1234.57".
+        String ptText = String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(((RankEntry) this.fragment.entries.get(position)).points)}, 1));
+        i_2.M(ptText, "format(format, *args)");
+        tvPt.setText(ptText);
+        TextView tvRankText = binding.tvRank;
+        String rankText = String.format("%d", Arrays.copyOf(new Object[]{Integer.valueOf(position + 1)}, 1));
+        i_2.M(rankText, "format(format, *args)");
+        tvRankText.setText(rankText);
+        binding.tvName.setText(((RankEntry) this.fragment.entries.get(position)).name);
+        TextView tvRank = binding.tvRank;
+        // Ranks 1 to 3 get fixed colours. Rank 4 and below are recoloured further down.
+        if (position == 0) {
+            rankColor = i_2.o0().getColor(R.color.color_champion);
+        } else if (position == 1) {
+            rankColor = i_2.o0().getColor(R.color.color_second);
+        } else if (position == 2) {
+            rankColor = i_2.o0().getColor(R.color.color_third);
+        } else {
+            rankColor = tvRank.getCurrentTextColor();
+        }
+        tvRank.setTextColor(rankColor);
+        // Every rank is bold, since style 1 is bold; only the colour source differs.
+        if (position >= 0 && position < 3) {
+            binding.tvRank.setTypeface(null, 1);
+        } else {
+            if (3 <= position && position < 10) {
+                binding.tvRank.setTypeface(null, 1);
+                binding.tvRank.setTextColor((ColorStateList) this.midRankColors.getValue());
+            } else {
+                binding.tvRank.setTypeface(null, 1);
+                binding.tvRank.setTextColor((ColorStateList) this.lowRankColors.getValue());
+            }
+        }
+        // The activated state must be set first, because applyFollowLabel reads it.
+        binding.ibStar.setActivated(PlayerPrefs.isFollowed(((RankEntry) this.fragment.entries.get(position)).name));
+        ImageButton ibStar = binding.ibStar;
+        i_2.M(ibStar, "ibStar");
+        LeaderboardAdapter.applyFollowLabel(ibStar);
+        View maskTop = binding.maskTop;
+        i_2.M(maskTop, "holder.binding.maskTop");
+        // The divider masks are hidden above the first row and below the last row.
+        maskTop.setVisibility(position != 0 ? 0 : 8);
+        View maskBott = binding.maskBott;
+        i_2.M(maskBott, "holder.binding.maskBott");
+        maskBott.setVisibility(position != f() - 1 ? 0 : 8);
+        // Round the top corners of the first row and the bottom corners of the last row.
+        if (position == 0) {
+            // 16dp is converted to pixels, so density 2.75 gives 44px. In a one-row list this
+            // branch wins, so the bottom corners stay square.
+            topLeft = androidx.activity.e_2.i().density * 16;
+            topRight = androidx.activity.e_2.i().density * 16;
+            bottomLeft = 0.0f;
+            bottomRight = 0.0f;
+        } else if (position == f() - 1) {
+            bottomLeft = androidx.activity.e_2.i().density * 16;
+            bottomRight = androidx.activity.e_2.i().density * 16;
+            topLeft = 0.0f;
+            topRight = 0.0f;
+        } else {
+            topLeft = 0.0f;
+            topRight = 0.0f;
+            bottomLeft = 0.0f;
+            bottomRight = 0.0f;
+        }
+        // All four corners are set on every bind, because recycled rows may still hold another
+        // row's rounding.
+        j_2 lazyBackground = ((LeaderboardViewHolder) holder).lazyBackground;
+        h_2 background = (h_2) lazyBackground.getValue();
+        k_2 shapeBuilder = new k_2(((h_2) lazyBackground.getValue()).h.a);
+        shapeBuilder.e = new a_2(topLeft);
+        shapeBuilder.f = new a_2(topRight);
+        shapeBuilder.h = new a_2(bottomLeft);
+        shapeBuilder.g = new a_2(bottomRight);
+        background.setShapeAppearanceModel(new m_2(shapeBuilder));
+        LeaderboardAdapter.bindTags(binding, ((RankEntry) this.fragment.entries.get(position)).name);
+        RankEntry nextEntry = (RankEntry) l_2.y2(position + 1, this.fragment.entries);
+        // The last row has no next entry, so MAX_VALUE ensures no milestone divider is shown below
+        // it.
+        float nextPoints = nextEntry != null ? nextEntry.points : Float.MAX_VALUE;
+        // Show a milestone divider when the next entry drops below this entry's hundred mark.
+        int milestone = (int) (((RankEntry) this.fragment.entries.get(position)).points / 100) * 100;
+        // With 1234.5 points the milestone is 1200. A next entry of 1190 shows the "1200" divider.
+        // Negative points truncate toward zero.
+        if (nextPoints < milestone) {
+            View tvDpMilestone = binding.tvDpMilestone;
+            i_2.M(tvDpMilestone, "binding.tvDpMilestone");
+            tvDpMilestone.setVisibility(0);
+            View dividerMilestone = binding.dividerMilestone;
+            i_2.M(dividerMilestone, "binding.dividerMilestone");
+            dividerMilestone.setVisibility(0);
+            View maskBottom = binding.maskBott;
+            i_2.M(maskBottom, "binding.maskBott");
+            // The bottom mask stays visible under a divider. The else branch leaves it as set
+            // above.
+            maskBottom.setVisibility(0);
+            binding.tvDpMilestone.setText(t_2.G(R.string.format_dp, Integer.valueOf(milestone)));
+        } else {
+            View tvDpMilestone = binding.tvDpMilestone;
+            i_2.M(tvDpMilestone, "binding.tvDpMilestone");
+            tvDpMilestone.setVisibility(8);
+            View dividerMilestone = binding.dividerMilestone;
+            i_2.M(dividerMilestone, "binding.dividerMilestone");
+            dividerMilestone.setVisibility(8);
+        }
+        if (this.fragment.isFirstLoad) {
+            Animation loadAnimation = AnimationUtils.loadAnimation(this.fragment.P(), R.anim.mtrl_item_ease_enter);
+            // Each row's start offset is (delay + position) × position. With a 50ms delay, row 3
+            // starts at 159ms and row 0 starts at once.
+            long offset = position;
+            loadAnimation.setStartOffset((this.fragment.refreshDelayMs + offset) * offset);
+            holder.a.startAnimation(loadAnimation);
+            if (position == 0) {
+                // This is posted once per load, only from the first row.
+                holder.a.postDelayed(new androidx.activity.b_2(10, this.fragment), this.fragment.refreshDelayMs);
+            }
+        }
+    }
+
+    @Override
+    public final void o(m1_2 holder, int position, List list) {
+        // A bind with payloads only refreshes tags. An empty payload list does a full bind.
+        if (!list.isEmpty()) {
+            LeaderboardViewHolder leaderboardViewHolder = (LeaderboardViewHolder) holder;
+            RankEntry rankEntry = (RankEntry) this.fragment.entries.get(position);
+            LeaderboardAdapter.bindTags(leaderboardViewHolder.binding, rankEntry.name);
+            return;
+        }
+        n((LeaderboardViewHolder) holder, position);
+    }
+
+    @Override
+    public final m1_2 p(RecyclerView parent) {
+        // RecyclerView attaches the row itself, so the view is not attached here.
+        ItemLeaderboardBinding binding = ItemLeaderboardBinding.inflate(this.fragment.q(), parent, false);
+        i_2.M(binding, "inflate(layoutInflater, parent, false)");
+        return new LeaderboardViewHolder(this, binding);
+    }
+}

@@ -1,0 +1,33 @@
+package app.duel.ui
+
+import android.view.ViewGroup
+import androidx.core.view.updateLayoutParams
+import kotlin.math.roundToInt
+
+class LeaderboardCallback(
+    private val fragment: LeaderboardFragment,
+    private val kind: Int
+) : (Any?) -> Unit {
+
+    // 0: lift the search button by the given offset; otherwise: refresh the row of the given player
+    override fun invoke(p1: Any?) {
+        when (kind) {
+            0 -> fragment.binding.fabSearch.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+                // Adds 16dp, converted to pixels with the density and rounded.
+                bottomMargin = p1 as Int +
+                        (16 * androidx.activity.e_2.i().density).roundToInt()
+            }
+            else -> {
+                // A null name, or one not found in the entries, is ignored.
+                val name = p1 as String?
+                if (name != null) {
+                    val index = fragment.entries.indexOfFirst { it.name == name }
+                    if (index >= 0) {
+                        // The non-null payload lets the adapter do a partial rebind of the row.
+                        fragment.adapterLazy.value.notifyItemChanged(index, true)
+                    }
+                }
+            }
+        }
+    }
+}

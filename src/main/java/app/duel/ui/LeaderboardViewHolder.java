@@ -1,0 +1,41 @@
+package app.duel.ui;
+
+import android.content.res.ColorStateList;
+import android.graphics.drawable.RippleDrawable;
+
+import app.ui.ClickHandler;
+import common.UiUtils;
+import common.Utils;
+import core.SyncLazy;
+import recycler.ItemHolder;
+import shape.OutlineDrawable;
+import lanmetor.tool.mycard.R;
+import lanmetor.tool.mycard.databinding.ItemLeaderboardBinding;
+
+public final class LeaderboardViewHolder extends ItemHolder {
+    public static final int DEFAULT = 0;
+
+    public final ItemLeaderboardBinding binding;
+
+    /**
+     * Each holder builds its own background drawable, so rows don't share drawable state.
+     */
+    public final SyncLazy lazyBackground;
+
+    public LeaderboardViewHolder(LeaderboardAdapter adapter, ItemLeaderboardBinding binding) {
+        super(binding.getRoot());
+        this.binding = binding;
+        lazyBackground = new SyncLazy(new TabInitializer(adapter.fragment,0));
+        // With no mask layer, the ripple is clipped to the outlined content drawable.
+        binding.getRoot().setBackground
+                (new RippleDrawable(ColorStateList.valueOf
+                                (Utils.app().getColor(UiUtils.resolveAttr(adapter.fragment.P(), R.attr.colorSurfaceVariant))),
+                        (OutlineDrawable) lazyBackground.getValue(), null));
+        binding.getRoot().setOnClickListener(new ClickHandler(adapter.fragment,4,this));
+        // The argument order must match the casts in ItemClickListener kind 0: fragment, holder,
+        // adapter.
+        binding.ibStar.setOnClickListener(new ItemClickListener
+                (adapter.fragment,this,adapter,0));
+    }
+
+}

@@ -1,0 +1,22 @@
+package app.duel.ui
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class LoadDataCoroutine(
+    private val viewModel: LeaderboardViewModel,
+    private val query: String
+) {
+
+    suspend fun execute() {
+        // Fetched on IO, then assigned back on the caller's context.
+        viewModel.result.value = withContext(Dispatchers.IO) {
+            FetchQueryResultCoroutine(viewModel, query).execute()
+        }
+        val result = viewModel.result.value
+        // Only a non-null result with a positive count notifies the callback.
+        if (result != null && result.count > 0) {
+            viewModel.callback?.invoke(viewModel.snapshot())
+        }
+    }
+}

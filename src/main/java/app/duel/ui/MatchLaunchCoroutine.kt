@@ -1,0 +1,58 @@
+package app.duel.ui
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.withContext
+import java.net.SocketTimeoutException
+import java.util.concurrent.CancellationException
+import java.util.concurrent.TimeoutException
+import lanmetor.tool.mycard.R
+
+/**
+ * The dialog is dismissed after either outcome, once the launch or toast has been handled.
+ */
+internal suspend fun MatchDialog.launchMatch() {
+    val result = withContext(Dispatchers.IO) {
+        fetchMatch()
+    }
+    result.getOrNull()?.let { match ->
+        val activity = requireActivity()
+        // When not logged in, the fetched match is kept and launched only after login succeeds.
+        if (!LoginPrefs.isLoggedIn()) {
+            val dialog = LoginDialogFragment()
+            dialog.onLoggedIn = {
+                MatchLauncher.launch(
+                    LoginPrefs.currentUsername(),
+                    match.address, match.port, match.password
+                )
+            }
+            dialog.show(activity.supportFragmentManager, "login")
+            R.string.pls_login_first.displayShortToast()
+        } else {
+            MatchLauncher.launch(
+                LoginPrefs.currentUsername(),
+                match.address, match.port, match.password
+            )
+        }
+    }
+    result.exceptionOrNull()?.let { failure ->
+        failure.printStackTrace()
+        // Timeouts must be matched first: TimeoutCancellationException is also a
+        // CancellationException and would otherwise be reported as cancelled.
+        val resId = when (failure) {
+            is TimeoutCancellationException, is SocketTimeoutException, is TimeoutException -> {
+                R.string.request_timed_out
+            }
+
+            is CancellationException -> {
+                R.string.match_cancelled
+            }
+
+            else -> {
+                R.string.network_error_or_server_error
+            }
+        }
+        resId.displayShortToast()
+    }
+    dismiss()
+}

@@ -1,0 +1,16 @@
+package app.duel.ui
+
+import app.duel.model.Match
+
+internal suspend fun DuelAdapter.reconcile(
+    item: Match,
+    isCancel: Boolean
+) {
+    val binder = getService().binder!!
+    val result = binder.monitor.sync(item, false)
+    if (!result) return
+    val index = targets.indexOf(item)
+    // A cancel redraws the row with payload 2; otherwise the row is removed.
+    if (isCancel) notifyItemChanged(index, 2)
+    else removeItem(index, item)
+}

@@ -1,0 +1,43 @@
+package app.duel.ui
+
+import lanmetor.tool.mycard.R
+import lanmetor.tool.mycard.main.MineFragment
+import model.Player
+
+/**
+ * Refresh the duel statistics.
+ *
+ * @param announce Whether to toast the outcome of the refresh.
+ */
+internal suspend fun MineFragment.refreshStats(announce: Boolean) {
+    val root = binding
+    hasLoaded = false
+    root.btnLogInOut.isEnabled = false
+    root.btnReload.isEnabled = false
+    // The code requires monitorState to be non-null here; a null value throws.
+    val source = viewModel.monitorState!!
+    val stats: Player? = source.statsSource.fetch()
+    if (stats != null) {
+        binding.tvRank.text = stats.rank.toString()
+        // toInt truncates, so 1234.9 points shows as 1234.
+        binding.tvPt.text = stats.points.toInt().toString()
+        binding.tvExp.text = stats.exp.toInt().toString()
+        binding.tvStats.text = formatString(
+            R.string.format_stats,
+            stats.wins, stats.losses, stats.draws, stats.total
+        )
+        binding.tvWinRate.text = formatString(R.string.format_percent, stats.winRate)
+        if (announce) {
+            R.string.refresh_successfully.displayShortToast()
+        }
+    } else {
+        // On failure the previously shown stats are left unchanged.
+        if (announce) {
+            R.string.refresh_failed.displayShortToast()
+        }
+    }
+    hasLoaded = true
+    // This mirrors loadProfile: a button is enabled only once both loads have finished.
+    root.btnLogInOut.isEnabled = isRefreshing
+    root.btnReload.isEnabled = isRefreshing && hasLoaded
+}

@@ -1,0 +1,27 @@
+package app.duel.ui
+
+import android.view.ViewGroup
+import app.duel.util.beginAutoTransition
+import app.duel.util.dump
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal suspend fun MatchDialog.updateDialogHeight() {
+    val result = withContext(Dispatchers.IO) {
+        parseAthleticRate()
+    }
+    result.getOrNull()?.let {
+        progress = it
+        dump(4, binding().root.height.toString())
+        // The pending refresh is removed, the transition starts, and then the refresh runs once so
+        // the new progress is animated.
+        handler.removeCallbacks(refreshRunnable)
+        dialog?.findViewById<ViewGroup>(android.R.id.content)
+            ?.let { beginAutoTransition(it) }
+        refreshRunnable.run()
+    }
+    // On failure, progress and the dialog are left unchanged.
+    result.onFailure {
+        it.printStackTrace()
+    }
+}

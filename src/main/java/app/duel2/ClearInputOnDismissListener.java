@@ -1,0 +1,23 @@
+package app.duel2;
+
+import android.content.DialogInterface;
+
+import lanmetor.tool.mycard.databinding.DialogFollowedPlayerManagerBinding;
+
+/**
+ * Empties the followed-player dropdown text on dismiss, so a picked name does not stay in the
+ * field.
+ */
+public final class ClearInputOnDismissListener implements DialogInterface.OnDismissListener {
+    public final FollowedPlayerManagerDialog owner;
+
+    public ClearInputOnDismissListener(FollowedPlayerManagerDialog owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onDismiss(DialogInterface d) {
+        FollowedPlayerManagerDialog owner = this.owner;
+        ((DialogFollowedPlayerManagerBinding) owner.getBinding()).menuFollowedPlayer.setText(null);
+    }
+}

@@ -1,0 +1,63 @@
+package app.duel2;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+
+import androidx.lifecycle.w0_2;
+
+import app.filter.DuelFilterCriteria;
+import clicks.ClickLambda;
+import app.mycard.main.DispatchLambda;
+import ui.theme.SwitchingProvider;
+import lazyinit.LazyValue;
+import sheet.SheetDialog;
+import uikit.BindingSheetFragment;
+import util.ViewUtils;
+import lanmetor.tool.mycard.R;
+import lanmetor.tool.mycard.databinding.DialogCriteriaEditorBinding;
+
+public final class CriteriaEditorDialog
+        extends BindingSheetFragment<DialogCriteriaEditorBinding> {
+
+    public final LazyValue viewModelLazy = new LazyValue(new w0_2(this, 5));
+
+    public final CriteriaEditorViewModel getViewModel() {
+        return (CriteriaEditorViewModel) viewModelLazy.getValue();
+    }
+
+    public final LazyValue editorHelperLazy = new LazyValue(new SwitchingProvider(22, this));
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Style 0 keeps the normal dialog style; only the theme is replaced.
+        setStyle(0, R.style.BottomSheetDialogStyle);
+    }
+
+    @Override
+    public final void initViews(SheetDialog context) {
+        CriteriaEditor editorHelper = (CriteriaEditor) editorHelperLazy.getValue();
+        editorHelper.setup(
+                getViewModel().criteria,
+                ((DialogCriteriaEditorBinding) getBinding()).btnConfirm,
+                false,
+            getViewModel().onConfirmed
+        );
+        // Only new criteria, with none in the view model, get the preset dropdown; when editing,
+        // tilPreset is left as the layout defines it.
+        if (getViewModel().criteria == null) {
+            View tilPreset = ((DialogCriteriaEditorBinding) getBinding()).tilPreset;
+            tilPreset.setVisibility(View.VISIBLE);
+            AutoCompleteTextView menuPresetCriteria = ((DialogCriteriaEditorBinding) getBinding()).menuPresetCriteria;
+            ViewUtils.setupDropdownMenu(menuPresetCriteria, R.array.preset_criteria, false, new DispatchLambda(29, this));
+        }
+        DuelFilterCriteria criteria = getViewModel().criteria;
+        // A delay of 0 leaves the field empty rather than showing "0"; the confirm listener reads
+        // an empty field as 0 anyway.
+        if (criteria != null && criteria.pushDelayInMinute != 0) {
+            ((DialogCriteriaEditorBinding) getBinding()).etPushDelay.setText(String.valueOf(criteria.pushDelayInMinute));
+        }
+        ((DialogCriteriaEditorBinding) getBinding()).btnDiscard.setOnClickListener(new ClickLambda(5, this));
+    }
+}

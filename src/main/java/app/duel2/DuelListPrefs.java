@@ -1,0 +1,58 @@
+package app.duel2;
+
+import android.content.SharedPreferences;
+
+import java.util.Collections;
+import java.util.List;
+
+import app.duel.DuelListFilterCriteria;
+import defaults.DefaultProviders;
+import lazyinit.LazyValue;
+import reflect.ClassRef;
+import reflect.TypeLookup;
+import reflect.TypeRef;
+import serial.DefaultJsonCodec;
+import serial.JsonCodec;
+import serialization.ConfigLambda;
+import serialmodule.SerialModule;
+import util.AppUtils;
+
+public final class DuelListPrefs {
+    public static final DefaultJsonCodec filterSerializer = AppUtils.buildJson(ConfigLambda.JSON_CONFIG);
+    public static DuelListFilterCriteria cachedFilter = null;
+    public static final LazyValue preferencesLazy = new LazyValue(DefaultProviders.DUEL_PREFERENCES);
+    public static final DuelListFilterCriteria defaultFilter = new DuelListFilterCriteria();
+
+    public static SharedPreferences getPreferences() {
+        return (SharedPreferences) preferencesLazy.getValue();
+    }
+
+    public static boolean isPinFollowedDuels() {
+        return getPreferences().getBoolean("pin_followed_duels", false);
+    }
+
+    /**
+     * Returns the filter stored under "duel_list_filter". It is decoded once and then cached. When
+     * nothing is stored, the shared default is returned uncached, so later calls read the
+     * preferences again.
+     */
+    public static DuelListFilterCriteria getDuelListFilter() {
+        if (cachedFilter == null) {
+            // load from prefs and deserialize
+            String serialized = DuelListPrefs.getPreferences().getString("duel_list_filter", null);
+            if (serialized == null) {
+                return defaultFilter;
+            }
+            JsonCodec codec = filterSerializer;
+            SerialModule module = codec.module;
+            ClassRef filterClass = TypeLookup.classOf(DuelListFilterCriteria.class);
+            List arguments = Collections.emptyList();
+            cachedFilter = (DuelListFilterCriteria) codec.decode(
+                    AppUtils.serializer(module, new TypeRef(filterClass, arguments, true)), serialized);
+            // A null decode result also falls back to the default and leaves the cache empty, so
+            // the next call decodes again.
+            return cachedFilter == null ? defaultFilter : cachedFilter;
+        }
+        return cachedFilter;
+    }
+}

@@ -1,0 +1,61 @@
+package app.duel2;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import app.player.store.PlayerPrefs;
+import sync.ChangeNotifier;
+import text.StringChecks;
+import util.AppUtils;
+import lanmetor.tool.mycard.R;
+import lanmetor.tool.mycard.databinding.DialogFollowedPlayerManagerBinding;
+
+/**
+ * Mode 0 follows the typed name; any other mode asks to unfollow all players.
+ */
+public final class FollowPlayerClickListener implements View.OnClickListener {
+    public final int mode;
+    public final FollowedPlayerManagerDialog owner;
+
+    @Override
+    public void onClick(View v) {
+        switch (mode) {
+            case 0: {
+                FollowedPlayerManagerDialog owner = this.owner;
+                AppCompatEditText etPlayerName = ((DialogFollowedPlayerManagerBinding) owner.getBinding()).etPlayerName;
+                String playerName = etPlayerName.getText().toString();
+                int messageRes;
+                // Blank and already-followed names only produce a toast; nothing is stored.
+                if (StringChecks.isBlank(playerName)) {
+                    messageRes = R.string.input_is_empty;
+                } else if (owner.getFollowedPlayers().contains(playerName)) {
+                    messageRes = R.string.player_already_followed;
+                } else {
+                    // toggleFollow is reached only for names not in the list. Preferences, the
+                    // local list and the adapter are updated together so the dropdown matches
+                    // storage without reloading.
+                    PlayerPrefs.toggleFollow(playerName);
+                    owner.getFollowedPlayers().add(playerName);
+                    owner.getPlayerAdapter().notifyDataSetChanged();
+                    ((DialogFollowedPlayerManagerBinding) owner.getBinding()).etPlayerName.setText(null);
+                    AppUtils.toast(0, AppUtils.formatString(R.string.format_follow_player, playerName));
+                    ChangeNotifier.notifyFollowedPlayersChanged();
+                    return;
+                }
+                AppUtils.toast(0, messageRes);
+                return;
+            }
+            default: {
+                FollowedPlayerManagerDialog owner = this.owner;
+                owner.showUnfollowAllDialog();
+                return;
+            }
+        }
+    }
+
+    public FollowPlayerClickListener(FollowedPlayerManagerDialog owner, int mode) {
+        this.mode = mode;
+        this.owner = owner;
+    }
+}

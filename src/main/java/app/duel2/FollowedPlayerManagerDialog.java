@@ -1,0 +1,112 @@
+package app.duel2;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+
+import java.util.List;
+
+import alerts.AlertBuilder;
+import callbacks.DialogClickLambda;
+import compat.CompatAlertDialog;
+import defaults.DefaultProviders;
+import itemclick.ItemClickLambda;
+import ui.theme.SwitchingProvider;
+import lazyinit.LazyValue;
+import sheet.SheetDialog;
+import uikit.BindingSheetFragment;
+import uikit.DropdownAdapter;
+import lanmetor.tool.mycard.R;
+import lanmetor.tool.mycard.databinding.DialogFollowedPlayerManagerBinding;
+
+public final class FollowedPlayerManagerDialog extends BindingSheetFragment<DialogFollowedPlayerManagerBinding> {
+
+    public final LazyValue followedPlayersLazy = new LazyValue(DefaultProviders.FOLLOWED_PLAYERS);
+    public final LazyValue playerAdapterLazy = new LazyValue(new SwitchingProvider(23, this));
+    public CompatAlertDialog unfollowDialog;
+    /**
+     * Bundle key recording whether the unfollow-all confirmation was open, so it can be reopened
+     * after the fragment is recreated.
+     */
+    public final String showUnfollowDialogKey = "bundle.key.SHOW_UNFOLLOW_ALL_DIALOG";
+
+    /**
+     * The alert is kept in unfollowDialog so onSaveInstanceState can ask whether it is still
+     * showing.
+     */
+    public final void showUnfollowAllDialog() {
+        Context ctx = requireContext();
+        CharSequence title = androidx.activity.e_2.j(R.string.prompt, "app.getText(this)");
+        CharSequence message = androidx.activity.e_2.j(R.string.prompt_unfollow_all_players, "app.getText(this)");
+        AlertBuilder dialog = new AlertBuilder(ctx);
+        dialog.setTitle(title);
+        dialog.setMessage(message);
+        dialog.setNegativeButton(android.R.string.cancel, null);
+        dialog.setPositiveButton(android.R.string.ok, new DialogClickLambda(1, this));
+        unfollowDialog = dialog.show();
+    }
+
+    public FollowedPlayerManagerDialog() {
+        // nothing, properties are initialized inline
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(0, R.style.BottomSheetDialogStyle);
+    }
+
+    // Override onSaveInstanceState to persist dialog state
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // A confirmation that was never created counts as not shown.
+        boolean shown = false;
+        if (unfollowDialog != null) {
+            shown = unfollowDialog.isShowing();
+        }
+        outState.putBoolean(showUnfollowDialogKey, shown);
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
+        dialog.setContentView(((DialogFollowedPlayerManagerBinding) getBinding()).getRoot());
+        return dialog;
+    }
+
+    @Override
+    public final void initViews(SheetDialog context) {
+        // bind adapter
+        ((DialogFollowedPlayerManagerBinding) getBinding()).menuFollowedPlayer.setAdapter(getPlayerAdapter());
+
+        // set listeners
+        ((DialogFollowedPlayerManagerBinding) getBinding()).btnFollowPlayer.setOnClickListener(new FollowPlayerClickListener(this, 0));
+        ((DialogFollowedPlayerManagerBinding) getBinding()).menuFollowedPlayer.setOnItemClickListener(new ItemClickLambda(1, this));
+        ((DialogFollowedPlayerManagerBinding) getBinding()).btnUnfollowAll.setOnClickListener(new FollowPlayerClickListener(this, 1));
+    }
+
+    @Override
+    public final void restoreState(SheetDialog context, Bundle savedInstanceState) {
+        // On first creation there is no saved state. A missing key reads as false, so nothing is
+        // shown.
+        if (savedInstanceState != null) {
+            boolean shouldShow = savedInstanceState.getBoolean(showUnfollowDialogKey);
+            if (shouldShow) {
+                showUnfollowAllDialog();
+            }
+        }
+    }
+
+    /**
+     * The same lazily loaded list is changed in place by the follow and unfollow listeners, and
+     * the adapter is notified after each change.
+     */
+    public final List getFollowedPlayers() {
+        return (List) followedPlayersLazy.getValue();
+    }
+
+    public final DropdownAdapter getPlayerAdapter() {
+        return (DropdownAdapter) playerAdapterLazy.getValue();
+    }
+}

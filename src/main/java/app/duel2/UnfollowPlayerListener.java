@@ -1,0 +1,32 @@
+package app.duel2;
+
+import android.content.DialogInterface;
+
+import app.player.store.PlayerPrefs;
+import sync.ChangeNotifier;
+
+/**
+ * Confirm action for unfollowing one player. Removal from the list is by position, not by name, so
+ * position must still point at playerName when OK is pressed.
+ */
+public final class UnfollowPlayerListener implements DialogInterface.OnClickListener {
+    public final String playerName;
+    public final FollowedPlayerManagerDialog owner;
+    public final int position;
+
+    public UnfollowPlayerListener(String playerName, FollowedPlayerManagerDialog owner, int position) {
+        this.playerName = playerName;
+        this.owner = owner;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(DialogInterface d, int w) {
+        PlayerPrefs.toggleFollow(playerName);
+        FollowedPlayerManagerDialog owner = this.owner;
+        int position = this.position;
+        owner.getFollowedPlayers().remove(position);
+        owner.getPlayerAdapter().notifyDataSetChanged();
+        ChangeNotifier.notifyFollowedPlayersChanged();
+    }
+}

@@ -1,0 +1,183 @@
+package app.feature;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.drawable.Drawable;
+
+import java.util.List;
+
+import k5.r0_2;
+
+import app.duel.ui.LoadDataCoroutine;
+import app.duel.ui.DetailsFragment;
+
+import app.duel.detail.TagAdapter;
+import app.history.HistoryDialogFragment;
+import app.duel2.CriteriaEditorDialog;
+import app.calculator.ui.CardEditorDialog;
+import app.calculator.ui.SingleCardConditionDialog;
+import app.filter.DuelFilterCriteria;
+import app.filter.DuelPushManager;
+import app.input.InputDialog;
+import app.input.SuggestionAdapter;
+import app.player.store.PlayerPrefs;
+import app.mycard.main.DispatchLambda;
+
+import model.PlayerInfo;
+
+import n4.t_2;
+
+import lanmetor.tool.mycard.R;
+import lanmetor.tool.mycard.ui.LeftTopPinView;
+
+/**
+ * One class serves many callbacks; kind decides how target and payload are cast, so they must be
+ * passed to match.
+ */
+public final class DispatchAction extends x4.h_2 implements w4.a_2 {
+  public final int kind;
+  public final Object target;
+  public final Object payload;
+
+  public DispatchAction(final Object target, final int kind, final Object payload) {
+    super(0);
+    this.kind = kind;
+    this.target = target;
+    this.payload = payload;
+  }
+
+  @Override
+  public final Object h() {
+    final var unit = m4.o_2.a;
+    // Any kind not listed, including 0, falls to default, which needs a Context target and a
+    // LeftTopPinView payload.
+    switch (this.kind) {
+      case 1 -> {
+        return t_2.n((String) this.target, i5.m_2.d, new i5.g_2[0], new DispatchLambda(18, (r0_2) this.payload));
+      }
+      case 2 -> {
+        ((InputDialog) target).binding.etInput.setAdapter(new SuggestionAdapter(((InputDialog) target).P(), n4.l_2.M2((List) payload)));
+        return unit;
+      }
+      case 3 -> {
+        ((DetailsFragment) this.target).getViewModel().callback = (w4.l_2) this.payload;
+        return unit;
+      }
+      case 4 -> {
+        ((DetailsFragment) this.target).getViewModel().playerName = ((PlayerInfo) this.payload).getName();
+        ((DetailsFragment) this.target).getViewModel().player.j((PlayerInfo) this.payload);
+        return unit;
+      }
+      case 5 -> {
+        ((DetailsFragment) this.target).getViewModel().playerName = (String) this.payload;
+        final var viewModel = ((DetailsFragment) this.target).getViewModel();
+        t_2.V(c5.p_2.M(viewModel), null, new LoadDataCoroutine(viewModel, (String) this.payload, null), 3);
+        return unit;
+      }
+      case 6 -> {
+        // Drops the tag from the cached map and from the stored "tag|" list; index stays -1 if nothing was removed
+        final var adapter = (TagAdapter) this.target;
+        final String name = adapter.name;
+        final String tag = (String) payload;
+        final List tags = (List) PlayerPrefs.getTagMap().get(name);
+        int index;
+        if (tags != null && !tags.isEmpty()) {
+          index = tags.indexOf(tag);
+          if (index != -1) {
+            t_2.j(tags);
+            tags.remove(index);
+            if (tags.isEmpty()) {
+              PlayerPrefs.getTagMap().remove(name);
+            }
+            final String key = name.concat("_tags");
+            final String stored = PlayerPrefs.getPreferences().getString(key, null);
+            if (stored != null) {
+              // The search includes the trailing separator, so the removed span is the tag plus
+              // its '|'.
+              final int start = e5.j_2.D2(stored, tag.concat("|"), 0, false, 6);
+              if (start >= 0) {
+                // For example, stored "a|bc|" and tag "bc" give start 2, end 5, and leave "a|".
+                final int end = tag.length() + start + 1;
+                if (end < start) {
+                  throw new IndexOutOfBoundsException("End index (" + end
+                    + ") is less than start index (" + start + ").");
+                }
+                CharSequence sequence;
+                if (end == start) {
+                  sequence = stored.subSequence(0, stored.length());
+                } else {
+                  final StringBuilder builder = new StringBuilder(stored.length() - (end - start));
+                  builder.append(stored, 0, start);
+                  builder.append(stored, end, stored.length());
+                  sequence = builder;
+                }
+                final String updated = sequence.toString();
+                final SharedPreferences.Editor editor = PlayerPrefs.getPreferences().edit();
+                (updated.length() == 0 ? editor.remove(key) : editor.putString(key, updated)).apply();
+                DuelPushManager.onTagsChanged();
+              } else {
+                index = -1;
+              }
+            } else {
+              index = -1;
+            }
+          }
+        } else {
+          index = -1;
+        }
+        // The adapter and callback are told only when the tag left both the map and the stored
+        // string.
+        if (index != -1) {
+          // Adapter positions sit one after list indexes.
+          adapter.l(index + 1);
+          if (adapter.getTags().isEmpty()) {
+            adapter.h(0);
+          }
+          final w4.p_2 callback = adapter.tagCallback;
+          if (callback != null) {
+            callback.l(1, tag);
+          }
+        }
+        // Returns TRUE whether or not anything was removed.
+        return Boolean.TRUE;
+      }
+      case 7 -> {
+        ((HistoryDialogFragment) target).getViewModel().playerName = (String) payload;
+        return unit;
+      }
+
+      case 8 -> {
+        ((CriteriaEditorDialog) this.target).getViewModel().onConfirmed = ((w4.l_2) this.payload);
+        return unit;
+      }
+      case 9 -> {
+        ((CriteriaEditorDialog) this.target).getViewModel().criteria = (DuelFilterCriteria) this.payload;
+        return unit;
+      }
+      case 10 -> {
+        ((CardEditorDialog) target).setSuggestions(((CardEditorDialog) target).binding.etNameInput, ((List) payload));
+        return unit;
+      }
+      case 11 -> {
+        ((SingleCardConditionDialog) this.target).getViewModel().onConfirmed = ((w4.l_2) this.payload);
+        return unit;
+      }
+      case 12 -> {
+        ((SingleCardConditionDialog) this.target).getViewModel().conditions = (List) this.payload;
+        return unit;
+      }
+      default -> {
+        final var context = (Context) this.target;
+        final Drawable drawable = a0.c_2.b(context, R.drawable.ic_baseline_push_pin_24);
+        // Pin icon at 85% of the square inscribed by width / sqrt(2), centred in it
+        final int side = (int) ((float) ((LeftTopPinView) this.payload).getWidth() / (float) Math.sqrt(2.0F));
+        // For example, width 100 gives side 70, size 59, inset 5 and end 64.
+        final int size = (int) (side * 0.85);
+        final int inset = (side - size) / 2;
+        final int end = size + inset;
+        drawable.setBounds(inset, inset, end, end);
+        return drawable;
+      }
+    }
+  }
+}

@@ -1,0 +1,10 @@
+package app.feature;
+
+import io.ktor.websocket.CloseReason;
+
+public abstract class WebSocketErrors {
+  /**
+   * A single shared instance with the INTERNAL_ERROR code.
+   */
+  public static final CloseReason CLIENT_FAILURE_CLOSE = new CloseReason(CloseReason.Codes.INTERNAL_ERROR, "Client failure");
+}

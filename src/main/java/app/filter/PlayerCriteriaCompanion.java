@@ -1,0 +1,13 @@
+package app.filter;
+
+import kotlinx.serialization.KSerializer;
+
+public final class PlayerCriteriaCompanion {
+
+    /**
+     * Always returns the same shared serializer instance.
+     */
+    public final KSerializer serializer() {
+        return (KSerializer) PlayerCriteriaSerializer.INSTANCE;
+    }
+}

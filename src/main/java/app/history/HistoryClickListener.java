@@ -1,0 +1,42 @@
+package app.history;
+
+import android.view.View;
+
+import n4.t_2;
+
+/**
+ * Click handler shared by the dialog's close and open-in-browser buttons. The action given at
+ * construction decides what a click does.
+ */
+public final class HistoryClickListener implements View.OnClickListener {
+    public final int action;
+    public final HistoryDialogFragment owner;
+
+    @Override
+    public final void onClick(View view) {
+        int action = this.action;
+        HistoryDialogFragment owner = this.owner;
+        // 0 closes the dialog, any other action opens the player's profile in the browser
+        switch (action) {
+            case 0: {
+                int companion = HistoryDialogFragment.INSTANCE;
+                n4.i_2.N(owner, "this$0");
+                owner.Z();
+                return;
+            }
+            default: {
+                int companion = HistoryDialogFragment.INSTANCE;
+                n4.i_2.N(owner, "this$0");
+                // getPlayerName throws if the name was never set, so the view model must be filled
+                // before this button is clicked.
+                t_2.t0(owner.O(), "https://mycard.moe/ygopro/arena/#/userinfo?username=" + owner.getViewModel().getPlayerName());
+                return;
+            }
+        }
+    }
+
+    public HistoryClickListener(HistoryDialogFragment owner, int type) {
+        this.action = type;
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,126 @@
+package app.history;
+
+import android.text.SpannableStringBuilder;
+import android.text.SpannedString;
+import android.text.style.ForegroundColorSpan;
+import android.widget.TextView;
+
+import androidx.lifecycle.d0_2;
+import androidx.lifecycle.w0_2;
+
+import app.base.BindingDialogFragment;
+import app.duel.ui.LiveDataObserver;
+import app.ui.AppProvider;
+
+import c5.p_2;
+
+import com.github.mikephil.charting.charts.LineChart;
+import com.google.android.material.button.MaterialButton;
+import com.skydoves.balloon.Balloon;
+
+import m4.j_2;
+
+import n4.t_2;
+
+import lanmetor.tool.mycard.R;
+import lanmetor.tool.mycard.databinding.DialogHistoryBinding;
+
+/**
+ * Dialog showing one player's dp history as a line chart, with details of the selected duel.
+ */
+public final class HistoryDialogFragment extends BindingDialogFragment<DialogHistoryBinding> {
+    public static final int INSTANCE;
+
+    public final j_2 errorColorLazy;
+    public final j_2 primaryColorLazy;
+
+    public final j_2 viewModelLazy;
+
+    public final j_2 preferencesLazy;
+
+    public Balloon balloon;
+
+    /**
+     * Colors, view model and preferences are all lazy, and none of them resolves in the
+     * constructor.
+     */
+    public HistoryDialogFragment() {
+        w0_2 viewModelInitializer = new w0_2(this, 4);
+        this.viewModelLazy = new j_2(viewModelInitializer);
+        // Type 1 yields the primary color and type 0 the error color.
+        ThemeColorLambda recordRequester = new ThemeColorLambda(this, 1);
+        this.primaryColorLazy = new j_2(recordRequester);
+        ThemeColorLambda imageSender = new ThemeColorLambda(this, 0);
+        this.errorColorLazy = new j_2(imageSender);
+        AppProvider preferencesInitializer = AppProvider.configStore;
+        this.preferencesLazy = new j_2(preferencesInitializer);
+    }
+
+    @Override
+    public final void onBind(c2.i_2 state) {
+        DialogHistoryBinding binding = getBinding();
+        LineChart lineChart = binding.lineChart;
+        n1.c_2 description = new n1.c_2();
+        String chartDesc = n4.i_2.o0().getString(R.string.chart_desc);
+        n4.i_2.M(chartDesc, "app.getString(this)");
+        description.e = chartDesc;
+        description.c = v1.g_2.c(10.0f);
+        lineChart.setDescription(description);
+        // The right axis is turned off, so only the left axis is drawn.
+        lineChart.getAxisRight().r = false;
+        n1.a_2 xAxis = lineChart.getXAxis();
+        xAxis.n = 1.0f;
+        xAxis.o = true;
+        lineChart.setOnChartValueSelectedListener(new ChartValueListener(this));
+        lineChart.getLegend().j = 5;
+        lineChart.setDoubleTapToZoomEnabled(false);
+        HistoryViewModel viewModel = getViewModel();
+        viewModel.getClass();
+        // Starts StateDeliverer for the view model before the observers below are attached.
+        t_2.V(p_2.M(viewModel), null, new StateDeliverer(viewModel, null), 3);
+        binding.ibClose.setOnClickListener(new HistoryClickListener(this, 0));
+        TextView textView = binding.tvPlayerName;
+        SpannableStringBuilder buffer = new SpannableStringBuilder();
+        int span = getPrimaryColor();
+        // The player's name is drawn in the primary color, followed by the history text.
+        buffer.append(getViewModel().getPlayerName(), new ForegroundColorSpan(span), 33);
+        CharSequence historyText = n4.i_2.o0().getText(R.string.format_history);
+        n4.i_2.M(historyText, "app.getText(this)");
+        buffer.append(historyText);
+        textView.setText(new SpannedString(buffer));
+        MaterialButton materialButton = binding.ibOpenInBrowser;
+        n4.i_2.M(materialButton, "binding.ibOpenInBrowser");
+        CharSequence openInBrowserText = n4.i_2.o0().getText(R.string.open_in_browser);
+        n4.i_2.M(openInBrowserText, "app.getText(this)");
+        n4.i_2.D1(materialButton, openInBrowserText);
+        binding.ibOpenInBrowser.setOnClickListener(new HistoryClickListener(this, 1));
+        d0_2 records = getViewModel().records;
+        // The records observer builds the chart and then selects the last index, which drives the
+        // selection observer.
+        HistoryObserverLambda success = new HistoryObserverLambda(this, 0);
+        records.e(this, new LiveDataObserver(6, success));
+        d0_2 selectedIndex = getViewModel().selectedIndex;
+        HistoryObserverLambda listener = new HistoryObserverLambda(this, 1);
+        selectedIndex.e(this, new LiveDataObserver(6, listener));
+    }
+
+    public final int getPrimaryColor() {
+        return ((Number) this.primaryColorLazy.getValue()).intValue();
+    }
+
+    public final HistoryViewModel getViewModel() {
+        return (HistoryViewModel) this.viewModelLazy.getValue();
+    }
+
+    /**
+     * Rejects a null name, then launches LifecycleStateWaiter with this dialog and the name.
+     */
+    public final void showPlayerInfo(String name) {
+        n4.i_2.N(name, "name");
+        t_2.V(p_2.G(this), null, new LifecycleStateWaiter(this, name, null), 3);
+    }
+
+    static {
+        INSTANCE = 0;
+    }
+}

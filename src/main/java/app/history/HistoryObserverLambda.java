@@ -1,0 +1,281 @@
+package app.history;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.ColorStateList;
+import android.content.res.Resources;
+import android.graphics.DashPathEffect;
+import android.text.SpannableStringBuilder;
+import android.text.SpannedString;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.StyleSpan;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.widget.ContentLoadingProgressBar;
+
+import app.chart.ChartFillFormatter;
+import app.model.DuelRecord;
+import app.ui.ClickHandler;
+import app.util.TimeUtils;
+
+import com.skydoves.balloon.Balloon;
+
+import j0.f1_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import m4.j_2;
+import m4.o_2;
+
+import n4.t_2;
+import n4.u_2;
+
+import w4.l_2;
+
+import lanmetor.tool.mycard.R;
+import lanmetor.tool.mycard.databinding.DialogHistoryBinding;
+
+/**
+ * One class serves both LiveData observers, and type picks which one an instance is. It always
+ * returns the unit value.
+ */
+public final class HistoryObserverLambda extends x4.h_2 implements l_2 {
+    public final int type;
+    public final HistoryDialogFragment owner;
+
+    @Override
+    public final Object n(Object obj) {
+        o_2 unit = o_2.a;
+        int action = type;
+        HistoryDialogFragment owner = this.owner;
+        // 0 observes the loaded records, any other type the selected record index
+        switch (action) {
+            case 0: {
+                List list = (List) obj;
+                int companion = HistoryDialogFragment.INSTANCE;
+                View rootView = ((DialogHistoryBinding) owner.getBinding()).getRoot().getRootView();
+                n4.i_2.M(rootView, "binding.root.rootView");
+                n4.i_2.w(rootView, null, null, 7);
+                View view = ((DialogHistoryBinding) owner.getBinding()).lineChart;
+                n4.i_2.M(view, "binding.lineChart");
+                // A null list means the records are not loaded. The chart then turns INVISIBLE (4)
+                // and keeps its layout space; otherwise it is VISIBLE (0).
+                view.setVisibility((list == null ? 1 : 0) != 0 ? 4 : 0);
+                ContentLoadingProgressBar progress = ((DialogHistoryBinding) owner.getBinding()).progress;
+                // Progress bar changes are posted to its queue, not applied inline.
+                if (list == null) {
+                    progress.post(new n0.d_2(progress, 2));
+                } else {
+                    progress.post(new n0.d_2(progress, 3));
+                }
+                if (list != null) {
+                    n4.d_2 indexedValueSequence = new u_2(list);
+                    ArrayList arrayList = new ArrayList(e5.g_2.r2(indexedValueSequence, 10));
+                    Iterator iterator = indexedValueSequence.iterator();
+                    int count = 0;
+                    while (true) {
+                        f1_2 indexedIterator = (f1_2) iterator;
+                        if (!indexedIterator.hasNext()) {
+                            break;
+                        }
+                        Object next = indexedIterator.next();
+                        int idx = count + 1;
+                        // A negative index can only come from int overflow, and it aborts here
+                        // instead of plotting.
+                        if (count < 0) {
+                            n4.i_2.V1();
+                            throw null;
+                        }
+                        DuelRecord record = (DuelRecord) next;
+                        // The y value is the viewed player's side, matched on player1Name. Any
+                        // other name falls to player2.
+                        float dpBefore = n4.i_2.t(record.player1Name, owner.getViewModel().getPlayerName()) ? record.player1Dp : record.player2Dp;
+                        // x is 1-based, so record 0 plots at x = 1.0 and record 9 at x = 10.0.
+                        arrayList.add(new o1.e_2(count + 1.0f, dpBefore));
+                        count = idx;
+                    }
+                    String legend = n4.i_2.o0().getString(R.string.chart_legend_desc);
+                    n4.i_2.M(legend, "app.getString(this)");
+                    o1.g_2 entry = new o1.g_2(legend, arrayList);
+                    entry.l = false;
+                    entry.K = new DashPathEffect(new float[]{10.0f, 5.0f}, 0.0f);
+                    int lineColor = owner.getPrimaryColor();
+                    // The color lists are created on demand and then cleared, so the dataset
+                    // always holds exactly one color, the primary one.
+                    if (entry.a == null) {
+                        entry.a = new ArrayList();
+                    }
+                    entry.a.clear();
+                    entry.a.add(Integer.valueOf(lineColor));
+                    int parcelLineCount = owner.getPrimaryColor();
+                    if (entry.F == null) {
+                        entry.F = new ArrayList();
+                    }
+                    entry.F.clear();
+                    entry.F.add(Integer.valueOf(parcelLineCount));
+                    entry.C = v1.g_2.c(1.0f);
+                    entry.H = v1.g_2.c(3.0f);
+                    entry.N = false;
+                    entry.i = 1.0f;
+                    entry.j = new DashPathEffect(new float[]{10.0f, 5.0f}, 0.0f);
+                    entry.h = 15.0f;
+                    entry.n = v1.g_2.c(9.0f);
+                    entry.y = new DashPathEffect(new float[]{10.0f, 5.0f}, 0.0f);
+                    entry.x = v1.g_2.c(1.5f);
+                    entry.D = true;
+                    entry.L = new ChartFillFormatter(owner);
+                    Context context = owner.P();
+                    Object obj2 = z.e_2.a;
+                    entry.A = a0.c_2.b(context, R.drawable.bg_chart_area_gradient);
+                    entry.B = 35;
+                    ArrayList arrayList2 = new ArrayList();
+                    arrayList2.add(entry);
+                    o1.f_2 data = new o1.f_2(arrayList2);
+                    ((DialogHistoryBinding) owner.getBinding()).lineChart.setData(data);
+                    ((DialogHistoryBinding) owner.getBinding()).lineChart.invalidate();
+                    // Selecting the last index shows the final record through the selection
+                    // observer. An empty list posts -1.
+                    owner.getViewModel().selectedIndex.j(Integer.valueOf(list.size() - 1));
+                    return unit;
+                }
+                return unit;
+            }
+            default: {
+                Integer num = (Integer) obj;
+                // A null index shows nothing.
+                if (num != null) {
+                    int companion = HistoryDialogFragment.INSTANCE;
+                    List list = (List) owner.getViewModel().records.d();
+                    DuelRecord record;
+                    // Without loaded records there is nothing to look up, so the record stays null
+                    // and the view is left unchanged.
+                    if (list != null) {
+                        u_2 indexedRecords = new u_2(list);
+                        record = (DuelRecord) n4.l_2.y2(num.intValue(), indexedRecords);
+                    } else {
+                        record = null;
+                    }
+                    if (record != null) {
+                        View rootView2 = ((DialogHistoryBinding) owner.getBinding()).getRoot().getRootView();
+                        n4.i_2.M(rootView2, "binding.root.rootView");
+                        n4.i_2.w(rootView2, null, null, 7);
+                        View view2 = ((DialogHistoryBinding) owner.getBinding()).recordContainer;
+                        n4.i_2.M(view2, "binding.recordContainer");
+                        // The container is only made visible the first time, when it is not
+                        // already VISIBLE.
+                        if ((view2.getVisibility() == 0 ? 1 : 0) == 0) {
+                            View view3 = ((DialogHistoryBinding) owner.getBinding()).recordContainer;
+                            n4.i_2.M(view3, "binding.recordContainer");
+                            view3.setVisibility(0);
+                        }
+                        boolean isWin = n4.i_2.t(record.winnerName, owner.getViewModel().getPlayerName());
+                        String opponentName = record.player1Name;
+                        // m_fst is true when the viewed player is player1. It picks which side's
+                        // dp and dp change are shown, and which name is the opponent.
+                        boolean m_fst = n4.i_2.t(owner.getViewModel().getPlayerName(), opponentName);
+                        // Wins use a fixed color constant and losses the theme error color. This
+                        // one tint covers the logo, the dp badge and the change text.
+                        ColorStateList tint = ColorStateList.valueOf(isWin ? -12657531 : ((Number) owner.errorColorLazy.getValue()).intValue());
+                        n4.i_2.M(tint, "if (win) {\n             \u2026rColor)\n                }");
+                        ((DialogHistoryBinding) owner.getBinding()).tvWinLogo.setBackgroundTintList(tint);
+                        ((DialogHistoryBinding) owner.getBinding()).tvDp.setBackgroundTintList(tint);
+                        TextView textView = ((DialogHistoryBinding) owner.getBinding()).tvDp;
+                        float dpAfter = m_fst ? record.player1Dp : record.player2Dp;
+                        textView.setText(t_2.G(R.string.format_dp, String.valueOf((int) dpAfter)));
+                        ((DialogHistoryBinding) owner.getBinding()).tvDpChanges.setTextColor(tint);
+                        // The change is dp after minus dp before, truncated to int. For example,
+                        // 1540.0 after 1528.0 gives 12.
+                        int guildUrl = (int) (m_fst ? record.player1Dp - record.player1DpBefore : record.player2Dp - record.player2DpBefore);
+                        TextView textView2 = ((DialogHistoryBinding) owner.getBinding()).tvDpChanges;
+                        SpannableStringBuilder buffer = new SpannableStringBuilder();
+                        // A non-negative change gets a "+" prefix, so zero shows as "+0". Negative
+                        // values already carry their minus sign.
+                        buffer.append(t_2.G(R.string.format_dp, guildUrl >= 0 ? androidx.activity.e_2.k("+", guildUrl) : String.valueOf(guildUrl)), new StyleSpan(1), 33);
+                        // The first-win text is added only when the duel is a win and is flagged
+                        // firstWin.
+                        if (record.firstWin && isWin) {
+                            CharSequence firstWinText = n4.i_2.o0().getText(R.string.first_win);
+                            n4.i_2.M(firstWinText, "app.getText(this)");
+                            buffer.append(firstWinText);
+                        }
+                        textView2.setText(new SpannedString(buffer));
+                        j_2 formatLazy = TimeUtils.formatLazy;
+                        // The duration passed to the format is end minus start, in milliseconds.
+                        long startMillis = TimeUtils.parseTime(record.startTime);
+                        long endMillis = TimeUtils.parseTime(record.endTime);
+                        ((DialogHistoryBinding) owner.getBinding()).tvTime.setText(t_2.G(R.string.format_duel_duration, n4.i_2.l0(startMillis), n4.i_2.l0(endMillis), n4.i_2.k0(endMillis - startMillis)));
+                        if (isWin) {
+                            ((DialogHistoryBinding) owner.getBinding()).tvWinLogo.setText(R.string.win);
+                        } else {
+                            ((DialogHistoryBinding) owner.getBinding()).tvWinLogo.setText(R.string.lose);
+                        }
+                        // opponentName starts as player1Name and switches to player2Name when the
+                        // viewed player is player1.
+                        if (m_fst) {
+                            opponentName = record.player2Name;
+                        }
+                        TextView textView3 = ((DialogHistoryBinding) owner.getBinding()).tvVsPlayerName;
+                        SpannableStringBuilder buffer2 = new SpannableStringBuilder();
+                        buffer2.append(androidx.activity.e_2.j(R.string.versus, "app.getText(this)"), new StyleSpan(2), 33);
+                        buffer2.append(" ");
+                        buffer2.append(opponentName, new ForegroundColorSpan(owner.getPrimaryColor()), 33);
+                        textView3.setText(new SpannedString(buffer2));
+                        ((DialogHistoryBinding) owner.getBinding()).tvVsPlayerName.setOnClickListener(new ClickHandler(owner, 8, opponentName));
+                        // The tip shows while "show-balloon" is unset or true. Once a balloon
+                        // exists, that instance is used and no new one is built.
+                        if (((SharedPreferences) owner.preferencesLazy.getValue()).getBoolean("show-balloon", true)) {
+                            Balloon shownBalloon = owner.balloon;
+                            if (shownBalloon != null) {
+                                shownBalloon.h();
+                                return unit;
+                            }
+                            Context context2 = owner.P();
+                            d3.f_2 balloonBuilder = new d3.f_2(context2);
+                            balloonBuilder.c = 0.8f;
+                            balloonBuilder.a();
+                            String label = context2.getString(R.string.tip_show_player_info);
+                            n4.i_2.M(label, "context.getString(value)");
+                            balloonBuilder.q = label;
+                            balloonBuilder.s = 12.0f;
+                            balloonBuilder.O = 2;
+                            // Converts 10 dp to pixels with the system metrics and rounds the
+                            // result. At density 2.0 this gives 20 px.
+                            float px2 = TypedValue.applyDimension(1, 10, Resources.getSystem().getDisplayMetrics());
+                            balloonBuilder.k = n4.i_2.r1(px2);
+                            balloonBuilder.l = 0.5f;
+                            balloonBuilder.b();
+                            // Converts 8 dp to pixels and keeps the value as a float.
+                            balloonBuilder.p = TypedValue.applyDimension(1, 8.0f, Resources.getSystem().getDisplayMetrics());
+                            balloonBuilder.o = owner.getPrimaryColor();
+                            androidx.activity.e_2.t(2, "value");
+                            balloonBuilder.R = 2;
+                            balloonBuilder.E = owner;
+                            new Balloon(context2, balloonBuilder);
+                            Balloon balloon = new Balloon(context2, balloonBuilder);
+                            // Stored on the dialog so later selections take the existing-balloon
+                            // branch.
+                            owner.balloon = balloon;
+                            TextView textView4 = ((DialogHistoryBinding) owner.getBinding()).tvVsPlayerName;
+                            n4.i_2.M(textView4, "binding.tvVsPlayerName");
+                            Balloon.q(balloon, textView4);
+                            return unit;
+                        }
+                        return unit;
+                    }
+                    return unit;
+                }
+                return unit;
+            }
+        }
+    }
+
+    public HistoryObserverLambda(HistoryDialogFragment owner, int type) {
+        super(1);
+        this.type = type;
+        this.owner = owner;
+    }
+}

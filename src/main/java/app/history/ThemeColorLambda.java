@@ -1,0 +1,51 @@
+package app.history;
+
+import androidx.fragment.app.w_2;
+
+import n4.t_2;
+
+import lanmetor.tool.mycard.R;
+
+/**
+ * Lazy initializer for a theme color. The dialog builds one for the primary color and one for the
+ * error color.
+ */
+public final class ThemeColorLambda extends x4.h_2 implements w4.a_2 {
+    public final int type;
+    public final HistoryDialogFragment owner;
+
+    // 0 resolves the theme's error color, any other type the primary color
+    public final Integer resolveColor() {
+        int type = this.type;
+        w_2 owner = this.owner;
+        switch (type) {
+            case 0: {
+                // The theme attribute resolves to a color resource id, which is then looked up in
+                // the app resources.
+                int colorRes = t_2.e0(owner.O(), R.attr.colorError);
+                return n4.i_2.o0().getColor(colorRes);
+            }
+            default: {
+                int colorRes = t_2.e0(owner.O(), R.attr.colorPrimary);
+                return n4.i_2.o0().getColor(colorRes);
+            }
+        }
+    }
+
+    @Override
+    public final Object h() {
+        // Both branches do the same thing because resolveColor itself switches on type.
+        switch (type) {
+            case 0:
+                return resolveColor();
+            default:
+                return resolveColor();
+        }
+    }
+
+    public ThemeColorLambda(HistoryDialogFragment owner, int action) {
+        super(0);
+        this.type = action;
+        this.owner = owner;
+    }
+}

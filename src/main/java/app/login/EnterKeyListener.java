@@ -1,0 +1,76 @@
+package app.login;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+
+import app.calculator.ui.CardEditorDialog;
+
+import runtime.RuntimeSupport;
+
+import lanmetor.tool.mycard.databinding.DialogCardColletionEditorBinding;
+import lanmetor.tool.mycard.databinding.DialogLoginBinding;
+
+public final class EnterKeyListener implements View.OnKeyListener {
+    // 0 handles the login dialog, any other value the card collection editor
+    public final int mode;
+    public final DialogFragment fragment;
+
+    @Override
+    public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
+        int mode = this.mode;
+        boolean handled = true;
+        DialogFragment fragment = this.fragment;
+        switch (mode) {
+            case 0:
+                LoginDialogFragment dialog = (LoginDialogFragment) fragment;
+                int initFlag = LoginDialogFragment.INIT_FLAG;
+                RuntimeSupport.checkNotNullParameter(dialog, "this$0");
+                // 66 is KeyEvent.KEYCODE_ENTER and 1 is ACTION_UP, so only the release of Enter is
+                // handled. Returning false leaves every other key and the Enter press to default
+                // handling.
+                if (keyCode != 66 || keyEvent.getAction() != 1) {
+                    handled = false;
+                } else {
+                    // Focus moves to the login button before the click, so the click runs the same
+                    // validation as a tap.
+                    view.clearFocus();
+                    ((DialogLoginBinding) dialog.getBinding()).btnLogin.requestFocus();
+                    ((DialogLoginBinding) dialog.getBinding()).btnLogin.performClick();
+                }
+                return handled;
+            default:
+                CardEditorDialog cardDialog = (CardEditorDialog) fragment;
+                int editorFlag = CardEditorDialog.INIT_FLAG;
+                RuntimeSupport.checkNotNullParameter(cardDialog, "this$0");
+                if (keyCode != 66 || keyEvent.getAction() != 1) {
+                    handled = false;
+                } else {
+                    DialogCardColletionEditorBinding binding = cardDialog.binding;
+                    // binding is read again at each use and must already be set; a null binding
+                    // throws instead of continuing.
+                    if (binding == null) {
+                        RuntimeSupport.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    // Enter in the name field hands focus to the count field instead of
+                    // submitting.
+                    binding.etNameInput.clearFocus();
+                    DialogCardColletionEditorBinding currentBinding = cardDialog.binding;
+                    if (currentBinding == null) {
+                        RuntimeSupport.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    currentBinding.etCountInput.requestFocus();
+                }
+                return handled;
+        }
+    }
+
+    public EnterKeyListener(DialogFragment holdsDialog, int mode) {
+        this.mode = mode;
+        this.fragment = holdsDialog;
+    }
+
+}

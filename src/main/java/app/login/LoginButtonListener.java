@@ -1,0 +1,83 @@
+package app.login;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import extensions.ViewBindings;
+
+import runtime.CoroutineLauncher;
+import runtime.RuntimeSupport;
+
+import text.StringChecks;
+
+import lanmetor.tool.mycard.R;
+import lanmetor.tool.mycard.databinding.DialogLoginBinding;
+
+public final class LoginButtonListener implements View.OnClickListener {
+    // 0 dismisses the dialog, any other value validates the input and starts the login
+    public final int mode;
+    public final LoginDialogFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        int mode = this.mode;
+        LoginDialogFragment dialog = fragment;
+        switch (mode) {
+            case 0:
+                int initFlag = LoginDialogFragment.INIT_FLAG;
+                RuntimeSupport.checkNotNullParameter(dialog, "this$0");
+                dialog.dismiss();
+                return;
+            default:
+                int initFlagValue = LoginDialogFragment.INIT_FLAG;
+                RuntimeSupport.checkNotNullParameter(dialog, "this$0");
+                AppCompatEditText etUsername = ((DialogLoginBinding) dialog.getBinding()).etUsername;
+                RuntimeSupport.checkNotNullExpressionValue(etUsername, "binding.etUsername");
+                String username = etUsername.getText().toString();
+                AppCompatEditText etPwd = ((DialogLoginBinding) dialog.getBinding()).etPwd;
+                RuntimeSupport.checkNotNullExpressionValue(etPwd, "binding.etPwd");
+                String password = etPwd.getText().toString();
+                TextInputLayout tilUsername;
+                Context context;
+                int stringRes;
+                // Only the username is checked for blankness; the password is checked only for
+                // length, so whitespace counts toward it.
+                if (StringChecks.isBlank(username)) {
+                    tilUsername = ((DialogLoginBinding) dialog.getBinding()).tilUsername;
+                    context = RuntimeSupport.getAppContext();
+                    stringRes = R.string.field_cannot_be_null;
+                } else {
+                    // Eight characters or more is accepted: "abcdefg" (7) is rejected, "abcdefgh"
+                    // (8) is accepted.
+                    if (password.length() >= 8) {
+                        ((DialogLoginBinding) dialog.getBinding()).tilUsername.setError(null);
+                        ((DialogLoginBinding) dialog.getBinding()).tilPassword.setError(null);
+                        // Both errors are cleared before the login task starts in the dialog's
+                        // lifecycle scope, so stale messages do not stay visible during loading.
+                        CoroutineLauncher.launch(ViewBindings.getLifecycleScope(dialog), null, new LoginTask(dialog, username, password, null), 3);
+                        return;
+                    }
+                    ((DialogLoginBinding) dialog.getBinding()).tilUsername.setError(null);
+                    tilUsername = ((DialogLoginBinding) dialog.getBinding()).tilPassword;
+                    context = RuntimeSupport.getAppContext();
+                    stringRes = R.string.input_too_short;
+                }
+                // The message comes from the application context, so the error text does not
+                // depend on the dialog's own context.
+                CharSequence text = context.getText(stringRes);
+                RuntimeSupport.checkNotNullExpressionValue(text, "app.getText(this)");
+                tilUsername.setError(text);
+                return;
+        }
+    }
+
+    public LoginButtonListener(LoginDialogFragment heldWithTask, int mode) {
+        this.mode = mode;
+        this.fragment = heldWithTask;
+    }
+
+}

@@ -1,0 +1,101 @@
+package app.login;
+
+import android.content.SharedPreferences;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import dialogs.BindingDialog;
+
+import host.DialogHost;
+
+import parts.PartFactory;
+
+import runtime.RuntimeSupport;
+
+import transitions.ContainerTransition;
+
+import ui.theme.SwitchingProvider;
+
+import values.LazyValue;
+
+import lanmetor.tool.mycard.R;
+import lanmetor.tool.mycard.databinding.DialogLoginBinding;
+
+public final class LoginDialogFragment extends BindingDialog<DialogLoginBinding> {
+
+    public static final int INIT_FLAG;
+
+    public PartFactory presenter;
+
+    public final LazyValue cacheHelper;
+
+    public LoginDialogFragment() {
+        ui.theme.SwitchingProvider switchingProvider = new SwitchingProvider(20, this);
+        this.cacheHelper = new LazyValue(switchingProvider);
+    }
+
+    /**
+     * The delayed transition must begin before the changes below so that the title, spinner and
+     * field changes animate together.
+     */
+    public static final void setLoading(LoginDialogFragment dialog, boolean loading) {
+        ConstraintLayout container = ((DialogLoginBinding) dialog.getBinding()).container;
+        RuntimeSupport.checkNotNullExpressionValue(container, "binding.container");
+        RuntimeSupport.beginDelayedTransition(container, new ContainerTransition(), null, 6);
+        ((DialogLoginBinding) dialog.getBinding()).tvTitle.setText(loading ? R.string.logging_in : R.string.log_in_to_mycard);
+        View cpiLoad = ((DialogLoginBinding) dialog.getBinding()).cpiLoad;
+        RuntimeSupport.checkNotNullExpressionValue(cpiLoad, "binding.cpiLoad");
+        // The spinner uses VISIBLE (0) while loading and GONE (8) otherwise.
+        cpiLoad.setVisibility(loading ? 0 : 8);
+        ViewGroup group = ((DialogLoginBinding) dialog.getBinding()).container;
+        RuntimeSupport.checkNotNullExpressionValue(group, "binding.container");
+        int childCount = group.getChildCount();
+        // Only direct children of the container are checked; fields or buttons nested deeper are
+        // not hidden.
+        for (int childIndex = 0; childIndex < childCount; childIndex++) {
+            View childAt = group.getChildAt(childIndex);
+            RuntimeSupport.checkNotNullExpressionValue(childAt, "getChildAt(index)");
+            if (childAt instanceof TextInputLayout || childAt instanceof Button) {
+                // Fields and buttons become INVISIBLE (4), not GONE, so they keep their space and
+                // the layout does not shift while loading.
+                childAt.setVisibility(loading ? 4 : 0);
+            }
+        }
+    }
+
+    @Override
+    public final void onPause() {
+        // Marks the lifecycle call as completed, as a super.onPause() call would.
+        this.called = true;
+        boolean initialized = Prefs.initialized;
+        EditText etUsername = ((DialogLoginBinding) this.getBinding()).etUsername;
+        RuntimeSupport.checkNotNullExpressionValue(etUsername, "binding.etUsername");
+        // Only the username is saved on every pause; the password is never stored.
+        String username = etUsername.getText().toString();
+        RuntimeSupport.checkNotNullParameter(username, "username");
+        SharedPreferences.Editor edit = Prefs.prefs.edit();
+        RuntimeSupport.checkNotNullExpressionValue(edit, "editor");
+        edit.putString("remembered_username", username);
+        // apply() writes asynchronously, so pausing does not block on disk.
+        edit.apply();
+    }
+
+    @Override
+    public final void onViewCreated(DialogHost host) {
+        ((DialogLoginBinding) this.getBinding()).etUsername.setText(Prefs.prefs.getString("remembered_username", null));
+        ((DialogLoginBinding) this.getBinding()).btnDismiss.setOnClickListener(new LoginButtonListener(this, 0));
+        ((DialogLoginBinding) this.getBinding()).btnLogin.setOnClickListener(new LoginButtonListener(this, 1));
+        ((DialogLoginBinding) this.getBinding()).etPwd.setOnKeyListener(new EnterKeyListener(this, 0));
+    }
+
+    static {
+        INIT_FLAG = 0;
+    }
+
+}

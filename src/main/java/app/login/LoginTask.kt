@@ -1,0 +1,62 @@
+package app.login
+
+import app.service.ResponseException
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.z1_2
+import n4.t_2
+import lanmetor.tool.mycard.R
+import java.net.SocketTimeoutException
+import java.util.concurrent.TimeoutException
+
+class LoginTask(val loginDialog: LoginDialogFragment, val account: String, val password: String) {
+    suspend operator fun invoke() {
+        // Timing starts before the request, so slow requests shorten the wait below.
+        val startTime = System.currentTimeMillis()
+        loginDialog.setLoading(true)
+        val resultDeferred = with(loginDialog.cacheHelper.value) {
+            login(account, password)
+        }
+        val elapsed = System.currentTimeMillis() - startTime
+        // The login result is held back until at least 2200 milliseconds have passed since the start.
+        val waitForNext = 2200L - elapsed
+        if (waitForNext > 0) {
+            delay(waitForNext)
+        }
+        val result = resultDeferred
+        result.getOrNull()?.let {
+            t_2.r0(0, R.string.log_in_succeeded)
+            // On success the loading state is not cleared here; the dialog's Z() and presenter
+            // take over.
+            loginDialog.Z()
+            loginDialog.presenter?.invoke()
+        }
+        result.exceptionOrNull()?.let { cause ->
+            loginDialog.setLoading(false)
+            // Each branch yields a message that is shown through t_2.r0(1, ...). Timeouts and
+            // z_1_2 share one text, and a ResponseException shows its status code.
+            when (cause) {
+                is TimeoutException, is SocketTimeoutException -> {
+                    R.string.request_timed_out
+                }
+
+                is InvalidCredentialsException -> {
+                    R.string.username_or_pwd_incorrect
+                }
+
+                is ResponseException -> {
+                    t_2.G(R.string.format_error_code, cause.status.a)
+                }
+
+                is z1_2 -> {
+                    R.string.request_timed_out
+                }
+
+                else -> {
+                    t_2.G(R.string.format_unexpected_error, cause.message)
+                }
+            }.let {
+                t_2.r0(1, it)
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.mycard.main;
+
+import androidx.lifecycle.v0_2;
+
+/**
+ * Read-only property delegate backed by a volatile field.
+ */
+public final class EmptyValue {
+
+    /**
+     * There is no setter, so the value stays v0_2.n for the life of the instance.
+     */
+    private volatile Object value;
+
+    public EmptyValue() {
+        this.value = v0_2.n;
+    }
+
+    public Object getValue(Object thisRef, c5.h_2 property) {
+        n4.i_2.N(thisRef, "thisRef");
+        n4.i_2.N(property, "property");
+        return this.value;
+    }
+}

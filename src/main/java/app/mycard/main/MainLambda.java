@@ -1,0 +1,357 @@
+package app.mycard.main;
+
+import a4.q_2;
+
+import android.content.Context;
+import android.view.Menu;
+import android.view.MenuInflater;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.fragment.app.w_2;
+import androidx.viewpager2.widget.ViewPager2;
+
+import b1.m0_2;
+
+import com.google.android.material.behavior.HideBottomViewOnScrollBehavior;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import java.util.List;
+
+import app.mycard.main.f_2;
+
+import k5.s_2;
+
+import kotlinx.coroutines.c0_2;
+
+import m4.o_2;
+
+import app.duel.ui.MainPagerAdapter;
+import app.duel.ui.NavigationPageListener;
+
+import n4.t_2;
+
+import app.calculator.ui.SelectionFragment;
+import app.filter.FilterAdapter;
+import app.filter.FilterViewHolder;
+import app.model.SelectionState;
+import app.player.store.PlayerPrefs;
+import app.filter.DuelFilterCriteria;
+import app.filter.DuelPushManager;
+import app.duel.detail.TagAdapter;
+
+import w3.b0_2;
+import w3.n_2;
+
+import w4.p_2;
+
+import lanmetor.tool.mycard.R;
+import lanmetor.tool.mycard.main.MainActivity;
+
+/**
+ * Function object whose behaviour is selected by {@link #kind}.
+ */
+public final class MainLambda extends x4.h_2 implements w4.l_2 {
+
+    /**
+     * What captured and target hold depends on kind. Building an instance with the wrong types for
+     * its kind fails with a ClassCastException only when n runs.
+     */
+    public final Object captured;
+    public final Object target;
+    public final int kind;
+
+    /**
+     * A null port leaves the request's existing port unchanged.
+     */
+    public MainLambda(Integer port, w4.l_2 block) {
+        super(1);
+        this.kind = 3;
+        this.captured = port;
+        this.target = block;
+    }
+
+    @Override
+    public final Object n(Object arg) {
+        o_2 unit = o_2.a;
+        // Every kind returns unit except kind 11. Kind 11 returns a message string to reject the
+        // tag, or null to accept it.
+        switch (kind) {
+            case 0:
+                // Kind 0 runs target first, but only if it is set, and then captured, which must
+                // not be null.
+                n4.i_2.N(arg, "$this$null");
+                w4.l_2 first = (w4.l_2) target;
+                if (first != null) {
+                    first.n(arg);
+                }
+                ((w4.l_2) captured).n(arg);
+                break;
+            case 1:
+                onError((Throwable) arg);
+                break;
+            case 2:
+                w3.o_2 headers = (w3.o_2) arg;
+                n4.i_2.N(headers, "$this$buildHeaders");
+                // Kind 2 adds target's values to the headers before the request's own values.
+                q_2 targetValues = (n_2) target;
+                n4.i_2.N(targetValues, "stringValues");
+                targetValues.d(new d3.k_2(3, headers));
+                q_2 requestValues = ((x3.d_2) captured).c();
+                n4.i_2.N(requestValues, "stringValues");
+                requestValues.d(new d3.k_2(3, headers));
+                break;
+            case 3:
+                r3.c_2 request = (r3.c_2) arg;
+                n4.i_2.N(request, "$this$webSocket");
+                // The protocol and port are set before the block runs, so the block can still
+                // override them.
+                w3.c0_2 protocol = w3.c0_2.e;
+                b0_2 url = request.a;
+                url.getClass();
+                n4.i_2.N(protocol, "<set-?>");
+                url.a = protocol;
+                Integer port = (Integer) this.captured;
+                if (port != null) {
+                    url.c = port.intValue();
+                }
+
+                ((w4.l_2) this.target).n(request);
+                break;
+            case 4:
+            case 5:
+            case 6:
+                onError((Throwable) arg);
+                break;
+            case 7:
+                i5.a_2 builder = (i5.a_2) arg;
+                n4.i_2.N(builder, "$this$buildSerialDescriptor");
+                // Kind 7 adds one element per enum entry. For example, serialName "Color" and
+                // entry RED give "Color.RED".
+                Enum[] entries = ((s_2) target).a;
+                String serialName = (String) captured;
+                for (Enum entry : entries) {
+                    i5.h_2 descriptor = t_2.o(serialName + "." + entry.name(), i5.m_2.d, new i5.g_2[0]);
+                    i5.a_2.a(builder, entry.name(), descriptor);
+                }
+                break;
+            case 8:
+                onToggle((Boolean) arg);
+                break;
+            case 9:
+                onToggle((Boolean) arg);
+                break;
+            case 10:
+                onToggle((Boolean) arg);
+                break;
+            case 11:
+                // Kind 11 checks in order: blank, illegal character, unchanged name, duplicate.
+                // Only a tag that passes all four is renamed.
+                String tag = (String) arg;
+                n4.i_2.N(tag, "it");
+                if (e5.j_2.F2(tag)) {
+                    Context context = n4.i_2.o0();
+                    String message = context.getString(R.string.tag_is_blank);
+                    n4.i_2.M(message, "app.getString(this)");
+                    return message;
+                }
+
+                // '|' ends each tag in the stored string, so a tag cannot contain it.
+                if (e5.j_2.v2(tag, '|')) {
+                    Context context = n4.i_2.o0();
+                    String message = context.getString(R.string.tag_illegal_char);
+                    n4.i_2.M(message, "app.getString(this)");
+                    return message;
+                }
+
+                String from = (String) target;
+                // Renaming a tag to its current name is accepted with no change.
+                if (n4.i_2.t(from, tag)) {
+                    return null;
+                }
+
+                TagAdapter tagAdapter = (TagAdapter) captured;
+                if (tagAdapter.getTags().contains(tag)) {
+                    Context context = n4.i_2.o0();
+                    String message = context.getString(R.string.tag_existed);
+                    n4.i_2.M(message, "app.getString(this)");
+                    return message;
+                }
+
+                m4.j_2 prefsDelegate = PlayerPrefs.tagPrefsDelegate;
+                String name = tagAdapter.key;
+                n4.i_2.N(name, "name");
+                n4.i_2.N(from, "from");
+
+                List tags = (List) PlayerPrefs.getTagCache().get(name);
+
+                boolean empty;
+                int index;
+                // A missing or empty cached list leaves index at -1. Nothing is then saved,
+                // refreshed or reported.
+                if ((tags == null || tags.isEmpty())) {
+                    empty = true;
+                } else {
+                    empty = false;
+                }
+
+                if (empty == false) {
+                    index = tags.indexOf(from);
+                    if (index >= 0) {
+                        t_2.j(tags);
+                        tags.set(index, tag);
+                    }
+                } else {
+                    index = -1;
+                }
+
+                String prefKey;
+                if (index != -1) {
+                    prefKey = name + "_tags";
+                    String stored = PlayerPrefs.getTagPrefs().getString(prefKey, null);
+                    if (stored != null) {
+                        // Each stored tag is followed by '|'. For example, renaming "b" in "a|b|"
+                        // targets "b|".
+                        String oldEntry = from + '|';
+                        String newEntry = tag + '|';
+                        stored = e5.j_2.P2(stored, oldEntry, newEntry);
+                        // persist the renamed tag
+                        PlayerPrefs.getTagPrefs().edit().putString(prefKey, stored).apply();
+                        DuelPushManager.pruneExpired();
+                    } else {
+                        // With nothing stored under the key, no refresh or callback follows, even
+                        // though the cached list was already changed.
+                        index = -1;
+                    }
+                }
+
+                if (index != -1) {
+                    // The adapter position is the tag index plus one; for example, the tag at
+                    // index 0 is at position 1.
+                    tagAdapter.h(index + 1);
+
+                    p_2 listener = tagAdapter.itemClickListener;
+                    if (listener != null) {
+                        listener.l(2, tag);
+                        return null;
+                    }
+                }
+
+                return null;
+            case 12:
+                // Kind 12 saves the criteria before refreshing, so the refresh shows the new
+                // filter.
+                DuelFilterCriteria criteria = (DuelFilterCriteria) arg;
+                n4.i_2.N(criteria, "it");
+                DuelPushManager.updateCriteria(criteria);
+                FilterAdapter filterAdapter = (FilterAdapter) target;
+                filterAdapter.refresh();
+                filterAdapter.h(((FilterViewHolder) captured).c());
+                u2.e_2.h(1);
+                break;
+            default:
+                // Kinds 13 and up use arg as an index into captured. An index out of range throws
+                // ArrayIndexOutOfBoundsException.
+                int position = ((Number) arg).intValue();
+                SelectionState state = ((SelectionFragment) target).selectionState;
+                String choice = ((String[]) captured)[position];
+
+                state.getClass();
+                n4.i_2.N(choice, "<set-?>");
+                state.selected = choice;
+        }
+        return unit;
+    }
+
+    public final void onError(Throwable error) {
+        switch (kind) {
+            case 1:
+                // Only a non-null throwable reaches q. A null throwable does nothing.
+                if (error != null) {
+                    ((f_2) target).q.a(c0_2.D);
+                }
+                return;
+            case 4:
+                ((f5.d_2) target).j.removeCallbacks((Runnable) captured);
+                return;
+            case 5:
+                ((kotlinx.coroutines.sync.g_2) target).b(((kotlinx.coroutines.sync.c_2) captured).k);
+                return;
+            default:
+                ((kotlinx.coroutines.sync.g_2) target).b(captured);
+        }
+    }
+
+    public final void onToggle(Boolean value) {
+        switch (kind) {
+            case 8:
+                Boolean should = value;
+                n4.i_2.M(should, "should");
+                LinearLayoutCompat bar = (LinearLayoutCompat) this.captured;
+                if (should) {
+                    ((HideBottomViewOnScrollBehavior) target).u(bar);
+                } else {
+                    ((HideBottomViewOnScrollBehavior) target).t(bar);
+                }
+                break;
+            case 9:
+                o2.k_2 navigationBarView = (BottomNavigationView) target;
+                Menu menu = navigationBarView.getMenu();
+                // The menu is cleared before inflating so items from the previous layout do not
+                // stay.
+                menu.clear();
+                MainActivity activity = (MainActivity) this.captured;
+                MenuInflater inflater = activity.getMenuInflater();
+                if (n4.i_2.t(activity.getViewModel().mineAsHome.d(), Boolean.TRUE)) {
+                    inflater.inflate(R.menu.mine_as_home, menu);
+                } else {
+                    inflater.inflate(R.menu.menu_bottom_bar, menu);
+                }
+                break;
+            default:
+                MainActivity mainActivity = (MainActivity) target;
+                Boolean mineAsHome = value;
+                n4.i_2.M(mineAsHome, "mineAsHome");
+                boolean boolValue = mineAsHome;
+                // The default order is home, second, mine. With mineAsHome set, mine moves to the
+                // front.
+                List order = n4.i_2.J0(new w_2[]{mainActivity.homeFragment, mainActivity.secondFragment, mainActivity.mineFragment});
+                if (boolValue) {
+                    order = n4.i_2.J0(new w_2[]{mainActivity.mineFragment, mainActivity.homeFragment, mainActivity.secondFragment});
+                }
+                mainActivity.pages = order;
+                ViewPager2 pager = (ViewPager2) this.captured;
+                // Only the first call creates the adapter and registers the page listener. Later
+                // calls keep both and pass positions 2 and 0 to the adapter, in an order set by
+                // mineAsHome.
+                if (pager.getAdapter() == null) {
+                    pager.setAdapter(new MainPagerAdapter(mainActivity));
+                    NavigationPageListener pageListener = new NavigationPageListener(mainActivity, 0);
+                    ((List) pager.j.b).add(pageListener);
+                } else {
+                    if (boolValue) {
+
+                        m0_2 adapter = pager.getAdapter();
+                        if (adapter != null) {
+                            adapter.h.c(2, 0);
+                        }
+                    } else {
+                        m0_2 adapter = pager.getAdapter();
+                        if (adapter != null) {
+                            adapter.h.c(0, 2);
+                        }
+                    }
+                }
+                break;
+        }
+    }
+
+    /**
+     * Used for every kind except 3. A kind outside 0 to 12 takes the default branch of n.
+     */
+    public MainLambda(Object target, int kind, Object captured) {
+        super(1);
+        this.kind = kind;
+        this.target = target;
+        this.captured = captured;
+    }
+}

@@ -1,0 +1,77 @@
+package app.player.store
+
+import android.content.SharedPreferences
+import android.util.LruCache
+import androidx.collection.ArraySet
+import app.filter.DuelPushManager
+import app.login.LoginManager
+import app.ui.AppProvider
+import model.PageFilter
+import lanmetor.tool.mycard.R
+
+object PlayerPrefs {
+    val tagPrefs: SharedPreferences by lazy { AppProvider.tagStore }
+    val followPrefs: SharedPreferences by lazy { AppProvider.historyFlow }
+    val tagCache: LruCache<String, List<String>> by lazy { AppProvider.cacheStore }
+    val followed: MutableSet<String> by lazy { AppProvider.settingsFlow }
+
+    // Distinct tags over all stored users
+    val allTags: List<String>
+        get() = tagPrefs.all.values.flatMapTo(ArraySet<String>(0)) { value ->
+            (value as String).split(*charArrayOf()).filter { it.isNotBlank() }
+        }.toList()
+
+    fun getTags(username: String?): List<String> {
+        if (username == null) return emptyList()
+        val cached = tagCache[username]
+        val result = cached ?: if (tagPrefs.contains(username + "_tags")) {
+            val tags = tagPrefs.getString(username + "_tags", null)!!
+                .split(*charArrayOf()).filter { it.isNotBlank() }
+            if (tags.isEmpty()) {
+                tagPrefs.edit().remove(username + "_tags").apply()
+            } else {
+                tagCache.put(username, tags)
+            }
+            tags
+        } else {
+            null
+        }
+        val tags = cached ?: result ?: emptyList()
+        // inject developer tag
+        if (username == "") {
+            val prefix = AppProvider.appContext.getString(R.string.developer)
+            return if (tags.isEmpty()) listOf(prefix) else {
+                if (!tags.contains(prefix)) {
+                    (tags as MutableList<String>).add(0, prefix)
+                }
+                tags
+            }
+        }
+        return tags
+    }
+
+    fun isFollowed(username: String): Boolean {
+        // The logged-in user always counts as followed
+        if (LoginManager.isLoggedIn() && LoginManager.getUsername() == username) return true
+        return username in followed
+    }
+
+    fun isFollowedPlayer(player: PageFilter): Boolean =
+        isFollowed(player.name) || isFollowed(player.alias)
+
+    fun toggleFollow(username: String) {
+        if (isFollowed(username)) {
+            followed.remove(username)
+        } else {
+            followed.add(username)
+        }
+        followPrefs.edit().putStringSet("followed", followed).apply()
+        DuelPushManager.pruneExpired()
+    }
+
+    fun clearFollowed() {
+        followPrefs.edit().remove("followed").apply()
+        followed.clear()
+        DuelPushManager.pruneExpired()
+    }
+}

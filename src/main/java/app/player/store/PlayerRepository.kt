@@ -1,0 +1,75 @@
+package app.player.store
+
+import app.net.CloseableResources
+import io.ktor.client.HttpClient
+import io.ktor.client.call.body
+import io.ktor.client.request.get
+import io.ktor.client.request.parameter
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import model.PageFilter
+import model.Player
+import java.io.Closeable
+import java.util.concurrent.ConcurrentHashMap
+
+/**
+ * Loads player profiles from the MyCard arena API and owns the HTTP client used for it.
+ */
+class PlayerRepository : Closeable {
+    val resources = CloseableResources()
+    private val client: HttpClient by lazy {
+        resources.createHttpClient()
+    }
+    val inFlight = ConcurrentHashMap<String, Any>()
+
+    fun getHttpClient(): HttpClient {
+        return client
+    }
+
+    suspend fun fetchPlayerInto(filter: PageFilter, playerNo: Int): Boolean {
+        val username = filter.getUsername(playerNo)
+        val result = runCatching {
+            getHttpClient().get("https://sapi.moecube.com:444/ygopro/arena/user") {
+                parameter("username", username)
+            }.body<Player>()
+        }
+        val success = result.isSuccess
+        if (success) {
+            val player = result.getOrThrow()
+            player.name = username
+            when (playerNo) {
+                0 -> filter.player1 = player
+                1 -> filter.player2 = player
+                else -> throw IllegalArgumentException("illegal player number $playerNo")
+            }
+        }
+        result.exceptionOrNull()?.printStackTrace()
+        return success
+    }
+
+    suspend fun runInBackground(): Any? {
+        return withContext(Dispatchers.IO) {
+            runCatching { runInBackgroundTask(this@PlayerRepository) }
+        }.getOrNull()
+    }
+
+    suspend fun fetchPlayer(username: String): Player? {
+        val result = runCatching {
+            getHttpClient().get("https://sapi.moecube.com:444/ygopro/arena/user") {
+                parameter("username", username)
+            }.body<Player>()
+        }
+        return result.getOrNull()?.apply { name = username }
+    }
+
+    suspend fun loadPlayer(filter: PageFilter, playerNo: Int, isRefresh: Boolean): Boolean {
+        val username = filter.getUsername(playerNo)
+        val success = withContext(Dispatchers.IO) { loadPlayerTask(this@PlayerRepository, username, filter, playerNo, isRefresh) }
+        inFlight.remove(username)
+        return success
+    }
+
+    override fun close() {
+        resources.close()
+    }
+}

@@ -1,0 +1,38 @@
+package app.registry;
+
+import androidx.activity.ValueChecks;
+
+import extensions.ClassReference;
+
+import java.util.Map;
+
+import runtime.DefaultMap;
+import runtime.RuntimeSupport;
+
+/**
+ * All four lookup maps start as the one shared DefaultMap.INSTANCE, so they are the same object
+ * until reassigned.
+ */
+public final class ClassRegistry {
+
+    public final Map typeToValue;
+    public final Map typeToHandler;
+    public final Map typeToFactory;
+    public final Map typeToDefault;
+
+    public ClassRegistry() {
+        DefaultMap defaultMap = DefaultMap.INSTANCE;
+        this.typeToValue = defaultMap;
+        this.typeToHandler = defaultMap;
+        this.typeToFactory = defaultMap;
+        this.typeToDefault = defaultMap;
+    }
+
+    public static void requireValue(ClassRegistry registry, ClassReference kClass) {
+        // Calling getClass() throws NullPointerException when registry is null, before any lookup.
+        registry.getClass();
+        RuntimeSupport.checkNotNullParameter(kClass, "kClass");
+        ValueChecks.check(registry.typeToValue.get(kClass));
+    }
+
+}

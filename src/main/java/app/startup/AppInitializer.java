@@ -1,0 +1,132 @@
+package app.startup;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Trace;
+
+import androidx.fragment.app.u_2;
+
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+
+import kotlinx.coroutines.c0_2;
+
+import lanmetor.tool.mycard.R;
+
+/**
+ * Creates startup components listed in manifest metadata, each at most once and always after its
+ * dependencies.
+ */
+public final class AppInitializer {
+
+    public static final Object lock;
+    public static volatile AppInitializer instance;
+    public final HashMap instances;
+    public final Context context;
+    public final HashSet pendingClasses;
+
+    static {
+        lock = new Object();
+    }
+
+    public AppInitializer(Context context) {
+        // Keeps the application context so a short-lived activity context is not held for the life
+        // of the singleton.
+        this.context = context.getApplicationContext();
+        this.pendingClasses = new HashSet();
+        this.instances = new HashMap();
+    }
+
+    /**
+     * Double-checked locking; the volatile field lets the unlocked first check see a fully built
+     * instance. The first caller's context is kept and later ones are ignored.
+     */
+    public static AppInitializer getInstance(Context context) {
+        if (instance == null) {
+            synchronized (lock) {
+                if (instance == null) {
+                    instance = new AppInitializer(context);
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * A null bundle does nothing.
+     */
+    public final void discoverComponents(Bundle bundle) {
+        String string = this.context.getString(R.string.androidx_startup);
+        if (bundle != null) {
+            try {
+                HashSet<Class<?>> set = new HashSet<>();
+                for (String next : bundle.keySet()) {
+                    // Only entries whose value equals the androidx_startup string count; other
+                    // keys are skipped without loading a class.
+                    if (string.equals(bundle.getString(next, (String) null))) {
+                        Class<?> cls = Class.forName(next);
+                        // A listed class that is not a StartupComponent is loaded but never
+                        // created.
+                        if (StartupComponent.class.isAssignableFrom(cls)) {
+                            this.pendingClasses.add(cls);
+                        }
+                    }
+                }
+                for (Object pending : this.pendingClasses) {
+                    initializeComponent((Class) pending, set);
+                }
+            } catch (ClassNotFoundException e) {
+                // One unloadable listed class aborts discovery, with the cause wrapped in u_2.
+                throw new u_2((Throwable) e);
+            }
+        }
+    }
+
+    public final Object initializeComponent(Class cls, HashSet hashSet) {
+        boolean tracing = c0_2.F();
+        try {
+            if (tracing) {
+                Trace.beginSection(cls.getSimpleName());
+            }
+            // Classes still being initialized; meeting one again means a dependency cycle.
+            if (hashSet.contains(cls)) {
+                throw new IllegalStateException(String.format("Cannot initialize %s. Cycle detected.", new Object[]{cls.getName()}));
+            }
+            Object result;
+            if (!this.instances.containsKey(cls)) {
+                // Marked as in progress before dependencies are resolved, so a path that leads
+                // back to this class hits the cycle check.
+                hashSet.add(cls);
+                try {
+                    StartupComponent component = (StartupComponent) cls.getDeclaredConstructor(new Class[0]).newInstance();
+                    List dependencies = component.dependencies();
+                    if (!dependencies.isEmpty()) {
+                        for (Object next : dependencies) {
+                            Class dependency = (Class) next;
+                            // Created dependencies are skipped. The rest are built in list order,
+                            // all before this component's create runs.
+                            if (!this.instances.containsKey(dependency)) {
+                                initializeComponent(dependency, hashSet);
+                            }
+                        }
+                    }
+                    result = component.create(this.context);
+                    // Cleared only on success. If create throws, the class stays marked and the
+                    // error leaves wrapped in u_2.
+                    hashSet.remove(cls);
+                    this.instances.put(cls, result);
+                } catch (Throwable e) {
+                    throw new u_2(e);
+                }
+            } else {
+                // The cached result is returned without calling create again, even when that
+                // result is null.
+                result = this.instances.get(cls);
+            }
+            return result;
+        } finally {
+            Trace.endSection();
+        }
+    }
+}

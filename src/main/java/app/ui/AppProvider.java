@@ -1,0 +1,364 @@
+package app.ui;
+
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import kotlinx.coroutines.c0_2;
+
+import l5.a0_2;
+import l5.t_2;
+import l5.x_2;
+
+import o5.u_2;
+
+import app.duel2.DuelListConfig;
+import app.duel2.DuelListPrefs;
+import app.filter.DuelFilterCriteria;
+import app.filter.PlayerCriteria;
+import app.filter.PushHandler;
+import app.player.store.PlayerCache;
+import app.player.store.PlayerPrefs;
+
+import lanmetor.tool.mycard.App;
+
+import z.m0_2;
+
+/**
+ * Lazy factory whose result is picked by kind. The static fields cover kinds 0 to 29 except 3.
+ * Their names do not follow kind order, so check the static block before relying on a name.
+ */
+public final class AppProvider extends x4.h_2 implements w4.a_2 {
+    public final int kind;
+
+    public static final AppProvider mainScope;
+    public static final AppProvider mainHandler;
+    public static final AppProvider coroutineScope;
+    public static final AppProvider ioScope;
+    public static final AppProvider emptyList;
+    public static final AppProvider mutableList;
+    public static final AppProvider mutableFilterList;
+    public static final AppProvider followedSet;
+    public static final AppProvider tagsMap;
+    public static final AppProvider wakeLock;
+    public static final AppProvider networkManager;
+    public static final AppProvider channelHolder;
+    public static final AppProvider filterState;
+    public static final AppProvider historyFlow;
+    public static final AppProvider settingsFlow;
+    public static final AppProvider dialogState;
+    public static final AppProvider cacheStore;
+    public static final AppProvider tagStore;
+    public static final AppProvider followStore;
+    public static final AppProvider historyStore;
+    public static final AppProvider configStore;
+    public static final AppProvider balloonStore;
+    public static final AppProvider cardStore;
+    public static final AppProvider networkStore;
+    public static final AppProvider pageStore;
+    public static final AppProvider duelStore;
+    public static final AppProvider appStore;
+    public static final AppProvider dataStore;
+    public static final AppProvider prefStore;
+
+    /**
+     * kind must match one of the cases in h(). A value with no case falls to the PushHandler
+     * default.
+     */
+    public AppProvider(int kind) {
+        super(0);
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object h() {
+        int kind = this.kind;
+        switch (kind) {
+            case 0:
+                return new Handler(Looper.getMainLooper());
+            case 1:
+                return c0_2.a();
+            case 2:
+                return new u_2(new o5.t_2());
+            case 3: {
+                io.ktor.utils.io.l_2 channel;
+                // This inner switch repeats the outer kind. Kind 3 always takes case 3. Kind 7
+                // always takes the default, which also passes the channel to n4.i_2.Q.
+                switch (kind) {
+                    case 3:
+                        channel = new io.ktor.utils.io.l_2(false, io.ktor.utils.io.internal.f_2.c, 8);
+                        break;
+                    default:
+                        channel = new io.ktor.utils.io.l_2(false, io.ktor.utils.io.internal.f_2.c, 8);
+                        n4.i_2.Q(channel);
+                        break;
+                }
+                return channel;
+            }
+            case 4:
+                return m5.k_2.r0();
+            case 5: {
+                ArrayList list;
+                // Both branches build an empty ArrayList, so kinds 5 and 6 return the same kind of
+                // value. Each call gives a new list.
+                switch (kind) {
+                    case 5:
+                        list = new ArrayList<>();
+                        break;
+                    default:
+                        list = new ArrayList<>();
+                        break;
+                }
+                return list;
+            }
+            case 6: {
+                ArrayList list;
+                switch (kind) {
+                    case 5:
+                        list = new ArrayList<>();
+                        break;
+                    default:
+                        list = new ArrayList<>();
+                        break;
+                }
+                return list;
+            }
+            case 7: {
+                io.ktor.utils.io.l_2 channel;
+                switch (kind) {
+                    case 3:
+                        channel = new io.ktor.utils.io.l_2(false, io.ktor.utils.io.internal.f_2.c, 8);
+                        break;
+                    default:
+                        channel = new io.ktor.utils.io.l_2(false, io.ktor.utils.io.internal.f_2.c, 8);
+                        n4.i_2.Q(channel);
+                        break;
+                }
+                return channel;
+            }
+            // Kinds 8 to 12 take their store from getStore, which switches on kind again.
+            case 8:
+                return getStore();
+            case 9:
+                return getStore();
+            case 10:
+                return getStore();
+            case 11:
+                return getStore();
+            case 12:
+                return getStore();
+            case 13: {
+                o.b_2 map;
+                // Both branches build a new o.b_2, so kinds 13 and 28 behave alike.
+                switch (kind) {
+                    case 13:
+                        map = new o.b_2();
+                        break;
+                    default:
+                        map = new o.b_2();
+                        break;
+                }
+                return map;
+            }
+            case 14: {
+                // A missing "followed" key gives null here. The set is then returned with no
+                // entries added.
+                Set<String> stringSet = PlayerPrefs.getFollowPrefs().getStringSet("followed", null);
+                o.c_2 followed = new o.c_2(0);
+                if (stringSet != null) {
+                    followed.addAll(stringSet);
+                }
+                return followed;
+            }
+            case 15:
+                return getPrefs();
+            case 16:
+                return new PlayerCache();
+            case 17:
+                return getPrefs();
+            case 18: {
+                l5.n_2 prefsDelegate = DuelListPrefs.prefsDelegate;
+                // apply() writes asynchronously, so the flag may not be on disk yet when this
+                // returns.
+                DuelListPrefs.getPreferences().edit().putBoolean("show_filter_balloon", false).apply();
+                return m4.o_2.a;
+            }
+            case 19:
+                return getFollowedList();
+            case 20:
+                return getPrefs();
+            case 21:
+                return getPrefs();
+            case 22:
+                return getFollowedList();
+            case 23:
+                return new DuelListConfig();
+            case 24:
+                return getFollowedList();
+            case 25:
+                return (ConnectivityManager) n4.i_2.o0().getSystemService(ConnectivityManager.class);
+            case 26:
+                // A new array of three criteria is built on every call. Changing one result does
+                // not affect later calls.
+                return new DuelFilterCriteria[]{new DuelFilterCriteria(0, new PlayerCriteria(0, 0, true, 11), null, 9), new DuelFilterCriteria(0, new PlayerCriteria(1, 100, false, 12), new PlayerCriteria(1, 100, false, 12), 9), new DuelFilterCriteria(30, new PlayerCriteria(1, 2000, false, 12), new PlayerCriteria(1, 2000, false, 12), 8)};
+            case 27: {
+                App app = n4.i_2.o0();
+                return new m0_2(app);
+            }
+            case 28: {
+                o.b_2 map;
+                switch (kind) {
+                    case 13:
+                        map = new o.b_2();
+                        break;
+                    default:
+                        map = new o.b_2();
+                        break;
+                }
+                return map;
+            }
+            default:
+                // Reached by kind 29, which is the mainScope field, and by any kind without a
+                // case.
+                return new PushHandler(Looper.getMainLooper());
+        }
+    }
+
+    /**
+     * Called only for kinds 8 to 12. Kind 12 and any other kind return l5.f_2.b.
+     */
+    public final i5.g_2 getStore() {
+        switch (this.kind) {
+            case 8:
+                return a0_2.b;
+            case 9:
+                return t_2.b;
+            case 10: {
+                l5.p_2 instance = l5.p_2.a;
+                return l5.p_2.b;
+            }
+            case 11:
+                return x_2.b;
+            default:
+                return l5.f_2.b;
+        }
+    }
+
+    /**
+     * Kinds 15, 17 and 20 use named files. Kind 21 and any other kind use "configs".
+     */
+    public final SharedPreferences getPrefs() {
+        switch (this.kind) {
+            case 15:
+                return n4.i_2.o0().getSharedPrefs("followed");
+            case 17:
+                return n4.i_2.o0().getSharedPrefs("tags");
+            case 20:
+                return n4.i_2.o0().getSharedPrefs("history");
+            default:
+                return n4.i_2.o0().getSharedPrefs("configs");
+        }
+    }
+
+    /**
+     * Kinds 19 and 22 have their own branches. Kind 24 and any other kind scan the tag keys.
+     */
+    public final List getFollowedList() {
+        switch (this.kind) {
+            case 19:
+                return n4.l_2.u2(PlayerPrefs.getAllTags());
+            case 22: {
+                // Unlike kind 14, a missing key yields the n4.p_2.h default rather than null.
+                Set<String> stringSet = PlayerPrefs.getFollowPrefs().getStringSet("followed", n4.p_2.h);
+                n4.i_2.K(stringSet);
+                return n4.l_2.M2(n4.l_2.L2(stringSet));
+            }
+            default: {
+                m4.j_2 tagPrefs = PlayerPrefs.tagPrefs;
+                ArrayList list = new ArrayList<>();
+                Map all = PlayerPrefs.getTagPrefs().getAll();
+                n4.i_2.M(all, "tagSp.all");
+                // Collects the names of all keys stored with the "_tags" suffix.
+                for (Map.Entry entry : (Set<Map.Entry>) all.entrySet()) {
+                    Object key = entry.getKey();
+                    n4.i_2.M(key, "it.key");
+                    if (((String) key).endsWith("_tags")) {
+                        Object tagKey = entry.getKey();
+                        n4.i_2.M(tagKey, "it.key");
+                        list.add(e5.j_2.N2("_tags", (String) tagKey));
+                    }
+                }
+                return n4.l_2.M2(list);
+            }
+        }
+    }
+
+    static {
+        // Field names do not match kind order: mainHandler is 0, dialogState 13, settingsFlow 14
+        // and mainScope 29. No field uses kind 3.
+        AppProvider appProvider = new AppProvider(0);
+        mainHandler = appProvider;
+        appProvider = new AppProvider(1);
+        coroutineScope = appProvider;
+        appProvider = new AppProvider(2);
+        ioScope = appProvider;
+        appProvider = new AppProvider(4);
+        emptyList = appProvider;
+        appProvider = new AppProvider(5);
+        mutableList = appProvider;
+        appProvider = new AppProvider(6);
+        mutableFilterList = appProvider;
+        appProvider = new AppProvider(7);
+        followedSet = appProvider;
+        appProvider = new AppProvider(8);
+        tagsMap = appProvider;
+        appProvider = new AppProvider(9);
+        wakeLock = appProvider;
+        appProvider = new AppProvider(10);
+        networkManager = appProvider;
+        appProvider = new AppProvider(11);
+        channelHolder = appProvider;
+        appProvider = new AppProvider(12);
+        filterState = appProvider;
+        appProvider = new AppProvider(13);
+        dialogState = appProvider;
+        appProvider = new AppProvider(14);
+        settingsFlow = appProvider;
+        appProvider = new AppProvider(15);
+        historyFlow = appProvider;
+        appProvider = new AppProvider(16);
+        cacheStore = appProvider;
+        appProvider = new AppProvider(17);
+        tagStore = appProvider;
+        appProvider = new AppProvider(18);
+        followStore = appProvider;
+        appProvider = new AppProvider(19);
+        historyStore = appProvider;
+        appProvider = new AppProvider(20);
+        configStore = appProvider;
+        appProvider = new AppProvider(21);
+        balloonStore = appProvider;
+        appProvider = new AppProvider(22);
+        cardStore = appProvider;
+        appProvider = new AppProvider(23);
+        networkStore = appProvider;
+        appProvider = new AppProvider(24);
+        pageStore = appProvider;
+        appProvider = new AppProvider(25);
+        duelStore = appProvider;
+        appProvider = new AppProvider(26);
+        appStore = appProvider;
+        appProvider = new AppProvider(27);
+        dataStore = appProvider;
+        appProvider = new AppProvider(28);
+        prefStore = appProvider;
+        appProvider = new AppProvider(29);
+        mainScope = appProvider;
+    }
+}

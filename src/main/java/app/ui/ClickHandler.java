@@ -1,0 +1,292 @@
+package app.ui;
+
+import android.content.SharedPreferences;
+import android.view.View;
+
+import androidx.constraintlayout.widget.Group;
+import androidx.fragment.app.z_2;
+
+import alert.DialogParams;
+
+import app.calculator.ui.CalculatorDialog;
+import app.calculator.ui.CalculatorResultViewHolder;
+import app.calculator.ui.ConditionSet;
+import app.duel.detail.TagAdapter;
+import app.duel.detail.TagViewHolder;
+import app.duel.ui.AboutDialog;
+import app.duel.ui.CheckUpdateCoroutine;
+import app.duel.ui.DetailsFragment;
+import app.duel.ui.DialogClickListener;
+import app.duel.ui.DuelDialogListener;
+import app.duel.ui.DuelFragment;
+import app.duel.ui.LeaderboardFragment;
+import app.duel.ui.LeaderboardViewHolder;
+import app.duel.ui.ObserveUpdateCoroutine;
+import app.duel.ui.SearchQueryCoroutine;
+import app.duel2.DuelListPrefs;
+import app.feature.PartFactory;
+import app.history.HistoryDialogFragment;
+import app.input.ConfigureBlock;
+import app.input.ExtraButtonBlock;
+import app.input.InitialTextBlock;
+import app.input.SetupBlock;
+import app.input.TextInputDialog;
+import app.login.LoginDialogFragment;
+import app.login.LoginState;
+import app.mycard.main.DispatchLambda;
+import app.mycard.main.MainLambda;
+import app.feature.DispatchAction;
+
+import com.google.android.material.button.MaterialButton;
+import com.skydoves.balloon.Balloon;
+
+import dialogs.DialogBuilder;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.util.List;
+
+import kotlinx.coroutines.c0_2;
+
+import lazy.LazyValue;
+
+import model.Player;
+
+import scopes.Scopes;
+
+import support.AppUtils;
+import support.Checks;
+
+import lanmetor.tool.mycard.R;
+import lanmetor.tool.mycard.databinding.DialogAboutBinding;
+import lanmetor.tool.mycard.databinding.FragmentMineBinding;
+import lanmetor.tool.mycard.databinding.LayoutPlayerCriteriaEditorBinding;
+import lanmetor.tool.mycard.main.MineFragment;
+
+/**
+ * Target and payload are cast according to type. A pair that does not match its type throws
+ * ClassCastException on the click, not at construction.
+ */
+public final class ClickHandler implements View.OnClickListener {
+    public final Object payload;
+    public final int type;
+    public final Object target;
+
+    // One listener class serves several screens; the type picks the handler.
+    @Override
+    public final void onClick(View view) {
+        int type = this.type;
+        Object obj = this.target;
+        Object obj2 = this.payload;
+        // Stays false except in case 6.
+        boolean mineAsHome = false;
+        switch (type) {
+            case 0:
+                androidx.activity.e_2.v(obj);
+                Balloon balloon = (Balloon) obj2;
+                balloon.i.getClass();
+                return;
+            case 1:
+                androidx.activity.e_2.v(obj);
+                Balloon balloon2 = (Balloon) obj2;
+                // Acts only when the balloon's i.C flag is set.
+                if (balloon2.i.C) {
+                    balloon2.h();
+                    return;
+                }
+                return;
+            case 2:
+                DialogAboutBinding dialogAboutBinding = (DialogAboutBinding) obj;
+                AboutDialog aboutDialog = (AboutDialog) obj2;
+                // Disabled before the check launches, so repeated taps cannot start a second
+                // check.
+                dialogAboutBinding.btnUpdate.setEnabled(false);
+                AppUtils.launch(Scopes.scopeOf(aboutDialog), null, new CheckUpdateCoroutine(aboutDialog, dialogAboutBinding, null), 3);
+                return;
+            case 3:
+                MaterialButton button = (MaterialButton) obj;
+                DuelFragment duelFragment = (DuelFragment) obj2;
+                DialogBuilder builder = new DialogBuilder(button.getContext());
+                builder.setTitle(R.string.prompt);
+                DialogParams params = (DialogParams) builder.params;
+                params.message = params.context.getText(R.string.tip_stop_service);
+                builder.setPositiveButton(android.R.string.ok, new DuelDialogListener(1, duelFragment));
+                builder.setNegativeButton(android.R.string.cancel, null);
+                builder.show();
+                return;
+            case 4:
+                LeaderboardFragment leaderboardFragment = (LeaderboardFragment) obj;
+                LeaderboardViewHolder leaderboardViewHolder = (LeaderboardViewHolder) obj2;
+                DetailsFragment detailsFragment = new DetailsFragment();
+                // The player is looked up by the holder's adapter position at click time, so it
+                // follows list changes made since binding.
+                Player player = (Player) leaderboardFragment.players.get(leaderboardViewHolder.adapterPosition());
+                AppUtils.launch(Scopes.scopeOf(detailsFragment), null, new ObserveUpdateCoroutine(detailsFragment, player, null), 3);
+                detailsFragment.Y(leaderboardFragment.s(), "LeaderboardPlayerInfoDialog");
+                return;
+            case 5:
+                MineFragment mineFragment = (MineFragment) obj;
+                PartFactory factory = (PartFactory) obj2;
+                // When logged in, a logout confirmation is shown. Otherwise the login dialog opens
+                // with the same factory as its presenter.
+                if (LoginState.isLoggedIn()) {
+                    z_2 activity = mineFragment.O();
+                    CharSequence title = androidx.activity.e_2.j(R.string.prompt, "app.getText(this)");
+                    CharSequence message = androidx.activity.e_2.j(R.string.prompt_log_out, "app.getText(this)");
+                    DialogBuilder logoutBuilder = new DialogBuilder(activity);
+                    logoutBuilder.setTitle(title);
+                    logoutBuilder.setMessage(message);
+                    logoutBuilder.setNegativeButton(android.R.string.cancel, null);
+                    logoutBuilder.setPositiveButton(android.R.string.ok, new DialogClickListener(0, factory));
+                    logoutBuilder.show();
+                } else {
+                    LoginDialogFragment loginDialogFragment = new LoginDialogFragment();
+                    loginDialogFragment.presenter = factory;
+                    loginDialogFragment.Y(mineFragment.s(), "login");
+                }
+                return;
+            case 6:
+                MineFragment mineFragment2 = (MineFragment) obj;
+                FragmentMineBinding fragmentMineBinding = (FragmentMineBinding) obj2;
+                // Toggles the stored flag, which defaults to false, so the first tap stores true.
+                if (!DuelListPrefs.getPreferences().getBoolean("mine_as_home", false)) {
+                    mineAsHome = true;
+                }
+                // apply writes in the background. The view model and the label use the local value
+                // and do not read it back.
+                DuelListPrefs.getPreferences().edit().putBoolean("mine_as_home", mineAsHome).apply();
+                mineFragment2.getViewModel().mineAsHomeState.setValue(mineAsHome);
+                fragmentMineBinding.itemSetAsHome.setText(mineAsHome ? R.string.cancel_set_as_home : R.string.set_as_home);
+                return;
+            case 7:
+                TagViewHolder tagViewHolder = (TagViewHolder) obj;
+                TagAdapter tagAdapter = (TagAdapter) obj2;
+                int position = tagViewHolder.adapterPosition();
+                // For the sampleuser key, taps do nothing.
+                if (!Checks.areEqual(tagAdapter.key, "sampleuser")) {
+                    LazyValue tagsLazy = tagAdapter.tagsLazy;
+                    // Position 0 is the add item and tags start at 1, hence position - 1 below.
+                    if (position == 0) {
+                        // With 6 tags, tapping add only shows the limit toast. The same 6 is
+                        // passed into the message.
+                        if (tagAdapter.getTags().size() == 6) {
+                            AppUtils.toast(1, AppUtils.getString(R.string.no_more_tags, 6));
+                        } else {
+                            TextInputDialog insertDialog = new TextInputDialog();
+                            CharSequence text = Checks.appContext().getText(R.string.hint_add_tag);
+                            insertDialog.setTitle(text);
+                            AppUtils.launch(Scopes.scopeOf(insertDialog), null, new ConfigureBlock(insertDialog, 8, null), 3);
+                            insertDialog.setValues((List) tagsLazy.getValue());
+                            CharSequence text2 = Checks.appContext().getText(R.string.hint_tag_name);
+                            insertDialog.setLabel(text2);
+                            TextInputDialog.setOnConfirm(insertDialog, new DispatchLambda(28, tagAdapter));
+                            z_2 context = tagAdapter.context;
+                            // Without a context this throws, and no dialog is shown.
+                            if (context == null) {
+                                Checks.throwUninitialized("context");
+                                throw null;
+                            }
+                            insertDialog.Y(context.j(), "insert-tag-dialog");
+                        }
+                    } else {
+                        // Rename and delete both act on this tag. The full tag list is passed to
+                        // the dialog as its values.
+                        String tag = (String) tagAdapter.getTags().get(position - 1);
+                        TextInputDialog editDialog = new TextInputDialog();
+                        CharSequence text3 = Checks.appContext().getText(R.string.edit_tag);
+                        editDialog.setTitle(text3);
+                        AppUtils.launch(Scopes.scopeOf(editDialog), null, new InitialTextBlock(editDialog, tag, null), 3);
+                        CharSequence text4 = Checks.appContext().getText(R.string.rename_to);
+                        editDialog.setLabel(text4);
+                        AppUtils.launch(Scopes.scopeOf(editDialog), null, new ConfigureBlock(editDialog, 8, null), 3);
+                        editDialog.setValues((List) tagsLazy.getValue());
+                        TextInputDialog.setOnConfirm(editDialog, new MainLambda(tag, 11, tagAdapter));
+                        AppUtils.launch(Scopes.scopeOf(editDialog), null, new SetupBlock(editDialog, null), 3);
+                        CharSequence text5 = Checks.appContext().getText(R.string.delete_tag);
+                        DispatchAction deleteAction = new DispatchAction(tagAdapter, 6, tag);
+                        AppUtils.launch(Scopes.scopeOf(editDialog), null, new ExtraButtonBlock(editDialog, text5, deleteAction, null), 3);
+                        z_2 context2 = tagAdapter.context;
+                        if (context2 == null) {
+                            Checks.throwUninitialized("context");
+                            throw null;
+                        }
+                        editDialog.Y(context2.j(), "edit-tag-dialog");
+                    }
+                }
+                return;
+            case 8:
+                HistoryDialogFragment historyDialogFragment = (HistoryDialogFragment) obj;
+                String opponentPlayerName = (String) obj2;
+                Balloon balloon3 = historyDialogFragment.balloon;
+                if (balloon3 != null) {
+                    balloon3.h();
+                }
+                // commit writes at once, so the balloon flag is saved before the details dialog
+                // opens.
+                SharedPreferences.Editor edit = ((SharedPreferences) historyDialogFragment.preferencesLazy.getValue()).edit();
+                edit.putBoolean("show-balloon", false);
+                edit.commit();
+                DetailsFragment detailsFragment2 = new DetailsFragment();
+                AppUtils.launch(Scopes.scopeOf(detailsFragment2), null, new SearchQueryCoroutine(detailsFragment2, opponentPlayerName, null), 3);
+                detailsFragment2.Y(historyDialogFragment.s(), "player-info");
+                return;
+            case 9:
+                LayoutPlayerCriteriaEditorBinding layoutPlayerCriteriaEditorBinding = (LayoutPlayerCriteriaEditorBinding) obj;
+                LayoutPlayerCriteriaEditorBinding layoutPlayerCriteriaEditorBinding2 = (LayoutPlayerCriteriaEditorBinding) obj2;
+                View expandButton = layoutPlayerCriteriaEditorBinding.ibExpand;
+                expandButton.setActivated(!expandButton.isActivated());
+                View rootView = layoutPlayerCriteriaEditorBinding2.getRoot().getRootView();
+                // Focus is reset on the window root before the group is shown or hidden.
+                Checks.resetFocus(rootView, null, null, 7);
+                Group group = layoutPlayerCriteriaEditorBinding.group;
+                int visibility;
+                // Activated after the toggle means expanded: VISIBLE (0), otherwise GONE (8).
+                if (layoutPlayerCriteriaEditorBinding.ibExpand.isActivated()) {
+                    visibility = 0;
+                } else {
+                    visibility = 8;
+                }
+                group.setVisibility(visibility);
+                return;
+            // Any type outside 0 to 9 is handled as a calculator result.
+            default:
+                CalculatorDialog calculatorDialog = (CalculatorDialog) obj;
+                CalculatorResultViewHolder resultViewHolder = (CalculatorResultViewHolder) obj2;
+                ConditionSet conditionSet = (ConditionSet) calculatorDialog.conditionSets.get(resultViewHolder.adapterPosition());
+                BigDecimal bigDecimal = conditionSet.probability;
+                CharSequence charSequence = null;
+                // With no probability yet, a not-calculated message replaces the figures.
+                if (bigDecimal == null) {
+                    charSequence = Checks.appContext().getText(R.string.result_not_calculated);
+                } else {
+                    BigDecimal one = BigDecimal.ONE;
+                    // Division keeps the scale of ONE, which is 0, rounded HALF_EVEN. So 0.25
+                    // gives 1/4, 0.3 gives 1/3 and 0.6 gives 1/2. A probability of zero throws
+                    // ArithmeticException.
+                    BigDecimal divide = one.divide(bigDecimal, RoundingMode.HALF_EVEN);
+                    // Multiplying by 100 keeps the scale, so 0.25 becomes 25.00 before trimming
+                    // and the percent sign.
+                    BigDecimal percent = bigDecimal.multiply(new BigDecimal(100));
+                    Object[] objArr = new Object[3];
+                    String plainString = bigDecimal.toPlainString();
+                    objArr[0] = CalculatorDialog.trimDecimalZeros(plainString);
+                    objArr[1] = "1/" + divide.toPlainString();
+                    String plainString2 = percent.toPlainString();
+                    objArr[2] = CalculatorDialog.trimDecimalZeros(plainString2).concat("%");
+                    charSequence = c0_2.q(AppUtils.getString(R.string.html_detailed_calculator_result, objArr), 0);
+                }
+                DialogBuilder resultBuilder = new DialogBuilder(calculatorDialog.P());
+                resultBuilder.setTitle(AppUtils.getString(R.string.format_calculator_result, conditionSet.label));
+                resultBuilder.setPositiveButton(android.R.string.ok, null);
+                resultBuilder.setMessage(charSequence);
+                resultBuilder.show();
+                return;
+        }
+    }
+
+    public ClickHandler(Object target, int type, Object payload) {
+        this.type = type;
+        this.target = target;
+        this.payload = payload;
+    }
+}

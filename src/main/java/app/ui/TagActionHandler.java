@@ -1,0 +1,191 @@
+package app.ui;
+
+import a4.s_2;
+
+import android.app.Dialog;
+import android.transition.ChangeBounds;
+import android.transition.TransitionManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import androidx.lifecycle.d0_2;
+
+import java.util.Collection;
+import java.util.List;
+
+import app.anim.Interpolators;
+
+import app.duel.ui.DuelListFragment;
+import app.duel.ui.DuelListViewModel;
+
+import app.duel2.TagManagerDialog;
+
+import app.player.store.PlayerPrefs;
+
+import app.tag.TagListAdapter;
+
+import model.PageFilter;
+
+import n4.t_2;
+
+import o5.w_2;
+
+import w3.b0_2;
+
+import lanmetor.tool.mycard.databinding.DialogTagManagerBinding;
+import lanmetor.tool.mycard.main.detail.DuelDetailsActivity;
+
+/**
+ * Two-argument callback whose action is picked by kind. Kind 1 copies one header to an o5 builder,
+ * and kinds 2 and 3 add a header with a list of values. Every other kind, 0 included, passes
+ * (Number, String) to handleAction. The type of target must match the kind.
+ */
+public final class TagActionHandler extends x4.h_2 implements w4.p_2 {
+    public final int kind;
+    public final Object target;
+
+    public TagActionHandler(int kind, Object target) {
+        super(2);
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object l(Object o, Object o1) {
+        m4.o_2 unit = m4.o_2.a;
+        int intValue;
+        switch (this.kind) {
+            case 1: {
+                String str = (String) o;
+                String value = (String) o1;
+                n4.i_2.N(str, "key");
+                n4.i_2.N(value, "value");
+                List headerNames = w3.q_2.a;
+                // The pair is copied only when the n4.i_2.t check against "Content-Length" fails.
+                if (!n4.i_2.t(str, "Content-Length")) {
+                    w_2 builder = (w_2) this.target;
+                    o5.o_2 headers = builder.c;
+                    // Both calls run before headers.a, so if either one throws, nothing is added.
+                    w5.l_2.h(str);
+                    w5.l_2.i(value, str);
+                    headers.a(str, value);
+                }
+                return unit;
+            }
+            case 2:
+            case 3:
+                addHeader((String) o, (List) o1);
+                return unit;
+            case 4:
+            case 5:
+            default:
+                // o must be a Number and o1 a String, or the casts throw ClassCastException.
+                intValue = ((Number) o).intValue();
+                handleAction((String) o1, intValue);
+                return unit;
+        }
+    }
+
+    public final void addHeader(String str, List list) {
+        switch (this.kind) {
+            // Kind 2 expects a b0_2 target. Kind 3 and any other kind expect an s_2.
+            case 2:
+                n4.i_2.N(str, "key");
+                n4.i_2.N(list, "values");
+                ((b0_2) this.target).i.e(str, list);
+                return;
+            default:
+                n4.i_2.N(str, "name");
+                n4.i_2.N(list, "values");
+                s_2 values = (s_2) this.target;
+                values.e(str, list);
+                return;
+        }
+    }
+
+    public final void handleAction(String name, int mode) {
+        switch (this.kind) {
+            case 4: {
+                n4.i_2.N(name, "<anonymous parameter 1>");
+                DuelListFragment fragment = (DuelListFragment) this.target;
+                int stableFlags = DuelListFragment.stableFlags;
+                DuelListViewModel viewModel = (DuelListViewModel) fragment.viewModel.getValue();
+                String query = fragment.getQueryHolder().getQuery();
+                d0_2 queryData = viewModel.query;
+                queryData.j(query);
+                queryData.g(null);
+                return;
+            }
+            case 5: {
+                n4.i_2.N(name, "<anonymous parameter 1>");
+                PageFilter pageFilter = ((DuelDetailsActivity) this.target).duel;
+                if (pageFilter == null) {
+                    n4.i_2.a2("duel");
+                    // If a2 returns, throw null still ends the call with a NullPointerException.
+                    throw null;
+                } else {
+                    u2.e_2.i(3, pageFilter);
+                    return;
+                }
+            }
+            default:
+                n4.i_2.N(name, "<anonymous parameter 1>");
+                u2.e_2.h(3);
+                // Only modes 0 and 1 touch the dialog. Any other mode stops after u2.e_2.h(3).
+                switch (mode) {
+                    case 0: {
+                        m4.j_2 tagPrefs = PlayerPrefs.tagPrefs;
+                        TagManagerDialog tagDialog = (TagManagerDialog) this.target;
+                        // The player just got a first tag: add it to the list.
+                        if (PlayerPrefs.getTags(tagDialog.playerName).size() == 1) {
+                            // Testing for exactly one tag keeps later tags from adding the player
+                            // a second time.
+                            List players = tagDialog.getTaggedPlayers();
+                            String str = tagDialog.playerName;
+                            n4.i_2.K(str);
+                            players.add(str);
+                            ((TagListAdapter) tagDialog.adapter.getValue()).notifyDataSetChanged();
+                        }
+                        return;
+                    }
+                    case 1: {
+                        m4.j_2 tagPrefs = PlayerPrefs.tagPrefs;
+                        TagManagerDialog tagDialog = (TagManagerDialog) this.target;
+                        // The player has no tags left: hide the tag list and drop the player.
+                        if (PlayerPrefs.getTags(tagDialog.playerName).isEmpty()) {
+                            Window window;
+                            ViewGroup viewGroup;
+                            Dialog dialog = tagDialog.n0;
+                            if (dialog == null || (window = dialog.getWindow()) == null) {
+                                viewGroup = null;
+                            } else {
+                                viewGroup = (ViewGroup) window.findViewById(android.R.id.content);
+                            }
+                            // The transition must begin before the visibility change, so that
+                            // ChangeBounds animates the new layout.
+                            TransitionManager.beginDelayedTransition(viewGroup, new ChangeBounds().setInterpolator(Interpolators.defaultInterpolator()));
+                            View rvTagList = ((DialogTagManagerBinding) tagDialog.getBinding()).rvTagList;
+                            n4.i_2.M(rvTagList, "binding.rvTagList");
+                            // 8 is View.GONE, so the list also gives up its layout space.
+                            rvTagList.setVisibility(8);
+                            ((DialogTagManagerBinding) tagDialog.getBinding()).menuTaggedPlayer.setText(null);
+                            Collection players = tagDialog.getTaggedPlayers();
+                            String str2 = tagDialog.playerName;
+                            // A collection that is a y4.a_2 but not a y4.b_2 is not changed. That
+                            // path ends in an exception.
+                            if (players instanceof y4.a_2 && !(players instanceof y4.b_2)) {
+                                t_2.m0(players, "kotlin.collections.MutableCollection");
+                                throw null;
+                            } else {
+                                players.remove(str2);
+                                ((TagListAdapter) tagDialog.adapter.getValue()).notifyDataSetChanged();
+                                return;
+                            }
+                        }
+                        return;
+                    }
+                }
+        }
+    }
+}

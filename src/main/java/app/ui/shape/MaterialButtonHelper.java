@@ -1,0 +1,214 @@
+package app.ui.shape;
+
+import android.content.res.ColorStateList;
+import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.InsetDrawable;
+import android.graphics.drawable.LayerDrawable;
+import android.graphics.drawable.RippleDrawable;
+
+import com.google.android.material.button.MaterialButton;
+
+import java.util.WeakHashMap;
+
+import kotlinx.coroutines.c0_2;
+
+import ripple.RippleColors;
+
+import shape.ShapeHolder;
+import shape.ShapeModel;
+import shape.ShapedDrawable;
+
+import tint.TintHelper;
+
+import viewsupport.ViewPadding;
+import viewsupport.ViewRegistry;
+
+import lanmetor.tool.mycard.R;
+
+/**
+ * Builds a MaterialButton background: a ripple over an inset pair of shaped layers, plus a mask.
+ */
+public final class MaterialButtonHelper {
+    public int cornerRadius;
+    public int elevation;
+    public boolean enabled;
+    public boolean ignoreInset;
+
+    public final MaterialButton button;
+    public int insetBottom;
+    public int insetLeft;
+    public int insetRight;
+    public int insetTop;
+    public boolean insetsApplied;
+
+    public ShapedDrawable maskDrawable;
+    public int iconPadding;
+    public ColorStateList rippleColor;
+
+    public RippleDrawable rippleDrawable;
+
+    public ShapeModel shapeAppearance;
+
+    public ColorStateList strokeColor;
+
+    public PorterDuff.Mode tintMode;
+
+    public ColorStateList backgroundTint;
+    public boolean useSurfaceColor;
+
+    public boolean skipBuild = false;
+
+
+
+    public MaterialButtonHelper(MaterialButton materialButton, ShapeModel shapeAppearanceModel) {
+        this.useSurfaceColor = false;
+        this.ignoreInset = false;
+        this.enabled = true;
+        this.button = materialButton;
+        this.shapeAppearance = shapeAppearanceModel;
+    }
+
+    /**
+     * Ripple layer 0 is an InsetDrawable around two layers: 0 the surface outline, 1 the tinted
+     * fill. True picks 0. Null until updateInternalShape has run.
+     */
+    public final ShapedDrawable getMaterialShape(boolean forceWrapped) {
+        LayerDrawable layerDrawable = this.rippleDrawable;
+        if (layerDrawable == null || layerDrawable.getNumberOfLayers() <= 0) {
+            return null;
+        }
+        return (ShapedDrawable) ((LayerDrawable) ((InsetDrawable) this.rippleDrawable.getDrawable(0)).getDrawable()).getDrawable(!forceWrapped ? 1 : 0);
+    }
+
+    /**
+     * Takes the third ripple layer when there are more than two, otherwise the second. Fewer than
+     * two gives null.
+     */
+    public final ShapeHolder getOuterLayer() {
+        LayerDrawable layerDrawable = this.rippleDrawable;
+        if (layerDrawable == null || layerDrawable.getNumberOfLayers() <= 1) {
+            return null;
+        }
+        if (this.rippleDrawable.getNumberOfLayers() > 2) {
+            return (ShapeHolder) this.rippleDrawable.getDrawable(2);
+        }
+        return (ShapeHolder) this.rippleDrawable.getDrawable(1);
+    }
+
+    public final void updateInternalShape() {
+        ShapedDrawable materialShapeDrawable = new ShapedDrawable(this.shapeAppearance);
+        materialShapeDrawable.attachContext(this.button.getContext());
+        TintHelper.setTintList(materialShapeDrawable, this.backgroundTint);
+        PorterDuff.Mode mode = this.tintMode;
+        if (mode != null) {
+            TintHelper.setTintMode(materialShapeDrawable, mode);
+        }
+        // The stroke width comes from cornerRadius here and in updateStroke, so both places must
+        // stay in step.
+        float strokeWidth = (float) this.cornerRadius;
+        ColorStateList colorStateList = this.strokeColor;
+        materialShapeDrawable.state.strokeWidth = strokeWidth;
+        materialShapeDrawable.invalidateSelf();
+        materialShapeDrawable.setStrokeColor(colorStateList);
+        // No fill. Its stroke is colorSurface when useSurfaceColor is set, otherwise 0.
+        ShapedDrawable materialShapeDrawable2 = new ShapedDrawable(this.shapeAppearance);
+        materialShapeDrawable2.setTint(0);
+        float strokeWidth2 = (float) this.cornerRadius;
+        int surfaceColor = this.useSurfaceColor ? c0_2.s(this.button, R.attr.colorSurface) : 0;
+        materialShapeDrawable2.state.strokeWidth = strokeWidth2;
+        materialShapeDrawable2.invalidateSelf();
+        materialShapeDrawable2.setStrokeColor(ColorStateList.valueOf(surfaceColor));
+
+
+        ShapedDrawable materialShapeDrawable3 = new ShapedDrawable(this.shapeAppearance);
+        this.maskDrawable = materialShapeDrawable3;
+        // The opaque white mask, -1, limits the ripple to the shape.
+        TintHelper.setTint(materialShapeDrawable3, -1);
+        // Only the shaped layers are inset, not the mask. getMaterialShape depends on the outline
+        // sitting at index 0 and the fill at 1.
+        this.rippleDrawable = new RippleDrawable(RippleColors.sanitize(this.rippleColor), new InsetDrawable(new LayerDrawable(new Drawable[]{materialShapeDrawable2, materialShapeDrawable}), this.insetLeft, this.insetTop, this.insetRight, this.insetBottom), this.maskDrawable);
+        this.button.setInternalBackground(this.rippleDrawable);
+        // Elevation and drawable state are copied onto the new fill so a rebuild keeps them.
+        ShapedDrawable materialShapeDrawable5 = getMaterialShape(false);
+        if (materialShapeDrawable5 != null) {
+            materialShapeDrawable5.setElevation((float) this.elevation);
+            materialShapeDrawable5.setState(this.button.getDrawableState());
+        }
+    }
+
+    /**
+     * Restyles strokes in place without rebuilding. Does nothing before a background exists, and
+     * the outline changes only along with the fill.
+     */
+    public final void updateStroke() {
+        int surfaceColor;
+        ShapedDrawable materialShape = getMaterialShape(false);
+        ShapedDrawable materialShape2 = getMaterialShape(true);
+        if (materialShape != null) {
+            float strokeWidth = (float) this.cornerRadius;
+            ColorStateList colorStateList = this.strokeColor;
+            materialShape.state.strokeWidth = strokeWidth;
+            materialShape.invalidateSelf();
+            materialShape.setStrokeColor(colorStateList);
+            if (materialShape2 != null) {
+                float strokeWidth2 = (float) this.cornerRadius;
+                if (this.useSurfaceColor) {
+                    surfaceColor = c0_2.s(this.button, R.attr.colorSurface);
+                } else {
+                    surfaceColor = 0;
+                }
+                materialShape2.state.strokeWidth = strokeWidth2;
+                materialShape2.invalidateSelf();
+                materialShape2.setStrokeColor(ColorStateList.valueOf(surfaceColor));
+            }
+        }
+    }
+
+    /**
+     * Padding moves by the change in inset. Example: padding top 20, old inset 6, new inset 10
+     * gives 20 + 10 - 6 = 24.
+     */
+    public final void updatePadding(int newInsetTop, int newInsetBottom) {
+        MaterialButton materialButton = this.button;
+        WeakHashMap weakHashMap = ViewRegistry.views;
+        int paddingStart = ViewPadding.getPaddingStart(materialButton);
+        int paddingTop = this.button.getPaddingTop();
+        int paddingEnd = ViewPadding.getPaddingEnd(this.button);
+        int paddingBottom = this.button.getPaddingBottom();
+        // Read before the fields are overwritten, because the padding delta needs the old values.
+        int oldInsetTop = this.insetTop;
+        int oldInsetBottom = this.insetBottom;
+        this.insetBottom = newInsetBottom;
+        this.insetTop = newInsetTop;
+        // With skipBuild set, the new insets are stored but the background keeps its old insets
+        // until the next rebuild.
+        if (!this.skipBuild) {
+            updateInternalShape();
+        }
+        MaterialButton materialButton2 = this.button;
+        int top = paddingTop + newInsetTop;
+        int bottom = paddingBottom + newInsetBottom;
+        ViewPadding.setPaddingRelative(materialButton2, paddingStart, top - oldInsetTop, paddingEnd, bottom - oldInsetBottom);
+    }
+
+    /**
+     * Applies the shape to each layer that exists. Layers not built yet take it from
+     * shapeAppearance on the next updateInternalShape.
+     */
+    public final void setShapeAppearance(ShapeModel shapeAppearanceModel) {
+        this.shapeAppearance = shapeAppearanceModel;
+        ShapedDrawable materialShapeDrawable = getMaterialShape(false);
+        if (materialShapeDrawable != null) {
+            materialShapeDrawable.setShapeAppearanceModel(this.shapeAppearance);
+        }
+        ShapedDrawable materialShapeDrawable3 = getMaterialShape(true);
+        if (materialShapeDrawable3 != null) {
+            materialShapeDrawable3.setShapeAppearanceModel(this.shapeAppearance);
+        }
+        ShapeHolder outerLayer = getOuterLayer();
+        if (outerLayer != null) {
+            outerLayer.setShapeAppearanceModel(this.shapeAppearance);
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.ui.shape;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.appcompat.widget.p3_2;
+
+import state.ParcelableState;
+
+/**
+ * Saved view state that carries one checked flag after the parent state.
+ */
+public final class SavedState extends ParcelableState {
+    public static final Parcelable.Creator<SavedState> CREATOR = new p3_2(8);
+    public boolean checked;
+
+    public SavedState(Parcel parcel, ClassLoader classLoader) {
+        super(parcel, classLoader);
+        if (classLoader == null) {
+            getClass().getClassLoader();
+        }
+        // Must read in the order writeToParcel writes: parent state first, then checked as 1 or 0.
+        this.checked = parcel.readInt() == 1;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        parcel.writeParcelable(this.superState, i);
+        parcel.writeInt(this.checked ? 1 : 0);
+    }
+
+    /**
+     * Save path; checked stays false until set.
+     */
+    public SavedState(Parcelable parcelable) {
+        super(parcelable);
+    }
+}

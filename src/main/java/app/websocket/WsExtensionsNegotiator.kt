@@ -1,0 +1,37 @@
+package app.websocket
+
+import io.ktor.client.engine.ENGINE_CAPABILITIES_KEY
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.header
+import io.ktor.util.InternalAPI
+import io.ktor.util.pipeline.PipelineContext
+
+class WsExtensionsNegotiator(
+    private val extensionsEnabled: Boolean,
+    private val config: WsConfig,
+) {
+
+    @OptIn(InternalAPI::class)
+    suspend operator fun invoke(context: PipelineContext<Any, HttpRequestBuilder>, content: Any) {
+        val proto = context.context.url.protocol
+        // Requests that are not ws or wss return without proceedWith, so their content is left as
+        // it is.
+        if (proto.name != "ws" && proto.name != "wss") return
+
+        // Creates the engine capability map on first use and marks WsExtensionsKey in it.
+        context.context.attributes.computeIfAbsent(ENGINE_CAPABILITIES_KEY) { mutableMapOf() }[WsExtensionsKey] = Unit
+
+        if (extensionsEnabled) {
+            // register extensions
+            val installed = config.extensionsConfig.installers.map { it() }
+            // The response side reads this list back to filter the extensions the server accepted.
+            context.context.attributes.put(WsExtensionsListKey, installed)
+            val protocols = installed.flatMap { it.protocols }
+
+            // Protocols are joined with ";" and the header is sent only if there is at least one.
+            if (protocols.isNotEmpty()) context.context.header("Sec-WebSocket-Extensions", protocols.joinToString(";"))
+        }
+
+        context.proceedWith(WsRequestContent())
+    }
+}

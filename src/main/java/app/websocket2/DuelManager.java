@@ -1,0 +1,149 @@
+package app.websocket2;
+
+import android.os.Looper;
+import android.util.ArraySet;
+
+import androidx.lifecycle.d0_2;
+
+import java.io.Closeable;
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import kotlinx.coroutines.v1_2;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonPrimitive;
+
+import handler.DuelHandler;
+
+import model.PageFilter;
+
+import app.ui.AppProvider;
+
+import serialization.ConfigLambda;
+
+import util.CloseableRegistry;
+
+/**
+ * Holds the duel list, its listeners and the client scope; closing it also closes every registered
+ * resource.
+ */
+public final class DuelManager implements Closeable {
+
+    public final i3.f_2 scope;
+
+    public final DuelHandler handler;
+    public final CloseableRegistry resources = new CloseableRegistry();
+
+    public final d0_2 stateLiveData = new d0_2(Integer.valueOf(48));
+
+    public final ArrayList duels = new ArrayList<>();
+    /**
+     * Stays null until monitoring first starts, so every reader must check for null.
+     */
+    public ArraySet listeners;
+    public boolean active;
+    /**
+     * Holds -1 until a frame time is stored.
+     */
+    public long lastFrameTime = -1L;
+
+    public int duelIdCounter;
+
+    public final m4.j_2 lazyCache;
+    public v1_2 job;
+
+    /**
+     * Needs at least two entries in data. Each call advances the counter, so the first duel gets 0
+     * and the second 1.
+     */
+    public final PageFilter createDuel(JsonElement element, JsonArray data) {
+        return new PageFilter(
+                getJsonString("id", element), ++duelIdCounter,
+                getJsonString("username", (JsonElement) data.h.get(0)),
+                getJsonString("username", (JsonElement) data.h.get(1)),
+                -1L, null, null);
+    }
+
+    /**
+     * Returns the text of the value under key; any other JSON type ends in a throw.
+     */
+    public static String getJsonString(String key, JsonElement element) {
+        JsonElement value = (JsonElement) d5.k_2.w0(n4.t_2.M(element), key);
+        n4.i_2.N(value, "<this>");
+        JsonPrimitive primitive;
+        if (value instanceof JsonPrimitive) {
+            primitive = (JsonPrimitive) value;
+        } else {
+            primitive = null;
+        }
+
+        if (primitive == null) {
+            n4.t_2.F("JsonPrimitive", value);
+            throw null;
+        }
+        return primitive.getContent();
+    }
+
+    /**
+     * Returns the array under key; any other JSON type ends in a throw.
+     */
+    public static JsonArray getJsonArray(String key, JsonElement element) {
+        JsonElement value = (JsonElement) d5.k_2.w0(n4.t_2.M(element), key);
+        n4.i_2.N(value, "<this>");
+        JsonArray array;
+        if (value instanceof JsonArray) {
+            array = (JsonArray) value;
+        } else {
+            array = null;
+        }
+
+        if (array == null) {
+            n4.t_2.F("JsonArray", value);
+            throw null;
+        }
+        return array;
+    }
+
+    /**
+     * Does nothing while no listener set has been created.
+     */
+    public final void notifyDuelUpdated(PageFilter duel) {
+        n4.i_2.N(duel, "duel");
+        Iterable array = this.listeners;
+        if (array != null) {
+            Iterator iterator = array.iterator();
+
+            while (iterator.hasNext()) {
+                ((DuelListener) iterator.next()).onDuelUpdated(duel);
+            }
+        }
+    }
+
+    public DuelManager() {
+        AppProvider duelStore = AppProvider.duelStore;
+        this.lazyCache = new m4.j_2(duelStore);
+        // Starts at -1 so that the first pre-increment in createDuel yields 0.
+        this.duelIdCounter = -1;
+
+        i3.f_2 client = n4.i_2.e(ConfigLambda.INSTANCE);
+        // Registered so that closing resources also closes the client.
+        this.resources.b(client);
+        this.scope = client;
+
+        Looper looper = Looper.getMainLooper();
+        // Bound to the main looper, so its messages run on the UI thread.
+        this.handler = new DuelHandler(this, looper, 2);
+    }
+
+    @Override
+    public final void close() {
+        i3.f_2 p = this.scope;
+        if (n4.i_2.B0(p)) {
+            n4.i_2.E(p, null);
+        }
+
+        // This also closes the client registered in the constructor.
+        this.resources.close();
+    }
+}

@@ -1,0 +1,76 @@
+package app.websocket2
+
+import android.os.Message
+import app.duel2.DuelListPrefs
+import app.filter.DuelFilterCriteria
+import app.filter.DuelPushManager
+import app.filter.PendingDuel
+import app.login.LoginSession
+import kotlinx.coroutines.coroutineScope
+import model.PageFilter
+import lanmetor.tool.mycard.R
+import lanmetor.tool.mycard.monitor.DuelMonitorService
+
+/**
+ * A duel involving the logged-in user is notified directly; other duels are matched against push
+ * criteria and queued.
+ */
+internal suspend fun notifyDuelMatch(duel: PageFilter, monitorService: DuelMonitorService) {
+    if (LoginSession.isLoggedIn()) {
+        val playerName = LoginSession.username()
+        if (duel.nameOne == playerName || duel.nameTwo == playerName) {
+            if (
+                coroutineScope { monitorService.playerRepository.value.loadAllPagesCheck(duel, false) }
+            ) {
+                monitorService.monitorOf().markMatched(duel)
+                DuelPushManager.notifierLazy.notify(
+                    duel.key,
+                    2277,
+                    DuelPushManager.buildNotification(
+                        duel,
+                        app.getText(R.string.match_successfully)
+                    )
+                )
+                // Returning here stops a second, criteria-based push for the same duel.
+                return
+            }
+        }
+    }
+    // A missing preference counts as notifications enabled.
+    if (
+        DuelPushManager.criteria.any {
+            it.isEnabled
+        } && !DuelListPrefs.preferences.getBoolean("notification_disabled", false)
+    ) {
+        if (
+            coroutineScope { monitorService.playerRepository.value.loadAllPagesCheck(duel, false) }
+        ) {
+            monitorService.monitorOf().markMatched(duel)
+            // Throws IllegalStateException if criteria have not been loaded yet.
+            check(DuelPushManager.criteriaLoaded)
+            val matched = DuelPushManager.criteria.filterTo(
+                ArrayList()
+            ) {
+                // Ascending order puts the lowest priority value first.
+                it.matchesDuel(duel)
+            }.sortedWith(
+                compareBy<DuelFilterCriteria> { it.priority }
+            ).toMutableList()
+            if (matched.isNotEmpty()) {
+                // A later duel with the same key replaces the earlier pending entry.
+                DuelPushManager.pending.put(
+                    duel.key, PendingDuel(
+                        duel, matched
+                    )
+                )
+                // The handler gets the duel's hashCode as what and its key as obj.
+                Message.obtain(
+                    DuelPushManager.handler,
+                    duel.hashCode()
+                ).apply {
+                    obj = duel.key
+                }.sendToTarget()
+            }
+        }
+    }
+}

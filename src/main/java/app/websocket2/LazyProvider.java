@@ -1,0 +1,54 @@
+package app.websocket2;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import kotlinx.coroutines.l0_2;
+import kotlinx.coroutines.l1_2;
+import kotlinx.coroutines.w1_2;
+
+import lanmetor.tool.mycard.monitor.DuelMonitorService;
+
+import util.CloseableRegistry;
+
+/**
+ * Lazy initializers of the service: its binder, its coroutine scope or its notification helper.
+ */
+public final class LazyProvider extends Lambda implements Function0 {
+    public final int index;
+    public final DuelMonitorService service;
+
+    @Override
+    public final Object invoke() {
+        int index = this.index;
+        DuelMonitorService service = this.service;
+        // Index 0 gives a new binder, 1 a new scope, and any other value falls to the default
+        // case. Each invoke builds a new object.
+        switch (index) {
+            case 0:
+                return new MonitorBinder(service);
+            case 1: {
+                // The scope is registered here so that it is closed along with the service.
+                CloseableRegistry closeables = service.closeables;
+                l1_2 job = n4.t_2.e();
+                kotlinx.coroutines.scheduling.d_2 defaultDispatcher = l0_2.a;
+                CoroutineContext context = job.plus(kotlinx.coroutines.internal.m_2.a);
+                w1_2 parentJob = n4.t_2.e();
+
+                // the scope is cancelled together with the service's closeables
+                kotlinx.coroutines.internal.b_2 scope = new kotlinx.coroutines.internal.b_2(context.plus(parentJob));
+                closeables.b(new ScopeCloser(scope));
+                return scope;
+            }
+            default:
+                return new z.m0_2(service);
+        }
+    }
+
+    public LazyProvider(DuelMonitorService service, int index) {
+        super(0);
+        this.index = index;
+        this.service = service;
+    }
+}

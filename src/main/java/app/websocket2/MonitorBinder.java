@@ -1,0 +1,140 @@
+package app.websocket2;
+
+import android.os.Binder;
+import android.os.Build;
+import android.util.ArraySet;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.ranges.IntRange;
+
+import kotlinx.coroutines.l0_2;
+import kotlinx.coroutines.l1_2;
+import kotlinx.coroutines.v1_2;
+import kotlinx.coroutines.w1_2;
+
+import app.player.store.PlayerRepository;
+
+import app.duel.ui.DuelUiObserver;
+
+import lanmetor.tool.mycard.monitor.DuelMonitorService;
+
+/**
+ * Binder through which clients start, stop and reset the duel monitoring of the service.
+ */
+public final class MonitorBinder extends Binder {
+
+    public static final int DEFAULT_FLAG;
+
+    public final DuelManager manager;
+    public final PlayerRepository monitor;
+    public final DuelUiObserver receiver;
+    public final DuelMonitorService service;
+
+    public MonitorBinder(DuelMonitorService service) {
+        super();
+        this.service = service;
+        // The binder shares the manager and repository held by the service.
+        this.manager = ((DuelManager) service.duelManagerLazy.getValue());
+        this.monitor = ((PlayerRepository) service.playerRepositoryLazy.getValue());
+        this.receiver = new DuelUiObserver(service, 2);
+    }
+
+    /**
+     * Enters the foreground first, then starts the refresher unless a job already exists, then
+     * adds the service as a listener and attaches the receiver.
+     */
+    public final void startMonitoring() {
+        int initialNotificationState = 48;
+        this.service.startForeground(DuelMonitorService.NOTIFICATION_ID, DuelMonitorService.createNotification(this.service, initialNotificationState));
+
+        m4.j_2 managerLazy = this.service.duelManagerLazy;
+
+        DuelManager value = ((DuelManager) managerLazy.getValue());
+        v1_2 job = value.job;
+        boolean flag = false;
+        // When an existing job passes this check, no second refresher is launched and the call is
+        // only logged.
+        if (job != null && job.d()) {
+            flag = true;
+        }
+
+        if (flag) {
+            n4.i_2.Z0(4, "The wss client is active, ignore the start command.");
+        } else {
+            kotlinx.coroutines.scheduling.d_2 dispatcher = l0_2.a;
+            w1_2 parentJob = n4.t_2.e();
+
+            CoroutineContext context = n4.t_2.b0(dispatcher, parentJob);
+            DuelListRefresher refresher = new DuelListRefresher(value, null);
+
+            // The new job replaces the reference, so stopMonitoring cancels this one.
+            value.job = n4.t_2.V(value.scope, context, refresher, 2);
+        }
+
+        value = ((DuelManager) managerLazy.getValue());
+        // The set is created on first start. Later starts reuse it, and ArraySet keeps the service
+        // only once.
+        if (value.listeners == null) {
+            value.listeners = new ArraySet<>();
+        }
+
+        ArraySet listeners = value.listeners;
+        if (listeners != null) {
+            listeners.add(this.service);
+        }
+
+        ((DuelManager) managerLazy.getValue()).stateLiveData.h(this.receiver);
+        ((DuelManager) managerLazy.getValue()).stateLiveData.f(this.receiver);
+    }
+
+    /**
+     * Detaches the receiver, leaves the foreground, then cancels any running refresh job without a
+     * cause.
+     */
+    public final void stopMonitoring() {
+        DuelMonitorService.getDuelManager(this.service).stateLiveData.h(this.receiver);
+
+        // Below API 24 the boolean stopForeground is used; true also removes the notification.
+        if (Build.VERSION.SDK_INT >= 24) {
+            z.q0_2.a(this.service, 1);
+        } else {
+            this.service.stopForeground(true);
+        }
+
+        DuelManager value = ((DuelManager) this.service.duelManagerLazy.getValue());
+        v1_2 job = value.job;
+
+        if (job != null && job.d()) {
+            l1_2 activeJob = value.job;
+            if (activeJob != null) {
+                // The job reference is kept after cancelling, so a later start checks it again.
+                activeJob.c(null);
+            }
+        }
+    }
+
+    /**
+     * Acts only when the state lies in 48–63. The list is cleared and active is set false before
+     * listeners get onReset. A null state does nothing.
+     */
+    public final void resetState() {
+        DuelManager manager = this.manager;
+        IntRange runningRange = DuelStatusRanges.runningRange;
+        Integer state = (Integer) manager.stateLiveData.d();
+        if (state != null && runningRange.contains(state.intValue())) {
+            manager.duels.clear();
+            manager.active = false;
+            ArraySet listeners = manager.listeners;
+
+            if (listeners != null) {
+                for (DuelListener listener : (ArraySet<DuelListener>) listeners) {
+                    listener.onReset();
+                }
+            }
+        }
+    }
+
+    static {
+        DEFAULT_FLAG = 0;
+    }
+}

@@ -1,0 +1,23 @@
+package app.websocket2;
+
+import java.io.Closeable;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Lets a coroutine scope sit in a CloseableRegistry. The stored object must be a CoroutineScope,
+ * or close throws.
+ */
+public final class ScopeCloser implements Closeable {
+
+    public final Object scope;
+
+    @Override
+    public final void close() {
+        n4.i_2.E((CoroutineScope) this.scope, null);
+    }
+
+    public ScopeCloser(kotlinx.coroutines.internal.b_2 scope) {
+        this.scope = scope;
+    }
+}

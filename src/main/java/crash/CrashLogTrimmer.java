@@ -1,0 +1,102 @@
+package crash;
+
+import java.io.File;
+
+import async.Completion;
+
+import base.Done;
+import base.Outcome;
+
+import common.ArrayUtil;
+import common.Util;
+
+import coroutine.LambdaContinuation;
+
+import function.TwoArgFunction;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import widget.ViewComparator;
+
+import lanmetor.tool.mycard.outer.CrashReportActivity;
+
+/**
+ * Coroutine body that trims the crash log folder; it runs once for each invoke.
+ */
+public final class CrashLogTrimmer extends LambdaContinuation implements TwoArgFunction {
+
+    public final CrashReportActivity activity;
+    public final String currentLogName;
+    public Object scope;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Done unit = Done.INSTANCE;
+        Util.throwOnFailure(obj);
+        CoroutineScope launchScope = (CoroutineScope) scope;
+        CrashReportActivity reportActivity = activity;
+        String logName = currentLogName;
+        Object outcome;
+        // Any error, including a missing parent folder, is caught and only printed; the coroutine
+        // still completes with Done.
+        try {
+            File file = reportActivity.file;
+            File[] logs = null;
+            if (file == null) {
+                Util.throwUninitialized("file");
+                throw null;
+            }
+            File parentFile = file.getParentFile();
+            if (parentFile != null) {
+                logs = parentFile.listFiles();
+            }
+            // logs is null when the file has no parent or the listing fails. checkNotNull then
+            // throws into the catch below.
+            Util.checkNotNull(logs);
+            // Keeps the log folder small: the oldest log goes unless it is the current one
+            if (logs.length > 10) {
+                if (logs.length > 1) {
+                    // Mode 11 orders by lastModified ascending, so logs[0] is the oldest file.
+                    ArrayUtil.sortWith(logs, new ViewComparator(11));
+                }
+                // The current log is matched by path, so it is spared only if currentLogName
+                // equals getPath() of that file.
+                if (!Util.areEqual(logs[0].getPath(), logName)) {
+                    // Only one file is deleted per run, so a folder of 13 logs shrinks to 12.
+                    logs[0].delete();
+                }
+            }
+            outcome = unit;
+        } catch (Throwable error) {
+            outcome = Util.createFailure(error);
+        }
+        Throwable it = Outcome.exceptionOrNull(outcome);
+        if (it != null) {
+            it.printStackTrace();
+        }
+        return unit;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Builds a fresh continuation bound to the given scope and runs it at once; the result is
+        // always Done.
+        CrashLogTrimmer continuation = (CrashLogTrimmer) create((CoroutineScope) obj, (Completion) obj2);
+        Done result = Done.INSTANCE;
+        continuation.invokeSuspend(result);
+        return result;
+    }
+
+    public CrashLogTrimmer(CrashReportActivity crashReportActivity, String str, Completion completion) {
+        super(2, completion);
+        this.activity = crashReportActivity;
+        this.currentLogName = str;
+    }
+
+    @Override
+    public final Completion create(Object obj, Completion completion) {
+        CrashLogTrimmer crashLogTrimmer = new CrashLogTrimmer(this.activity, this.currentLogName, completion);
+        crashLogTrimmer.scope = obj;
+        return crashLogTrimmer;
+    }
+}

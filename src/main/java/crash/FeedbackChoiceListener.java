@@ -1,0 +1,119 @@
+package crash;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.core.content.FileProvider;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.io.StringWriter;
+import java.nio.charset.Charset;
+
+import common.ContextUtil;
+import common.Util;
+
+import ref.IntHolder;
+
+import share.TextShare;
+
+import text.CharsetConstants;
+
+import lanmetor.tool.mycard.R;
+import lanmetor.tool.mycard.outer.CrashReportActivity;
+
+/**
+ * Runs the feedback way picked in the dialog. 0 shares the log text, 1 opens a fixed URI, 2 sends
+ * the log file, and any other value does nothing.
+ */
+public final class FeedbackChoiceListener implements DialogInterface.OnClickListener {
+
+    public final Context context;
+    public final IntHolder choice;
+    public final File logFile;
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        try {
+            IntHolder checkedItem = this.choice;
+            File file = this.logFile;
+            Context context = this.context;
+            Util.checkNotNullParameter(checkedItem, "$checkedItem");
+            Util.checkNotNullParameter(file, "$logFile");
+            Util.checkNotNullParameter(context, "$context");
+            int i = checkedItem.value;
+            if (i != 0) {
+                if (i != 1) {
+                    if (i == 2) {
+                        Util.app();
+                        Uri uri = FileProvider.b(context, file);
+                        // The file goes out as a content URI with FLAG_GRANT_READ_URI_PERMISSION
+                        // (the 1), so the receiving app can read it without file access of its
+                        // own.
+                        Intent intent = new Intent("android.intent.action.SEND", uri).putExtra("android.intent.extra.STREAM", uri).setType("text/plain").addFlags(1);
+                        Util.checkExpressionNotNull(intent, "if (BuildConfig.DEBUG) {\u2026                        }");
+                        String title = Util.app().getString(R.string.open_via);
+                        Util.checkExpressionNotNull(title, "app.getString(this)");
+                        Intent chooser = Intent.createChooser(intent, title);
+                        Util.checkExpressionNotNull(chooser, "createChooser(intent, R.string.open_via.resStr)");
+                        ContextUtil.startActivitySafely(context, chooser);
+                        return;
+                    }
+                    return;
+                }
+                ContextUtil.openUri(Util.app(), "mqqapi://card/show_pslcard?src_type=internal&version=1&uin=100000001&card_type=group&source=qrcode");
+                return;
+            }
+            // Reads the whole log file as text
+            Charset charset = CharsetConstants.DEFAULT;
+            Util.checkNotNullParameter(charset, "charset");
+            Reader reader = new InputStreamReader(new FileInputStream(file), charset);
+            String it;
+            try {
+                StringWriter buffer = new StringWriter();
+                // Reads in 8192-char chunks until read returns -1; an empty file yields an empty
+                // string.
+                char[] chars = new char[8192];
+                while (true) {
+                    int read = reader.read(chars);
+                    if (read < 0) {
+                        break;
+                    }
+                    buffer.write(chars, 0, read);
+                }
+                it = buffer.toString();
+                Util.checkExpressionNotNull(it, "buffer.toString()");
+            } catch (Throwable error) {
+                // On failure the reader is closed with the error attached and the error is
+                // rethrown. On success it is closed once below with null.
+                try {
+                    throw error;
+                } finally {
+                    ContextUtil.closeFinally(reader, error);
+                }
+            }
+            ContextUtil.closeFinally(reader, null);
+            // Sharing happens only after the reader is closed.
+            TextShare.shareText(it);
+        } catch (Throwable thrown) {
+            // Checked exceptions such as IOException leave onClick as they are, without being
+            // declared.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public FeedbackChoiceListener(IntHolder intHolder, File file, CrashReportActivity crashReportActivity) {
+        this.choice = intHolder;
+        this.logFile = file;
+        this.context = crashReportActivity;
+    }
+
+    // Rethrows checked exceptions without declaring them
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,78 @@
+package crash;
+
+import android.view.View;
+
+import java.io.File;
+
+import alert.DialogParams;
+
+import common.Util;
+
+import dialog.DialogBuilder;
+
+import ref.IntHolder;
+
+import ui.ItemCheckListener;
+
+import lanmetor.tool.mycard.R;
+import lanmetor.tool.mycard.outer.CrashReportActivity;
+
+/**
+ * Click handler for the crash screen. Action 0 opens the feedback dialog; any other value closes
+ * the screen.
+ */
+public final class FeedbackClickListener implements View.OnClickListener {
+
+    public final int action;
+    public final CrashReportActivity activity;
+
+    @Override
+    public final void onClick(View it) {
+        int i = this.action;
+        CrashReportActivity this$0 = this.activity;
+        switch (i) {
+            case 0:
+                Util.checkNotNullParameter(this$0, "this$0");
+                final File file = this$0.file;
+                if (file != null) {
+
+                    IntHolder checkedItem = new IntHolder();
+                    DialogBuilder builder = new DialogBuilder(this$0);
+                    builder.setTitle(R.string.choose_a_way_to_feedback);
+                    String[] stringArray = Util.app().getResources().getStringArray(R.array.error_feedback_ways);
+                    Util.checkExpressionNotNull(stringArray, "app.resources.getStringArray(this)");
+                    CharSequence[] items = stringArray;
+                    // The dialog preselects the current value of checkedItem.
+                    // FeedbackChoiceListener reads the same holder when OK is pressed, so both
+                    // share one selection.
+                    int checkedIndex = checkedItem.value;
+
+                    // Single choice list whose selection is stored in checkedItem
+                    ItemCheckListener listener = new ItemCheckListener(checkedItem, 3);
+                    DialogParams params = (DialogParams) builder.params;
+                    params.items = items;
+                    params.itemClickListener = listener;
+                    params.checkedItem = checkedIndex;
+                    params.singleChoice = true;
+                    builder.setPositiveButton(android.R.string.ok, new FeedbackChoiceListener(checkedItem, file, this$0));
+                    builder.setNegativeButton(android.R.string.cancel, null);
+                    builder.show();
+                    return;
+                }
+                // Reached only when the activity's file is null. throwUninitialized is expected to
+                // throw; throw null covers the case where it returns.
+                Util.throwUninitialized("file");
+                throw null;
+            default:
+                Util.checkNotNullParameter(this$0, "this$0");
+                // finishAndRemoveTask also drops the task from the recents list.
+                this$0.finishAndRemoveTask();
+                return;
+        }
+    }
+
+    public FeedbackClickListener(CrashReportActivity crashReportActivity, int i) {
+        this.action = i;
+        this.activity = crashReportActivity;
+    }
+}

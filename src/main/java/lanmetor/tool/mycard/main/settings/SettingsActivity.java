@@ -1,0 +1,115 @@
+package lanmetor.tool.mycard.main.settings;
+
+import android.os.Bundle;
+import android.view.Window;
+
+import androidx.activity.e_2;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.appcompat.widget.j_2;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import base.BaseActivity;
+
+import app.ui.AppProvider;
+
+import app.duel.ui.InsetsPaddingListener;
+
+import insets.ViewInsets;
+
+import kotlinx.coroutines.c0_2;
+
+import lazy.Lazy;
+
+import prefs.CriteriaAdapter;
+import app.duel2.DuelListPrefs;
+import prefs.PinFollowedListener;
+import prefs.SettingsClickListener;
+
+import ui.theme.SwitchingProvider;
+
+import serialization.FilterSerializer;
+
+import switches.NotificationSwitchListener;
+
+import transition.ContainerCallback;
+import transition.ContainerTransform;
+
+import lanmetor.tool.mycard.R;
+import lanmetor.tool.mycard.databinding.ActivitySettingsBinding;
+
+/**
+ * Settings screen that opens and closes with a container transform on scroll_view.
+ */
+public final class SettingsActivity extends BaseActivity {
+
+    public final Lazy binding$delegate;
+    public final Lazy criteriaAdapter$delegate;
+
+    public static final int DEFAULT_FLAG = 0;
+
+    public SettingsActivity() {
+        super();
+        SwitchingProvider bindingProvider = new SwitchingProvider(25, this);
+        // The binding is created on first use through getBinding, which onCreate calls many times.
+        this.binding$delegate = new Lazy(bindingProvider);
+        AppProvider adapterProvider = AppProvider.INSTANCE;
+        this.criteriaAdapter$delegate = new Lazy(adapterProvider);
+
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        c0_2.U(getWindow(), false);
+        Window enterWindow = this.getWindow();
+        // Elevation rises from 6 to 10 dp on enter and falls from 10 to 6 on return, so the two
+        // animations mirror each other. Enter takes 300 ms and return takes 250 ms.
+        ContainerTransform enterTransform = new ContainerTransform(this, true);
+        enterTransform.addTarget(R.id.scroll_view);
+        // A color int of 0 is fully transparent, so no scrim darkens the content behind.
+        enterTransform.scrimColor = 0;
+        // Converts dp to pixels. At a density of 2.0 this gives 12 px.
+        enterTransform.startElevation = e_2.i().density * 6;
+        enterTransform.endElevation = e_2.i().density * 10;
+        enterTransform.setDuration(300);
+        enterTransform.fitMode = 3;
+        enterWindow.setSharedElementEnterTransition(enterTransform);
+        Window returnWindow = this.getWindow();
+        ContainerTransform returnTransform = new ContainerTransform(this, false);
+        returnTransform.addTarget(R.id.scroll_view);
+        returnTransform.startElevation = e_2.i().density * 10;
+        returnTransform.endElevation = e_2.i().density * 6;
+        returnTransform.scrimColor = 0;
+        returnTransform.setDuration(250);
+        returnTransform.fitMode = 3;
+        returnWindow.setSharedElementReturnTransition(returnTransform);
+        this.setEnterSharedElementCallback(new ContainerCallback());
+        CoordinatorLayout root = this.getBinding().getRoot();
+        j_2 insetsListener = new j_2(root, 8, this);
+        // Insets are hooked to the root before it becomes the content view.
+        ViewInsets.applyInsets(root, insetsListener);
+        this.setContentView(this.getBinding().getRoot());
+        SwitchCompat swDisableNotifications = this.getBinding().swDisableNotifications;
+        FilterSerializer serializer = DuelListPrefs.filterSerializer;
+        // The key defaults to false, so the switch starts unchecked when the value was never
+        // saved. It is set before its listener is attached, so this initial value triggers no
+        // listener.
+        swDisableNotifications.setChecked(DuelListPrefs.getPreferences().getBoolean("notification_disabled", false));
+        this.getBinding().swDisableNotifications.setOnCheckedChangeListener(new NotificationSwitchListener(2, this));
+        // Set before the listener below is attached, for the same reason.
+        this.getBinding().swPinFollowedDuels.setChecked(DuelListPrefs.isPinFollowedDuels());
+        this.getBinding().swPinFollowedDuels.setOnCheckedChangeListener(new PinFollowedListener());
+        this.getBinding().rvCriteria.setAdapter((CriteriaAdapter) this.criteriaAdapter$delegate.getValue());
+        this.getBinding().btnAddCriteria.setOnClickListener(new SettingsClickListener(this, 0));
+        this.getBinding().scrollView.setOnApplyWindowInsetsListener(new InsetsPaddingListener(this.getBinding().scrollView, 2));
+        this.getBinding().btnManageTags.setCheckable(false);
+        this.getBinding().btnManageTags.setOnClickListener(new SettingsClickListener(this, 1));
+        this.getBinding().btnManageFollowed.setCheckable(false);
+        this.getBinding().btnManageFollowed.setOnClickListener(new SettingsClickListener(this, 2));
+        this.getBinding().btnClose.setOnClickListener(new SettingsClickListener(this, 3));
+    }
+
+    public final ActivitySettingsBinding getBinding() {
+        return (ActivitySettingsBinding) this.binding$delegate.getValue();
+    }
+}

@@ -1,0 +1,104 @@
+package layout.constraint;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewParent;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import s.h_2;
+
+/**
+ * Helper that can pass its own visibility and elevation on to the views it references.
+ */
+public abstract class VisibilityHelper extends ConstraintHelper {
+
+    /**
+     * Attributes only ever set these flags to true; nothing in this class clears them.
+     */
+    public boolean applyVisibility;
+    public boolean applyElevation;
+
+    @Override
+    public void init(AttributeSet attrs) {
+        super.init(attrs);
+        if (attrs != null) {
+            TypedArray a = getContext().obtainStyledAttributes(attrs, StyleableCompat.HELPER_ATTRIBUTES);
+
+            // Only two attribute indexes enable the flags; every other index is ignored.
+            for (int i = 0; i < a.getIndexCount(); i++) {
+                int attr = a.getIndex(i);
+                if (attr == 6) {
+                    this.applyVisibility = true;
+                } else if (attr == 22) {
+                    this.applyElevation = true;
+                }
+            }
+            a.recycle();
+        }
+    }
+
+    public abstract void measureLayout(h_2 container, int size, int mode);
+
+    @Override
+    public final void onAttachedToWindow() {
+        super.onAttachedToWindow();
+
+        // Acts only when a flag is set and the parent is a ConstraintLayout. Under any other
+        // parent the referenced views are left alone.
+        if (this.applyVisibility || this.applyElevation) {
+            ViewParent viewParent = getParent();
+            if (viewParent instanceof ConstraintLayout) {
+                ConstraintLayout constraintLayout = (ConstraintLayout) viewParent;
+                int visible = getVisibility();
+                float elevation = getElevation();
+
+                View view;
+                for (int i = 0; i < this.count; i++) {
+                    int id = this.ids[i];
+                    view = (View) constraintLayout.h.get(id);
+                    // Ids with no matching view in the layout are skipped.
+                    if (view != null) {
+                        if (this.applyVisibility) {
+                            view.setVisibility(visible);
+                        }
+                        // Only positive elevation is applied. It is added to the view's existing
+                        // translationZ rather than replacing it.
+                        if (this.applyElevation && elevation > 0.0F) {
+                            view.setTranslationZ(view.getTranslationZ() + elevation);
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void prepareLayout(ConstraintLayout container) {
+        applyFeatures(container);
+    }
+
+    public VisibilityHelper(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /**
+     * Refreshes after super stores the new elevation, so the refresh sees the new value.
+     */
+    @Override
+    public void setElevation(float elevation) {
+        super.setElevation(elevation);
+        refreshFeatures();
+    }
+
+    /**
+     * Refreshes after super stores the new visibility, so the refresh sees the new value.
+     */
+    @Override
+    public void setVisibility(int visibility) {
+        super.setVisibility(visibility);
+        refreshFeatures();
+    }
+}

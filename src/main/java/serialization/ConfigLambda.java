@@ -1,0 +1,412 @@
+package serialization;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageButton;
+
+import java.util.Map;
+
+import app.calculator.ui.Condition;
+import app.duel2.DuelListPrefs;
+
+import app.ui.j_2;
+
+import io.ktor.client.HttpClientConfig;
+
+import k5.x0_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonBuilder;
+import kotlinx.serialization.json.JsonElement;
+
+import m5.v_2;
+
+import n4.t_2;
+
+import o3.e1;
+import o3.h1_2;
+import o3.i_2;
+import o3.l_2;
+import o3.m0_2;
+import o3.n0_2;
+import o3.u0_2;
+
+import app.websocket.k_2;
+
+import z3.a_2;
+
+/**
+ * One Function1 whose behavior is picked by index; invoke and all five helpers switch on it. Each
+ * helper's default branch serves the index that has no case of its own there (1, 17, 24, 28 and
+ * 29), so a new index routed to a helper silently gets that default.
+ */
+public final class ConfigLambda extends Lambda implements Function1 {
+    public static final ConfigLambda CONFIG_0 = new ConfigLambda(0);
+    public static final ConfigLambda CONFIG_1 = new ConfigLambda(1);
+    public static final ConfigLambda CONFIG_2 = new ConfigLambda(2);
+    public static final ConfigLambda CONFIG_3 = new ConfigLambda(3);
+    public static final ConfigLambda CONFIG_4 = new ConfigLambda(4);
+    public static final ConfigLambda CONFIG_5 = new ConfigLambda(5);
+    public static final ConfigLambda CONFIG_6 = new ConfigLambda(6);
+    public static final ConfigLambda CONFIG_7 = new ConfigLambda(7);
+    public static final ConfigLambda CONFIG_8 = new ConfigLambda(8);
+    public static final ConfigLambda CONFIG_9 = new ConfigLambda(9);
+    public static final ConfigLambda CONFIG_10 = new ConfigLambda(10);
+    public static final ConfigLambda CONFIG_11 = new ConfigLambda(11);
+    public static final ConfigLambda CONFIG_12 = new ConfigLambda(12);
+    public static final ConfigLambda CONFIG_13 = new ConfigLambda(13);
+    public static final ConfigLambda CONFIG_14 = new ConfigLambda(14);
+    public static final ConfigLambda CONFIG_15 = new ConfigLambda(15);
+    public static final ConfigLambda CONFIG_16 = new ConfigLambda(16);
+    public static final ConfigLambda CONFIG_17 = new ConfigLambda(17);
+    public static final ConfigLambda CONFIG_18 = new ConfigLambda(18);
+    public static final ConfigLambda CONFIG_19 = new ConfigLambda(19);
+    public static final ConfigLambda CONFIG_20 = new ConfigLambda(20);
+    public static final ConfigLambda CONFIG_21 = new ConfigLambda(21);
+    public static final ConfigLambda CONFIG_22 = new ConfigLambda(22);
+    public static final ConfigLambda CONFIG_23 = new ConfigLambda(23);
+    public static final ConfigLambda CONFIG_24 = new ConfigLambda(24);
+    public static final ConfigLambda CONFIG_25 = new ConfigLambda(25);
+    public static final ConfigLambda CONFIG_26 = new ConfigLambda(26);
+    public static final ConfigLambda CONFIG_27 = new ConfigLambda(27);
+    public static final ConfigLambda CONFIG_28 = new ConfigLambda(28);
+    public static final ConfigLambda CONFIG_29 = new ConfigLambda(29);
+
+    /**
+     * Configuring indices return Unit, but 2 and 23 return a String and 18, 22 and 27 a Boolean,
+     * so a caller must know which instance it holds. Every cast throws ClassCastException on an
+     * argument of another type.
+     */
+    @Override
+    public final Object invoke(final Object obj) {
+        final Unit nothing = Unit.INSTANCE;
+        switch (this.index) {
+            case 1:
+                this.configureSerialDescriptor((ClassSerialDescriptorBuilder) obj);
+                return nothing;
+            case 2:
+                {
+                    // Renders one map entry as text: the key, passed through v_2.a into the
+                    // builder, then ':' and the JsonElement's toString. A non-String key fails the
+                    // cast.
+                    final Map.Entry<?, ?> $dstr$k$v = (Map.Entry<?, ?>) obj;
+                    Intrinsics.checkNotNullParameter($dstr$k$v, "$dstr$k$v");
+                    final String key = (String) $dstr$k$v.getKey();
+                    final JsonElement value = (JsonElement) $dstr$k$v.getValue();
+                    final StringBuilder builder = new StringBuilder();
+                    v_2.a(key, builder);
+                    final String obj2 = builder.append(':').append(value).toString();
+                    Intrinsics.checkNotNullExpressionValue(obj2, "StringBuilder().apply(builderAction).toString()");
+                    return obj2;
+                }
+            // Index 0 adds no elements; index 1 adds the five Json element names.
+            case 0:
+                this.configureSerialDescriptor((ClassSerialDescriptorBuilder) obj);
+                return nothing;
+            case 3:
+                this.setRequestTimeout((e1) obj);
+                return nothing;
+            case 5:
+                // Configures the u0_2.g install made by index 6.
+                final n0_2 $this$install = (n0_2) obj;
+                Intrinsics.checkNotNullParameter($this$install, "$this$install");
+                $this$install.e = 2;
+                $this$install.a = m0_2.l;
+                return nothing;
+            case 6:
+                this.configureHttpClient((HttpClientConfig) obj);
+                return nothing;
+            case 7:
+                this.installPlugin((i_2) obj);
+                return nothing;
+            case 8:
+                this.configureHttpClient((HttpClientConfig) obj);
+                return nothing;
+            case 4:
+                this.installPlugin((i_2) obj);
+                return nothing;
+            case 10:
+                this.configureJson((JsonBuilder) obj);
+                return nothing;
+            case 9:
+                this.setRequestTimeout((e1) obj);
+                return nothing;
+            case 12:
+                this.configureHttpClient((HttpClientConfig) obj);
+                return nothing;
+            case 11:
+                this.installPlugin((i_2) obj);
+                return nothing;
+            case 14:
+                this.configureJson((JsonBuilder) obj);
+                return nothing;
+            case 13:
+                this.setRequestTimeout((e1) obj);
+                return nothing;
+            case 15:
+                this.installPlugin((i_2) obj);
+                return nothing;
+            case 16:
+                this.configureHttpClient((HttpClientConfig) obj);
+                return nothing;
+            case 18:
+                // Predicate that is true only for ImageButton views.
+                final View it = (View) obj;
+                Intrinsics.checkNotNullParameter(it, "it");
+                return it instanceof ImageButton;
+            case 17:
+                this.configureJson((JsonBuilder) obj);
+                return nothing;
+            case 19:
+                this.setRequestTimeout((e1) obj);
+                return nothing;
+            case 20:
+                this.configureHttpClient((HttpClientConfig) obj);
+                return nothing;
+            case 21:
+                final Intent $this$viewUriSafely = (Intent) obj;
+                Intrinsics.checkNotNullParameter($this$viewUriSafely, "$this$viewUriSafely");
+                $this$viewUriSafely.addFlags(1);
+                return nothing;
+            case 22:
+                // True only when collectionName is neither null nor empty; index 23 relies on this
+                // check having passed.
+                final Condition it2 = (Condition) obj;
+                Intrinsics.checkNotNullParameter(it2, "it");
+                final CharSequence $this$isNullOrEmpty$iv = it2.collectionName;
+                return !($this$isNullOrEmpty$iv == null || $this$isNullOrEmpty$iv.length() == 0);
+            case 23:
+                {
+                    // Throws on a null collectionName, so apply it only to conditions that passed
+                    // index 22.
+                    final Condition it2 = (Condition) obj;
+                    Intrinsics.checkNotNullParameter(it2, "it");
+                    final String s = it2.collectionName;
+                    Intrinsics.checkNotNull(s);
+                    return s;
+                }
+            case 24:
+                this.setRequestTimeout((e1) obj);
+                return nothing;
+            case 25:
+                // Configures the k_2.d install made by index 26.
+                final q3.h_2 $this$install2 = (q3.h_2) obj;
+                Intrinsics.checkNotNullParameter($this$install2, "$this$install");
+                $this$install2.b = 10000L;
+                return nothing;
+            case 26:
+                this.configureHttpClient((HttpClientConfig) obj);
+                return nothing;
+            case 27:
+                // True when the value is any CharSequence; a null value gives false.
+                final Map.Entry it3 = (Map.Entry) obj;
+                Intrinsics.checkNotNullParameter(it3, "it");
+                return it3.getValue() instanceof CharSequence;
+            case 28:
+                this.installPlugin((i_2) obj);
+                return nothing;
+            // Index 29 and any unlisted index end up here.
+            default:
+                this.configureHttpClient((HttpClientConfig) obj);
+                return nothing;
+        }
+    }
+
+    /**
+     * Index 0 only null-checks the builder; every other index, which from invoke is only 1, adds
+     * the five Json elements, each wrapping a j_2 value.
+     */
+    public final void configureSerialDescriptor(final ClassSerialDescriptorBuilder $this$buildSerialDescriptor) {
+        switch (this.index) {
+            default: {
+                Intrinsics.checkNotNullParameter($this$buildSerialDescriptor, "$this$buildSerialDescriptor");
+                ClassSerialDescriptorBuilder.a($this$buildSerialDescriptor, "JsonPrimitive", new x0_2(j_2.q));
+                ClassSerialDescriptorBuilder.a($this$buildSerialDescriptor, "JsonNull", new x0_2(j_2.r));
+                ClassSerialDescriptorBuilder.a($this$buildSerialDescriptor, "JsonLiteral", new x0_2(j_2.s));
+                ClassSerialDescriptorBuilder.a($this$buildSerialDescriptor, "JsonObject", new x0_2(j_2.t));
+                ClassSerialDescriptorBuilder.a($this$buildSerialDescriptor, "JsonArray", new x0_2(j_2.u));
+                return;
+            }
+            case 0: {
+                Intrinsics.checkNotNullParameter($this$buildSerialDescriptor, "$this$null");
+                return;
+            }
+        }
+    }
+
+    /**
+     * Passes 5000 to e for indices 3, 13 and 19, 60000 for 9, and 10000 for any other index, which
+     * from invoke is 24.
+     */
+    public final void setRequestTimeout(final e1 $this$install) {
+        switch (this.index) {
+            default: {
+                Intrinsics.checkNotNullParameter($this$install, "$this$install");
+                $this$install.e(10000L);
+                return;
+            }
+            case 3: {
+                Intrinsics.checkNotNullParameter($this$install, "$this$install");
+                $this$install.e(5000L);
+                return;
+            }
+            case 13: {
+                Intrinsics.checkNotNullParameter($this$install, "$this$install");
+                $this$install.e(5000L);
+                return;
+            }
+            case 19: {
+                Intrinsics.checkNotNullParameter($this$install, "$this$install");
+                $this$install.e(5000L);
+                return;
+            }
+            case 9: {
+                Intrinsics.checkNotNullParameter($this$install, "$this$install");
+                $this$install.e(60000L);
+                return;
+            }
+        }
+    }
+
+    /**
+     * Indices 4 and 7 pass the shared DuelListPrefs.filterSerializer, 11 and 15 build one through
+     * t_2.b from CONFIG_10 and CONFIG_14, and the default, reached only by 28, passes null with 3
+     * as the last argument instead of 2.
+     */
+    public final void installPlugin(final i_2 $this$install) {
+        switch (this.index) {
+            default: {
+                Intrinsics.checkNotNullParameter($this$install, "$this$install");
+                a_2.a($this$install, null, 3);
+                return;
+            }
+            case 7: {
+                Intrinsics.checkNotNullParameter($this$install, "$this$install");
+                final Json json = DuelListPrefs.filterSerializer;
+                a_2.a($this$install, DuelListPrefs.filterSerializer, 2);
+                return;
+            }
+            case 4: {
+                Intrinsics.checkNotNullParameter($this$install, "$this$install");
+                final Json json = DuelListPrefs.filterSerializer;
+                a_2.a($this$install, DuelListPrefs.filterSerializer, 2);
+                return;
+            }
+            case 11: {
+                Intrinsics.checkNotNullParameter($this$install, "$this$install");
+                a_2.a($this$install, t_2.b(ConfigLambda.CONFIG_10), 2);
+                return;
+            }
+            case 15: {
+                Intrinsics.checkNotNullParameter($this$install, "$this$install");
+                a_2.a($this$install, t_2.b(ConfigLambda.CONFIG_14), 2);
+                return;
+            }
+        }
+    }
+
+    /**
+     * Indices 10 and 14 set f and d; the default, reached from invoke only by 17, sets d and c
+     * instead.
+     */
+    public final void configureJson(final JsonBuilder $this$Json) {
+        switch (this.index) {
+            default: {
+                Intrinsics.checkNotNullParameter($this$Json, "$this$Json");
+                $this$Json.d = true;
+                $this$Json.c = true;
+                return;
+            }
+            case 14: {
+                Intrinsics.checkNotNullParameter($this$Json, "$this$Json");
+                $this$Json.f = true;
+                $this$Json.d = true;
+                return;
+            }
+            case 10: {
+                Intrinsics.checkNotNullParameter($this$Json, "$this$Json");
+                $this$Json.f = true;
+                $this$Json.d = true;
+                return;
+            }
+        }
+    }
+
+    /**
+     * Every branch calls Intrinsics.c on the config before any install. Each install passes a
+     * ConfigLambda that configures that plugin, so a value changed in one helper affects every
+     * client that installs that instance.
+     */
+    public final void configureHttpClient(final HttpClientConfig $this$HttpClient) {
+        switch (this.index) {
+            default: {
+                Intrinsics.checkNotNullParameter($this$HttpClient, "$this$HttpClient");
+                Intrinsics.c($this$HttpClient);
+                // Index 29: only the l_2.b install, configured by CONFIG_28, which passes null.
+                $this$HttpClient.install(l_2.b, ConfigLambda.CONFIG_28);
+                return;
+            }
+            case 6: {
+                Intrinsics.checkNotNullParameter($this$HttpClient, "$this$HttpClient");
+                Intrinsics.c($this$HttpClient);
+                $this$HttpClient.install(h1_2.d, ConfigLambda.CONFIG_3);
+                $this$HttpClient.install(l_2.b, ConfigLambda.CONFIG_4);
+                $this$HttpClient.install(u0_2.g, ConfigLambda.CONFIG_5);
+                return;
+            }
+            case 8: {
+                Intrinsics.checkNotNullParameter($this$HttpClient, "$this$HttpClient");
+                Intrinsics.c($this$HttpClient);
+                // sets the fourth delegated property of the config to false
+                $this$HttpClient.g.setValue($this$HttpClient, Boolean.FALSE, HttpClientConfig.i[3]);
+                $this$HttpClient.install(l_2.b, ConfigLambda.CONFIG_7);
+                return;
+            }
+            case 26: {
+                Intrinsics.checkNotNullParameter($this$HttpClient, "$this$HttpClient");
+                Intrinsics.c($this$HttpClient);
+                // CONFIG_24 falls to the default of setRequestTimeout and so gives 10000, not
+                // 5000.
+                $this$HttpClient.install(h1_2.d, ConfigLambda.CONFIG_24);
+                $this$HttpClient.install(k_2.d, ConfigLambda.CONFIG_25);
+                return;
+            }
+            case 12: {
+                Intrinsics.checkNotNullParameter($this$HttpClient, "$this$HttpClient");
+                Intrinsics.c($this$HttpClient);
+                // CONFIG_9 is the only instance that gives 60000.
+                $this$HttpClient.install(h1_2.d, ConfigLambda.CONFIG_9);
+                $this$HttpClient.install(l_2.b, ConfigLambda.CONFIG_11);
+                return;
+            }
+            case 20: {
+                Intrinsics.checkNotNullParameter($this$HttpClient, "$this$HttpClient");
+                Intrinsics.c($this$HttpClient);
+                $this$HttpClient.install(h1_2.d, ConfigLambda.CONFIG_19);
+                return;
+            }
+            case 16: {
+                Intrinsics.checkNotNullParameter($this$HttpClient, "$this$HttpClient");
+                Intrinsics.c($this$HttpClient);
+                // Same flag as index 8, set before any plugin is installed.
+                $this$HttpClient.g.setValue($this$HttpClient, Boolean.FALSE, HttpClientConfig.i[3]);
+                $this$HttpClient.install(h1_2.d, ConfigLambda.CONFIG_13);
+                $this$HttpClient.install(l_2.b, ConfigLambda.CONFIG_15);
+                return;
+            }
+        }
+    }
+
+    public ConfigLambda(final int index) {
+        // Arity one, matching the single argument taken by invoke.
+        super(1);
+        this.index = index;
+    }
+
+    public final int index;
+}

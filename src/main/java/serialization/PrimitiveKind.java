@@ -1,0 +1,6 @@
+package serialization;
+
+/**
+ * Abstract grouping; the name and hash come from each concrete subclass.
+ */
+public abstract class PrimitiveKind extends SerialKind {}

@@ -1,0 +1,51 @@
+package app.duel.ui;
+
+/**
+ * Lazy supplier for DuelViewModel. h and createViewModel perform the same lookup on fragment.O()
+ * for every kind, so kind never changes the result.
+ */
+public final class ActivityViewModelProvider extends x4.h_2 implements w4.a_2 {
+
+    public final androidx.fragment.app.w_2 owner;
+
+    public final int kind;
+
+    public ActivityViewModelProvider(int kind, androidx.fragment.app.w_2 fragment) {
+        super(0);
+        this.kind = kind;
+        this.owner = fragment;
+    }
+
+    @Override
+    public final Object h() {
+        switch (this.kind) {
+            case 0:
+                return createViewModel();
+            case 1:
+                return createViewModel();
+            case 2:
+                return createViewModel();
+            case 3:
+                return createViewModel();
+            default:
+                return createViewModel();
+        }
+    }
+
+    public final androidx.lifecycle.b1_2 createViewModel() {
+        int kind = this.kind;
+        androidx.fragment.app.w_2 fragment = this.owner;
+        switch (kind) {
+            case 0:
+                return n4.t_2.H(fragment.O(), DuelViewModel.class);
+            case 1:
+                return n4.t_2.H(fragment.O(), DuelViewModel.class);
+            case 2:
+                return n4.t_2.H(fragment.O(), DuelViewModel.class);
+            case 3:
+                return n4.t_2.H(fragment.O(), DuelViewModel.class);
+            default:
+                return n4.t_2.H(fragment.O(), DuelViewModel.class);
+        }
+    }
+}

@@ -1,0 +1,240 @@
+package app.duel.ui;
+
+import android.content.ComponentCallbacks;
+import android.content.Context;
+import android.content.res.Resources;
+import android.util.TypedValue;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.button.MaterialButton;
+import com.skydoves.balloon.Balloon;
+
+import app.duel2.DuelListPrefs;
+import app.ui.BalloonHolder;
+import app.ui.BalloonOptions;
+import app.ui.ClickHandler;
+import app.websocket2.DuelStatusRanges;
+import app.websocket2.MonitorBinder;
+import lanmetor.tool.mycard.R;
+import lanmetor.tool.mycard.databinding.FragmentDuelBinding;
+import lanmetor.tool.mycard.monitor.DuelMonitorService;
+
+/**
+ * Observer whose reaction depends on kind. Kinds 0 and 1 expect the owner to be a DuelFragment,
+ * and any other kind expects a DuelMonitorService; a mismatched owner fails at the cast. The value
+ * must be a non-null Integer status code, because it is unboxed straight away.
+ */
+public final class DuelUiObserver implements androidx.lifecycle.e0_2 {
+
+    public final int kind;
+    public final ComponentCallbacks owner;
+
+    public DuelUiObserver(ComponentCallbacks componentCallbacks, int kind) {
+        this.kind = kind;
+        this.owner = componentCallbacks;
+    }
+
+    @Override
+    public final void b(Object obj) {
+        int kind = this.kind;
+        int inRange = 0;
+        ComponentCallbacks componentCallbacks = this.owner;
+        switch (kind) {
+            case 0:
+                // Shows the prompt text for the monitor status code
+                DuelFragment duelFragment = (DuelFragment) componentCallbacks;
+                int intValue = (Integer) obj;
+                int flags = DuelFragment.DEFAULT_FLAGS;
+                n4.i_2.N(duelFragment, "this$0");
+                MonitorBinder binder = duelFragment.getViewModel().binder;
+                n4.i_2.K(binder);
+                // The top bar collapses only while the binder state is active and the code lies
+                // within runningRange; both bounds (h and i) are inclusive.
+                boolean collapsed = false;
+                if (binder.state.active) {
+                    b5.d_2 range = DuelStatusRanges.runningRange;
+                    if (range.h <= intValue && intValue <= range.i) {
+                        collapsed = true;
+                    }
+                }
+                duelFragment.setTopBarCollapsed(collapsed);
+                // Idle is the fallback text. Codes 16, 32, 49, 63 and 54 to 57 get their own
+                // prompt, and every other code keeps the idle text.
+                int promptRes = R.string.service_is_idle;
+                if (intValue != 16) {
+                    if (intValue == 32) {
+                        promptRes = R.string.service_is_running;
+                    } else if (intValue == 49) {
+                        promptRes = R.string.service_is_stopped;
+                    } else if (intValue != 63) {
+                        switch (intValue) {
+                            case 54:
+                                promptRes = R.string.request_timed_out;
+                                break;
+                            case 55:
+                                promptRes = R.string.network_error;
+                                break;
+                            case 56:
+                                promptRes = R.string.server_error;
+                                break;
+                            case 57:
+                                promptRes = R.string.too_frequent;
+                                break;
+                        }
+                    } else {
+                        promptRes = R.string.unknown_error;
+                    }
+                } else {
+                    promptRes = R.string.connecting_to_to_server;
+                }
+                FragmentDuelBinding fragmentDuelBinding = duelFragment.binding;
+                if (fragmentDuelBinding == null) {
+                    n4.i_2.a2("binding");
+                    throw null;
+                }
+                fragmentDuelBinding.tvPrompt.setText(promptRes);
+                // While the service is running with no duels, the prompt shows the no-duels text
+                // instead. promptRes still holds the running string.
+                if (intValue == 32) {
+                    MonitorBinder binder2 = duelFragment.getViewModel().binder;
+                    n4.i_2.K(binder2);
+                    if (binder2.state.duels.isEmpty()) {
+                        FragmentDuelBinding fragmentDuelBinding2 = duelFragment.binding;
+                        if (fragmentDuelBinding2 == null) {
+                            n4.i_2.a2("binding");
+                            throw null;
+                        }
+                        fragmentDuelBinding2.tvPrompt.setText(R.string.no_duels_now);
+                    }
+                }
+                b5.d_2 range2 = DuelStatusRanges.finishedRange;
+                if (range2.h <= intValue && intValue <= range2.i) {
+                    inRange = 1;
+                }
+                // The toast appears only for codes inside finishedRange, and only when
+                // showStatusToast holds exactly TRUE; a null or false value suppresses it.
+                if (inRange != 0 && n4.i_2.t(duelFragment.getViewModel().showStatusToast.d(), Boolean.TRUE)) {
+                    n4.t_2.r0(0, promptRes);
+                    return;
+                }
+                return;
+            case 1:
+                // Updates the controller button for the monitor status code
+                DuelFragment duelFragment2 = (DuelFragment) componentCallbacks;
+                int intValue2 = (Integer) obj;
+                int flags2 = DuelFragment.DEFAULT_FLAGS;
+                n4.i_2.N(duelFragment2, "this$0");
+                FragmentDuelBinding fragmentDuelBinding3 = duelFragment2.binding;
+                if (fragmentDuelBinding3 == null) {
+                    n4.i_2.a2("binding");
+                    throw null;
+                }
+                AppBarLayout appBarLayout = fragmentDuelBinding3.topBar;
+                n4.i_2.M(appBarLayout, "binding.topBar");
+                n4.i_2.w(appBarLayout, null, null, 7);
+                FragmentDuelBinding fragmentDuelBinding4 = duelFragment2.binding;
+                if (fragmentDuelBinding4 == null) {
+                    n4.i_2.a2("binding");
+                    throw null;
+                }
+                MaterialButton materialButton = fragmentDuelBinding4.btnController;
+                // Codes in runningRange are tested first. If 32 falls inside that range, the
+                // stop-monitor branch below is never reached for it.
+                b5.d_2 range3 = DuelStatusRanges.runningRange;
+                if (range3.h <= intValue2 && intValue2 <= range3.i) {
+                    materialButton.setOnClickListener(new DuelClickListener(duelFragment2, 4));
+                    materialButton.setEnabled(true);
+                    materialButton.setActivated(false);
+                    if (intValue2 == 48) {
+                        CharSequence text = n4.i_2.o0().getText(R.string.start_service);
+                        n4.i_2.M(text, "app.getText(this)");
+                        materialButton.setText(text);
+                        return;
+                    } else if (intValue2 != 55 && duelFragment2.hasPendingRefresh) {
+                        materialButton.setEnabled(false);
+                        duelFragment2.hasPendingRefresh = false;
+                        duelFragment2.delayedHandler.sendEmptyMessage(3);
+                        return;
+                    } else {
+                        CharSequence text2 = n4.i_2.o0().getText(R.string.restart_service);
+                        n4.i_2.M(text2, "app.getText(this)");
+                        materialButton.setText(text2);
+                        return;
+                    }
+                } else if (intValue2 == 32) {
+                    l5.n_2 serializer = DuelListPrefs.filterSerializer;
+                    // The preference defaults to true, so the tip shows until it is set to false.
+                    // The balloon is built once, cached in tipBalloon, and only re-shown through
+                    // h() on later calls.
+                    if (DuelListPrefs.getPreferences().getBoolean("show_filter_balloon", true)) {
+                        Balloon balloon = duelFragment2.tipBalloon;
+                        if (balloon != null) {
+                            balloon.h();
+                        } else {
+                            Context context = duelFragment2.P();
+                            BalloonOptions balloonOptions = new BalloonOptions(context);
+                            balloonOptions.arrowAlpha = 0.8f;
+                            balloonOptions.resetDefaultWidth();
+                            String string = context.getString(R.string.tip_filter_and_sort);
+                            n4.i_2.M(string, "context.getString(value)");
+                            balloonOptions.text = string;
+                            balloonOptions.textSizeSp = 13.0f;
+                            balloonOptions.arrowPositionRule = 2;
+                            // 10dp is converted with the system display metrics; at density 2.0
+                            // this is 20px.
+                            balloonOptions.arrowSize = n4.i_2.r1(TypedValue.applyDimension(1, 10, Resources.getSystem().getDisplayMetrics()));
+                            balloonOptions.arrowPosition = 0.5f;
+                            balloonOptions.applyDefaultPadding();
+                            // 8dp at density 2.0 gives 16px. This uses the system metrics, not the
+                            // fragment's context.
+                            balloonOptions.textSize = TypedValue.applyDimension(1, 8.0f, Resources.getSystem().getDisplayMetrics());
+                            int colorAttr = n4.t_2.e0(duelFragment2.P(), R.attr.colorPrimary);
+                            balloonOptions.backgroundColor = n4.i_2.o0().getColor(colorAttr);
+                            androidx.activity.e_2.t(2, "value");
+                            balloonOptions.style = 2;
+                            balloonOptions.lifecycleOwner = duelFragment2.t();
+                            new Balloon(context, balloonOptions);
+                            balloonOptions.listener = new BalloonHolder();
+                            Balloon balloon2 = duelFragment2.tipBalloon = new Balloon(context, balloonOptions);
+                            FragmentDuelBinding fragmentDuelBinding5 = duelFragment2.binding;
+                            if (fragmentDuelBinding5 == null) {
+                                n4.i_2.a2("binding");
+                                throw null;
+                            }
+                            MaterialButton materialButton2 = fragmentDuelBinding5.btnFilter;
+                            n4.i_2.M(materialButton2, "binding.btnFilter");
+                            Balloon.q(balloon2, materialButton2);
+                        }
+                    }
+                    materialButton.setOnClickListener(new ClickHandler(materialButton, 3, duelFragment2));
+                    materialButton.setActivated(true);
+                    materialButton.setEnabled(true);
+                    CharSequence text3 = n4.i_2.o0().getText(R.string.stop_monitor_service);
+                    n4.i_2.M(text3, "app.getText(this)");
+                    materialButton.setText(text3);
+                    return;
+                } else {
+                    // 16 disables the button while the service starts. Any other code outside the
+                    // cases above leaves the button untouched.
+                    if (intValue2 == 16) {
+                        materialButton.setActivated(false);
+                        materialButton.setEnabled(false);
+                        CharSequence text4 = n4.i_2.o0().getText(R.string.starting_service);
+                        n4.i_2.M(text4, "app.getText(this)");
+                        materialButton.setText(text4);
+                        return;
+                    }
+                    return;
+                }
+            default:
+                // Refreshes the monitor notification for the status code
+                DuelMonitorService duelMonitorService = (DuelMonitorService) componentCallbacks;
+                int intValue3 = (Integer) obj;
+                int defaultFlag = MonitorBinder.DEFAULT_FLAG;
+                n4.i_2.N(duelMonitorService, "this$0");
+                int id = DuelMonitorService.notificationId;
+                ((z.m0_2) duelMonitorService.notificationManager.getValue()).a(null, DuelMonitorService.notificationId, DuelMonitorService.buildNotification(duelMonitorService, intValue3));
+                return;
+        }
+    }
+}

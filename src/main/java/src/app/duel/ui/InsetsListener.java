@@ -1,0 +1,63 @@
+package app.duel.ui;
+
+import android.view.View;
+import android.view.WindowInsets;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import j0.c2_2;
+
+/**
+ * Applies system-bar insets. The footer's top padding follows every dispatch, but the list
+ * paddings are set only once.
+ */
+public final class InsetsListener implements View.OnApplyWindowInsetsListener {
+
+    public final View recyclerView;
+
+    public final View footer;
+
+    public final x4.q_2 insetsState;
+
+    public final RecyclerView recycler;
+
+    public final DuelFragment fragment;
+
+    public InsetsListener(RecyclerView recyclerView, View view, x4.q_2 insetsState, RecyclerView recyclerView2, DuelFragment duelFragment) {
+        this.recyclerView = recyclerView;
+        this.footer = view;
+        this.insetsState = insetsState;
+        this.recycler = recyclerView2;
+        this.fragment = duelFragment;
+    }
+
+    @Override
+    public final WindowInsets onApplyWindowInsets(View view, WindowInsets windowInsets) {
+        n4.i_2.N(view, "<anonymous parameter 0>");
+        n4.i_2.N(windowInsets, "windowInsets");
+        c0.g_2 insets = c2_2.h(null, windowInsets).a(7);
+        n4.i_2.M(insets, "sysInsets.getInsets(Wind\u2026Compat.Type.systemBars())");
+        RecyclerView recyclerView = (RecyclerView) this.recyclerView;
+        View footerView = this.footer;
+        // The top padding is overwritten, not added, so repeated dispatches do not stack up.
+        footerView.setPadding(footerView.getPaddingLeft(), insets.b, footerView.getPaddingRight(), footerView.getPaddingBottom());
+        x4.q_2 state = this.insetsState;
+        // The list paddings are only computed on the first pass
+        if (state.h == -1) {
+            state.h = footerView.getHeight() + insets.b;
+            int top = state.h;
+            RecyclerView recyclerView2 = this.recycler;
+            recyclerView2.setPadding(recyclerView2.getPaddingLeft(), top, recyclerView2.getPaddingRight(), recyclerView2.getPaddingBottom());
+            int bottomInset = insets.d;
+            DuelFragment duelFragment = this.fragment;
+            int flags = DuelFragment.DEFAULT_FLAGS;
+            Object offset = duelFragment.getViewModel().extraBottomPadding.d();
+            n4.i_2.K(offset);
+            // The bottom padding is extraBottomPadding plus the bottom system-bar inset, for
+            // example 48 + 36 = 84. It is read only on this first pass.
+            int intValue = ((Number) offset).intValue() + bottomInset;
+            recyclerView2.setPadding(recyclerView2.getPaddingLeft(), recyclerView2.getPaddingTop(), recyclerView2.getPaddingRight(), intValue);
+        }
+        return windowInsets;
+    }
+}

@@ -1,0 +1,77 @@
+package app.duel.ui;
+
+import android.app.Dialog;
+import android.content.res.Configuration;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.Locale;
+
+import app.base.BindingDialogFragment;
+import app.widget.ActionClickListener;
+import lanmetor.tool.mycard.databinding.DialogMatchBinding;
+
+public final class MatchDialog extends BindingDialogFragment<DialogMatchBinding> {
+
+    public final i3.f_2 lazyScope;
+
+    public long startTime;
+
+    public float progress;
+
+    public final Handler handler;
+
+    public final androidx.activity.f_2 refreshRunnable;
+
+    public static final int DEFAULT_FLAG = 0;
+
+    public MatchDialog() {
+        this.lazyScope = n4.i_2.e(i5.i_2.v);
+        // -1 marks "not started" and "no progress yet"; initViews sets the real start time.
+        this.startTime = -1L;
+        this.progress = -1f;
+        this.handler = new Handler(Looper.getMainLooper());
+        this.refreshRunnable = new androidx.activity.f_2(11, this);
+    }
+
+    // Builds a "language-country" tag from the app's current locale
+    public static String getLocaleTag(MatchDialog matchDialog) {
+        Configuration configuration = n4.i_2.o0().getResources().getConfiguration();
+        // API 24 and above read the first entry of the locale list, while older versions use the
+        // single configured locale. An empty country gives a tag like "en-".
+        f0.j_2 localeList = Build.VERSION.SDK_INT >= 24 ? new f0.j_2(new f0.m_2(f0.g_2.a(configuration))) : f0.j_2.a(configuration.locale);
+        Locale locale = localeList.c(0);
+        n4.i_2.K(locale);
+        return locale.getLanguage() + '-' + locale.getCountry();
+    }
+
+    @Override
+    public final void initViews(c2.i_2 dialogHost) {
+        ((DialogMatchBinding) getBinding()).btnCancel.setOnClickListener(new ActionClickListener(4, this));
+        // Together with setCancelable(false), this stops the dialog being dismissed by back or by
+        // an outside touch.
+        this.i0 = false;
+        Dialog dialog = this.n0;
+        if (dialog != null) {
+            dialog.setCancelable(false);
+        }
+        // The start time is stamped before the coroutines and the first refresh run, so elapsed
+        // time counts from here.
+        this.startTime = System.currentTimeMillis();
+        n4.t_2.V(c5.p_2.G(this), null, new UpdateDialogHeightCoroutine(this, null), 3);
+        n4.t_2.V(c5.p_2.G(O()), null, new MatchLaunchCoroutine(this, null), 3);
+        this.refreshRunnable.run();
+    }
+
+    /**
+     * Cancels lazyScope and drops every pending callback and message on handler, so nothing queued
+     * runs after teardown.
+     */
+    @Override
+    public final void E() {
+        super.E();
+        p5.c_2.d(this.lazyScope);
+        this.handler.removeCallbacksAndMessages(null);
+    }
+}

@@ -1,0 +1,110 @@
+package app.duel.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import app.account.Accounts;
+import app.calculator.ui.CalculatorDialog;
+import app.calculator.ui.ChoiceClickListener;
+import app.calculator.ui.CustomRoomDialog;
+import app.calculator.ui.DownloadDialog;
+import app.history.HistoryDialogFragment;
+import lanmetor.tool.mycard.R;
+import lanmetor.tool.mycard.main.MineFragment;
+
+/**
+ * kind selects the action: 0 refresh, 1 match, 2 history, 3 calculator, 4 custom room, 5 download,
+ * 6 about, and any other value the feedback chooser.
+ */
+public final class MineClickListener implements View.OnClickListener {
+
+    public final MineFragment fragment;
+    public final int kind;
+
+    public MineClickListener(MineFragment mineFragment, int kind) {
+        this.kind = kind;
+        this.fragment = mineFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int kind = this.kind;
+        int found = 0;
+        MineFragment mineFragment = this.fragment;
+        switch (kind) {
+            case 0:
+                int flagRefresh = MineFragment.DEFAULT_FLAG;
+                n4.i_2.N(mineFragment, "this$0");
+                mineFragment.refresh(true);
+                return;
+            case 1:
+                int flagMatch = MineFragment.DEFAULT_FLAG;
+                n4.i_2.N(mineFragment, "this$0");
+                // The match dialog opens only when some activity resolves the game intent.
+                // Otherwise the no-launcher message is shown.
+                if (new Intent("ygomobile.intent.action.GAME").resolveActivity(n4.i_2.o0().getPackageManager()) != null) {
+                    found = 1;
+                }
+                if (found != 0) {
+                    new MatchDialog().Y(mineFragment.s(), "match");
+                    return;
+                } else {
+                    n4.t_2.r0(0, R.string.no_game_launcher_found);
+                    return;
+                }
+            case 2:
+                int flagHistory = MineFragment.DEFAULT_FLAG;
+                n4.i_2.N(mineFragment, "this$0");
+                HistoryDialogFragment historyDialogFragment = new HistoryDialogFragment();
+                historyDialogFragment.setName(Accounts.current().name);
+                historyDialogFragment.Y(mineFragment.s(), "history");
+                return;
+            case 3:
+                int flagCalculator = MineFragment.DEFAULT_FLAG;
+                n4.i_2.N(mineFragment, "this$0");
+                new CalculatorDialog().Y(mineFragment.s(), "calculator");
+                return;
+            case 4:
+                int flagRoom = MineFragment.DEFAULT_FLAG;
+                n4.i_2.N(mineFragment, "this$0");
+                new CustomRoomDialog().Y(mineFragment.s(), "custom-room");
+                return;
+            case 5:
+                int flagDownload = MineFragment.DEFAULT_FLAG;
+                n4.i_2.N(mineFragment, "this$0");
+                new DownloadDialog().Y(mineFragment.s(), "download");
+                return;
+            case 6:
+                int flagAbout = MineFragment.DEFAULT_FLAG;
+                n4.i_2.N(mineFragment, "this$0");
+                new AboutDialog().Y(mineFragment.s(), "about");
+                return;
+            default:
+                // Single-choice dialog for the feedback channel
+                int flagFeedback = MineFragment.DEFAULT_FLAG;
+                n4.i_2.N(mineFragment, "this$0");
+                Context context = mineFragment.P();
+                // The same choice instance goes to the item listener and the OK listener. The
+                // preselected index is read from it before either listener is created.
+                x4.q_2 choice = new x4.q_2();
+                h2.b_2 builder = new h2.b_2(context);
+                builder.k(R.string.choose_a_way_to_feedback);
+                String[] stringArray = n4.i_2.o0().getResources().getStringArray(R.array.feedback_ways);
+                n4.i_2.M(stringArray, "app.resources.getStringArray(this)");
+                CharSequence[] items = (CharSequence[]) stringArray;
+                int checkedItem = choice.h;
+                ChoiceClickListener listener = new ChoiceClickListener(choice, 1);
+                e.e_2 params = (e.e_2) builder.j;
+                params.n = items;
+                params.p = listener;
+                params.r = checkedItem;
+                params.q = true;
+                builder.j(android.R.string.ok, new ChoiceClickListener(choice, 2));
+                // Cancel has no listener, so dismissing the chooser does nothing further.
+                builder.i(android.R.string.cancel, null);
+                builder.f();
+                return;
+        }
+    }
+}

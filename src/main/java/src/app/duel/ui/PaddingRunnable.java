@@ -1,0 +1,57 @@
+package app.duel.ui;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import lanmetor.tool.mycard.databinding.FragmentDuelBinding;
+
+/**
+ * Mode 0 attaches the duel adapter; any other mode pads the list below group.
+ */
+public final class PaddingRunnable implements Runnable {
+
+    public final DuelFragment fragment;
+
+    public final int mode;
+    public final View group;
+
+    public PaddingRunnable(ViewGroup viewGroup, DuelFragment duelFragment, int mode) {
+        this.mode = mode;
+        this.group = viewGroup;
+        this.fragment = duelFragment;
+    }
+
+    @Override
+    public final void run() {
+        int mode = this.mode;
+        DuelFragment duelFragment = this.fragment;
+        switch (mode) {
+            case 0:
+                FragmentDuelBinding binding = duelFragment.binding;
+                if (binding == null) {
+                    n4.i_2.a2("binding");
+                    throw null;
+                }
+                binding.rvDuel.setAdapter((DuelAdapter) duelFragment.adapterLazy.getValue());
+                return;
+            default:
+                // Places the list 4dp below the given view
+                FragmentDuelBinding binding2 = duelFragment.binding;
+                if (binding2 == null) {
+                    n4.i_2.a2("binding");
+                    throw null;
+                }
+                View view = binding2.rvDuel;
+                n4.i_2.M(view, "binding.rvDuel");
+                // getBottom is only meaningful after group has been laid out; before that it reads
+                // 0.
+                int bottom = this.group.getBottom();
+                float px = androidx.activity.e_2.i().density * 4;
+                // 4dp rounded half away from zero. At density 2.75, 11.0 rounds to 11, so the top
+                // padding becomes bottom + 11.
+                int top = bottom + (int) (px >= 0.0F ? px + 0.5F : px - 0.5F);
+                view.setPadding(view.getPaddingLeft(), top, view.getPaddingRight(), view.getPaddingBottom());
+                return;
+        }
+    }
+}

@@ -1,0 +1,275 @@
+package ui.theme
+
+import android.content.Context
+import android.content.res.ColorStateList
+import android.view.LayoutInflater
+import android.view.View
+
+import c0.e_2
+
+import common.BaseBottomSheetDialog
+import common.InputDialog
+import common.SimpleListAdapter
+
+import criteria.CriteriaAdapter
+import app.duel2.CriteriaEditorDialog
+import criteria.CriteriaEditorViews
+import criteria.CriteriaListFragment
+
+import duel.DuelAdapter
+import app.duel.ui.DuelFragment
+import duel.DuelListFragment
+import duel.PlayerDialog
+
+import app.duel.DuelListFilterDialog
+
+import functions.SwitchingFunction
+
+import java.lang.reflect.ParameterizedType
+import java.security.cert.X509Certificate
+
+import javax.net.ssl.SSLPeerUnverifiedException
+
+import kotlin.jvm.internal.Lambda
+
+import kotlinx.coroutines.l0_2
+
+import n4.i_2
+import n4.t_2
+
+import util.LifecyclePerceptiveCloseable
+
+import lanmetor.tool.mycard.R
+import lanmetor.tool.mycard.databinding.ActivityCrashReportBinding
+import lanmetor.tool.mycard.databinding.ActivityMainBinding
+import lanmetor.tool.mycard.databinding.ActivitySettingsBinding
+import lanmetor.tool.mycard.databinding.DialogCriteriaEditorBinding
+import lanmetor.tool.mycard.databinding.DialogDuelListFilterBinding
+import lanmetor.tool.mycard.main.MainActivity
+import lanmetor.tool.mycard.main.MineFragment
+import lanmetor.tool.mycard.main.settings.SettingsActivity
+import lanmetor.tool.mycard.outer.CrashReportActivity
+import lanmetor.tool.mycard.util.`LifecyclePerceptiveCloseable$observer$2$1`
+
+/**
+ * A zero-argument function whose body is selected by [switchId] and which works on [payload].
+ */
+class SwitchingProvider(val switchId: Int, val payload: Any?) : Lambda<Any?>(0), () -> Any? {
+
+    /**
+     * Only id 7 uses a descriptor payload; every other id, including 27, expects a Context.
+     */
+    fun getColorValue(): Int = when (switchId) {
+        7 -> {
+            val descriptor = payload as i5.h_2
+            t_2.R(descriptor, descriptor.k)
+        }
+        else -> {
+            val context = payload as (Context)
+            val colorPrimary = t_2.e0(context, R.attr.colorPrimary)
+            val newColor = e_2.c(i_2.o0().getColor(colorPrimary), 234)
+            val surfaceColor = t_2.e0(context, R.attr.colorSurface)
+            e_2.b(newColor, i_2.o0().getColor(surfaceColor))
+        }
+    }
+
+    fun getCertificates(): List<*> {
+        @Suppress("UNCHECKED_CAST")
+        return when (switchId) {
+            8 -> {
+                payload as List<*>
+            }
+            // An SSLPeerUnverifiedException from the supplier yields an empty list instead of
+            // propagating.
+            9 -> {
+                try {
+                    (payload as () -> List<*>)()
+                } catch (e: SSLPeerUnverifiedException) {
+                    emptyList<Any?>()
+                }
+            }
+            else -> {
+                // The !! throws when d is null, and an element that is not an X509Certificate
+                // throws ClassCastException.
+                val handshake = (payload as s5.m_2).d!!
+                handshake.a().map { it as X509Certificate }
+            }
+        }
+    }
+
+    /**
+     * Id 21 reads the filter dialog's binding with its duration field; every other id, including
+     * 22, reads the criteria editor's binding with its push delay field.
+     */
+    fun createBindingHolder(): CriteriaEditorViews {
+        return when (switchId) {
+            21 -> {
+                val dialog = payload as DuelListFilterDialog
+                CriteriaEditorViews(
+                    arrayOf(
+                        (dialog.binding as DialogDuelListFilterBinding).cardPlayer1,
+                        (dialog.binding as DialogDuelListFilterBinding).cardPlayer2
+                    ), (dialog.binding as DialogDuelListFilterBinding).etDuelDuration
+                )
+            }
+            else -> {
+                val dialog = payload as CriteriaEditorDialog
+                CriteriaEditorViews(
+                    arrayOf(
+                        (dialog.binding as DialogCriteriaEditorBinding).cardPlayer1,
+                        (dialog.binding as DialogCriteriaEditorBinding).cardPlayer2
+                    ),
+                    (dialog.binding as DialogCriteriaEditorBinding).etPushDelay
+                )
+            }
+        }
+    }
+
+    /**
+     * This is reached from ids 0, 13, 14 and 18, and 18 falls into the MineFragment branch.
+     */
+    fun runSideEffect() {
+        when (switchId) {
+            0 -> {
+                (payload as (View)).invalidate()
+            }
+            13 -> {
+                val s = n6.a_2.g()
+                with(payload as (t6.p_2)) {
+                    i_2.H0(s, a, c, b)
+                }
+            }
+            14 -> {
+                i_2.J1((payload as (t6.d_2)).h)
+            }
+            else -> {
+                with(payload as (MineFragment)) {
+                    refreshUi()
+                    fetchDuelsIfLoggedIn()
+                    reloadData(false)
+                }
+            }
+        }
+    }
+
+
+    /**
+     * Each id expects its own payload type, and a mismatch throws ClassCastException. Any id not
+     * listed, including negative ones, takes the LifecyclePerceptiveCloseable branch.
+     */
+    override fun invoke(): Any? {
+        @Suppress("UNCHECKED_CAST")
+        when (switchId) {
+            0 -> {
+                runSideEffect()
+                return Unit
+            }
+            1 -> {
+                // Both values are read and discarded. The !! throws NullPointerException when k is
+                // null, before anything is built.
+                l0_2.a
+                (payload as m3.h_2).k!!
+                return u3.b_2()
+            }
+            2 -> {
+                return (payload as x3.d_2).d()
+            }
+            3 -> {
+                return (payload as o3.x_2).c
+            }
+            4 -> {
+                return j0.f1_2(payload as Array<Any?>)
+            }
+            5 -> {
+                return payload
+            }
+            6 -> {
+                val serializer = payload as h5.e_2
+                val descriptor = t_2.n(
+                    "kotlinx.serialization.Polymorphic",
+                    i5.c_2.a,
+                    arrayOf<i5.g_2>(),
+                    SwitchingFunction(16, serializer)
+                )
+                return i5.b_2(descriptor, serializer.a)
+            }
+            7 -> {
+                return getColorValue()
+            }
+            // Id 10 has no branch of its own in getCertificates and takes the handshake path.
+            8, 9, 10 -> {
+                return getCertificates()
+            }
+            11 -> {
+                // Inflates the binding class given as the dialog's type argument
+                val dialog = payload as BaseBottomSheetDialog<*>
+                // The dialog's direct superclass must name a concrete class as its first type
+                // argument, or the casts throw. Because inflate is static, it is called with a
+                // null receiver.
+                val genericSuperclass = dialog.javaClass.genericSuperclass as ParameterizedType
+                val type = genericSuperclass.actualTypeArguments[0] as Class<*>
+                return type.getDeclaredMethod("inflate", LayoutInflater::class.java)
+                    .invoke(null, dialog.q()) as i1.a_2
+            }
+            12 -> {
+                val dialog = payload as InputDialog
+                val colorError = t_2.e0(dialog.P(), R.attr.colorError)
+                val colorStateList = ColorStateList.valueOf(i_2.o0().getColor(colorError))
+                // The error color goes to both the outline and the text of the negative button.
+                dialog.binding.btnNegative.setStrokeColor(colorStateList)
+                dialog.binding.btnNegative.setTextColor(colorStateList)
+                return Unit
+            }
+            13, 14 -> {
+                runSideEffect()
+                return Unit
+            }
+            15 -> {
+                val viewLifecycleOwner = (payload as DuelListFragment).t()
+                viewLifecycleOwner.d()
+                return w6.g_2(viewLifecycleOwner.k)
+            }
+            16 -> {
+                return DuelAdapter((payload as DuelFragment).getViewModel())
+            }
+            17 -> {
+                return ActivityMainBinding.inflate((payload as (MainActivity)).layoutInflater)
+            }
+            18 -> {
+                runSideEffect()
+                return Unit
+            }
+            19 -> {
+                val name = (payload as PlayerDialog).getPlayer().getName()
+                return o6.m_2(name)
+            }
+            20 -> {
+                return n6.e_2((payload as n6.i_2).U)
+            }
+            21, 22 -> {
+                return createBindingHolder()
+            }
+            23 -> {
+                val fragment = payload as CriteriaListFragment
+                val context = fragment.P()
+                val list = fragment.getCriteria()
+                return SimpleListAdapter(context, list)
+            }
+            24 -> {
+                return LayoutInflater.from((payload as CriteriaAdapter).context)
+            }
+            25 -> {
+                return ActivitySettingsBinding.inflate((payload as (SettingsActivity)).layoutInflater)
+            }
+            26 -> {
+                return ActivityCrashReportBinding.inflate((payload as (CrashReportActivity)).layoutInflater)
+            }
+            27 -> {
+                return getColorValue()
+            }
+            else -> {
+                return `LifecyclePerceptiveCloseable$observer$2$1`(payload as LifecyclePerceptiveCloseable)
+            }
+        }
+    }
+}

@@ -1,0 +1,147 @@
+package widget;
+
+import android.view.View;
+
+import java.io.File;
+import java.lang.reflect.Constructor;
+import java.nio.charset.Charset;
+import java.util.Comparator;
+import java.util.WeakHashMap;
+
+import base.ValuePair;
+
+import common.Util;
+
+import encoding.EncodingUtil;
+
+import app.filter.DuelFilterCriteria;
+
+import recycler.IndexPair;
+import recycler.PrefetchTask;
+
+import sorting.WeightedEntry;
+
+import viewcompat.ViewCompatCache;
+import viewcompat.ViewCompatUtil;
+
+/**
+ * Comparator whose ordering is selected by {@code mode}.
+ */
+public final class ViewComparator implements Comparator {
+    public final int mode;
+
+    /**
+     * Mode 0 orders by Z, higher first. Every other mode, in practice 3, orders by top edge,
+     * smaller first.
+     */
+    public final int compareViews(View view, View view2) {
+        switch (this.mode) {
+            case 0:
+                WeakHashMap weakHashMap = ViewCompatCache.views;
+                float compare = ViewCompatUtil.getZ(view);
+                float value2 = ViewCompatUtil.getZ(view2);
+                if (compare > value2) {
+                    return -1;
+                } else if (compare < value2) {
+                    return 1;
+                }
+                return 0;
+            default:
+                return view.getTop() - view2.getTop();
+        }
+    }
+
+    @Override
+    public final int compare(Object o1, Object o2) {
+        int value2;
+        int sign3;
+        switch (this.mode) {
+            case 0:
+                return compareViews((View) o1, (View) o2);
+            case 1:
+                // Mode 1 orders by first, then by second, both ascending.
+                IndexPair pair1 = (IndexPair) o1;
+                IndexPair pair2 = (IndexPair) o2;
+                sign3 = pair1.first - pair2.first;
+                return sign3 == 0 ? pair1.second - pair2.second : sign3;
+            case 2:
+                PrefetchTask task1 = (PrefetchTask) o1;
+                PrefetchTask task2 = (PrefetchTask) o2;
+                // Mode 2 puts tasks with a view first, then immediate ones, then higher velocity,
+                // then smaller distance.
+                if ((task1.view == null ? 1 : 0) != (task2.view == null ? 1 : 0)) {
+                    return task1.view == null ? 1 : -1;
+                } else if (task1.immediate == task2.immediate) {
+                    int value = task2.velocity - task1.velocity;
+                    if (value != 0) {
+                        return value;
+                    }
+                    value2 = task1.distance - task2.distance;
+                    if (value2 != 0) {
+                        return value2;
+                    }
+                    return 0;
+                } else {
+                    return task1.immediate ? -1 : 1;
+                }
+            case 3:
+                // Mode 3 reaches the default branch of compareViews, so it sorts by top, not by Z.
+                return compareViews((View) o1, (View) o2);
+            case 4:
+                Charset charset = (Charset) o1;
+                Charset charset2 = (Charset) o2;
+                // Mode 4 sorts ascending by EncodingUtil.sortKey.
+                return Util.compareValues(EncodingUtil.sortKey(charset), EncodingUtil.sortKey(charset2));
+            case 5:
+                // Modes 5 to 8 swap the arguments, so they sort descending: the largest second
+                // value, weight or parameter count comes first.
+                return Util.compareValues((Float) ((ValuePair) o2).second, (Float) ((ValuePair) o1).second);
+            case 6:
+                return Util.compareValues(((WeightedEntry) o2).weight, ((WeightedEntry) o1).weight);
+            case 7:
+                return Util.compareValues(((Constructor) o2).getParameterTypes().length, ((Constructor) o1).getParameterTypes().length);
+            case 8:
+                return Util.compareValues(((Constructor) o2).getParameterTypes().length, ((Constructor) o1).getParameterTypes().length);
+            case 9:
+                String a = (String) o1;
+                String b = (String) o2;
+                Util.checkParameterIsNotNull(a, "a");
+                Util.checkParameterIsNotNull(b, "b");
+                // The first four characters are not compared
+                for (int i2 = 4, min = Math.min(a.length(), b.length()); i2 < min; i2++) {
+                    char charAt = a.charAt(i2);
+                    char charAt2 = b.charAt(i2);
+                    if (charAt != charAt2) {
+                        if (charAt < charAt2) {
+                            return -1;
+                        }
+                        return 1;
+                    }
+                }
+                // When one string is a prefix of the other from index 4 on, the shorter sorts
+                // first.
+                int length2 = a.length();
+                int length3 = b.length();
+                if (length2 == length3) {
+                    return 0;
+                }
+                if (length2 < length3) {
+                    return -1;
+                }
+                return 1;
+            case 10:
+                // Mode 10 sorts ascending by pushDelayInMinute.
+                return Util.compareValues(((DuelFilterCriteria) o1).pushDelayInMinute, ((DuelFilterCriteria) o2).pushDelayInMinute);
+            default:
+                // Mode 11 and any other unlisted mode sort ascending by lastModified, oldest file
+                // first.
+                File file = (File) o1;
+                File file2 = (File) o2;
+                return Util.compareValues(file.lastModified(), file2.lastModified());
+        }
+    }
+
+    public ViewComparator(int i) {
+        this.mode = i;
+    }
+}
