@@ -1,0 +1,35 @@
+// Stand-in for MPAndroidChart's ComponentBase (MPAndroidChart is not served): what the chart's
+// axes, description and legend share: on/off, text size and text color.
+package com.github.mikephil.charting.components;
+
+import android.graphics.Color;
+
+import com.github.mikephil.charting.utils.Utils;
+
+public abstract class ComponentBase {
+    private boolean enabled = true;
+    private float textSize = Utils.convertDpToPixel(10f);
+    private final int textColor = Color.GRAY;
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    /** Size in dp, from 6 to 24. */
+    public void setTextSize(float size) {
+        textSize = Utils.convertDpToPixel(Math.max(6f, Math.min(24f, size)));
+    }
+
+    /** Size in pixels. */
+    public float getTextSize() {
+        return textSize;
+    }
+
+    public int getTextColor() {
+        return textColor;
+    }
+}
