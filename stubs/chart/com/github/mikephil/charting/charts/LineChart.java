@@ -56,6 +56,11 @@ public class LineChart extends View implements LineDataProvider {
     private final Paint fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Path path = new Path();
+    private List<Float> xLabels;
+    private List<Float> yLabels;
+    private float xStep;
+    private float yStep;
+    private float footerBaseline;
     private final float gap = Utils.convertDpToPixel(4f);
     private final int touchSlop;
     private float downX;
@@ -165,8 +170,8 @@ public class LineChart extends View implements LineDataProvider {
         return content.bottom - (y - min) / (axisLeft.getAxisMaximum() - min) * content.height();
     }
 
-    // A step of 1, 2 or 5 times a power of ten that gives about count labels, and at least the
-    // axis's granularity when that is on.
+    // The step of 1, 2 or 5 times a power of ten nearest to the range over count, and at least
+    // the axis's granularity when that is on.
     private static float labelStep(AxisBase axis, int count) {
         double range = axis.getAxisMaximum() - axis.getAxisMinimum();
         double raw = range / count;
@@ -174,7 +179,7 @@ public class LineChart extends View implements LineDataProvider {
         if (raw > 0) {
             double magnitude = Math.pow(10, Math.floor(Math.log10(raw)));
             double normal = raw / magnitude;
-            step = (normal <= 1 ? 1 : normal <= 2 ? 2 : normal <= 5 ? 5 : 10) * magnitude;
+            step = (normal < 1.5 ? 1 : normal < 3 ? 2 : normal < 7 ? 5 : 10) * magnitude;
         }
         if (axis.isGranularityEnabled()) {
             step = Math.max(step, axis.getGranularity());
@@ -214,19 +219,17 @@ public class LineChart extends View implements LineDataProvider {
         return metrics.descent - metrics.ascent;
     }
 
-    @Override
-    protected void onDraw(Canvas canvas) {
-        super.onDraw(canvas);
+    // Sets the axes' ranges and labels and the content rectangle, which leaves room for the axis
+    // labels, the legend and the description. False when there is nothing to draw.
+    private boolean prepare() {
         if (!hasEntries()) {
-            return;
+            return false;
         }
         calculateAxes();
-        float yStep = labelStep(axisLeft, 5);
-        float xStep = labelStep(xAxis, 6);
-        List<Float> yLabels = labelValues(axisLeft, yStep);
-        List<Float> xLabels = labelValues(xAxis, xStep);
-
-        // The content rectangle leaves room for the axis labels, the legend and the description.
+        yStep = labelStep(axisLeft, 5);
+        xStep = labelStep(xAxis, 6);
+        yLabels = labelValues(axisLeft, yStep);
+        xLabels = labelValues(xAxis, xStep);
         textPaint.setTextSize(axisLeft.getTextSize());
         float left = getPaddingLeft() + gap;
         if (axisLeft.isEnabled()) {
@@ -236,8 +239,20 @@ public class LineChart extends View implements LineDataProvider {
         float right = getWidth() - getPaddingRight() - gap;
         if (axisRight.isEnabled()) {
             right -= widest(yLabels, yStep) + gap;
+        } else {
+            // Room for half of the last x label or value, which are centred on the right edge.
+            float half = 0f;
+            for (ILineDataSet set : data.getDataSets()) {
+                if (set.getEntryCount() > 0) {
+                    textPaint.setTextSize(set.getValueTextSize());
+                    half = Math.max(half, textPaint.measureText(formatValue(set.getYMax())) / 2);
+                }
+            }
+            textPaint.setTextSize(xAxis.getTextSize());
+            right -= Math.max(half, widest(xLabels, xStep) / 2);
         }
         float bottom = getHeight() - getPaddingBottom() - gap;
+        footerBaseline = bottom;
         float footer = 0f;
         if (legend.isEnabled()) {
             footer = Math.max(footer, lineHeight(legend.getTextSize()));
@@ -245,7 +260,6 @@ public class LineChart extends View implements LineDataProvider {
         if (description != null && description.isEnabled()) {
             footer = Math.max(footer, lineHeight(description.getTextSize()));
         }
-        float footerBaseline = bottom;
         if (footer > 0f) {
             bottom -= footer + gap;
         }
@@ -253,10 +267,15 @@ public class LineChart extends View implements LineDataProvider {
             bottom -= lineHeight(xAxis.getTextSize()) + gap;
         }
         content.set(left, getPaddingTop() + gap * 2, right, bottom);
-        if (content.width() <= 0f || content.height() <= 0f) {
+        return content.width() > 0f && content.height() > 0f;
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        if (!prepare()) {
             return;
         }
-
         drawAxes(canvas, yLabels, yStep, xLabels, xStep);
         List<ILineDataSet> sets = data.getDataSets();
         for (ILineDataSet set : sets) {
@@ -469,7 +488,7 @@ public class LineChart extends View implements LineDataProvider {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (!hasEntries() || content.isEmpty()) {
+        if (!prepare()) {
             return super.onTouchEvent(event);
         }
         switch (event.getActionMasked()) {

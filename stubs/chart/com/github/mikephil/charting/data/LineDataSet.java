@@ -25,7 +25,6 @@ public class LineDataSet implements ILineDataSet {
     private DashPathEffect dashPathEffect;
     private boolean drawFilled;
     private Drawable fillDrawable;
-    private int fillColor = Color.DKGRAY;
     private int fillAlpha = 64;
     private IFillFormatter fillFormatter;
     private float highlightLineWidth = Utils.convertDpToPixel(1f);
@@ -181,9 +180,10 @@ public class LineDataSet implements ILineDataSet {
         return fillDrawable;
     }
 
+    /** The line color. */
     @Override
     public int getFillColor() {
-        return fillColor;
+        return getColor();
     }
 
     /** Alpha (0 to 255) of the fill color; a fill drawable keeps its own. */
