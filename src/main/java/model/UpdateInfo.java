@@ -77,4 +77,19 @@ public final class UpdateInfo {
     public String toString() {
         return "UpdateInfo(binary=" + this.binary + ", build=" + this.build + ", changelog=" + this.changelog + ", direct_install_url=" + this.directInstallUrl + ", installUrl=" + this.installUrl + ", install_url=" + this.installUrlRaw + ", name=" + this.name + ", update_url=" + this.updateUrl + ", updated_at=" + this.updatedAt + ", version=" + this.version + ", versionShort=" + this.versionShort + ")";
     }
+
+    // The names the update check reads these under: version is the build number (versionCode),
+    // versionShort the version name, and binary the downloadable package.
+
+    public String getVersionCode() {
+        return this.version;
+    }
+
+    public String getVersionName() {
+        return this.versionShort;
+    }
+
+    public UpdateInfoBinary getAsset() {
+        return this.binary;
+    }
 }

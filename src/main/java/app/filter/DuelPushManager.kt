@@ -111,9 +111,9 @@ object DuelPushManager {
         )
         val notificationTitle = context.getString(
             R.string.html_push_title,
-            duel.player1,
+            duel.player1Name,
             duel.getPlayerInfo(0).score,
-            duel.player2,
+            duel.player2Name,
             duel.getPlayerInfo(1).score
         ).parseAsHtml()
 

@@ -46,8 +46,8 @@ class PushHandler(looper: Looper) : Handler(looper) {
                     criterionTagList.add(it)
                 }
                 val duelTagList: MutableList<String?> = ArrayList()
-                duelTagList.addAll(PlayerPrefs.getTags(duel.player1))
-                duelTagList.addAll(PlayerPrefs.getTags(duel.player2))
+                duelTagList.addAll(PlayerPrefs.getTags(duel.player1Name))
+                duelTagList.addAll(PlayerPrefs.getTags(duel.player2Name))
                 val duelTagListInCriterion: MutableList<String?> = ArrayList()
                 for (i in criterionTagList) {
                     if (duelTagList.contains(i)) {

@@ -155,7 +155,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // apply writes in the background. The view model and the label use the local value
                 // and do not read it back.
                 DuelListPrefs.getPreferences().edit().putBoolean("mine_as_home", mineAsHome).apply();
-                mineFragment2.getViewModel().mineAsHomeState.setValue(mineAsHome);
+                mineFragment2.getViewModel().mineAsHome.setValue(mineAsHome);
                 fragmentMineBinding.itemSetAsHome.setText(mineAsHome ? R.string.cancel_set_as_home : R.string.set_as_home);
                 return;
             case 7:

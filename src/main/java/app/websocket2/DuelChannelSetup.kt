@@ -8,6 +8,7 @@ import app.filter.DuelPushManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import lanmetor.tool.mycard.R
+import lanmetor.tool.mycard.app
 
 internal suspend fun createDuelPushChannel() {
     // Once criteria are loaded, later calls skip both channel creation and loading.

@@ -9,6 +9,7 @@ import app.login.LoginSession
 import kotlinx.coroutines.coroutineScope
 import model.PageFilter
 import lanmetor.tool.mycard.R
+import lanmetor.tool.mycard.app
 import lanmetor.tool.mycard.monitor.DuelMonitorService
 
 /**

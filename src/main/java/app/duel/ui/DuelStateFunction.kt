@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.OneShotPreDrawListener
 import kotlin.jvm.internal.Lambda
+import app.duel.util.appContext
 import lanmetor.tool.mycard.R
 
 /**

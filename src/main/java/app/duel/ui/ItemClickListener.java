@@ -37,7 +37,7 @@ public final class ItemClickListener implements View.OnClickListener{
                 // The holder's position indexes fragment.entries, so both must reflect the same
                 // data.
                 int pos = holder.position();
-                String name = ((RankEntry) f.entries.get(pos)).player;
+                String name = ((RankEntry) f.entries.get(pos)).name;
                 // The activation flips before the follow toggle, so the label and toast show the
                 // new state.
                 v.setActivated(!v.isActivated());

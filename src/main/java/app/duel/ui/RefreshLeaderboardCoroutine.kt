@@ -7,6 +7,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.DiffUtil
 import lanmetor.tool.mycard.R
+import lanmetor.tool.mycard.app
 
 class RefreshLeaderboardCoroutine(
     private val fragment: LeaderboardFragment

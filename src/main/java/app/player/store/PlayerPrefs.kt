@@ -8,6 +8,7 @@ import app.login.LoginManager
 import app.ui.AppProvider
 import model.PageFilter
 import lanmetor.tool.mycard.R
+import lanmetor.tool.mycard.app
 
 object PlayerPrefs {
     val tagPrefs: SharedPreferences by lazy { AppProvider.tagStore }
@@ -39,7 +40,7 @@ object PlayerPrefs {
         val tags = cached ?: result ?: emptyList()
         // inject developer tag
         if (username == "") {
-            val prefix = AppProvider.appContext.getString(R.string.developer)
+            val prefix = app.getString(R.string.developer)
             return if (tags.isEmpty()) listOf(prefix) else {
                 if (!tags.contains(prefix)) {
                     (tags as MutableList<String>).add(0, prefix)

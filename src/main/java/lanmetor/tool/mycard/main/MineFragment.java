@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
 
 import app.mycard.main.DispatchLambda;
 
-import duel.DuelViewModel;
+import app.duel.ui.DuelViewModel;
 import app.duel.ui.InsetsPaddingListener2;
 import app.duel.ui.LiveDataObserver;
 import app.duel.ui.MineClickListener;

@@ -1,0 +1,75 @@
+package app.login;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.net.URLConnection;
+
+import lanmetor.tool.mycard.App;
+
+/**
+ * The logged-in user's avatar, kept as a file in the app's files folder.
+ */
+public final class AvatarStore {
+    private AvatarStore() {
+    }
+
+    private static File file() {
+        return new File(App.getInstance().getFilesDir(), "avatar.png");
+    }
+
+    /**
+     * Where the logged-in user's avatar is served.
+     */
+    public static URL avatarUrl() throws MalformedURLException {
+        return new URL(LoginManager.current().avatar);
+    }
+
+    public static synchronized void save(Bitmap avatar) throws IOException {
+        try (OutputStream out = new FileOutputStream(file())) {
+            avatar.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    /**
+     * The avatar as last saved, or null.
+     */
+    public static synchronized Bitmap saved() {
+        File file = file();
+        return file.exists() ? BitmapFactory.decodeFile(file.getPath()) : null;
+    }
+
+    /**
+     * Downloads the avatar and saves it. When that fails the saved copy is returned, or null.
+     * Blocks, so call it off the main thread.
+     */
+    public static Bitmap load() {
+        try {
+            URLConnection conn = avatarUrl().openConnection();
+            conn.setConnectTimeout(2000);
+            conn.setReadTimeout(5000);
+            Bitmap bmp = BitmapFactory.decodeStream(conn.getInputStream());
+            if (bmp != null) {
+                save(bmp);
+                return bmp;
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return saved();
+    }
+
+    /**
+     * Logs out: forgets the account and deletes its avatar.
+     */
+    public static synchronized void clear() {
+        file().delete();
+        LoginManager.logout();
+    }
+}
