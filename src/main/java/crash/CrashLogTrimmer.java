@@ -81,7 +81,7 @@ public final class CrashLogTrimmer extends LambdaContinuation implements TwoArgF
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh continuation bound to the given scope and runs it at once; the result is
         // always Done.
-        CrashLogTrimmer continuation = (CrashLogTrimmer) create((CoroutineScope) obj, (Completion) obj2);
+        CrashLogTrimmer continuation = (CrashLogTrimmer) create((CoroutineScope) obj, Completion.of(obj2));
         Done result = Done.INSTANCE;
         continuation.invokeSuspend(result);
         return result;

@@ -318,20 +318,20 @@ public final class ConfigLambda extends Lambda implements Function1 {
         switch (this.index) {
             default: {
                 Intrinsics.checkNotNullParameter($this$Json, "$this$Json");
-                $this$Json.d = true;
-                $this$Json.c = true;
+                $this$Json.setLenient(true);
+                $this$Json.setIgnoreUnknownKeys(true);
                 return;
             }
             case 14: {
                 Intrinsics.checkNotNullParameter($this$Json, "$this$Json");
-                $this$Json.f = true;
-                $this$Json.d = true;
+                $this$Json.setPrettyPrint(true);
+                $this$Json.setLenient(true);
                 return;
             }
             case 10: {
                 Intrinsics.checkNotNullParameter($this$Json, "$this$Json");
-                $this$Json.f = true;
-                $this$Json.d = true;
+                $this$Json.setPrettyPrint(true);
+                $this$Json.setLenient(true);
                 return;
             }
         }
@@ -363,7 +363,7 @@ public final class ConfigLambda extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter($this$HttpClient, "$this$HttpClient");
                 Intrinsics.c($this$HttpClient);
                 // sets the fourth delegated property of the config to false
-                $this$HttpClient.g.setValue($this$HttpClient, Boolean.FALSE, HttpClientConfig.i[3]);
+                $this$HttpClient.setExpectSuccess(false);
                 $this$HttpClient.install(l_2.b, ConfigLambda.CONFIG_7);
                 return;
             }
@@ -394,7 +394,7 @@ public final class ConfigLambda extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter($this$HttpClient, "$this$HttpClient");
                 Intrinsics.c($this$HttpClient);
                 // Same flag as index 8, set before any plugin is installed.
-                $this$HttpClient.g.setValue($this$HttpClient, Boolean.FALSE, HttpClientConfig.i[3]);
+                $this$HttpClient.setExpectSuccess(false);
                 $this$HttpClient.install(h1_2.d, ConfigLambda.CONFIG_13);
                 $this$HttpClient.install(l_2.b, ConfigLambda.CONFIG_15);
                 return;

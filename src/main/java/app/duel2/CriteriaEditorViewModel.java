@@ -11,5 +11,5 @@ import func.Callback;
  */
 public final class CriteriaEditorViewModel extends ViewModel {
     public DuelFilterCriteria criteria;
-    public Callback onConfirmed;
+    public kotlin.jvm.functions.Function1 onConfirmed;
 }

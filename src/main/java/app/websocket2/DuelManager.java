@@ -60,8 +60,8 @@ public final class DuelManager implements Closeable {
     public final PageFilter createDuel(JsonElement element, JsonArray data) {
         return new PageFilter(
                 getJsonString("id", element), ++duelIdCounter,
-                getJsonString("username", (JsonElement) data.h.get(0)),
-                getJsonString("username", (JsonElement) data.h.get(1)),
+                getJsonString("username", data.get(0)),
+                getJsonString("username", data.get(1)),
                 -1L, null, null);
     }
 

@@ -31,10 +31,10 @@ public final class LazyProvider extends Lambda implements Function0 {
             case 1: {
                 // The scope is registered here so that it is closed along with the service.
                 CloseableRegistry closeables = service.closeables;
-                l1_2 job = n4.t_2.e();
+                kotlinx.coroutines.Job job = n4.t_2.e();
                 kotlinx.coroutines.scheduling.d_2 defaultDispatcher = l0_2.a;
                 CoroutineContext context = job.plus(kotlinx.coroutines.internal.m_2.a);
-                w1_2 parentJob = n4.t_2.e();
+                kotlinx.coroutines.CompletableJob parentJob = n4.t_2.e();
 
                 // the scope is cancelled together with the service's closeables
                 kotlinx.coroutines.internal.b_2 scope = new kotlinx.coroutines.internal.b_2(context.plus(parentJob));

@@ -62,13 +62,13 @@ public final class MonitorBinder extends Binder {
             n4.i_2.Z0(4, "The wss client is active, ignore the start command.");
         } else {
             kotlinx.coroutines.scheduling.d_2 dispatcher = l0_2.a;
-            w1_2 parentJob = n4.t_2.e();
+            kotlinx.coroutines.CompletableJob parentJob = n4.t_2.e();
 
             CoroutineContext context = n4.t_2.b0(dispatcher, parentJob);
             DuelListRefresher refresher = new DuelListRefresher(value, null);
 
             // The new job replaces the reference, so stopMonitoring cancels this one.
-            value.job = n4.t_2.V(value.scope, context, refresher, 2);
+            value.job = v1_2.of(n4.t_2.V(value.scope, context, refresher, 2));
         }
 
         value = ((DuelManager) managerLazy.getValue());

@@ -20,13 +20,13 @@ public final class CalculateSumCoroutine extends r4.g_2 implements w4.p_2 {
 
     @Override
     public final Object l(Object v1, Object v2) {
-        return ((CalculateSumCoroutine) a((kotlinx.coroutines.b0_2) v1, (p4.d_2) v2)).c(m4.o_2.a);
+        return ((CalculateSumCoroutine) a(v1, (p4.d_2) v2)).c(m4.o_2.a);
     }
 
     @Override
     public final Object c(Object result) {
         n4.i_2.Z1(result);
-        kotlinx.coroutines.b0_2 scope = (kotlinx.coroutines.b0_2) this.coroutineScope;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.coroutineScope;
         CalculatorDialog calculator = this.calculator;
 
         Object doResume;

@@ -26,7 +26,7 @@ public final class AvatarLoader extends SuspendTask implements Action2 {
     @Override
     public final Object invokeSuspend(Object state) {
         Utils.throwOnFailure(state);
-        kotlinx.coroutines.b0_2 coroutineScope = (kotlinx.coroutines.b0_2) this.scope;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         Object result;
         try {
             URLConnection conn = AvatarStore.avatarUrl().openConnection();
@@ -51,7 +51,7 @@ public final class AvatarLoader extends SuspendTask implements Action2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         // Each call builds a fresh loader carrying the given scope, then runs it at once.
-        return ((AvatarLoader)create((kotlinx.coroutines.b0_2)p1, (Completion)p2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((AvatarLoader)create(p1, Completion.of(p2))).invokeSuspend(UnitValue.INSTANCE);
     }
     @Override
     public final Completion create(Object value, Completion completion) {

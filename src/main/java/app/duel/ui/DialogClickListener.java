@@ -26,7 +26,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             case 0:
                 AvatarStore.clear();
 
-                ((Action0)target).invoke();
+                ((kotlin.jvm.functions.Function0) target).invoke();
                 break;
             case 1:
                 // The confirm button to clear all followed players.

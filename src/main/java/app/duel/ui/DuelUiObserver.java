@@ -52,7 +52,7 @@ public final class DuelUiObserver implements androidx.lifecycle.e0_2 {
                 // within runningRange; both bounds (h and i) are inclusive.
                 boolean collapsed = false;
                 if (binder.state.active) {
-                    b5.d_2 range = DuelStatusRanges.runningRange;
+                    b5.d_2 range = new b5.d_2(DuelStatusRanges.runningRange);
                     if (range.h <= intValue && intValue <= range.i) {
                         collapsed = true;
                     }
@@ -107,7 +107,7 @@ public final class DuelUiObserver implements androidx.lifecycle.e0_2 {
                         fragmentDuelBinding2.tvPrompt.setText(R.string.no_duels_now);
                     }
                 }
-                b5.d_2 range2 = DuelStatusRanges.finishedRange;
+                b5.d_2 range2 = new b5.d_2(DuelStatusRanges.finishedRange);
                 if (range2.h <= intValue && intValue <= range2.i) {
                     inRange = 1;
                 }
@@ -140,7 +140,7 @@ public final class DuelUiObserver implements androidx.lifecycle.e0_2 {
                 MaterialButton materialButton = fragmentDuelBinding4.btnController;
                 // Codes in runningRange are tested first. If 32 falls inside that range, the
                 // stop-monitor branch below is never reached for it.
-                b5.d_2 range3 = DuelStatusRanges.runningRange;
+                b5.d_2 range3 = new b5.d_2(DuelStatusRanges.runningRange);
                 if (range3.h <= intValue2 && intValue2 <= range3.i) {
                     materialButton.setOnClickListener(new DuelClickListener(duelFragment2, 4));
                     materialButton.setEnabled(true);

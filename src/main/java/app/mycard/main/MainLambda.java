@@ -330,12 +330,12 @@ public final class MainLambda extends x4.h_2 implements w4.l_2 {
                 } else {
                     if (boolValue) {
 
-                        m0_2 adapter = pager.getAdapter();
+                        m0_2 adapter = m0_2.of(pager.getAdapter());
                         if (adapter != null) {
                             adapter.h.c(2, 0);
                         }
                     } else {
-                        m0_2 adapter = pager.getAdapter();
+                        m0_2 adapter = m0_2.of(pager.getAdapter());
                         if (adapter != null) {
                             adapter.h.c(0, 2);
                         }

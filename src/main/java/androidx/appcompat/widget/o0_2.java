@@ -1,0 +1,63 @@
+package androidx.appcompat.widget;
+
+import android.content.DialogInterface;
+import android.view.View;
+
+import java.util.List;
+
+import app.calculator.ui.CalculatorDialog;
+import app.calculator.ui.ConditionSet;
+import app.calculator.ui.ConditionSetAdapter;
+
+/**
+ * An R8 group of the app's dialog-button listeners, made as (calculator, condition set, clicked
+ * view, set adapter): OK of the "remove condition set" prompt. The set leaves the list and both
+ * lists drop its row; when it was the selected set, the selection moves to the set now at its
+ * place (or the one before it), and a fresh default set is made when none is left.
+ */
+public final class o0_2 implements DialogInterface.OnClickListener {
+
+    public final CalculatorDialog owner;
+    public final ConditionSet set;
+    public final View view;
+    public final ConditionSetAdapter adapter;
+
+    public o0_2(CalculatorDialog owner, ConditionSet set, View view, ConditionSetAdapter adapter) {
+        this.owner = owner;
+        this.set = set;
+        this.view = view;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        List sets = owner.conditionSets;
+        int index = sets.indexOf(set);
+        if (index == -1) {
+            return;
+        }
+        sets.remove(index);
+        adapter.notifyItemRemoved(index);
+        owner.getResultAdapter().notifyItemRemoved(index);
+        if (sets.isEmpty()) {
+            ConditionSet fresh = owner.createDefaultConditionSet();
+            sets.add(fresh);
+            owner.currentSelection = fresh;
+            adapter.notifyItemInserted(0);
+            owner.getResultAdapter().notifyItemInserted(0);
+            owner.refreshInputs();
+            return;
+        }
+        if (owner.currentSelection == set) {
+            int next = Math.min(index, sets.size() - 1);
+            owner.currentSelection = (ConditionSet) sets.get(next);
+            adapter.notifyItemChanged(next, 1);
+            owner.getResultAdapter().notifyItemChanged(next, 1);
+            owner.refreshInputs();
+        }
+        if (sets.size() == 1) {
+            // A lone set cannot be removed, so its row is redrawn without the remove icon.
+            adapter.notifyItemChanged(0);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package b5;
+
+import kotlin.ranges.IntRange;
+
+/**
+ * kotlin.ranges.IntRange under its compiled name (the real class is final): h is first, i is last,
+ * both inclusive.
+ */
+public final class f_2 {
+
+    /** first */
+    public final int h;
+
+    /** last */
+    public final int i;
+
+    public f_2(int first, int last) {
+        this.h = first;
+        this.i = last;
+    }
+
+    public f_2(IntRange range) {
+        this(range.getFirst(), range.getLast());
+    }
+
+    public boolean contains(int value) {
+        return h <= value && value <= i;
+    }
+
+    public IntRange toIntRange() {
+        return new IntRange(h, i);
+    }
+}

@@ -1,0 +1,20 @@
+package base;
+
+/**
+ * kotlin.Pair under an invented name (the real class is final).
+ */
+public final class ValuePair {
+
+    public final Object first;
+    public final Object second;
+
+    public ValuePair(Object first, Object second) {
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public String toString() {
+        return "(" + first + ", " + second + ')';
+    }
+}

@@ -1,0 +1,4 @@
+package blocks
+
+/** io.ktor.client.request.HttpRequestData under an invented name. */
+typealias InputBlock = io.ktor.client.request.HttpRequestData

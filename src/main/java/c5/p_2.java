@@ -1,0 +1,50 @@
+package c5;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * An R8 host of AndroidX Kotlin statics.
+ */
+public final class p_2 {
+
+    private p_2() {
+    }
+
+    /**
+     * ViewBindings.findChildViewById(rootView, id): the view with that id among the root's
+     * children and their descendants, or null.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T B(View rootView, int id) {
+        if (!(rootView instanceof ViewGroup)) {
+            return null;
+        }
+        ViewGroup root = (ViewGroup) rootView;
+        for (int i = 0, count = root.getChildCount(); i < count; i++) {
+            View view = root.getChildAt(i).findViewById(id);
+            if (view != null) {
+                return (T) view;
+            }
+        }
+        return null;
+    }
+
+    /** owner.lifecycleScope */
+    public static LifecycleCoroutineScope G(LifecycleOwner owner) {
+        return LifecycleOwnerKt.getLifecycleScope(owner);
+    }
+
+    /** viewModel.viewModelScope */
+    public static CoroutineScope M(ViewModel viewModel) {
+        return ViewModelKt.getViewModelScope(viewModel);
+    }
+}

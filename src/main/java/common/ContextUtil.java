@@ -1,0 +1,56 @@
+package common;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.net.Uri;
+
+import java.io.Closeable;
+
+import kotlin.io.CloseableKt;
+
+/**
+ * Context helpers of the app, and kotlin.io's closeFinally, under an invented name.
+ */
+public final class ContextUtil {
+
+    private ContextUtil() {
+    }
+
+    /** The activity the context is or wraps, or null. */
+    public static Activity findActivity(Context context) {
+        while (context instanceof ContextWrapper) {
+            if (context instanceof Activity) {
+                return (Activity) context;
+            }
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return null;
+    }
+
+    /** kotlin.io closeFinally: closes, keeping an earlier error as the one that is thrown. */
+    public static void closeFinally(Closeable closeable, Throwable cause) {
+        CloseableKt.closeFinally(closeable, cause);
+    }
+
+    /** Starts the activity; when no app can handle the intent, nothing happens. */
+    public static void startActivitySafely(Context context, Intent intent) {
+        if (findActivity(context) == null) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /** Opens the URI in the app that views it (the app's viewUriSafely). */
+    public static void openUri(Context context, String uri) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        startActivitySafely(context, intent);
+    }
+}

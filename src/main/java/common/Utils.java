@@ -1,0 +1,82 @@
+package common;
+
+import android.transition.AutoTransition;
+import android.transition.Transition;
+import android.transition.TransitionManager;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.TooltipCompat;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import lanmetor.tool.mycard.App;
+
+import core.ResultFailure;
+
+/**
+ * kotlin.jvm.internal.Intrinsics and kotlin.Result statics, and helpers of the app, under an
+ * invented name.
+ */
+public final class Utils {
+
+    private Utils() {
+    }
+
+    /** The running application. */
+    public static App app() {
+        return App.getInstance();
+    }
+
+    /** The time as text, for example 2024-05-01 13:45:10. */
+    public static String formatTime(long time) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date(time));
+    }
+
+    /** TooltipCompat.setTooltipText(view, text) */
+    public static void setTooltip(View view, CharSequence text) {
+        TooltipCompat.setTooltipText(view, text);
+    }
+
+    /**
+     * Animates the next layout change under root: TransitionManager.beginDelayedTransition with
+     * the given transition, or an AutoTransition when it is left out (mask bit 1) or null.
+     */
+    public static void beginTransition(View root, Transition transition, Object unused, int mask) {
+        if ((mask & 1) != 0 || transition == null) {
+            transition = new AutoTransition();
+        }
+        TransitionManager.beginDelayedTransition((ViewGroup) root, transition);
+    }
+
+    public static void checkExpressionNotNull(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static void throwUninitialized(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
+    /** Result.throwOnFailure: rethrows the exception of a failed result. */
+    public static void throwOnFailure(Object result) {
+        if (result instanceof ResultFailure) {
+            throw sneaky(((ResultFailure) result).exception);
+        }
+        ResultKt.throwOnFailure(result);
+    }
+
+    /** createFailure(exception): a failed result. */
+    public static Object createFailure(Throwable exception) {
+        return new ResultFailure(exception);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneaky(Throwable exception) throws T {
+        throw (T) exception;
+    }
+}

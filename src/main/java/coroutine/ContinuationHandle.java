@@ -1,0 +1,7 @@
+package coroutine;
+
+/**
+ * kotlin.coroutines.Continuation under an invented name.
+ */
+public interface ContinuationHandle extends kotlin.coroutines.Continuation<Object> {
+}

@@ -1,0 +1,25 @@
+package fab;
+
+import android.view.View;
+
+/**
+ * Material's FloatingActionButtonImpl (package-private in the library) under an invented name, for
+ * the part the app reaches: it follows the rotation of its button.
+ */
+public class FabController {
+
+    public final View view;
+
+    /** The rotation last seen on view. */
+    public float rotation;
+
+    public FabController(View view) {
+        this.view = view;
+        this.rotation = view.getRotation();
+    }
+
+    /** updateFromViewRotation(): redraws the button so its shadow follows the new rotation. */
+    public void updateRotation() {
+        view.invalidate();
+    }
+}
