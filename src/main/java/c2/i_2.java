@@ -5,10 +5,15 @@ import android.content.Context;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
- * The base dialog's bottom sheet under its compiled name. The base dialog creates it as
- * {@link sheet.SheetDialog}; host.DialogHost and dialog.ContentDialog are the names between.
+ * BottomSheetDialog under its compiled name: the dialog the app's bottom-sheet dialog fragments
+ * show, handed to their view-setup hook.
  */
 public class i_2 extends BottomSheetDialog {
+
+    public i_2(Context context) {
+        super(context);
+    }
+
     public i_2(Context context, int theme) {
         super(context, theme);
     }
