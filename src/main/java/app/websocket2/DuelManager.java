@@ -30,7 +30,7 @@ import util.CloseableRegistry;
  */
 public final class DuelManager implements Closeable {
 
-    public final i3.f_2 scope;
+    public final io.ktor.client.HttpClient scope;
 
     public final DuelHandler handler;
     public final CloseableRegistry resources = new CloseableRegistry();
@@ -126,7 +126,7 @@ public final class DuelManager implements Closeable {
         // Starts at -1 so that the first pre-increment in createDuel yields 0.
         this.duelIdCounter = -1;
 
-        i3.f_2 client = n4.i_2.e(ConfigLambda.INSTANCE);
+        io.ktor.client.HttpClient client = n4.i_2.e(ConfigLambda.INSTANCE);
         // Registered so that closing resources also closes the client.
         this.resources.b(client);
         this.scope = client;
@@ -138,7 +138,7 @@ public final class DuelManager implements Closeable {
 
     @Override
     public final void close() {
-        i3.f_2 p = this.scope;
+        io.ktor.client.HttpClient p = this.scope;
         if (n4.i_2.B0(p)) {
             n4.i_2.E(p, null);
         }

@@ -209,7 +209,7 @@ class SwitchingProvider(val switchId: Int, val payload: Any?) : Lambda<Any?>(0),
                 val genericSuperclass = dialog.javaClass.genericSuperclass as ParameterizedType
                 val type = genericSuperclass.actualTypeArguments[0] as Class<*>
                 return type.getDeclaredMethod("inflate", LayoutInflater::class.java)
-                    .invoke(null, dialog.q()) as i1.a_2
+                    .invoke(null, dialog.q()) as androidx.viewbinding.ViewBinding
             }
             12 -> {
                 val dialog = payload as InputDialog

@@ -14,7 +14,7 @@ import lanmetor.tool.mycard.databinding.DialogMatchBinding;
 
 public final class MatchDialog extends BindingDialogFragment<DialogMatchBinding> {
 
-    public final i3.f_2 lazyScope;
+    public final io.ktor.client.HttpClient lazyScope;
 
     public long startTime;
 

@@ -1,0 +1,16 @@
+package holders;
+
+import tasks.TaskMode;
+
+/**
+ * A holder made with a task mode. The notes could not identify it; its only subclass,
+ * app.login.DefaultTaskHolder, has no users.
+ */
+public abstract class TaskHolder {
+
+    public final TaskMode mode;
+
+    protected TaskHolder(TaskMode mode) {
+        this.mode = mode;
+    }
+}
