@@ -11,7 +11,6 @@ import app.filter.DuelPushManager;
 import app.filter.PlayerCriteria;
 import func.Callback;
 import model.DuelPlayers;
-import ranges.IntStepIterator;
 import text.StringNumbers;
 import util.AppUtils;
 import lanmetor.tool.mycard.R;
@@ -35,8 +34,8 @@ public final class CriteriaConfirmListener implements View.OnClickListener {
         // Stops at the first invalid player. Earlier players have already been written into their
         // criteria and keep those changes even though the toast aborts.
         Iterator iterator = DuelPlayers.PLAYER_INDICES.iterator();
-        while (((IntStepIterator) iterator).hasNext) {
-            int i = ((IntStepIterator) iterator).nextInt();
+        while (iterator.hasNext()) {
+            int i = (Integer) iterator.next();
             PlayerCriteria criteria = playerCriteria[i];
             LayoutPlayerCriteriaEditorBinding playerEditor = editor.playerEditors[i];
             Integer rankStart = StringNumbers.toIntOrNull(playerEditor.etRankStart.getText().toString());

@@ -14,7 +14,7 @@ import dialogs.BindingDialog;
 
 import host.DialogHost;
 
-import parts.PartFactory;
+import kotlin.jvm.functions.Function0;
 
 import runtime.RuntimeSupport;
 
@@ -31,7 +31,7 @@ public final class LoginDialogFragment extends BindingDialog<DialogLoginBinding>
 
     public static final int INIT_FLAG;
 
-    public PartFactory presenter;
+    public Function0 presenter;
 
     public final LazyValue cacheHelper;
 

@@ -244,7 +244,7 @@ class SwitchingProvider(val switchId: Int, val payload: Any?) : Lambda<Any?>(0),
                 return o6.m_2(name)
             }
             20 -> {
-                return n6.e_2((payload as n6.i_2).U)
+                return app.login.AccountService((payload as app.login.LoginDialogFragment).lifecycle)
             }
             21, 22 -> {
                 return createBindingHolder()

@@ -20,7 +20,7 @@ import common.Utils;
 import core.SyncLazy;
 import handler.LooperHandler;
 import jvm.IntBox;
-import ranges.IntSpan;
+import kotlin.ranges.IntRange;
 import recycler.RecyclerCallback;
 import supply.ValueSupplier;
 import transition.SharedElementTransitionCallback;
@@ -65,7 +65,7 @@ public final class DuelFragment extends Fragment {
         if (!Boolean.TRUE.equals(getViewModel().monitoring.d())) return;
         d0_2 binder = getViewModel().monitorState();
         binder.i(t());
-        IntSpan range = DuelStatusRanges.runningRange;
+        IntRange range = DuelStatusRanges.runningRange;
         Integer status = (Integer) binder.d();
         // A null status counts as outside the running range, so nothing gets replaced.
         boolean canUnbind = status != null && range.contains(status);

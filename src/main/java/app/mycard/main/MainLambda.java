@@ -294,7 +294,7 @@ public final class MainLambda extends x4.h_2 implements w4.l_2 {
                 }
                 break;
             case 9:
-                o2.k_2 navigationBarView = (BottomNavigationView) target;
+                BottomNavigationView navigationBarView = (BottomNavigationView) target;
                 Menu menu = navigationBarView.getMenu();
                 // The menu is cleared before inflating so items from the previous layout do not
                 // stay.
