@@ -8,9 +8,9 @@ import kotlinx.coroutines.b0_2
 import kotlinx.coroutines.c1_2
 import m4.o_2
 import n4.i_2
-import app.coroutine.d_2
+import p4.d_2
 import app.coroutine2.a_2
-import r4.g_2
+import r4.g_2.Open as g_2
 import w4.p_2
 
 class JobCheckedCoroutine(
@@ -59,4 +59,7 @@ class JobCheckedCoroutine(
 
     override fun a(value: Any?, completion: d_2): d_2 =
         JobCheckedCoroutine(scope, input, completion)
+
+    // A Kotlin subclass routes invokeSuspend to c itself (see r4.g_2.Open).
+    override fun invokeSuspend(result: Result<Any?>): Any? = c(result)
 }

@@ -17,7 +17,7 @@ import k5.x0_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import support.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import kotlinx.serialization.json.Json;
@@ -76,6 +76,18 @@ public final class ConfigLambda extends Lambda implements Function1 {
     public static final ConfigLambda CONFIG_27 = new ConfigLambda(27);
     public static final ConfigLambda CONFIG_28 = new ConfigLambda(28);
     public static final ConfigLambda CONFIG_29 = new ConfigLambda(29);
+
+    /**
+     * The HttpClient setup of the duel list's websocket client (DuelManager): the only one that
+     * installs WebSockets.
+     */
+    public static final ConfigLambda INSTANCE = CONFIG_26;
+
+    /**
+     * The Json setup of the duel-list filter (DuelListPrefs): the one configureJson index that no
+     * other instance uses, lenient and ignoring unknown keys.
+     */
+    public static final ConfigLambda JSON_CONFIG = CONFIG_17;
 
     /**
      * Configuring indices return Unit, but 2 and 23 return a String and 18, 22 and 27 a Boolean,
@@ -287,13 +299,13 @@ public final class ConfigLambda extends Lambda implements Function1 {
             }
             case 7: {
                 Intrinsics.checkNotNullParameter($this$install, "$this$install");
-                final Json json = DuelListPrefs.filterSerializer;
+                final Json json = DuelListPrefs.filterSerializer.json;
                 a_2.a($this$install, DuelListPrefs.filterSerializer, 2);
                 return;
             }
             case 4: {
                 Intrinsics.checkNotNullParameter($this$install, "$this$install");
-                final Json json = DuelListPrefs.filterSerializer;
+                final Json json = DuelListPrefs.filterSerializer.json;
                 a_2.a($this$install, DuelListPrefs.filterSerializer, 2);
                 return;
             }

@@ -48,8 +48,8 @@ public final class DuelFilterCriteriaSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(value, "value");
         SerialDescriptor serialDesc = descriptor;
-        // Works only with a StreamingEncoder. Any other Encoder throws ClassCastException.
-        StreamingEncoder output = ((StreamingEncoder) encoder).beginStructure(serialDesc);
+        // StreamingEncoder gives the encoder's composite encoder the names used below.
+        StreamingEncoder output = new StreamingEncoder(encoder).beginStructure(serialDesc);
         DuelFilterCriteriaCompanion companion = DuelFilterCriteria.Companion;
         // A field equal to its default is left out unless encodeDefaults is set: delay 0, null
         // criteria, enabled true and null id.

@@ -45,8 +45,8 @@ public final class PlayerCriteriaSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(self, "value");
         SerialDescriptor serialDesc = descriptor;
-        // Works only with a StreamingEncoder. Any other Encoder throws ClassCastException.
-        StreamingEncoder output = ((StreamingEncoder) encoder).beginStructure(serialDesc);
+        // StreamingEncoder gives the encoder's composite encoder the names used below.
+        StreamingEncoder output = new StreamingEncoder(encoder).beginStructure(serialDesc);
         PlayerCriteriaCompanion companion = PlayerCriteria.Companion;
         // A default value is left out unless encodeDefaults is set: ranks of -1, requireFollowed
         // false and a null tag.

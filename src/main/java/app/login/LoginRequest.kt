@@ -2,6 +2,7 @@ package app.login
 
 import app.service.ResponseException
 import f4.a_2
+import io.ktor.client.call.body
 import w3.a0_2
 import w3.v_2
 import w3.z_2
@@ -32,7 +33,7 @@ class LoginRequest(val service: AccountService, val account: String, val passwor
                 throw ResponseException(response.g())
             }
             val userType = typeOf<UserInfo>()
-            val userInfo = response.c().a(a_2(userType.javaType, UserInfo::class, userType)) as UserInfo
+            val userInfo = response.body<UserInfo>()
             val user = userInfo.user
             // The user is stored only after the body decodes successfully.
             AccountManager.setUser(user)

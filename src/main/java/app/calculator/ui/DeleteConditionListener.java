@@ -7,7 +7,7 @@ import lanmetor.tool.mycard.databinding.DialogCalculatorBinding;
 
 /**
  * Type 0 removes the holder's condition from currentSelection. Other types pass holder to
- * loadExample as x4.q_2.
+ * loadExample as a Ref.IntRef.
  */
 public final class DeleteConditionListener implements DialogInterface.OnClickListener {
 
@@ -49,7 +49,7 @@ public final class DeleteConditionListener implements DialogInterface.OnClickLis
                 n4.i_2.a2("currentSelection");
                 throw null;
             default:
-                CalculatorDialog.loadExample(owner, (x4.q_2) holder);
+                CalculatorDialog.loadExample(owner, (kotlin.jvm.internal.Ref.IntRef) holder);
                 return;
         }
     }

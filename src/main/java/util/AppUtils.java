@@ -1,0 +1,102 @@
+package util;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.widget.Toast;
+
+import androidx.fragment.app.FragmentActivity;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.reflect.KType;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SerializersKt;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
+import kotlinx.serialization.modules.SerializersModule;
+
+import lanmetor.tool.mycard.App;
+
+import serial.DefaultJsonCodec;
+import serialmodule.SerialModule;
+
+/**
+ * App helpers that R8 merged into one class, and the library calls merged with them: launch is
+ * kotlinx.coroutines' launch with the default start, buildJson is Json { }, serializer is
+ * kotlinx.serialization's serializer(module, type).
+ */
+public final class AppUtils {
+    private AppUtils() {
+    }
+
+    /**
+     * launch$default: mask bit 1 means the default (empty) context; the start is always DEFAULT.
+     */
+    public static Job launch(CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {
+        if ((mask & 1) != 0 || context == null) {
+            context = EmptyCoroutineContext.INSTANCE;
+        }
+        return BuildersKt.launch(scope, context, CoroutineStart.DEFAULT, block);
+    }
+
+    /**
+     * Shows a toast on the application; duration 0 is short, 1 long.
+     */
+    public static void toast(int duration, CharSequence text) {
+        Toast.makeText(App.getInstance(), text, duration).show();
+    }
+
+    public static void toast(int duration, int resId) {
+        toast(duration, App.getInstance().getText(resId));
+    }
+
+    public static void showToast(int duration, int resId) {
+        toast(duration, resId);
+    }
+
+    /**
+     * The application's string resource, formatted with the arguments.
+     */
+    public static String getString(int resId, Object... args) {
+        App app = App.getInstance();
+        return args.length == 0 ? app.getString(resId) : app.getString(resId, args);
+    }
+
+    public static String formatString(int resId, Object... args) {
+        return getString(resId, args);
+    }
+
+    /**
+     * The activity the context is or wraps.
+     */
+    public static FragmentActivity requireActivity(Context context) {
+        Context current = context;
+        while (current instanceof ContextWrapper) {
+            if (current instanceof Activity) {
+                return (FragmentActivity) current;
+            }
+            current = ((ContextWrapper) current).getBaseContext();
+        }
+        throw new IllegalStateException("Context " + context + " is not an activity");
+    }
+
+    public static DefaultJsonCodec buildJson(Function1 builderAction) {
+        return new DefaultJsonCodec(JsonKt.Json(Json.Default, builderAction));
+    }
+
+    public static KSerializer serializer(SerializersModule module, KType type) {
+        return SerializersKt.serializer(module, type);
+    }
+
+    public static KSerializer serializer(SerialModule module, KType type) {
+        return serializer(module.module, type);
+    }
+}

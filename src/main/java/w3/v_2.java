@@ -1,0 +1,35 @@
+package w3;
+
+import io.ktor.http.HttpStatusCode;
+
+/**
+ * io.ktor.http.HttpStatusCode under its compiled name. The real class is final, so this holds
+ * one; a is its value. h is the status the login endpoint answers for a wrong account or password
+ * (the app's code does not show which; 401 Unauthorized is a best guess).
+ */
+public final class v_2 {
+    public static final v_2 h = new v_2(HttpStatusCode.Companion.getUnauthorized());
+
+    public final HttpStatusCode status;
+    public final int a;
+
+    public v_2(HttpStatusCode status) {
+        this.status = status;
+        this.a = status.getValue();
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof v_2 && ((v_2) other).status.equals(status);
+    }
+
+    @Override
+    public int hashCode() {
+        return status.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return status.toString();
+    }
+}
