@@ -101,8 +101,8 @@ public abstract class BaseBottomSheetDialog<VB extends ViewBinding> extends Bott
         dismiss();
     }
 
-    public FragmentActivity O() {
-        return requireActivity();
+    public androidx.fragment.app.z_2 O() {
+        return (androidx.fragment.app.z_2) requireActivity();
     }
 
     public android.content.Context P() {

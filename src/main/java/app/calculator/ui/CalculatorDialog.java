@@ -40,7 +40,7 @@ import lanmetor.tool.mycard.databinding.DialogCalculatorBinding;
  * shown for editing.
  */
 public final class CalculatorDialog extends BaseBindingDialog<DialogCalculatorBinding> {
-    public final ArrayList conditionSets;
+    public final ArrayList<ConditionSet> conditionSets;
     public ConditionSet currentSelection;
     public final Lazy resultAdapterLazy;
     public int selectedIndex;

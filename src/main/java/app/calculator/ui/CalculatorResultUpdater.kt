@@ -3,7 +3,9 @@ package app.calculator.ui
 import android.view.View
 import androidx.core.view.isVisible
 import java.math.BigDecimal
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import lanmetor.tool.mycard.R
 
@@ -42,4 +44,11 @@ private suspend fun CalculatorDialog.CalculatorResultUpdater(view: View) = run {
         }
     }
     view.isEnabled = true
+}
+
+/**
+ * Starts [CalculatorResultUpdater] in the dialog's lifecycle scope: the calculate button's action.
+ */
+fun CalculatorDialog.calculate(view: View) {
+    lifecycleScope.launch { CalculatorResultUpdater(view) }
 }

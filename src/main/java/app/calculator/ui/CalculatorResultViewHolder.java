@@ -22,4 +22,9 @@ public final class CalculatorResultViewHolder extends m1_2 {
     public final ItemCalculatorResultBinding binding;
 
     public static final int VIEW_TYPE = 0;
+
+    /** getAdapterPosition() under the name ClickHandler calls; this package calls it c(). */
+    public final int adapterPosition() {
+        return c();
+    }
 }

@@ -9,7 +9,7 @@ public final class CalculatorViewModel extends ViewModel {
     public List conditions = n4.n_2.h;
     public int selectedIndex;
     public Condition edition;
-    public w4.l_2 onEditionChanged;
+    public w4.l_2 onConfirmed;
 
     /**
      * Never returns null. An unset edition goes through a2("edition") and then the throw.
@@ -21,5 +21,39 @@ public final class CalculatorViewModel extends ViewModel {
         }
         n4.i_2.a2("edition");
         throw null;
+    }
+
+    // The same fields under the names the Kotlin collectors use.
+
+    public final Condition getCondition() {
+        return edition;
+    }
+
+    public final void setCondition(Condition condition) {
+        edition = condition;
+    }
+
+    /** The largest collection count accepted: the deck size. */
+    public final int getPosition() {
+        return selectedIndex;
+    }
+
+    public final void setPosition(int position) {
+        selectedIndex = position;
+    }
+
+    public final kotlin.jvm.functions.Function1<Condition, kotlin.Unit> getOnConditionEdited() {
+        w4.l_2 callback = onConfirmed;
+        if (callback == null) {
+            return null;
+        }
+        return condition -> {
+            callback.n(condition);
+            return kotlin.Unit.INSTANCE;
+        };
+    }
+
+    public final void setOnConditionEdited(kotlin.jvm.functions.Function1<Condition, kotlin.Unit> callback) {
+        onConfirmed = callback == null ? null : condition -> callback.invoke((Condition) condition);
     }
 }

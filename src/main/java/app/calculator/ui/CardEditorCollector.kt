@@ -18,3 +18,12 @@ private suspend fun CardEditorDialog.CardEditorCollector(
         }
     }
 }
+
+/**
+ * [CardEditorCollector] for the editor's callers: once the dialog has STARTED, its positive button
+ * calls both callbacks.
+ */
+suspend fun CardEditorDialog.setPositiveCallbacks(
+    onDismissWithConfirmation: (CardEditorDialog) -> Unit,
+    onDismissWithoutConfirmation: (CardEditorDialog) -> Unit
+) = CardEditorCollector(onDismissWithConfirmation, onDismissWithoutConfirmation)

@@ -160,4 +160,14 @@ public final class Condition {
     public static final b5.f_2 typeRange = new b5.f_2(1, 3);
 
     public static final ConditionCompanion Companion = new ConditionCompanion();
+
+    /** {@link #getDescriptionWithDefaults} under its Kotlin default-argument name. */
+    public static String getDescription$default(Condition condition, int type, int defaultsMask) {
+        return getDescriptionWithDefaults(condition, type, defaultsMask);
+    }
+
+    /** {@link #copy(Condition)} as Kotlin calls it. */
+    public final Condition copy() {
+        return copy(this);
+    }
 }

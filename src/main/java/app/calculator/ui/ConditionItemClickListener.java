@@ -60,13 +60,13 @@ public final class ConditionItemClickListener implements View.OnClickListener {
                     arrayList.addAll(map);
                     arrayList.addAll(n4.h_2.D0(array));
                     List list2 = n4.l_2.u2(arrayList);
-                    n4.t_2.V(c5.p_2.G(dialog), null, new ItemsCollector(dialog, list2, null), 3);
+                    n4.t_2.V(c5.p_2.G(dialog), null, new ConditionSelectionCollector(dialog, list2, null), 3);
                     EditText editText = ((DialogCalculatorBinding) owner.getBinding()).menuDeckCardCount;
                     n4.i_2.M(editText, "binding.menuDeckCardCount");
                     // parseInt throws NumberFormatException when menuDeckCardCount is empty or not
                     // a number.
                     int cardCount = Integer.parseInt(editText.getText().toString());
-                    n4.t_2.V(c5.p_2.G(dialog), null, new ConditionSelectionCollector(dialog, card, cardCount, null), 3);
+                    n4.t_2.V(c5.p_2.G(dialog), null, new ItemsCollector(dialog, card, cardCount, null), 3);
                     // pendingText and pendingCount hold the last collection name and count chosen,
                     // set by ConditionUpdateLambda.
                     n4.t_2.V(c5.p_2.G(dialog), null, new TitleCollector(dialog, owner.pendingText, owner.pendingCount, null), 3);

@@ -7,7 +7,7 @@ import lanmetor.tool.mycard.databinding.ItemConditionSetBinding
 /**
  * 条件集合列表的适配器。
  */
-class ConditionSetAdapter(private val owner: CalculatorDialog) :
+class ConditionSetAdapter(@JvmField val owner: CalculatorDialog) :
     RecyclerView.Adapter<ConditionSetViewHolder>() {
 
     override fun onCreateViewHolder(
@@ -42,4 +42,7 @@ class ConditionSetAdapter(private val owner: CalculatorDialog) :
     override fun getItemCount(): Int {
         return owner.conditionSets.size
     }
+
+    /** notifyItemChanged under the compiled name its click listener calls. */
+    fun h(position: Int) = notifyItemChanged(position)
 }

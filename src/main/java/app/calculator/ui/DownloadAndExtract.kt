@@ -13,6 +13,7 @@ import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.io.IOException
 import java.util.zip.ZipInputStream
+import lanmetor.tool.mycard.app
 
 class DownloadAndExtract(private val host: LeaderboardFragment) {
 
@@ -62,10 +63,11 @@ class DownloadAndExtract(private val host: LeaderboardFragment) {
 
             val context = host.requireContext()
             app
-            val uri = FileProvider.b(context, File(host.extractDir, "/expansions/ygo233.com-pre-release.ypk"))
+            val uri = FileProvider.getUriForFile(context, app.packageName + ".fileprovider", File(host.extractDir, "/expansions/ygo233.com-pre-release.ypk"))
             // ACTION_VIEW with the default category lets another app open the extracted file.
             val intent = Intent(Intent.ACTION_VIEW, uri).apply {
                 addCategory(Intent.CATEGORY_DEFAULT)
+                addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             }
             context.startActivity(intent)
         }

@@ -8,6 +8,7 @@ import androidx.core.view.updateLayoutParams
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import lanmetor.tool.mycard.R
+import lanmetor.tool.mycard.app
 import lanmetor.tool.mycard.databinding.DialogDownloadPrescriptsBinding
 
 class DownloadPanelRefresher(private val host: LeaderboardFragment) {

@@ -1,6 +1,7 @@
 package app.calculator.ui
 
 import androidx.lifecycle.withCreated
+import kotlin.coroutines.Continuation
 
 /**
  * 在 CREATED 状态下设置正在编辑的条件（副本）及其位置。
@@ -15,3 +16,13 @@ private suspend fun SingleCardConditionDialog.ItemsCollector(
         viewModel.position = position
     }
 }
+
+/**
+ * [ItemsCollector] as the coroutine that ConditionItemClickListener launches.
+ */
+class ItemsCollector(
+    dialog: SingleCardConditionDialog,
+    condition: Condition,
+    position: Int,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?
+) : SuspendBlock({ dialog.ItemsCollector(condition, position) })

@@ -17,6 +17,9 @@ public final class SingleCardConditionDialog extends i6.a_2<DialogSingleCardCond
 
     public static final int DEFAULT_FLAGS = 0;
 
+    /** {@link #DEFAULT_FLAGS} under the name its listeners read. */
+    public static final int DEFAULT_TYPE = DEFAULT_FLAGS;
+
     public final SparseBooleanArray typeSelections = new SparseBooleanArray(2);
 
     @Override

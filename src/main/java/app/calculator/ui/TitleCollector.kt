@@ -2,6 +2,8 @@ package app.calculator.ui
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.withCreated
+import kotlin.coroutines.Continuation
 
 /**
  * 在 CREATED 状态下显示标题。
@@ -19,3 +21,19 @@ private suspend fun SingleCardConditionDialog.TitleCollector(
         }
     }
 }
+
+/**
+ * The third seed of the editor, as ConditionItemClickListener names it: its arguments are the
+ * pending collection name and count, so at CREATED it runs [SaveConditionCoroutine], which fills
+ * them into the edition.
+ */
+class TitleCollector(
+    dialog: SingleCardConditionDialog,
+    pendingText: String?,
+    pendingCount: Int?,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?
+) : SuspendBlock({
+    dialog.lifecycle.withCreated {
+        SaveConditionCoroutine(dialog, pendingText, pendingCount, null).c(Unit)
+    }
+})
