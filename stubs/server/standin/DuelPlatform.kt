@@ -285,7 +285,8 @@ class DuelPlatform {
     /** The prescript zip: expansions/ygo233.com-pre-release.ypk, itself a zip naming the entries. */
     private fun buildZip(): ByteArray {
         val ypk = zip("strings.conf" to prescripts.joinToString("\n").toByteArray())
-        return zip("expansions/ygo233.com-pre-release.ypk" to ypk)
+        // Like a zip made by an archiver, the folder has an entry of its own before its file.
+        return zip("expansions/" to ByteArray(0), "expansions/ygo233.com-pre-release.ypk" to ypk)
     }
 
     private fun zip(vararg entries: Pair<String, ByteArray>): ByteArray {

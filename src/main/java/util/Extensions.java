@@ -36,7 +36,7 @@ public final class Extensions {
     private Extensions() {
     }
 
-    public static byte[] readBytes(InputStream in) throws IOException {
+    public static byte[] readBytes(InputStream in) {
         return ByteStreamsKt.readBytes(in);
     }
 

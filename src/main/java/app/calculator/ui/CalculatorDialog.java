@@ -125,6 +125,8 @@ public final class CalculatorDialog extends BaseBindingDialog<DialogCalculatorBi
             newSet = new ConditionSet(ArrayUtils.toArrayList(copies), source.deckSize, source.label);
         } else {
             newSet = createDefaultConditionSet();
+            // createDefaultConditionSet took a number; the label below takes the same one.
+            this.unnamedSetCount--;
         }
         // The label is always replaced with a fresh unnamed label, so a copy does not keep the
         // source label.
