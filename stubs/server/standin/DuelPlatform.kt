@@ -10,6 +10,7 @@ import kotlinx.serialization.json.put
 import java.awt.Color
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
+import java.net.URLEncoder
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.TimeZone
@@ -188,7 +189,7 @@ class DuelPlatform {
     @Synchronized
     fun login(account: String, password: String): UserBody? {
         val a = accounts[account] ?: accounts.values.firstOrNull { it.email == account } ?: return null
-        return if (a.password == password) UserBody(a.username, a.name, a.password, a.createdAt) else null
+        return if (a.password == password) UserBody(a.username, a.name, avatarUrl(a.username), a.createdAt, a.password) else null
     }
 
     @Synchronized
@@ -311,6 +312,9 @@ class DuelPlatform {
     companion object {
         /** The platform's API host as the app names it; links in the pages point there. */
         const val API = "https://sapi.moecube.com:444"
+
+        /** Where a user's avatar is served: the /accounts/avatar route, on the API host. */
+        fun avatarUrl(username: String): String = "$API/accounts/avatar?username=" + URLEncoder.encode(username, "UTF-8")
 
         fun iso(millis: Long): String = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").apply {
             timeZone = TimeZone.getTimeZone("UTC")

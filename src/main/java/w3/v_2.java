@@ -5,10 +5,10 @@ import io.ktor.http.HttpStatusCode;
 /**
  * io.ktor.http.HttpStatusCode under its compiled name. The real class is final, so this holds
  * one; a is its value. h is the status the login endpoint answers for a wrong account or password
- * (the app's code does not show which; 401 Unauthorized is a best guess).
+ * (ServerHost.BAD_CREDENTIALS).
  */
 public final class v_2 {
-    public static final v_2 h = new v_2(HttpStatusCode.Companion.getUnauthorized());
+    public static final v_2 h = new v_2(lanmetor.tool.mycard.net.ServerHost.BAD_CREDENTIALS);
 
     public final HttpStatusCode status;
     public final int a;

@@ -3,6 +3,7 @@ package w5
 import io.ktor.client.HttpClient
 import io.ktor.client.request.forms.submitForm
 import io.ktor.http.Parameters
+import lanmetor.tool.mycard.net.ServerHost
 import okhttp3.Headers
 import t3.c_2
 
@@ -12,9 +13,9 @@ import t3.c_2
 object l_2 {
     /**
      * The login endpoint of the platform's account service. R8 folded it into K and the app's code
-     * does not show it; this path on the API host the app uses elsewhere is a best guess.
+     * does not show it; see ServerHost.LOGIN_URL.
      */
-    const val LOGIN_URL = "https://sapi.moecube.com:444/accounts/signin"
+    const val LOGIN_URL = ServerHost.LOGIN_URL
 
     /** okhttp's header name check (through Headers.Builder, which runs it). */
     @JvmStatic

@@ -10,4 +10,12 @@ public final class ChartValueListener implements t1.d_2 {
     public ChartValueListener(HistoryDialogFragment owner) {
         this.owner = owner;
     }
+
+    /**
+     * Selects the record of the tapped point: x is the record's 1-based position in the chart.
+     */
+    @Override
+    public final void onValueSelected(com.github.mikephil.charting.data.Entry entry, com.github.mikephil.charting.highlight.Highlight highlight) {
+        owner.getViewModel().selectedIndex.j(Integer.valueOf((int) entry.getX() - 1));
+    }
 }

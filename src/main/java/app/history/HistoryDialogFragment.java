@@ -67,12 +67,12 @@ public final class HistoryDialogFragment extends BindingDialogFragment<DialogHis
         description.c = v1.g_2.c(10.0f);
         lineChart.setDescription(description);
         // The right axis is turned off, so only the left axis is drawn.
-        lineChart.getAxisRight().r = false;
-        n1.a_2 xAxis = lineChart.getXAxis();
-        xAxis.n = 1.0f;
-        xAxis.o = true;
+        lineChart.getAxisRight().setEnabled(false);
+        com.github.mikephil.charting.components.XAxis xAxis = lineChart.getXAxis();
+        xAxis.setGranularity(1.0f);
+        xAxis.setGranularityEnabled(true);
         lineChart.setOnChartValueSelectedListener(new ChartValueListener(this));
-        lineChart.getLegend().j = 5;
+        lineChart.getLegend().setForm(com.github.mikephil.charting.components.Legend.LegendForm.CIRCLE);
         lineChart.setDoubleTapToZoomEnabled(false);
         HistoryViewModel viewModel = getViewModel();
         viewModel.getClass();
@@ -118,6 +118,21 @@ public final class HistoryDialogFragment extends BindingDialogFragment<DialogHis
     public final void showPlayerInfo(String name) {
         n4.i_2.N(name, "name");
         t_2.V(p_2.G(this), null, new LifecycleStateWaiter(this, name, null), 3);
+    }
+
+    /**
+     * showPlayerInfo under the names its callers use.
+     */
+    public final void setName(String name) {
+        showPlayerInfo(name);
+    }
+
+    public final void setPlayer(String name) {
+        showPlayerInfo(name);
+    }
+
+    public final void loadHistory(String name) {
+        showPlayerInfo(name);
     }
 
     static {

@@ -254,7 +254,6 @@ public final class HistoryObserverLambda extends x4.h_2 implements l_2 {
                             androidx.activity.e_2.t(2, "value");
                             balloonBuilder.R = 2;
                             balloonBuilder.E = owner;
-                            new Balloon(context2, balloonBuilder);
                             Balloon balloon = new Balloon(context2, balloonBuilder);
                             // Stored on the dialog so later selections take the existing-balloon
                             // branch.

@@ -21,6 +21,13 @@ public final class HistoryViewModel extends b1_2 {
     }
 
     /**
+     * The repository the history is loaded with (the field is named disposables).
+     */
+    public final PlayerRepository getRepository() {
+        return this.disposables;
+    }
+
+    /**
      * Throws instead of returning null when playerName was never assigned.
      */
     public final String getPlayerName() {

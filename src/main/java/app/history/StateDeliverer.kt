@@ -1,10 +1,17 @@
 package app.history
 
 import app.player.store.HistoryPageFetcher
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 
-class StateDeliverer(private val holder: HistoryViewModel) {
+class StateDeliverer(private val holder: HistoryViewModel) : suspend (CoroutineScope) -> Unit {
+    /** The form the dialog launches: a coroutine block. */
+    constructor(holder: HistoryViewModel, completion: Continuation<*>?) : this(holder)
+
+    override suspend fun invoke(scope: CoroutineScope) = deliver()
+
     suspend fun deliver() {
         val records = withContext(Dispatchers.IO) {
             val fetcher = HistoryPageFetcher(

@@ -17,7 +17,7 @@ public final class ThemeColorLambda extends x4.h_2 implements w4.a_2 {
     // 0 resolves the theme's error color, any other type the primary color
     public final Integer resolveColor() {
         int type = this.type;
-        w_2 owner = this.owner;
+        HistoryDialogFragment owner = this.owner;
         switch (type) {
             case 0: {
                 // The theme attribute resolves to a color resource id, which is then looked up in

@@ -17,6 +17,7 @@ class AccountService(engine: y_2) : BaseService(engine) {
      */
     val client = n4.i_2.e(i5.i_2.z)
 
+    @JvmName("login")
     suspend fun login(account: String, password: String): Result<User> =
         t_2.u0(l0_2.c) { LoginRequest(this@AccountService, account, password)() }
 

@@ -12,6 +12,8 @@ import java.net.URL;
 import java.net.URLConnection;
 
 import lanmetor.tool.mycard.App;
+import lanmetor.tool.mycard.model.User;
+import lanmetor.tool.mycard.net.ServerHost;
 
 /**
  * The logged-in user's avatar, kept as a file in the app's files folder.
@@ -25,10 +27,12 @@ public final class AvatarStore {
     }
 
     /**
-     * Where the logged-in user's avatar is served.
+     * Where the logged-in user's avatar is served: the user's avatar link, or the platform's avatar
+     * path for the username when the user has none (both through ServerHost).
      */
     public static URL avatarUrl() throws MalformedURLException {
-        return new URL(LoginManager.current().avatar);
+        User user = LoginManager.current();
+        return new URL(user.avatar != null ? ServerHost.url(user.avatar) : ServerHost.avatarUrl(user.username));
     }
 
     public static synchronized void save(Bitmap avatar) throws IOException {

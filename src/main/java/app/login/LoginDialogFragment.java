@@ -33,7 +33,7 @@ public final class LoginDialogFragment extends BindingDialog<DialogLoginBinding>
 
     public Function0 presenter;
 
-    public final LazyValue cacheHelper;
+    public final LazyValue<AccountService> cacheHelper;
 
     public LoginDialogFragment() {
         ui.theme.SwitchingProvider switchingProvider = new SwitchingProvider(20, this);
@@ -72,7 +72,7 @@ public final class LoginDialogFragment extends BindingDialog<DialogLoginBinding>
     @Override
     public final void onPause() {
         // Marks the lifecycle call as completed, as a super.onPause() call would.
-        this.called = true;
+        super.onPause();
         boolean initialized = Prefs.initialized;
         EditText etUsername = ((DialogLoginBinding) this.getBinding()).etUsername;
         RuntimeSupport.checkNotNullExpressionValue(etUsername, "binding.etUsername");

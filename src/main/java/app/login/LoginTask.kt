@@ -1,14 +1,22 @@
 package app.login
 
 import app.service.ResponseException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.z1_2
 import n4.t_2
 import lanmetor.tool.mycard.R
 import java.net.SocketTimeoutException
 import java.util.concurrent.TimeoutException
+import kotlin.coroutines.Continuation
 
-class LoginTask(val loginDialog: LoginDialogFragment, val account: String, val password: String) {
+class LoginTask(val loginDialog: LoginDialogFragment, val account: String, val password: String) : suspend (CoroutineScope) -> Unit {
+    /** The form the login button launches: a coroutine block. */
+    constructor(loginDialog: LoginDialogFragment, account: String, password: String, completion: Continuation<*>?) :
+        this(loginDialog, account, password)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         // Timing starts before the request, so slow requests shorten the wait below.
         val startTime = System.currentTimeMillis()

@@ -2,13 +2,19 @@ package app.duel.ui
 
 import android.text.format.Formatter
 import androidx.core.text.HtmlCompat
+import kotlinx.coroutines.CoroutineScope
 import lanmetor.tool.mycard.R
 import lanmetor.tool.mycard.databinding.DialogAboutBinding
+import kotlin.coroutines.Continuation
 
 class CheckUpdateCoroutine(
     private val dialog: AboutDialog,
     private val binding: DialogAboutBinding
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form the update button launches: a coroutine block. */
+    constructor(dialog: AboutDialog, binding: DialogAboutBinding, completion: Continuation<*>?) : this(dialog, binding)
+
+    override suspend fun invoke(scope: CoroutineScope) = execute()
 
     suspend fun execute() {
         val r = dialog.updateCheckerLazy.value.checkUpdate()

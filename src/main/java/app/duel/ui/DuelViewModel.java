@@ -99,4 +99,13 @@ public class DuelViewModel extends ViewModel {
     public final d0_2<Integer> monitorState() {
         return stateLazy;
     }
+
+    /**
+     * Where the "mine" page loads the logged-in player's stats from; closed with this model.
+     */
+    public final MonitorState monitorState = new MonitorState();
+
+    {
+        addCloseable(monitorState);
+    }
 }

@@ -1,12 +1,18 @@
 package app.duel.ui
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 
 class LoadDataCoroutine(
     private val viewModel: LeaderboardViewModel,
     private val query: String
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form the details page launches: a coroutine block. */
+    constructor(viewModel: LeaderboardViewModel, query: String, completion: Continuation<*>?) : this(viewModel, query)
+
+    override suspend fun invoke(scope: CoroutineScope) = execute()
 
     suspend fun execute() {
         // Fetched on IO, then assigned back on the caller's context.

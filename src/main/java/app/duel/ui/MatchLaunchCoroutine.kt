@@ -1,5 +1,6 @@
 package app.duel.ui
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withContext
@@ -7,6 +8,7 @@ import java.net.SocketTimeoutException
 import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeoutException
 import lanmetor.tool.mycard.R
+import kotlin.coroutines.Continuation
 
 /**
  * The dialog is dismissed after either outcome, once the launch or toast has been handled.
@@ -55,4 +57,9 @@ internal suspend fun MatchDialog.launchMatch() {
         resId.displayShortToast()
     }
     dismiss()
+}
+
+/** launchMatch as the form MatchDialog launches: a coroutine block. */
+class MatchLaunchCoroutine(private val dialog: MatchDialog, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = dialog.launchMatch()
 }

@@ -1,10 +1,12 @@
 package app.duel.ui
 
 import androidx.core.view.isVisible
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import lanmetor.tool.mycard.R
 import lanmetor.tool.mycard.main.MineFragment
+import kotlin.coroutines.Continuation
 
 internal suspend fun MineFragment.loadProfile() {
     val root = binding
@@ -43,4 +45,9 @@ internal suspend fun MineFragment.loadProfile() {
     // A button is enabled only once this load and the stats refresh have both finished.
     root.btnLogInOut.isEnabled = hasLoaded
     root.btnReload.isEnabled = isRefreshing && hasLoaded
+}
+
+/** loadProfile as the form MineFragment launches: a coroutine block. */
+class ProfileLoadCoroutine(private val fragment: MineFragment, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = fragment.loadProfile()
 }

@@ -1,8 +1,12 @@
 package app.duel.ui
 
+import app.player.store.PlayerRepository
+import kotlinx.coroutines.CoroutineScope
 import lanmetor.tool.mycard.R
 import lanmetor.tool.mycard.main.MineFragment
 import model.Player
+import java.io.Closeable
+import kotlin.coroutines.Continuation
 
 /**
  * Refresh the duel statistics.
@@ -40,4 +44,28 @@ internal suspend fun MineFragment.refreshStats(announce: Boolean) {
     // This mirrors loadProfile: a button is enabled only once both loads have finished.
     root.btnLogInOut.isEnabled = isRefreshing
     root.btnReload.isEnabled = isRefreshing && hasLoaded
+}
+
+/** refreshStats as the form MineFragment launches: a coroutine block. */
+class StatsRefreshCoroutine(
+    private val fragment: MineFragment, private val announce: Boolean, completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = fragment.refreshStats(announce)
+}
+
+/** Where the "mine" page loads the logged-in user's stats from (DuelViewModel.monitorState). */
+class MonitorState : Closeable {
+    @JvmField
+    val statsSource = StatsSource()
+
+    override fun close() = statsSource.close()
+}
+
+class StatsSource : Closeable {
+    private val repository = PlayerRepository()
+
+    /** The logged-in user's stats, or null when they cannot be fetched. */
+    suspend fun fetch(): Player? = repository.runInBackground() as Player?
+
+    override fun close() = repository.close()
 }

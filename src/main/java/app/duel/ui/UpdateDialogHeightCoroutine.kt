@@ -3,8 +3,10 @@ package app.duel.ui
 import android.view.ViewGroup
 import app.duel.util.beginAutoTransition
 import app.duel.util.dump
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 
 internal suspend fun MatchDialog.updateDialogHeight() {
     val result = withContext(Dispatchers.IO) {
@@ -24,4 +26,9 @@ internal suspend fun MatchDialog.updateDialogHeight() {
     result.onFailure {
         it.printStackTrace()
     }
+}
+
+/** updateDialogHeight as the form MatchDialog launches: a coroutine block. */
+class UpdateDialogHeightCoroutine(private val dialog: MatchDialog, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = dialog.updateDialogHeight()
 }

@@ -4,6 +4,7 @@ import android.util.Log
 import io.ktor.client.call.body
 import io.ktor.client.request.parameter
 import io.ktor.client.request.post
+import kotlinx.coroutines.CoroutineScope
 import model.History
 import java.io.PrintWriter
 import java.io.StringWriter
@@ -15,7 +16,9 @@ class HistoryPageFetcher(
     private val repository: PlayerRepository,
     private val username: String,
     private val page: Int,
-) {
+) : suspend (CoroutineScope) -> History? {
+    override suspend fun invoke(scope: CoroutineScope): History? = fetch()
+
     suspend fun fetch(): History? {
         val client = repository.getHttpClient()
         // Any request or parsing failure is logged and turned into null, so callers cannot tell a

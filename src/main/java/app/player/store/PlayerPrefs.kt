@@ -11,23 +11,31 @@ import lanmetor.tool.mycard.R
 import lanmetor.tool.mycard.app
 
 object PlayerPrefs {
-    val tagPrefs: SharedPreferences by lazy { AppProvider.tagStore }
-    val followPrefs: SharedPreferences by lazy { AppProvider.historyFlow }
-    val tagCache: LruCache<String, List<String>> by lazy { AppProvider.cacheStore }
-    val followed: MutableSet<String> by lazy { AppProvider.settingsFlow }
+    @get:JvmStatic
+    val tagPrefs: SharedPreferences by lazy { AppProvider.tagStore.h() as SharedPreferences }
+    @get:JvmStatic
+    val followPrefs: SharedPreferences by lazy { AppProvider.historyFlow.h() as SharedPreferences }
+    @get:JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    val tagCache: LruCache<String, List<String>> by lazy { AppProvider.cacheStore.h() as LruCache<String, List<String>> }
+    @get:JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    val followed: MutableSet<String> by lazy { AppProvider.settingsFlow.h() as MutableSet<String> }
 
     // Distinct tags over all stored users
+    @get:JvmStatic
     val allTags: List<String>
         get() = tagPrefs.all.values.flatMapTo(ArraySet<String>(0)) { value ->
-            (value as String).split(*charArrayOf()).filter { it.isNotBlank() }
+            (value as String).split('|').filter { it.isNotBlank() }
         }.toList()
 
+    @JvmStatic
     fun getTags(username: String?): List<String> {
         if (username == null) return emptyList()
         val cached = tagCache[username]
         val result = cached ?: if (tagPrefs.contains(username + "_tags")) {
             val tags = tagPrefs.getString(username + "_tags", null)!!
-                .split(*charArrayOf()).filter { it.isNotBlank() }
+                .split('|').filter { it.isNotBlank() }
             if (tags.isEmpty()) {
                 tagPrefs.edit().remove(username + "_tags").apply()
             } else {
@@ -51,25 +59,29 @@ object PlayerPrefs {
         return tags
     }
 
+    @JvmStatic
     fun isFollowed(username: String): Boolean {
         // The logged-in user always counts as followed
         if (LoginManager.isLoggedIn() && LoginManager.getUsername() == username) return true
         return username in followed
     }
 
+    @JvmStatic
     fun isFollowedPlayer(player: PageFilter): Boolean =
         isFollowed(player.name) || isFollowed(player.alias)
 
+    @JvmStatic
     fun toggleFollow(username: String) {
         if (isFollowed(username)) {
             followed.remove(username)
         } else {
             followed.add(username)
         }
-        followPrefs.edit().putStringSet("followed", followed).apply()
+        followPrefs.edit().putStringSet("followed", HashSet(followed)).apply()
         DuelPushManager.pruneExpired()
     }
 
+    @JvmStatic
     fun clearFollowed() {
         followPrefs.edit().remove("followed").apply()
         followed.clear()

@@ -6,6 +6,7 @@ import io.ktor.client.call.body
 import io.ktor.client.request.get
 import io.ktor.client.request.parameter
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
 import model.PageFilter
 import model.Player
@@ -20,7 +21,7 @@ class PlayerRepository : Closeable {
     private val client: HttpClient by lazy {
         resources.createHttpClient()
     }
-    val inFlight = ConcurrentHashMap<String, Any>()
+    val inFlight = ConcurrentHashMap<String, Mutex>()
 
     fun getHttpClient(): HttpClient {
         return client

@@ -47,7 +47,7 @@ import lanmetor.tool.mycard.databinding.FragmentMineBinding;
  * Screen for the signed-in player's profile, stats and shortcuts. Every control is enabled or
  * labelled from the current login state.
  */
-public final class MineFragment extends Fragment implements LifecycleEventObserver {
+public final class MineFragment extends app.base.BaseFragment implements LifecycleEventObserver {
 
     public final Lazy viewModel$delegate;
     public FragmentMineBinding binding;
@@ -122,7 +122,7 @@ public final class MineFragment extends Fragment implements LifecycleEventObserv
     @Override
     public final void E() {
         J = true;
-        O().k.b(this);
+        O().getLifecycle().removeObserver(this);
     }
 
     @Override
@@ -142,7 +142,7 @@ public final class MineFragment extends Fragment implements LifecycleEventObserv
         root.setOnApplyWindowInsetsListener(insetsListener);
         viewBinding.btnMatch.setOnClickListener(new MineClickListener(this, 1));
         viewBinding.btnChart.setOnClickListener(new MineClickListener(this, 2));
-        MaterialButton btnReload2 = viewBinding.btnReload;
+        MaterialButton btnReload2 = viewBinding.btnChart;
         CharSequence historyText = Intrinsics.getApp().getText(R.string.duel_history);
         Intrinsics.setTooltipText(btnReload2, historyText);
         FilterSerializer serializer = DuelListPrefs.filterSerializer;
@@ -162,6 +162,11 @@ public final class MineFragment extends Fragment implements LifecycleEventObserv
         getViewModel().status.e(t(), new LiveDataObserver(3, new DispatchLambda(24, viewBinding)));
         viewBinding.itemFeedback.setOnClickListener(new MineClickListener(this, 7));
         getViewModel().stats.e(t(), new LiveDataObserver(3, new DispatchLambda(25, this)));
+        // The page shows the login state at once and reloads the stats whenever the activity starts
+        // (onStateChanged); E removes the observer again.
+        refreshUi(this);
+        fetchDuelsIfLoggedIn(this);
+        O().getLifecycle().addObserver(this);
     }
 
     @Override
@@ -184,6 +189,21 @@ public final class MineFragment extends Fragment implements LifecycleEventObserv
         this.binding = fragmentMineBinding;
         View root = fragmentMineBinding.getRoot();
         return root;
+    }
+
+    /**
+     * refreshUi, fetchDuelsIfLoggedIn and reloadData under the forms their callers use.
+     */
+    public final void refreshUi() {
+        refreshUi(this);
+    }
+
+    public final void fetchDuelsIfLoggedIn() {
+        fetchDuelsIfLoggedIn(this);
+    }
+
+    public final void refresh(boolean force) {
+        reloadData(force);
     }
 
     public final DuelViewModel getViewModel() {

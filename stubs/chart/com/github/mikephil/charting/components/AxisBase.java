@@ -18,6 +18,10 @@ public abstract class AxisBase extends ComponentBase {
         return granularity;
     }
 
+    public void setGranularityEnabled(boolean enabled) {
+        granularityEnabled = enabled;
+    }
+
     public boolean isGranularityEnabled() {
         return granularityEnabled;
     }

@@ -1,0 +1,34 @@
+package app.calculator.ui;
+
+import android.content.DialogInterface;
+
+import common.ContextUtil;
+import lanmetor.tool.mycard.App;
+
+/**
+ * The feedback chooser's listeners over R.array.feedback_ways, sharing one choice. Kind 1 (an
+ * item) stores the chosen index; kind 2 (OK) carries out the chosen way: 0 joins the QQ group,
+ * 1 opens the platform's site.
+ */
+public final class ChoiceClickListener implements DialogInterface.OnClickListener {
+    /** The QQ group the crash screen's feedback also opens. */
+    public static final String QQ_GROUP_URI = "mqqapi://card/show_pslcard?src_type=internal&version=1&uin=100000001&card_type=group&source=qrcode";
+    public static final String SITE_URL = "https://mycard.moe/";
+
+    public final x4.q_2 choice;
+    public final int kind;
+
+    public ChoiceClickListener(x4.q_2 choice, int kind) {
+        this.choice = choice;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        if (kind == 1) {
+            choice.h = which;
+            return;
+        }
+        ContextUtil.openUri(App.getInstance(), choice.h == 0 ? QQ_GROUP_URI : SITE_URL);
+    }
+}

@@ -1,0 +1,37 @@
+package app.duel.ui;
+
+import android.content.DialogInterface;
+
+import app.base.BindingDialogFragment;
+import app.duel.update.UpdateChecker;
+import app.ui.ClickHandler;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import lanmetor.tool.mycard.databinding.DialogAboutBinding;
+import model.UpdateInfo;
+
+/**
+ * About the app, with the update check: its button runs CheckUpdateCoroutine (ClickHandler kind 2),
+ * whose update dialog downloads through {@link #onPositiveButtonClicked}.
+ */
+public final class AboutDialog extends BindingDialogFragment<DialogAboutBinding> {
+
+    /** Created on the first check and closed with this dialog. */
+    public final Lazy<UpdateChecker> updateCheckerLazy = LazyKt.lazy(() -> new UpdateChecker(getLifecycle()));
+
+    @Override
+    public final void initViews(c2.i_2 dialogHost) {
+        DialogAboutBinding binding = getBinding();
+        binding.btnUpdate.setOnClickListener(new ClickHandler(binding, 2, this));
+    }
+
+    /**
+     * Downloads the version the check found: its install link opens in the browser.
+     */
+    public final void onPositiveButtonClicked(DialogInterface dialog, int which) {
+        UpdateInfo latest = updateCheckerLazy.getValue().getLatest();
+        if (latest != null) {
+            n4.t_2.t0(P(), latest.directInstallUrl);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.net
+
+import io.ktor.client.HttpClient
+import java.io.Closeable
+
+/**
+ * The HttpClients a repository creates, closed together by [close].
+ */
+class CloseableResources : Closeable {
+    private val clients = ArrayList<HttpClient>()
+
+    /** A client that decodes JSON bodies (lenient, unknown keys ignored), with a 5 s timeout. */
+    @Synchronized
+    fun createHttpClient(): HttpClient = n4.i_2.e(i5.i_2.z).also { clients += it }
+
+    @Synchronized
+    override fun close() {
+        clients.forEach { it.close() }
+        clients.clear()
+    }
+}
