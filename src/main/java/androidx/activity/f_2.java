@@ -42,7 +42,8 @@ public final class f_2 implements Runnable {
             }
             default: {
                 MatchDialog dialog = (MatchDialog) target;
-                if (dialog.getView() == null) {
+                // The dialog's content is on the Dialog (the fragment has no view of its own).
+                if (dialog.n0 == null) {
                     return;
                 }
                 DialogMatchBinding binding = (DialogMatchBinding) dialog.getBinding();

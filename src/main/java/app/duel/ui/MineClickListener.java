@@ -57,7 +57,7 @@ public final class MineClickListener implements View.OnClickListener {
                 int flagHistory = MineFragment.DEFAULT_FLAG;
                 n4.i_2.N(mineFragment, "this$0");
                 HistoryDialogFragment historyDialogFragment = new HistoryDialogFragment();
-                historyDialogFragment.setName(Accounts.current().name);
+                historyDialogFragment.setName(Accounts.current().username);
                 historyDialogFragment.Y(mineFragment.s(), "history");
                 return;
             case 3:

@@ -15,11 +15,11 @@ internal suspend fun MineFragment.loadProfile() {
     root.btnLogInOut.isEnabled = false
     root.btnReload.isEnabled = false
     val info = LoginPrefs.current()
+    root.tvPlayerName.text = info.username
     info.name?.let {
-        // The username goes into the player-name field only when it differs from the name; tvName
-        // is shown then.
+        // The player-name field shows the username; tvName, with the name, is shown only when the
+        // name differs from it.
         if (info.username != info.name) {
-            root.tvPlayerName.text = info.username
             root.tvName.isVisible = true
         }
     }
