@@ -2,11 +2,19 @@ package recycler;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-/** RecyclerView.ViewHolder. */
-public abstract class ItemHolder extends RecyclerView.ViewHolder {
+/** RecyclerView.ViewHolder (as b1.m1_2, the compiled name the app's adapters take). */
+public abstract class ItemHolder extends b1.m1_2 {
     public ItemHolder(View itemView) {
         super(itemView);
+    }
+
+    /** getBindingAdapterPosition() */
+    public final int position() {
+        return getBindingAdapterPosition();
+    }
+
+    /** getBindingAdapterPosition() */
+    public final int adapterPosition() {
+        return getBindingAdapterPosition();
     }
 }

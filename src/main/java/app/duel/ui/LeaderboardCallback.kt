@@ -23,8 +23,8 @@ class LeaderboardCallback(
                 if (name != null) {
                     val index = fragment.entries.indexOfFirst { it.name == name }
                     if (index >= 0) {
-                        // The non-null payload lets the adapter do a partial rebind of the row.
-                        fragment.adapterLazy.value.notifyItemChanged(index, true)
+                        // A full rebind, so the star shows the new follow state.
+                        fragment.adapterLazy.value.notifyItemChanged(index)
                     }
                 }
             }

@@ -24,6 +24,8 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import lanmetor.tool.mycard.R
 import lanmetor.tool.mycard.databinding.FragmentLeaderboardBinding
 
@@ -31,26 +33,44 @@ import lanmetor.tool.mycard.databinding.FragmentLeaderboardBinding
  * Rows come from entries. Updates clear and refill this same list rather than replacing it,
  * because the adapter is built around this instance.
  */
-class LeaderboardFragment : Fragment() {
+class LeaderboardFragment : Fragment(), androidx.fragment.app.w_2 {
     companion object {
         const val DEFAULT_TAB_INDEX = 0
+
+        /** fetchLeaderboard in the compiled form that LeaderboardAdapterContinuation resumes. */
+        @JvmStatic
+        fun fetchLeaderboard(fragment: LeaderboardFragment, completion: Continuation<Any?>): Any? {
+            val continuation = completion as? LeaderboardAdapterContinuation
+            if (continuation != null && continuation.label < 0) {
+                continuation.label = continuation.label and Int.MAX_VALUE
+                return continuation.result
+            }
+            return suspend { fragment.fetchLeaderboard() }
+                .startCoroutineUninterceptedOrReturn(
+                    LeaderboardAdapterContinuation(fragment, app.coroutine.d_2.of(completion))
+                )
+        }
     }
 
     private val viewModel by lazy {
         ViewModelProvider(requireActivity())[DuelViewModel::class.java]
     }
 
-    private lateinit var binding: FragmentLeaderboardBinding
+    lateinit var binding: FragmentLeaderboardBinding
 
-    private val refreshDelayMs = 40L
-    private val scope = HttpClient(i5.i_2.r)
-    val entries = arrayListOf<Match>()
-    private val adapter by lazy { LeaderboardAdapter(entries) }
+    @JvmField val refreshDelayMs = 40L
+    val scope = HttpClient(i5.i_2.r)
+    @JvmField val entries = arrayListOf<Match>()
+    @JvmField val players = entries
+    @JvmField val adapterLazy = lazy { TabInitializer(this, 3).invoke() as LeaderboardAdapter }
+    /** The "players" preferences (search history). */
+    @JvmField val ownerLazy = lazy(TabInitializer(this, 4))
+    private val adapter by adapterLazy
     private val layoutManager by lazy { LinearLayoutManager(requireContext()) }
-    private var isFirstLoad = true
+    @JvmField var isFirstLoad = true
 
-    override fun E() {
-        super.E()
+    override fun onDestroy() {
+        super.onDestroy()
         if (scope.isActive) scope.cancel()  // isActive 当协程没被取消/正常结束时为 true
     }
 
@@ -93,15 +113,13 @@ class LeaderboardFragment : Fragment() {
         viewModel.cards.observe(viewLifecycleOwner) {
             adapter.notifyDataSetChanged()
         }
+        viewModel.followedPlayer.observe(viewLifecycleOwner, LeaderboardCallback(this, 1)::invoke)
+        viewModel.bottomPadding.observe(viewLifecycleOwner, LeaderboardCallback(this, 0)::invoke)
 
         binding.btnRefresh.setOnClickListener {
             lifecycleScope.launch {
                 // If the refresh fails, the list already shown stays as it is.
-                fetchLeaderboard().onSuccess { newEntries ->
-                    entries.clear()
-                    entries.addAll(newEntries)
-                    adapter.notifyDataSetChanged()
-                }
+                RefreshLeaderboardCoroutine(this@LeaderboardFragment).execute()
             }
         }
 
@@ -132,7 +150,7 @@ class LeaderboardFragment : Fragment() {
 
         // 配置FAB
         binding.fabSearch.setOnClickListener {
-            binding.topBar.setExpanded(true)
+            FragmentClickListener(this, 1).onClick(it)
         }
 
         // 监听搜索关键词
@@ -147,7 +165,7 @@ class LeaderboardFragment : Fragment() {
                         .onSuccess { newEntries ->
                             entries.clear()
                             entries.addAll(newEntries)
-
+                            adapter.notifyDataSetChanged()
                         }
                         .onFailure { error ->
                             Toast.makeText(requireContext(), "搜索失败：${error.message}", Toast.LENGTH_SHORT).show()
@@ -161,7 +179,7 @@ class LeaderboardFragment : Fragment() {
      * The network call runs on IO. Any Throwable, CancellationException included, becomes a failed
      * Result instead of being thrown to the caller.
      */
-    private suspend fun fetchLeaderboard(): Result<List<Match>> = try {
+    suspend fun fetchLeaderboard(): Result<List<Match>> = try {
         Result.success(
             withContext(Dispatchers.IO) {
                 fetchLeaderboardCoroutine()
@@ -170,4 +188,6 @@ class LeaderboardFragment : Fragment() {
     } catch (e: Throwable) {
         Result.failure(e)
     }
+
+    private suspend fun fetchLeaderboardCoroutine() = FetchLeaderboardCoroutine(this).execute()
 }

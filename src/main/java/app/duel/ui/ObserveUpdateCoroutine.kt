@@ -2,11 +2,17 @@ package app.duel.ui
 
 import androidx.lifecycle.withCreated
 import lanmetor.tool.mycard.model.QueryResult
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class ObserveUpdateCoroutine(
     private val fragment: DetailsFragment,
     private val update: QueryResult
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form launch blocks are built in from Java: (arguments, null continuation). */
+    constructor(fragment: DetailsFragment, update: QueryResult, completion: Continuation<*>?) : this(fragment, update)
+
+    override suspend fun invoke(p1: CoroutineScope) = execute()
 
     suspend fun execute() {
         // Query and result are set together once the fragment is at least created.

@@ -8,10 +8,20 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.DiffUtil
 import lanmetor.tool.mycard.R
 import lanmetor.tool.mycard.app
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import app.duel.util.beginDelayedTransition
+import app.duel.util.toast
+import common.Utils.formatTime
+import util.AppUtils.formatString
 
 class RefreshLeaderboardCoroutine(
     private val fragment: LeaderboardFragment
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form launch blocks are built in from Java: (arguments, null continuation). */
+    constructor(fragment: LeaderboardFragment, completion: Continuation<*>?) : this(fragment)
+
+    override suspend fun invoke(p1: CoroutineScope) = execute()
 
     suspend fun execute() {
         fragment.binding.run {

@@ -3,11 +3,17 @@ package app.duel.ui
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.withCreated
 import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class SearchQueryCoroutine(
     private val fragment: DetailsFragment,
     private val query: String
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form launch blocks are built in from Java: (arguments, null continuation). */
+    constructor(fragment: DetailsFragment, query: String, completion: Continuation<*>?) : this(fragment, query)
+
+    override suspend fun invoke(p1: CoroutineScope) = execute()
 
     suspend fun execute() {
         fragment.lifecycle.withCreated {

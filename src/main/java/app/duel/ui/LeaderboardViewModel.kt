@@ -1,0 +1,35 @@
+package app.duel.ui
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.d0_2
+import model.PlayerInfo
+
+/**
+ * The player that a [DetailsFragment] shows. The Kotlin callers name the members query and
+ * result, the Java callers playerName and player: each pair is one value.
+ */
+class LeaderboardViewModel : ViewModel() {
+
+    /** The name looked up. */
+    @JvmField
+    var playerName: String? = null
+
+    /** The player's record, null until loaded or when the lookup failed. */
+    @JvmField
+    val player = d0_2<PlayerInfo?>()
+
+    /** Called with [snapshot] when a lookup finds a player who has played. */
+    @JvmField
+    var callback: ((Any?) -> Any?)? = null
+
+    var query: String?
+        get() = playerName
+        set(value) {
+            playerName = value
+        }
+
+    val result: d0_2<PlayerInfo?>
+        get() = player
+
+    fun snapshot(): PlayerInfo? = player.value
+}
