@@ -4,6 +4,8 @@ import android.text.format.Formatter
 import androidx.core.text.HtmlCompat
 import kotlinx.coroutines.CoroutineScope
 import lanmetor.tool.mycard.R
+import app.duel.util.toast
+import util.AppUtils.formatString
 import lanmetor.tool.mycard.databinding.DialogAboutBinding
 import kotlin.coroutines.Continuation
 

@@ -3,6 +3,7 @@ package app.duel.ui
 import app.player.store.PlayerRepository
 import kotlinx.coroutines.CoroutineScope
 import lanmetor.tool.mycard.R
+import util.AppUtils.formatString
 import lanmetor.tool.mycard.main.MineFragment
 import model.Player
 import java.io.Closeable
