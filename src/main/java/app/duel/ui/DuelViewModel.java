@@ -38,6 +38,15 @@ public class DuelViewModel extends ViewModel {
     public final d0_2<Player> stats = new d0_2<>();
 
     /**
+     * Where the "mine" page loads the logged-in player's stats from; closed with this model.
+     */
+    public final MonitorState monitorState = new MonitorState();
+
+    {
+        addCloseable(monitorState);
+    }
+
+    /**
      * Height of the bottom bar that the pages keep clear of, in pixels.
      */
     public final d0_2<Integer> bottomPadding = new d0_2<>(0);
@@ -98,14 +107,5 @@ public class DuelViewModel extends ViewModel {
 
     public final d0_2<Integer> monitorState() {
         return stateLazy;
-    }
-
-    /**
-     * Where the "mine" page loads the logged-in player's stats from; closed with this model.
-     */
-    public final MonitorState monitorState = new MonitorState();
-
-    {
-        addCloseable(monitorState);
     }
 }
