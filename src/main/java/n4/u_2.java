@@ -21,4 +21,10 @@ public final class u_2<E> extends d_2<E> {
     public E get(int index) {
         return reversed.get(index);
     }
+
+    /** Its iterator, under the compiled type that HistoryObserverLambda casts it to. */
+    @Override
+    public java.util.Iterator<E> iterator() {
+        return new j0.f1_2(reversed.iterator());
+    }
 }
