@@ -18,6 +18,7 @@ import androidx.core.text.parseAsHtml
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import model.PageFilter
+import java.util.UUID
 import lanmetor.tool.mycard.R
 import lanmetor.tool.mycard.app
 import lanmetor.tool.mycard.main.detail.DuelDetailsActivity
@@ -62,7 +63,7 @@ object DuelPushManager {
     /**
      * The list that holds all valid criteria in application.
      */
-    val criteria: MutableList<DuelFilterCriteria> = ArrayList()
+    @JvmStatic val criteria = ArrayList<DuelFilterCriteria>()
 
     /**
      * A read-only view of [criteria].
@@ -171,7 +172,7 @@ object DuelPushManager {
      * @see pending
      * @see updateCriteria
      */
-    fun pruneExpired() {
+    @JvmStatic fun pruneExpired() {
         // remove any pending duel if it does not fulfill any criteria
         val iterator = pending.iterator()
         while (iterator.hasNext()) {
@@ -188,10 +189,9 @@ object DuelPushManager {
 
     /**
      * Only pending duels whose first criteria is this very instance are rechecked; the criteria is
-     * re-enabled and saved even when no duel is affected.
+     * saved even when no duel is affected.
      */
-    fun DuelFilterCriteria.updateCriteria() {
-        isEnabled = true
+    @JvmStatic fun DuelFilterCriteria.updateCriteria() {
 
         val iterator = pending.iterator()
         while (iterator.hasNext()) {
@@ -236,7 +236,47 @@ object DuelPushManager {
      */
     val activeDuelNotifications: ArrayList<StatusBarNotification>
         @SuppressLint("NotificationPermission")
-        get() = app.getSystemService(NotificationManager::class.java).activeNotifications.asSequence()
+        get() = app.getSystemService(NotificationManager::class.java)!!.activeNotifications.asSequence()
             .filter { it.id == 2276 }.toCollection(arrayListOf())
 
+
+    /** The notifier under the name the channel setup and the match notifier use. */
+    val notifierLazy: NotificationManagerCompat
+        get() = notifier
+
+    fun loadCriteria() = ensureCriteriaLoaded()
+
+    /** Loads the saved criteria unless that was done already. */
+    @JvmStatic
+    @Synchronized
+    fun ensureCriteriaLoaded() {
+        if (!criteriaLoaded) CriteriaLoader.load()
+    }
+
+    @JvmName("cancelPendingOf")
+    fun cancelPending(duel: PageFilter) = duel.cancelPending()
+
+    @JvmName("pendingMap")
+    fun getPending(): ArrayMap<String, PendingDuel> = pending
+
+    /** Tags changed: pending duels may no longer match. */
+    @JvmStatic
+    fun onTagsChanged() = pruneExpired()
+
+    /** Adds a new criteria under a new id and saves it. */
+    @JvmStatic
+    fun addCriteria(criteria: DuelFilterCriteria) {
+        if (criteria.id == null) criteria.id = UUID.randomUUID().toString()
+        this.criteria.add(criteria)
+        saveCriteria(criteria)
+    }
+
+    /** Removes a criteria from the list and the prefs; pending duels that match no other go. */
+    @JvmStatic
+    fun deleteCriteria(criteria: DuelFilterCriteria) {
+        this.criteria.removeAll { it === criteria }
+        pending.values.forEach { pendingDuel -> pendingDuel.criteriaList.removeAll { it === criteria } }
+        sharedPrefs.edit().remove(criteria.id).apply()
+        if (criteriaLoaded) pruneExpired()
+    }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.websocket
 
 import io.ktor.client.engine.ENGINE_CAPABILITIES_KEY

@@ -1,3 +1,5 @@
+@file:OptIn(io.ktor.util.InternalAPI::class)
+
 package app.websocket
 
 import io.ktor.client.call.HttpClientCall

@@ -14,7 +14,7 @@ import model.PageFilter;
 /**
  * Tells every listener that a duel was added.
  */
-public final class DuelAddedNotifier extends SuspendLambda implements Function2 {
+public final class DuelAddedNotifier extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Object listeners;
 
     public final PageFilter duel;

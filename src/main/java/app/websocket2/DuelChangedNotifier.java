@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Passes the current duel list of the manager to every listener.
  */
-public final class DuelChangedNotifier extends SuspendLambda implements Function2 {
+public final class DuelChangedNotifier extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Object listeners;
 
     public final DuelManager manager;

@@ -4,6 +4,7 @@ import android.accounts.NetworkErrorException
 import app.filter.DuelPushManager
 import app.player.store.QuickPlayer
 import io.ktor.client.plugins.websocket.webSocket
+import io.ktor.client.plugins.websocket.wss
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -15,7 +16,7 @@ import kotlinx.coroutines.TimeoutCancellationException
  * maps how the session ended to a state code.
  */
 internal suspend fun DuelManager.refreshDuelList() {
-    stateLiveData.value = 16
+    stateLiveData.postValue(16)
     // runCatching keeps every throwable, cancellation included, so the cleanup below always runs
     // after the session ends.
     val result = kotlin.runCatching {
@@ -23,7 +24,7 @@ internal suspend fun DuelManager.refreshDuelList() {
             cm.activeNetwork
                     != null
         ) { throw NetworkErrorException() }
-        httpClient.webSocket(
+        httpClient.wss(
             host = "tiramisu.moecube.com",
             port = 8923,
             path = "?filter=started"
@@ -49,7 +50,7 @@ internal suspend fun DuelManager.refreshDuelList() {
     }
     if (result != null) result.printStackTrace()
     // map the failure cause (if any) to a state code
-    stateLiveData.value = when (result) {
+    val code = when (result) {
         is TimeoutCancellationException, is SocketTimeoutException, is FrameTimeoutException -> 54
         // Timeouts are matched on the line above first, since TimeoutCancellationException is also
         // a CancellationException; a close without error shares the cancellation state.
@@ -59,4 +60,5 @@ internal suspend fun DuelManager.refreshDuelList() {
             if (result?.message?.contains("reset") == true) 57 else 56
         else -> 63
     }
+    stateLiveData.postValue(code)
 }

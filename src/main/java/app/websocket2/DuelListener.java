@@ -13,6 +13,6 @@ public interface DuelListener {
     void onDuelRemoved(PageFilter duel);
     void onDuelUpdated(PageFilter duel);
 
-    void onDuelsRefreshed(ArrayList duels);
+    void onDuelsRefreshed(ArrayList<PageFilter> duels);
     void onReset();
 }

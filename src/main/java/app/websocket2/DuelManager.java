@@ -37,7 +37,7 @@ public final class DuelManager implements Closeable {
 
     public final d0_2 stateLiveData = new d0_2(Integer.valueOf(48));
 
-    public final ArrayList duels = new ArrayList<>();
+    public final ArrayList<PageFilter> duels = new ArrayList<>();
     /**
      * Stays null until monitoring first starts, so every reader must check for null.
      */
@@ -47,6 +47,12 @@ public final class DuelManager implements Closeable {
      * Holds -1 until a frame time is stored.
      */
     public long lastFrameTime = -1L;
+    /**
+     * The list and the time under the names the duel list reads: the list is the same object as
+     * duels; the time is the end of the last session, written together with lastFrameTime.
+     */
+    public final ArrayList<PageFilter> records = duels;
+    public long lastUpdateTime = -1L;
 
     public int duelIdCounter;
 

@@ -41,7 +41,7 @@ internal suspend fun notifyDuelMatch(duel: PageFilter, monitorService: DuelMonit
     if (
         DuelPushManager.criteria.any {
             it.isEnabled
-        } && !DuelListPrefs.preferences.getBoolean("notification_disabled", false)
+        } && !DuelListPrefs.getPreferences().getBoolean("notification_disabled", false)
     ) {
         if (
             coroutineScope { monitorService.playerRepository.value.loadAllPagesCheck(duel, false) }

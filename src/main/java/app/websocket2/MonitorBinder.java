@@ -29,6 +29,10 @@ public final class MonitorBinder extends Binder {
     public final PlayerRepository monitor;
     public final DuelUiObserver receiver;
     public final DuelMonitorService service;
+    /**
+     * The manager under the name the duel list's observer reads.
+     */
+    public final DuelManager state;
 
     public MonitorBinder(DuelMonitorService service) {
         super();
@@ -37,6 +41,7 @@ public final class MonitorBinder extends Binder {
         this.manager = ((DuelManager) service.duelManagerLazy.getValue());
         this.monitor = ((PlayerRepository) service.playerRepositoryLazy.getValue());
         this.receiver = new DuelUiObserver(service, 2);
+        this.state = this.manager;
     }
 
     /**

@@ -99,7 +99,7 @@ class SocketEventHandler(private val owner: DuelManager) {
                             }
                         }
                         owner.active = true
-                        owner.stateLiveData.value = 32
+                        owner.stateLiveData.postValue(32)
                         owner.handler.removeMessages(1)
                         // This is the same 600 000 ms as the per-frame reschedule.
                         owner.handler.sendEmptyMessageDelayed(1, 10L * 60 * 1000L)

@@ -1,0 +1,18 @@
+package app.player.store
+
+import androidx.collection.ArrayMap
+import model.PageFilter
+
+/**
+ * Duels of the last duel-list session that carried player info or a start time, by duel id. The
+ * next session's "init" restores them into its new duel objects once, then clears the map.
+ */
+object PlayerStore {
+    val cache: Lazy<ArrayMap<String, PageFilter>> = lazy { ArrayMap<String, PageFilter>() }
+}
+
+/** The same map as [PlayerStore.cache], under the name the duel-list refresher uses. */
+object QuickPlayer {
+    val cache: MutableMap<String, PageFilter>
+        get() = PlayerStore.cache.value
+}
