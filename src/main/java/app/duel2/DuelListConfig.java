@@ -1,17 +1,8 @@
 package app.duel2;
 
-import app.duel.DuelListFilterCriteria;
-
 /**
- * The duel list's settings as stored when it is created: filter and sort, and whether followed
- * players' duels are pinned.
+ * The push-criteria list adapter as the settings screen's lazy provider builds it (AppProvider
+ * kind 23, which has no other user): {@link PushCriteriaAdapter} under its compiled name.
  */
-public final class DuelListConfig {
-    public final DuelListFilterCriteria filter;
-    public final boolean pinFollowedDuels;
-
-    public DuelListConfig() {
-        this.filter = DuelListPrefs.getDuelListFilter();
-        this.pinFollowedDuels = DuelListPrefs.isPinFollowedDuels();
-    }
+public final class DuelListConfig extends prefs.CriteriaAdapter {
 }

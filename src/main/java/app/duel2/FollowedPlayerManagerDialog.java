@@ -19,7 +19,7 @@ import uikit.DropdownAdapter;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.DialogFollowedPlayerManagerBinding;
 
-public final class FollowedPlayerManagerDialog extends BindingSheetFragment<DialogFollowedPlayerManagerBinding> {
+public final class FollowedPlayerManagerDialog extends BindingSheetFragment<DialogFollowedPlayerManagerBinding> implements criteria.CriteriaListFragment, FollowedPlayersPage {
 
     public final LazyValue followedPlayersLazy = new LazyValue(DefaultProviders.FOLLOWED_PLAYERS);
     public final LazyValue playerAdapterLazy = new LazyValue(new SwitchingProvider(23, this));
@@ -108,5 +108,18 @@ public final class FollowedPlayerManagerDialog extends BindingSheetFragment<Dial
 
     public final DropdownAdapter getPlayerAdapter() {
         return (DropdownAdapter) playerAdapterLazy.getValue();
+    }
+
+    /**
+     * The followed players under the name the dropdown adapter's provider reads.
+     */
+    @Override
+    public final List getCriteria() {
+        return getFollowedPlayers();
+    }
+
+    @Override
+    public final void refreshList() {
+        getPlayerAdapter().notifyDataSetChanged();
     }
 }

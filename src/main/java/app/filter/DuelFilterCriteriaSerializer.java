@@ -152,4 +152,8 @@ public final class DuelFilterCriteriaSerializer implements GeneratedSerializer {
 
     public void beginSerialization() {
     }
+
+    public KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
+    }
 }

@@ -136,4 +136,8 @@ public final class PlayerCriteriaSerializer implements GeneratedSerializer {
 
     public void beginSerialization() {
     }
+
+    public KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
+    }
 }

@@ -52,7 +52,7 @@ public final class SettingsActivity extends BaseActivity {
         SwitchingProvider bindingProvider = new SwitchingProvider(25, this);
         // The binding is created on first use through getBinding, which onCreate calls many times.
         this.binding$delegate = new Lazy(bindingProvider);
-        AppProvider adapterProvider = AppProvider.INSTANCE;
+        AppProvider adapterProvider = AppProvider.networkStore;
         this.criteriaAdapter$delegate = new Lazy(adapterProvider);
 
     }

@@ -1,0 +1,88 @@
+package app.duel2
+
+import android.os.Bundle
+import android.view.View
+import app.duel.detail.TagAdapter
+import app.filter.DuelPushManager
+import app.player.store.PlayerPrefs
+import app.ui.AppProvider
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import lanmetor.tool.mycard.R
+import lanmetor.tool.mycard.databinding.DialogTagManagerBinding
+import shape.AppEvents
+import sheet.SheetDialog
+import uikit.BindingSheetFragment
+import uikit.DropdownAdapter
+import util.AppUtils
+
+/**
+ * The tag manager of the settings (dialog_tag_manager): pick a tagged player, or add one by name,
+ * to see and edit their tags; or remove every player's tags.
+ */
+class TagManagerDialog : BindingSheetFragment<DialogTagManagerBinding>() {
+
+    /** The players that have tags (AppProvider kind 24), kept in step with the tags. */
+    private val taggedPlayers = ArrayList<String>()
+
+    private val playerAdapter by lazy { DropdownAdapter(requireContext(), taggedPlayers) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(0, R.style.BottomSheetDialogStyle)
+        loadTaggedPlayers()
+        AppEvents.observe(this) { code, _ ->
+            if (code == AppEvents.TAGS) {
+                loadTaggedPlayers()
+                if (isAdded) playerAdapter.notifyDataSetChanged()
+            }
+        }
+    }
+
+    override fun initViews(dialog: SheetDialog) {
+        binding.menuTaggedPlayer.setAdapter(playerAdapter)
+        binding.menuTaggedPlayer.setOnItemClickListener { _, _, position, _ -> showTags(taggedPlayers[position]) }
+        binding.btnAddTag.setOnClickListener {
+            val name = binding.etAddPlayer.text?.toString()?.trim().orEmpty()
+            if (name.isEmpty()) {
+                AppUtils.toast(0, R.string.input_is_empty)
+            } else {
+                binding.etAddPlayer.text = null
+                binding.menuTaggedPlayer.setText(name, false)
+                showTags(name)
+            }
+        }
+        binding.btnClearAll.setOnClickListener {
+            MaterialAlertDialogBuilder(requireContext())
+                .setTitle(R.string.prompt)
+                .setMessage(R.string.prompt_clear_all_tags)
+                .setNegativeButton(android.R.string.cancel, null)
+                .setPositiveButton(android.R.string.ok) { _, _ -> clearAllTags() }
+                .show()
+        }
+    }
+
+    /** Shows the tags of [name] for editing. */
+    private fun showTags(name: String) {
+        binding.rvTagList.adapter = TagAdapter(name)
+        binding.rvTagList.visibility = View.VISIBLE
+    }
+
+    private fun loadTaggedPlayers() {
+        taggedPlayers.clear()
+        (AppProvider.pageStore.h() as List<*>).mapTo(taggedPlayers) { it.toString() }
+        taggedPlayers.sort()
+    }
+
+    private fun clearAllTags() {
+        val prefs = PlayerPrefs.tagPrefs
+        val editor = prefs.edit()
+        prefs.all.keys.filter { it.endsWith("_tags") }.forEach { editor.remove(it) }
+        editor.apply()
+        PlayerPrefs.tagCache.evictAll()
+        binding.rvTagList.adapter = null
+        binding.rvTagList.visibility = View.GONE
+        binding.menuTaggedPlayer.setText(null, false)
+        DuelPushManager.onTagsChanged()
+        AppEvents.notifyChange(AppEvents.TAGS)
+    }
+}

@@ -1,0 +1,11 @@
+package app.filter;
+
+/**
+ * The push-criteria list adapter (app.duel2.PushCriteriaAdapter) under the name the editor's
+ * confirm callback uses: refresh re-reads the criteria, h(position) is notifyItemChanged.
+ */
+public interface FilterAdapter {
+    void refresh();
+
+    void h(int position);
+}

@@ -1,0 +1,18 @@
+package app.filter;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * A row of the push-criteria list; c() is its position in the adapter.
+ */
+public abstract class FilterViewHolder extends RecyclerView.ViewHolder {
+    public FilterViewHolder(View itemView) {
+        super(itemView);
+    }
+
+    public final int c() {
+        return getBindingAdapterPosition();
+    }
+}

@@ -1,0 +1,16 @@
+package criteria;
+
+import android.content.Context;
+
+import java.util.List;
+
+/**
+ * The followed-player manager (app.duel2.FollowedPlayerManagerDialog) under the name
+ * SwitchingProvider builds its dropdown adapter from: P() is requireContext, getCriteria the list
+ * of followed players.
+ */
+public interface CriteriaListFragment {
+    Context P();
+
+    List getCriteria();
+}

@@ -1,0 +1,57 @@
+package prefs;
+
+import android.view.View;
+
+import app.duel2.CriteriaEditorDialog;
+import app.duel2.FollowedPlayerManagerDialog;
+import app.duel2.SetOnConfirmedBlock;
+import app.duel2.TagManagerDialog;
+import app.filter.DuelFilterCriteria;
+import app.filter.DuelPushManager;
+import scope.Scopes;
+import sync.ChangeNotifier;
+import util.AppUtils;
+import lanmetor.tool.mycard.main.settings.SettingsActivity;
+
+/**
+ * The settings screen's buttons: 0 adds a push criteria through a new editor, 1 opens the tag
+ * manager, 2 the followed-player manager, 3 closes the screen.
+ */
+public final class SettingsClickListener implements View.OnClickListener {
+    public final SettingsActivity activity;
+    public final int kind;
+
+    public SettingsClickListener(SettingsActivity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (kind) {
+            case 0: {
+                CriteriaAdapter adapter = (CriteriaAdapter) activity.criteriaAdapter$delegate.getValue();
+                CriteriaEditorDialog dialog = new CriteriaEditorDialog();
+                w4.l_2 onConfirmed = criteria -> {
+                    DuelPushManager.addCriteria((DuelFilterCriteria) criteria);
+                    adapter.refresh();
+                    adapter.notifyItemInserted(adapter.getItemCount() - 1);
+                    ChangeNotifier.notifyCriteriaChanged(1);
+                    return m4.o_2.a;
+                };
+                AppUtils.launch(Scopes.lifecycleScope(dialog), null, new SetOnConfirmedBlock(dialog, onConfirmed, null), 3);
+                dialog.show(activity.getSupportFragmentManager(), "add-criteria");
+                break;
+            }
+            case 1:
+                new TagManagerDialog().show(activity.getSupportFragmentManager(), "tag-manager");
+                break;
+            case 2:
+                new FollowedPlayerManagerDialog().show(activity.getSupportFragmentManager(), "followed-player-manager");
+                break;
+            default:
+                activity.supportFinishAfterTransition();
+                break;
+        }
+    }
+}
