@@ -159,7 +159,7 @@ public final class DispatchAction extends x4.h_2 implements w4.a_2 {
         return unit;
       }
       case 11 -> {
-        ((SingleCardConditionDialog) this.target).getViewModel().onConfirmed = ((w4.l_2) this.payload);
+        ((SingleCardConditionDialog) this.target).getViewModel().onEditionChanged = ((w4.l_2) this.payload);
         return unit;
       }
       case 12 -> {

@@ -1,0 +1,58 @@
+package app.feature;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+
+import io.ktor.client.request.HttpRequestData;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+/**
+ * ktor-client-okhttp's OkHttpEngine under the name the copied engine parts use (the continuations
+ * of execute, executeWebSocketRequest and executeHttpRequest, and TimeoutConfigFunction). The real
+ * engine is final, so this holds one and hands each member on to it: d is execute, k and h are
+ * its private executeWebSocketRequest and executeHttpRequest, q the shared client prototype.
+ */
+public final class OkHttpEngine {
+    public static final Lazy q = LazyKt.lazy(() -> new o5.u_2(new o5.t_2()));
+
+    public final io.ktor.client.engine.okhttp.OkHttpEngine engine;
+
+    public OkHttpEngine(io.ktor.client.engine.okhttp.OkHttpEngine engine) {
+        this.engine = engine;
+    }
+
+    public Object d(r3.d_2 data, p4.d_2 continuation) {
+        return engine.execute(data == null ? null : data.data, continuation);
+    }
+
+    public Object k(OkHttpClient client, Request request, CoroutineContext callContext, p4.d_2 continuation) {
+        return call("executeWebSocketRequest", new Class[]{OkHttpClient.class, Request.class, CoroutineContext.class,
+                Continuation.class}, client, request, callContext, continuation);
+    }
+
+    public Object h(OkHttpClient client, Request request, CoroutineContext callContext, r3.d_2 data, p4.d_2 continuation) {
+        return call("executeHttpRequest", new Class[]{OkHttpClient.class, Request.class, CoroutineContext.class,
+                HttpRequestData.class, Continuation.class}, client, request, callContext, data == null ? null : data.data, continuation);
+    }
+
+    private Object call(String name, Class[] types, Object... args) {
+        try {
+            Method method = io.ktor.client.engine.okhttp.OkHttpEngine.class.getDeclaredMethod(name, types);
+            method.setAccessible(true);
+            return method.invoke(engine, args);
+        } catch (InvocationTargetException e) {
+            Throwable cause = e.getCause();
+            if (cause instanceof RuntimeException) {
+                throw (RuntimeException) cause;
+            }
+            throw new IllegalStateException(cause);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
