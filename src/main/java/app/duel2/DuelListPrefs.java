@@ -22,6 +22,10 @@ public final class DuelListPrefs {
     public static DuelListFilterCriteria cachedFilter = null;
     public static final LazyValue preferencesLazy = new LazyValue(DefaultProviders.DUEL_PREFERENCES);
     public static final DuelListFilterCriteria defaultFilter = new DuelListFilterCriteria();
+    /**
+     * The filter Json under its compiled type, as the app's lazy providers read it.
+     */
+    public static final l5.n_2 prefsDelegate = new l5.n_2(filterSerializer.json);
 
     public static SharedPreferences getPreferences() {
         return (SharedPreferences) preferencesLazy.getValue();
