@@ -60,6 +60,7 @@ class JobCheckedCoroutine(
     override fun a(value: Any?, completion: d_2): d_2 =
         JobCheckedCoroutine(scope, input, completion)
 
-    // A Kotlin subclass routes invokeSuspend to c itself (see r4.g_2.Open).
-    override fun invokeSuspend(result: Result<Any?>): Any? = c(result)
+    // A Kotlin subclass routes invokeSuspend to c itself (see r4.g_2.Open). c rethrows a failure
+    // first thing, so the unboxed value of a success is all it needs.
+    override fun invokeSuspend(result: Result<Any?>): Any? = c(result.getOrThrow())
 }

@@ -14,8 +14,11 @@ class e1(@JvmField val config: HttpTimeout.HttpTimeoutCapabilityConfiguration) {
     /** socketTimeoutMillis. */
     fun d(): Long? = config.socketTimeoutMillis
 
-    /** requestTimeoutMillis = millis. */
+    /**
+     * connectTimeoutMillis = millis. R8 named the members in alphabetical order of their names
+     * (b and d are the connect and socket getters), which makes e the connect setter.
+     */
     fun e(millis: Long?) {
-        config.requestTimeoutMillis = millis
+        config.connectTimeoutMillis = millis
     }
 }

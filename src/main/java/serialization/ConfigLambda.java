@@ -186,12 +186,14 @@ public final class ConfigLambda extends Lambda implements Function1 {
                 $this$viewUriSafely.addFlags(1);
                 return nothing;
             case 22:
+                {
                 // True only when collectionName is neither null nor empty; index 23 relies on this
                 // check having passed.
                 final Condition it2 = (Condition) obj;
                 Intrinsics.checkNotNullParameter(it2, "it");
                 final CharSequence $this$isNullOrEmpty$iv = it2.collectionName;
                 return !($this$isNullOrEmpty$iv == null || $this$isNullOrEmpty$iv.length() == 0);
+                }
             case 23:
                 {
                     // Throws on a null collectionName, so apply it only to conditions that passed

@@ -3,7 +3,7 @@ package widget;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.coordinatorlayout.widget.CompiledNames.CoordinatorLayout;
 
 /**
  * Forwards child add and remove events to the layout's x_3 listener, if one is set.

@@ -2,7 +2,7 @@ package widget;
 
 import android.view.ViewTreeObserver;
 
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.coordinatorlayout.widget.CompiledNames.CoordinatorLayout;
 
 import fab.FabController;
 

@@ -1,6 +1,6 @@
 package app.call;
 
-import app.coroutine.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 import d4.b_2;
 

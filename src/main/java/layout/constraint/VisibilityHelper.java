@@ -58,7 +58,7 @@ public abstract class VisibilityHelper extends ConstraintHelper {
                 View view;
                 for (int i = 0; i < this.count; i++) {
                     int id = this.ids[i];
-                    view = (View) constraintLayout.h.get(id);
+                    view = constraintLayout.getViewById(id);
                     // Ids with no matching view in the layout are skipped.
                     if (view != null) {
                         if (this.applyVisibility) {
