@@ -1,12 +1,20 @@
 package app.duel.ui
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class LoadDataCoroutine(
     private val viewModel: LeaderboardViewModel,
     private val query: String
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** As the details sheet launches it (DispatchAction kind 5). */
+    constructor(viewModel: LeaderboardViewModel, query: String, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
+        this(viewModel, query)
+
+    override suspend fun invoke(scope: CoroutineScope) = execute()
 
     suspend fun execute() {
         // Fetched on IO, then assigned back on the caller's context.
