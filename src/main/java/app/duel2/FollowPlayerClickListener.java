@@ -29,7 +29,7 @@ public final class FollowPlayerClickListener implements View.OnClickListener {
                 // Blank and already-followed names only produce a toast; nothing is stored.
                 if (StringChecks.isBlank(playerName)) {
                     messageRes = R.string.input_is_empty;
-                } else if (owner.getFollowedPlayers().contains(playerName)) {
+                } else if (PlayerPrefs.isFollowed(playerName)) {
                     messageRes = R.string.player_already_followed;
                 } else {
                     // toggleFollow is reached only for names not in the list. Preferences, the

@@ -19,6 +19,8 @@ import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import model.PageFilter
 import java.util.UUID
+import kotlinx.coroutines.runBlocking
+import app.websocket2.createDuelPushChannel
 import lanmetor.tool.mycard.R
 import lanmetor.tool.mycard.app
 import lanmetor.tool.mycard.main.detail.DuelDetailsActivity
@@ -244,13 +246,19 @@ object DuelPushManager {
     val notifierLazy: NotificationManagerCompat
         get() = notifier
 
-    fun loadCriteria() = ensureCriteriaLoaded()
+    fun loadCriteria() = loadCriteriaOnce()
 
-    /** Loads the saved criteria unless that was done already. */
-    @JvmStatic
     @Synchronized
-    fun ensureCriteriaLoaded() {
+    private fun loadCriteriaOnce() {
         if (!criteriaLoaded) CriteriaLoader.load()
+    }
+
+    /**
+     * Loads the saved criteria, with the push channel, unless the monitor service did already.
+     */
+    @JvmStatic
+    fun ensureCriteriaLoaded() {
+        if (!criteriaLoaded) runBlocking { createDuelPushChannel() }
     }
 
     @JvmName("cancelPendingOf")
