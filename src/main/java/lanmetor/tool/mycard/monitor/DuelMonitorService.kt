@@ -13,6 +13,7 @@ import app.player.store.PlayerRepository
 import app.websocket2.DuelListener
 import app.websocket2.DuelManager
 import app.websocket2.LazyProvider
+import app.websocket2.MonitorBinder
 import app.websocket2.createDuelPushChannel
 import app.websocket2.notifyDuelMatch
 import kotlinx.coroutines.CoroutineScope
@@ -66,6 +67,8 @@ class DuelMonitorService : Service(), DuelListener {
         if (duelManagerLazy.isInitialized()) {
             val manager = duelManagerLazy.value
             manager.listeners?.remove(this)
+            // The notification stops following the state once the service is gone.
+            if (binderLazy.isInitialized()) manager.stateLiveData.h((binderLazy.value as MonitorBinder).receiver)
             manager.close()
         }
         if (playerRepositoryLazy.isInitialized()) {
