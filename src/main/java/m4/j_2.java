@@ -13,8 +13,9 @@ public class j_2<T> implements Lazy<T> {
 
     private final Lazy<T> lazy;
 
-    public j_2(Function0<? extends T> initializer) {
-        this.lazy = LazyKt.lazy(initializer);
+    @SuppressWarnings("unchecked")
+    public j_2(Function0<?> initializer) {
+        this.lazy = LazyKt.lazy((Function0<? extends T>) initializer);
     }
 
     @Override

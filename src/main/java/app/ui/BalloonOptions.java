@@ -127,4 +127,13 @@ public final class BalloonOptions {
 
         balloonOptions.defaultWidth = n4.i_2.r1(TypedValue.applyDimension(1, Integer.MIN_VALUE, Resources.getSystem().getDisplayMetrics()));
     }
+
+    /** The balloon's width as a ratio of the screen width (Balloon.Builder widthRatio). */
+    public float arrowAlpha;
+
+    /** The text size in sp. */
+    public float textSizeSp;
+
+    /** The balloon animation, its ordinal + 1 (2 = elastic). */
+    public int style;
 }

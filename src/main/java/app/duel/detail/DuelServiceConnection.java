@@ -94,7 +94,7 @@ public final class DuelServiceConnection implements ServiceConnection, DuelListe
                 throw null;
             }
             // The duel id is the notification tag, so only this duel's notification is cancelled.
-            DuelPushManager.getNotifier().notificationManager.cancel(duel.id, 2277);
+            DuelPushManager.INSTANCE.getNotifier().cancel(duel.id, 2277);
         }
     }
 
@@ -134,6 +134,6 @@ public final class DuelServiceConnection implements ServiceConnection, DuelListe
     }
 
     @Override
-    public final void onDuelsRefreshed(ArrayList<PageFilter> list) {
+    public final void onDuelsRefreshed(ArrayList list) {
     }
 }

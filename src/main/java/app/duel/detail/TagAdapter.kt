@@ -10,17 +10,19 @@ import n4.i_2
 import n4.t_2
 import lanmetor.tool.mycard.R
 import lanmetor.tool.mycard.databinding.ItemTagViewBinding
+import androidx.fragment.app.z_2
+import lazy.LazyValue
 
 /**
  * Position 0 is always the "add tag" entry, so stored tags are shifted down by one.
  */
-class TagAdapter(private var key: String) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class TagAdapter(@JvmField var key: String) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private lateinit var rv: RecyclerView
 
-    private var itemClickListener: ((RecyclerView.ViewHolder, Int) -> Unit)? = null
-    private val tagsLazy = lazy { AppProvider.historyStore }
+    @JvmField var itemClickListener: w4.p_2? = null
+    @JvmField val tagsLazy = LazyValue<Any?>(AppProvider.historyStore)
 
-    private lateinit var context: Activity
+    lateinit var context: z_2
 
     /**
      * The activated state is reset on every bind because recycled holders keep the previous value.
@@ -50,7 +52,7 @@ class TagAdapter(private var key: String) : RecyclerView.Adapter<RecyclerView.Vi
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         this.rv = recyclerView
-        context = t_2.d0(rv.context)
+        context = t_2.d0(rv.context) as z_2
         // The tag list requires a staggered grid layout manager
         rv.layoutManager as StaggeredGridLayoutManager
     }
@@ -59,4 +61,16 @@ class TagAdapter(private var key: String) : RecyclerView.Adapter<RecyclerView.Vi
         // Read from prefs on every call, so counts and bound text follow the current stored tags.
         return PlayerPrefs.getTags(key)
     }
+
+    /** The player's name (the key of the tags). */
+    @JvmField val name: String = key
+
+    /** Told (code, tag) when a tag was added (0), deleted (1) or renamed (2). */
+    @JvmField var tagCallback: w4.p_2? = null
+
+    /** notifyItemChanged */
+    fun h(position: Int) = notifyItemChanged(position)
+
+    /** notifyItemRemoved */
+    fun l(position: Int) = notifyItemRemoved(position)
 }

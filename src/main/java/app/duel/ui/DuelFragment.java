@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
+import app.base.Fragment;
 import androidx.lifecycle.d0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,6 +38,7 @@ public final class DuelFragment extends Fragment {
 
     public final SyncLazy viewModelLazy = new SyncLazy(new DuelViewModelSupplier(0, this));
     public final SyncLazy stateLazy = new SyncLazy(new ValueSupplier(16, this));
+    public final SyncLazy adapterLazy = stateLazy;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public final LooperHandler delayedHandler = new LooperHandler(this, Looper.getMainLooper(),1);
     public boolean hasPendingRefresh = false;
@@ -83,7 +84,7 @@ public final class DuelFragment extends Fragment {
         IntBox insetsRecord = new IntBox();
         insetsRecord.value = -1;
         rvDuel.setOnApplyWindowInsetsListener(new DuelInsetsListener(rvDuel, topBar, insetsRecord, rvDuel, this));
-        rvDuel.h(new RecyclerCallback(2, this));
+        rvDuel.addOnScrollListener(new RecyclerCallback(2, this));
         binding.fabConfig.setOnClickListener(new DuelClickListener(this, 0));
         getViewModel().refreshing.e(t(), new ObserverAdapter(0, new DuelStateCallback(this, 0)));
         getViewModel().hasMore.e(t(), new ObserverAdapter(0, new DuelStateCallback(this, 1)));
@@ -116,9 +117,9 @@ public final class DuelFragment extends Fragment {
             PreDrawHooks.addOnce(binding.cardHeader, new ViewLayoutTask(binding.cardHeader, this, 1));
             // The tip text changes only when an update time has been set and records exist.
             // Otherwise the previous text stays.
-            if (getViewModel().monitorBinder.manager.lastUpdateTime>0&&!getViewModel().monitorBinder.manager.records.isEmpty()){
+            if (getViewModel().binder.manager.lastFrameTime>0&&!getViewModel().binder.manager.duels.isEmpty()){
                 binding.tvTimelinessTip.setText(UiUtils.format(R.string.format_last_update_time,
-                        Utils.formatTime(getViewModel().monitorBinder.manager.lastUpdateTime)));
+                        Utils.formatTime(getViewModel().binder.manager.lastFrameTime)));
             }
             return;
         }

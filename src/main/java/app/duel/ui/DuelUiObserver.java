@@ -51,7 +51,7 @@ public final class DuelUiObserver implements androidx.lifecycle.e0_2 {
                 // The top bar collapses only while the binder state is active and the code lies
                 // within runningRange; both bounds (h and i) are inclusive.
                 boolean collapsed = false;
-                if (binder.state.active) {
+                if (binder.manager.active) {
                     b5.d_2 range = new b5.d_2(DuelStatusRanges.runningRange);
                     if (range.h <= intValue && intValue <= range.i) {
                         collapsed = true;
@@ -98,7 +98,7 @@ public final class DuelUiObserver implements androidx.lifecycle.e0_2 {
                 if (intValue == 32) {
                     MonitorBinder binder2 = duelFragment.getViewModel().binder;
                     n4.i_2.K(binder2);
-                    if (binder2.state.duels.isEmpty()) {
+                    if (binder2.manager.duels.isEmpty()) {
                         FragmentDuelBinding fragmentDuelBinding2 = duelFragment.binding;
                         if (fragmentDuelBinding2 == null) {
                             n4.i_2.a2("binding");
@@ -162,7 +162,6 @@ public final class DuelUiObserver implements androidx.lifecycle.e0_2 {
                         return;
                     }
                 } else if (intValue2 == 32) {
-                    l5.n_2 serializer = DuelListPrefs.filterSerializer;
                     // The preference defaults to true, so the tip shows until it is set to false.
                     // The balloon is built once, cached in tipBalloon, and only re-shown through
                     // h() on later calls.

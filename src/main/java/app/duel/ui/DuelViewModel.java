@@ -1,6 +1,12 @@
 package app.duel.ui;
 
-import androidx.lifecycle.ViewModel;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+import android.net.NetworkRequest;
+
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.b1_2;
 import androidx.lifecycle.d0_2;
 
 import app.duel2.DuelListPrefs;
@@ -13,7 +19,7 @@ import model.Player;
  * from the activity. Where two pages read one value under different names, both fields hold the
  * same LiveData.
  */
-public class DuelViewModel extends ViewModel {
+public class DuelViewModel extends b1_2 {
 
     /**
      * Whether "mine" is the home page (pref "mine_as_home"); MainActivity orders the pages and the
@@ -56,9 +62,9 @@ public class DuelViewModel extends ViewModel {
 
     /**
      * The monitor's state code (48 idle, 16 connecting, 32 running, other codes for how a session
-     * ended).
+     * ended) while no monitor is bound.
      */
-    public final d0_2<Integer> stateLazy = new d0_2<>(48);
+    public final d0_2<Integer> idleState = new d0_2<>(48);
 
     /**
      * Whether the network is reachable (the duel list shows a prompt when it is not).
@@ -96,7 +102,58 @@ public class DuelViewModel extends ViewModel {
      */
     public MonitorBinder binder;
 
+    /**
+     * The monitor's state code: the bound service's, else always idle.
+     */
+    @SuppressWarnings("unchecked")
     public final d0_2<Integer> monitorState() {
-        return stateLazy;
+        MonitorBinder b = binder;
+        return b != null ? (d0_2<Integer>) b.manager.stateLiveData : idleState;
+    }
+
+    public final d0_2<Integer> getStateLazy() {
+        return monitorState();
+    }
+
+    /**
+     * The binding to the monitor service, made with this view model and dropped with it.
+     */
+    public final MonitorConnection connection = new MonitorConnection(this);
+
+    private final ConnectivityManager connectivity =
+            App.getInstance().getSystemService(ConnectivityManager.class);
+
+    private final ConnectivityManager.NetworkCallback networkCallback = new ConnectivityManager.NetworkCallback() {
+        @Override
+        public void onAvailable(Network network) {
+            hasMore.postValue(Boolean.TRUE);
+        }
+
+        @Override
+        public void onLost(Network network) {
+            hasMore.postValue(Boolean.FALSE);
+        }
+    };
+
+    private final Observer<Boolean> filterObserver = changed -> {
+        if (Boolean.TRUE.equals(changed)) {
+            filterEnabled.setValue(!DuelListPrefs.defaultFilter.equals(DuelListPrefs.getDuelListFilter()));
+        }
+    };
+
+    public DuelViewModel() {
+        filterEnabled.setValue(!DuelListPrefs.defaultFilter.equals(DuelListPrefs.getDuelListFilter()));
+        filterChanged.observeForever(filterObserver);
+        hasMore.setValue(connectivity.getActiveNetwork() != null);
+        connectivity.registerNetworkCallback(new NetworkRequest.Builder()
+                .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET).build(), networkCallback);
+        connection.bind();
+    }
+
+    @Override
+    public void b() {
+        filterChanged.removeObserver(filterObserver);
+        connectivity.unregisterNetworkCallback(networkCallback);
+        connection.unbind();
     }
 }

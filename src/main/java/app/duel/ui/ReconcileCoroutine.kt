@@ -1,6 +1,6 @@
 package app.duel.ui
 
-import app.duel.model.Match
+import model.PageFilter as Match
 
 internal suspend fun DuelAdapter.reconcile(
     item: Match,

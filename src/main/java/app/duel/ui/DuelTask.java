@@ -1,0 +1,20 @@
+package app.duel.ui;
+
+import androidx.lifecycle.e0_2;
+
+/**
+ * {@link DuelUiObserver} of kind 0 (status prompt) or 1 (controller button) for a DuelFragment,
+ * under the name the fragment's fields give it.
+ */
+public final class DuelTask implements e0_2<Object> {
+    public final DuelUiObserver observer;
+
+    public DuelTask(DuelFragment fragment, int kind) {
+        this.observer = new DuelUiObserver(fragment, kind);
+    }
+
+    @Override
+    public void b(Object value) {
+        observer.b(value);
+    }
+}

@@ -1,0 +1,31 @@
+package app.duel.ui.list
+
+import android.content.Context
+import android.content.res.Resources
+import android.transition.Transition
+import android.util.DisplayMetrics
+import android.view.View
+import app.duel.ui.DuelAdapter
+import app.duel.ui.DuelFragment
+import app.duel.ui.DuelTask
+
+/** Begins a delayed transition on root (a ViewGroup); see n4.i_2.w for mask. */
+fun beginTransition(root: View, transition: Transition?, target: View?, mask: Int) =
+    n4.i_2.w(root, transition, target, mask)
+
+/** The resource id that the theme attribute attr refers to in context's theme. */
+fun resolveAttribute(context: Context, attr: Int): Int = n4.t_2.e0(context, attr)
+
+fun systemDisplayMetrics(): DisplayMetrics = Resources.getSystem().displayMetrics
+
+/** The duel list's adapter, made once by the fragment's lazy. */
+val DuelFragment.duelAdapter: DuelAdapter
+    get() = stateLazy.value as DuelAdapter
+
+/** The status prompt observer (DuelUiObserver kind 0). */
+val DuelFragment.filterClickAction: DuelTask
+    get() = primaryTask
+
+/** The controller button observer (DuelUiObserver kind 1). */
+val DuelFragment.sortClickAction: DuelTask
+    get() = secondaryTask
