@@ -49,7 +49,6 @@ public final class DuelClickListener implements View.OnClickListener {
                 new DuelListFilterDialog().Y(fragment.s(), "duel-list-filter");
                 return;
             default:
-                v.setEnabled(false);
                 fragment.getViewModel().connection.start();
         }
     }
