@@ -29,7 +29,7 @@ public final class HistoryClickListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("duel");
             throw null;
         }
-        dialog.showPlayerInfo(duel.getPlayerName(this.playerIndex));
+        dialog.loadHistory(duel.getPlayerName(this.playerIndex));
         // The "history" tag lets the fragment manager find the dialog later.
         dialog.show(activity.getSupportFragmentManager(), "history");
     }

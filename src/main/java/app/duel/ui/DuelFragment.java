@@ -117,9 +117,9 @@ public final class DuelFragment extends Fragment {
             PreDrawHooks.addOnce(binding.cardHeader, new ViewLayoutTask(binding.cardHeader, this, 1));
             // The tip text changes only when an update time has been set and records exist.
             // Otherwise the previous text stays.
-            if (getViewModel().binder.manager.lastFrameTime>0&&!getViewModel().binder.manager.duels.isEmpty()){
+            if (getViewModel().monitorBinder.manager.lastUpdateTime>0&&!getViewModel().monitorBinder.manager.records.isEmpty()){
                 binding.tvTimelinessTip.setText(UiUtils.format(R.string.format_last_update_time,
-                        Utils.formatTime(getViewModel().binder.manager.lastFrameTime)));
+                        Utils.formatTime(getViewModel().monitorBinder.manager.lastUpdateTime)));
             }
             return;
         }

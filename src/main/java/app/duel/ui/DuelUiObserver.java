@@ -51,7 +51,7 @@ public final class DuelUiObserver implements androidx.lifecycle.e0_2 {
                 // The top bar collapses only while the binder state is active and the code lies
                 // within runningRange; both bounds (h and i) are inclusive.
                 boolean collapsed = false;
-                if (binder.manager.active) {
+                if (binder.state.active) {
                     b5.d_2 range = new b5.d_2(DuelStatusRanges.runningRange);
                     if (range.h <= intValue && intValue <= range.i) {
                         collapsed = true;
@@ -98,7 +98,7 @@ public final class DuelUiObserver implements androidx.lifecycle.e0_2 {
                 if (intValue == 32) {
                     MonitorBinder binder2 = duelFragment.getViewModel().binder;
                     n4.i_2.K(binder2);
-                    if (binder2.manager.duels.isEmpty()) {
+                    if (binder2.state.duels.isEmpty()) {
                         FragmentDuelBinding fragmentDuelBinding2 = duelFragment.binding;
                         if (fragmentDuelBinding2 == null) {
                             n4.i_2.a2("binding");

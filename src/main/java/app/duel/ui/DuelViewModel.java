@@ -62,9 +62,9 @@ public class DuelViewModel extends b1_2 {
 
     /**
      * The monitor's state code (48 idle, 16 connecting, 32 running, other codes for how a session
-     * ended) while no monitor is bound.
+     * ended).
      */
-    public final d0_2<Integer> idleState = new d0_2<>(48);
+    public final d0_2<Integer> stateLazy = new d0_2<>(48);
 
     /**
      * Whether the network is reachable (the duel list shows a prompt when it is not).
@@ -103,22 +103,19 @@ public class DuelViewModel extends b1_2 {
     public MonitorBinder binder;
 
     /**
-     * The monitor's state code: the bound service's, else always idle.
+     * The same binder, under the name the duel list's header reads.
      */
-    @SuppressWarnings("unchecked")
-    public final d0_2<Integer> monitorState() {
-        MonitorBinder b = binder;
-        return b != null ? (d0_2<Integer>) b.manager.stateLiveData : idleState;
-    }
-
-    public final d0_2<Integer> getStateLazy() {
-        return monitorState();
-    }
+    public MonitorBinder monitorBinder;
 
     /**
      * The binding to the monitor service, made with this view model and dropped with it.
      */
     public final MonitorConnection connection = new MonitorConnection(this);
+
+    /**
+     * Copies the bound monitor's state codes into stateLazy.
+     */
+    public final Observer<Object> stateMirror = state -> stateLazy.setValue((Integer) state);
 
     private final ConnectivityManager connectivity =
             App.getInstance().getSystemService(ConnectivityManager.class);
@@ -155,5 +152,9 @@ public class DuelViewModel extends b1_2 {
         filterChanged.removeObserver(filterObserver);
         connectivity.unregisterNetworkCallback(networkCallback);
         connection.unbind();
+    }
+
+    public final d0_2<Integer> monitorState() {
+        return stateLazy;
     }
 }

@@ -27,7 +27,7 @@ public final class FilterClickListener implements View.OnClickListener{
                 // The activation flips before the follow toggle and the button update, so both see
                 // the new state.
                 v.setActivated(!v.isActivated());
-                PlayerPrefs.INSTANCE.toggleFollow(name);
+                PlayerPrefs.toggleFollow(name);
                 AppEvents.notifyChange(4);
 
                 fragment.updateFollowButton(v);
@@ -43,7 +43,7 @@ public final class FilterClickListener implements View.OnClickListener{
                 break;
             default:
                 HistoryDialogFragment f = new HistoryDialogFragment();
-                f.showPlayerInfo((String) fragment.playerName().d());
+                f.setPlayer((String) fragment.playerName().d());
                 // The history dialog is shown under the tag "history".
                 f.Y(fragment.s(), "history");
                 break;

@@ -37,6 +37,10 @@ public final class MonitorConnection implements ServiceConnection {
     }
 
     public void unbind() {
+        MonitorBinder binder = viewModel.binder;
+        if (binder != null) {
+            binder.manager.stateLiveData.removeObserver(viewModel.stateMirror);
+        }
         if (bound) {
             bound = false;
             App.getInstance().unbindService(this);
@@ -76,7 +80,9 @@ public final class MonitorConnection implements ServiceConnection {
         }
         MonitorBinder binder = (MonitorBinder) service;
         viewModel.binder = binder;
+        viewModel.monitorBinder = binder;
         DuelMonitor.binder = binder;
+        binder.manager.stateLiveData.observeForever(viewModel.stateMirror);
         if (startOnConnect) {
             startOnConnect = false;
             binder.resetState();

@@ -19,7 +19,7 @@ object PlayerPrefs {
     // Distinct tags over all stored users
     val allTags: List<String>
         get() = tagPrefs.all.values.flatMapTo(ArraySet<String>(0)) { value ->
-            (value as String).split('|').filter { it.isNotBlank() }
+            (value as String).split(*charArrayOf()).filter { it.isNotBlank() }
         }.toList()
 
     fun getTags(username: String?): List<String> {
@@ -27,7 +27,7 @@ object PlayerPrefs {
         val cached = tagCache[username]
         val result = cached ?: if (tagPrefs.contains(username + "_tags")) {
             val tags = tagPrefs.getString(username + "_tags", null)!!
-                .split('|').filter { it.isNotBlank() }
+                .split(*charArrayOf()).filter { it.isNotBlank() }
             if (tags.isEmpty()) {
                 tagPrefs.edit().remove(username + "_tags").apply()
             } else {

@@ -84,12 +84,11 @@ public final class DuelDetailsActivity extends androidx.fragment.app.z_2 {
         public boolean pending;
     }
 
-    public ActivityDuelDetailsBinding getBinding() {
-        return (ActivityDuelDetailsBinding) bindingLazy.getValue();
-    }
+    /** Set in onCreate from bindingLazy. */
+    public ActivityDuelDetailsBinding binding;
 
     public LayoutPlayerInfoBinding getPlayerBinding(int index) {
-        return index == 0 ? getBinding().playerInfo1 : getBinding().playerInfo2;
+        return index == 0 ? binding.playerInfo1 : binding.playerInfo2;
     }
 
     public DuelDetailViewModel getViewModel() {
@@ -115,7 +114,8 @@ public final class DuelDetailsActivity extends androidx.fragment.app.z_2 {
             viewModel.duel = new PageFilter(extra.id, extra.index, extra.player1Name, extra.player2Name,
                     extra.startTime, extra.player1, extra.player2);
         }
-        setContentView(getBinding().getRoot());
+        binding = (ActivityDuelDetailsBinding) bindingLazy.getValue();
+        setContentView(binding.getRoot());
         for (int i = 0; i < 2; i++) {
             LayoutPlayerInfoBinding player = getPlayerBinding(i);
             String name = duel.getPlayerName(i);
@@ -127,8 +127,8 @@ public final class DuelDetailsActivity extends androidx.fragment.app.z_2 {
             bindPlayerInfo(i);
         }
         onFollowChanged();
-        getBinding().btnSpectate.setOnClickListener(new DuelActionClickListener(this, 0));
-        getBinding().getRoot().setOnClickListener(new DuelActionClickListener(this, 1));
+        binding.btnSpectate.setOnClickListener(new DuelActionClickListener(this, 0));
+        binding.getRoot().setOnClickListener(new DuelActionClickListener(this, 1));
         ((BottomSheetBehavior<View>) behaviorLazy.getValue()).addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(@NonNull View bottomSheet, int newState) {
@@ -189,33 +189,11 @@ public final class DuelDetailsActivity extends androidx.fragment.app.z_2 {
         super.onStop();
     }
 
-    /** The monitor's state code (DispatchLambda 27): says why no result may come. */
-    public void onMonitorStateChanged(Integer code) {
-        if (resultShown || code == null) {
-            return;
-        }
-        int prompt;
-        switch (code) {
-            case 16:
-                prompt = R.string.connecting_to_to_server;
-                break;
-            case 32:
-                getBinding().tvPrompt.setText(null);
-                return;
-            case 48:
-                prompt = R.string.service_is_idle;
-                break;
-            default:
-                prompt = R.string.service_is_stopped;
-        }
-        getBinding().tvPrompt.setText(prompt);
-    }
-
     /** The duel's times: how long it has run, or its start, end and duration once ended. */
     public void updateDuelInfo() {
         PageFilter duel = this.duel;
         if (duel.endTime != -1L) {
-            getBinding().tvStatus.setText(duel.startTime == -1L ? getString(R.string.duel_is_ended)
+            binding.tvStatus.setText(duel.startTime == -1L ? getString(R.string.duel_is_ended)
                     : getString(R.string.format_duel_duration, n4.i_2.l0(duel.startTime),
                     n4.i_2.l0(duel.endTime), n4.i_2.k0(duel.endTime - duel.startTime)));
         } else if (duel.startTime != -1L) {
@@ -224,7 +202,7 @@ public final class DuelDetailsActivity extends androidx.fragment.app.z_2 {
     }
 
     public void updateElapsedTime() {
-        getBinding().tvStatus.setText(n4.i_2.k0(System.currentTimeMillis() - duel.startTime));
+        binding.tvStatus.setText(n4.i_2.k0(System.currentTimeMillis() - duel.startTime));
     }
 
     /** The duel has ended: its times, then both players reloaded and their rank change. */
@@ -234,7 +212,7 @@ public final class DuelDetailsActivity extends androidx.fragment.app.z_2 {
         }
         resultShown = true;
         updateDuelInfo();
-        getBinding().tvPrompt.setText(R.string.duel_is_ended);
+        binding.tvPrompt.setText(R.string.duel_is_ended);
         support.Utils.launch(ViewBindings.getLifecycleScope(this), null, new LoadPlayerInfoBlock(this), 3);
     }
 
