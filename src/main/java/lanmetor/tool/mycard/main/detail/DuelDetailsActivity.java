@@ -234,27 +234,27 @@ public final class DuelDetailsActivity extends androidx.fragment.app.z_2 {
         }
     }
 
-    /** Shows player index's info; the first info loaded is also the baseline. */
+    /** Shows player index's info, once the rank animation (if any) is over. */
     public void showPlayerInfo(int index) {
-        DuelDetailViewModel viewModel = getViewModel();
-        Player player = duel.getPlayerInfo(index);
-        if (player != null && viewModel.duel.getPlayerInfo(index) == null) {
-            if (index == 0) {
-                viewModel.duel.player1 = player;
-            } else {
-                viewModel.duel.player2 = player;
-            }
-        }
-        viewModel.isAnimating = false;
+        getViewModel().isAnimating = false;
         bindPlayerInfo(index);
     }
 
+    /** Shows player index's info; the first info shown is also the baseline of the result. */
     public void bindPlayerInfo(int index) {
         LayoutPlayerInfoBinding binding = getPlayerBinding(index);
         binding.tvPlayerName.setText(duel.getPlayerName(index));
         Player player = duel.getPlayerInfo(index);
         if (player == null) {
             return;
+        }
+        PageFilter baseline = getViewModel().duel;
+        if (baseline.getPlayerInfo(index) == null) {
+            if (index == 0) {
+                baseline.player1 = player;
+            } else {
+                baseline.player2 = player;
+            }
         }
         DecimalFormat number = new DecimalFormat("0.##");
         int rankDelta = getViewModel().rankDeltas[index];
