@@ -162,7 +162,6 @@ public final class DuelUiObserver implements androidx.lifecycle.e0_2 {
                         return;
                     }
                 } else if (intValue2 == 32) {
-                    l5.n_2 serializer = DuelListPrefs.filterSerializer;
                     // The preference defaults to true, so the tip shows until it is set to false.
                     // The balloon is built once, cached in tipBalloon, and only re-shown through
                     // h() on later calls.

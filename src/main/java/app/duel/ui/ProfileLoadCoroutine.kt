@@ -1,10 +1,12 @@
 package app.duel.ui
 
 import androidx.core.view.isVisible
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import lanmetor.tool.mycard.R
 import lanmetor.tool.mycard.main.MineFragment
+import kotlin.coroutines.Continuation
 
 internal suspend fun MineFragment.loadProfile() {
     val root = binding
@@ -13,11 +15,11 @@ internal suspend fun MineFragment.loadProfile() {
     root.btnLogInOut.isEnabled = false
     root.btnReload.isEnabled = false
     val info = LoginPrefs.current()
+    root.tvPlayerName.text = info.username
     info.name?.let {
-        // The username goes into the player-name field only when it differs from the name; tvName
-        // is shown then.
+        // The player-name field shows the username; tvName, with the name, is shown only when the
+        // name differs from it.
         if (info.username != info.name) {
-            root.tvPlayerName.text = info.username
             root.tvName.isVisible = true
         }
     }
@@ -43,4 +45,9 @@ internal suspend fun MineFragment.loadProfile() {
     // A button is enabled only once this load and the stats refresh have both finished.
     root.btnLogInOut.isEnabled = hasLoaded
     root.btnReload.isEnabled = isRefreshing && hasLoaded
+}
+
+/** loadProfile as the form MineFragment launches: a coroutine block. */
+class ProfileLoadCoroutine(private val fragment: MineFragment, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = fragment.loadProfile()
 }
