@@ -9,7 +9,7 @@ public final class CalculatorViewModel extends ViewModel {
     public List conditions = n4.n_2.h;
     public int selectedIndex;
     public Condition edition;
-    public w4.l_2 onConfirmed;
+    public w4.l_2 onEditionChanged;
 
     /**
      * Never returns null. An unset edition goes through a2("edition") and then the throw.
@@ -43,7 +43,7 @@ public final class CalculatorViewModel extends ViewModel {
     }
 
     public final kotlin.jvm.functions.Function1<Condition, kotlin.Unit> getOnConditionEdited() {
-        w4.l_2 callback = onConfirmed;
+        w4.l_2 callback = onEditionChanged;
         if (callback == null) {
             return null;
         }
@@ -54,6 +54,6 @@ public final class CalculatorViewModel extends ViewModel {
     }
 
     public final void setOnConditionEdited(kotlin.jvm.functions.Function1<Condition, kotlin.Unit> callback) {
-        onConfirmed = callback == null ? null : condition -> callback.invoke((Condition) condition);
+        onEditionChanged = callback == null ? null : condition -> callback.invoke((Condition) condition);
     }
 }

@@ -38,7 +38,7 @@ class SingleCardConditionClickListener(
                     editCollection(edition)
                     return
                 }
-                owner.viewModel.onConfirmed?.n(edition)
+                owner.viewModel.onEditionChanged?.n(edition)
                 owner.dismiss()
             }
         }
