@@ -3,7 +3,6 @@ package common;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -19,15 +18,12 @@ public final class ContextUtil {
     private ContextUtil() {
     }
 
-    /** The activity the context is or wraps, or null. */
+    /**
+     * The context as an Activity, or null when it is none (the app's inlined
+     * {@code context instanceof Activity} test; callers cast the same context when it is not null).
+     */
     public static Activity findActivity(Context context) {
-        while (context instanceof ContextWrapper) {
-            if (context instanceof Activity) {
-                return (Activity) context;
-            }
-            context = ((ContextWrapper) context).getBaseContext();
-        }
-        return null;
+        return context instanceof Activity ? (Activity) context : null;
     }
 
     /** kotlin.io closeFinally: closes, keeping an earlier error as the one that is thrown. */

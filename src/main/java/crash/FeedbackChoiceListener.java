@@ -50,7 +50,7 @@ public final class FeedbackChoiceListener implements DialogInterface.OnClickList
                 if (i != 1) {
                     if (i == 2) {
                         Util.app();
-                        Uri uri = FileProvider.b(context, file);
+                        Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
                         // The file goes out as a content URI with FLAG_GRANT_READ_URI_PERMISSION
                         // (the 1), so the receiving app can read it without file access of its
                         // own.

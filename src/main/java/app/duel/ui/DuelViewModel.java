@@ -99,4 +99,10 @@ public class DuelViewModel extends ViewModel {
     public final d0_2<Integer> monitorState() {
         return stateLazy;
     }
+
+    /**
+     * Whether the bottom bar should show (true) or slide away (false); MainActivity slides it by
+     * this (MainLambda kind 8).
+     */
+    public final d0_2<Boolean> navigationBarShown = new d0_2<>();
 }

@@ -22,3 +22,6 @@ class NavigationPageListener(val activity: MainActivity, val kind: Int) : k1.j_2
         }
     }
 }
+
+/** HideBottomViewOnScrollBehavior.slideUp under its compiled name. */
+internal fun <V : View> HideBottomViewOnScrollBehavior<V>.u(child: V) = slideUp(child)

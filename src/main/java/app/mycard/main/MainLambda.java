@@ -288,9 +288,9 @@ public final class MainLambda extends x4.h_2 implements w4.l_2 {
                 n4.i_2.M(should, "should");
                 LinearLayoutCompat bar = (LinearLayoutCompat) this.captured;
                 if (should) {
-                    ((HideBottomViewOnScrollBehavior) target).u(bar);
+                    ((HideBottomViewOnScrollBehavior) target).slideUp(bar);
                 } else {
-                    ((HideBottomViewOnScrollBehavior) target).t(bar);
+                    ((HideBottomViewOnScrollBehavior) target).slideDown(bar);
                 }
                 break;
             case 9:
@@ -326,7 +326,7 @@ public final class MainLambda extends x4.h_2 implements w4.l_2 {
                 if (pager.getAdapter() == null) {
                     pager.setAdapter(new MainPagerAdapter(mainActivity));
                     NavigationPageListener pageListener = new NavigationPageListener(mainActivity, 0);
-                    ((List) pager.j.b).add(pageListener);
+                    pager.registerOnPageChangeCallback(pageListener);
                 } else {
                     if (boolValue) {
 

@@ -7,9 +7,7 @@ import android.content.SharedPreferences
 /**
  * The application (named in the manifest). [getInstance] and the top-level [app] give the running
  * instance to code that has no Context of its own.
- *
- * Installing the crash handler (crash.CrashHandler) at start belongs to the crash report job and is
- * not wired here yet.
+ * At start it installs crash.CrashHandler for uncaught exceptions.
  */
 class App : Application() {
 
@@ -22,6 +20,7 @@ class App : Application() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        Thread.setDefaultUncaughtExceptionHandler(crash.CrashHandler.INSTANCE)
     }
 
     /**

@@ -1,0 +1,148 @@
+package app.mycard.main;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import java.util.List;
+
+import app.duel.detail.TagAdapter;
+import app.duel2.CriteriaEditor;
+import app.duel2.CriteriaEditorDialog;
+import app.filter.DuelFilterCriteria;
+import app.filter.DuelPushManager;
+import app.player.store.PlayerPrefs;
+import app.ui.AppProvider;
+
+import k5.r0_2;
+
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
+
+import model.PageFilter;
+import model.Player;
+
+import lanmetor.tool.mycard.R;
+import lanmetor.tool.mycard.databinding.FragmentMineBinding;
+import lanmetor.tool.mycard.main.MineFragment;
+import lanmetor.tool.mycard.main.detail.DuelDetailsActivity;
+
+/**
+ * Function object whose behaviour is selected by kind; n(arg) is invoke. Kind 18 builds an object
+ * serializer's descriptor, 24 and 25 observe the mine page's update flag and stats, 27 the monitor
+ * state for the duel details screen, 28 validates and adds a tag (the add counterpart of
+ * MainLambda kind 11) and 29 applies a preset criteria in the criteria editor.
+ */
+public final class DispatchLambda extends x4.h_2 implements w4.l_2 {
+
+    public final int kind;
+    public final Object captured;
+
+    public DispatchLambda(int kind, Object captured) {
+        super(1);
+        this.kind = kind;
+        this.captured = captured;
+    }
+
+    @Override
+    public final Object n(Object arg) {
+        Object unit = m4.o_2.a;
+        switch (kind) {
+            case 18: {
+                // The object serializer's descriptor carries the serializer's annotations.
+                ((ClassSerialDescriptorBuilder) arg).setAnnotations(((r0_2) captured).getDescriptor().getAnnotations());
+                return unit;
+            }
+            case 24: {
+                // The badge on "version info" shows while a newer version exists.
+                ((FragmentMineBinding) captured).tvUpdatesBadge.setVisibility(Boolean.TRUE.equals(arg) ? View.VISIBLE : View.GONE);
+                return unit;
+            }
+            case 25: {
+                Player stats = (Player) arg;
+                if (stats == null) {
+                    return unit;
+                }
+                MineFragment fragment = (MineFragment) captured;
+                FragmentMineBinding binding = fragment.binding;
+                if (binding == null) {
+                    return unit;
+                }
+                binding.tvRank.setText(String.valueOf(stats.rank));
+                binding.tvPt.setText(String.valueOf((int) stats.points));
+                binding.tvExp.setText(String.valueOf((int) stats.exp));
+                binding.tvStats.setText(fragment.getString(R.string.format_stats, stats.wins, stats.losses, stats.draws, stats.total));
+                binding.tvWinRate.setText(fragment.getString(R.string.format_percent, stats.winRate));
+                return unit;
+            }
+            case 27: {
+                // While the duel runs, the prompt tells when the monitor does not deliver its end.
+                DuelDetailsActivity activity = (DuelDetailsActivity) captured;
+                PageFilter duel = activity.duel;
+                if (duel == null || duel.endTime != -1) {
+                    return unit;
+                }
+                int state = ((Number) arg).intValue();
+                int prompt;
+                if (state == 32) {
+                    activity.binding.tvPrompt.setText(null);
+                    return unit;
+                } else if (state == 16) {
+                    prompt = R.string.connecting_to_to_server;
+                } else if (state == 48) {
+                    prompt = R.string.service_is_idle;
+                } else {
+                    prompt = R.string.service_is_stopped;
+                }
+                activity.binding.tvPrompt.setText(prompt);
+                return unit;
+            }
+            case 28:
+                return addTag((TagAdapter) captured, (String) arg);
+            case 29: {
+                // The preset list follows AppProvider kind 26.
+                CriteriaEditorDialog dialog = (CriteriaEditorDialog) captured;
+                DuelFilterCriteria[] presets = (DuelFilterCriteria[]) AppProvider.appStore.h();
+                int index = ((Number) arg).intValue();
+                if (index >= 0 && index < presets.length) {
+                    ((CriteriaEditor) dialog.editorHelperLazy.getValue()).showCriteria(presets[index]);
+                }
+                return unit;
+            }
+            default:
+                throw new IllegalArgumentException("DispatchLambda kind " + kind);
+        }
+    }
+
+    /**
+     * Kind 28: returns a message rejecting the tag, or null once it is stored (each stored tag is
+     * followed by '|') and the list shows it.
+     */
+    private static Object addTag(TagAdapter adapter, String tag) {
+        Context context = n4.i_2.o0();
+        if (e5.j_2.F2(tag)) {
+            return context.getString(R.string.tag_is_blank);
+        }
+        if (e5.j_2.v2(tag, '|')) {
+            return context.getString(R.string.tag_illegal_char);
+        }
+        if (adapter.getTags().contains(tag)) {
+            return context.getString(R.string.tag_existed);
+        }
+        String name = adapter.key;
+        String prefKey = name + "_tags";
+        SharedPreferences prefs = PlayerPrefs.INSTANCE.getTagPrefs();
+        prefs.edit().putString(prefKey, prefs.getString(prefKey, "") + tag + '|').apply();
+        List<String> cached = PlayerPrefs.INSTANCE.getTagCache().get(name);
+        if (cached != null) {
+            n4.t_2.j(cached).add(tag);
+        }
+        DuelPushManager.INSTANCE.pruneExpired();
+        // The adapter position is the tag index plus one.
+        adapter.notifyItemInserted(adapter.getTags().size());
+        w4.p_2 listener = adapter.itemClickListener;
+        if (listener != null) {
+            listener.l(0, tag);
+        }
+        return null;
+    }
+}
