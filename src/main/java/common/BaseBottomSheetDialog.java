@@ -27,7 +27,7 @@ import ui.theme.SwitchingProvider;
  */
 public abstract class BaseBottomSheetDialog<VB extends ViewBinding> extends BottomSheetDialogFragment {
 
-    private final Lazy<?> bindingLazy = LazyKt.lazy(new SwitchingProvider(11, this));
+    private final Lazy<?> bindingLazy = LazyKt.lazy(this::createBinding);
 
     private SheetDialog sheetDialog;
 
@@ -41,6 +41,14 @@ public abstract class BaseBottomSheetDialog<VB extends ViewBinding> extends Bott
      * The dialog, once created (DialogFragment's own field under its compiled name).
      */
     public Dialog n0;
+
+    /**
+     * Inflates VB (SwitchingProvider id 11). A subclass whose superclass already fixed VB
+     * inflates it itself, since id 11 reads the type argument of the direct superclass.
+     */
+    protected Object createBinding() {
+        return new SwitchingProvider(11, this).invoke();
+    }
 
     @SuppressWarnings("unchecked")
     public VB getBinding() {

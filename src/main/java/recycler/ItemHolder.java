@@ -9,4 +9,9 @@ public abstract class ItemHolder extends RecyclerView.ViewHolder {
     public ItemHolder(View itemView) {
         super(itemView);
     }
+
+    /** getBindingAdapterPosition() under the name ClickHandler calls. */
+    public final int adapterPosition() {
+        return getBindingAdapterPosition();
+    }
 }

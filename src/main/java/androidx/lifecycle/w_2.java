@@ -12,4 +12,13 @@ public interface w_2 extends LifecycleOwner {
         }
         return owner::getLifecycle;
     }
+
+    /** FragmentViewLifecycleOwner.initialize(): the owner handed out is already initialised. */
+    default void d() {
+    }
+
+    /** The lifecycle (the view lifecycle owner's registry field k). */
+    default Lifecycle getK() {
+        return getLifecycle();
+    }
 }

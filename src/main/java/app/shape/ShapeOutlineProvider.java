@@ -20,7 +20,7 @@ public final class ShapeOutlineProvider extends ViewOutlineProvider {
 
   @Override
   public final void getOutline(final View view, final Outline outline) {
-    final var shapeView = this.shapeView;
+    final var shapeView = (ShapedImageView) this.shapeView;
     // Without s there is nothing to shape, so the outline stays as passed in.
     if (shapeView.s == null) return;
     // Built once from s, then reused on every later call.

@@ -62,6 +62,8 @@ public final class BalloonOptions {
     public boolean cancelable;
     public final boolean focusable;
     public final boolean clickable;
+    /** dismissOnClick under the compiled name ClickHandler reads. */
+    public final boolean C;
 
     public final void applyDefaultPadding() {
         BalloonOptions balloonOptions = this;
@@ -120,6 +122,7 @@ public final class BalloonOptions {
         cancelable = true;
         focusable = true;
         clickable = true;
+        C = dismissOnClick;
     }
 
     public final void resetDefaultWidth() {

@@ -101,7 +101,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // Disabled before the check launches, so repeated taps cannot start a second
                 // check.
                 dialogAboutBinding.btnUpdate.setEnabled(false);
-                AppUtils.launch(Scopes.scopeOf(aboutDialog), null, new CheckUpdateCoroutine(aboutDialog, dialogAboutBinding, null), 3);
+                AppUtils.launch(Scopes.scopeOf(aboutDialog), null, LaunchBlocks.checkUpdate(aboutDialog, dialogAboutBinding), 3);
                 return;
             case 3:
                 MaterialButton button = (MaterialButton) obj;
@@ -121,12 +121,12 @@ public final class ClickHandler implements View.OnClickListener {
                 // The player is looked up by the holder's adapter position at click time, so it
                 // follows list changes made since binding.
                 Player player = (Player) leaderboardFragment.players.get(leaderboardViewHolder.adapterPosition());
-                AppUtils.launch(Scopes.scopeOf(detailsFragment), null, new ObserveUpdateCoroutine(detailsFragment, player, null), 3);
+                AppUtils.launch(Scopes.scopeOf(detailsFragment), null, LaunchBlocks.observeUpdate(detailsFragment, player), 3);
                 detailsFragment.Y(leaderboardFragment.s(), "LeaderboardPlayerInfoDialog");
                 return;
             case 5:
                 MineFragment mineFragment = (MineFragment) obj;
-                PartFactory factory = (PartFactory) obj2;
+                kotlin.jvm.functions.Function0 factory = (kotlin.jvm.functions.Function0) obj2;
                 // When logged in, a logout confirmation is shown. Otherwise the login dialog opens
                 // with the same factory as its presenter.
                 if (LoginState.isLoggedIn()) {
@@ -227,7 +227,7 @@ public final class ClickHandler implements View.OnClickListener {
                 edit.putBoolean("show-balloon", false);
                 edit.commit();
                 DetailsFragment detailsFragment2 = new DetailsFragment();
-                AppUtils.launch(Scopes.scopeOf(detailsFragment2), null, new SearchQueryCoroutine(detailsFragment2, opponentPlayerName, null), 3);
+                AppUtils.launch(Scopes.scopeOf(detailsFragment2), null, LaunchBlocks.searchQuery(detailsFragment2, opponentPlayerName), 3);
                 detailsFragment2.Y(historyDialogFragment.s(), "player-info");
                 return;
             case 9:

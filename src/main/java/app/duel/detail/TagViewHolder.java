@@ -24,4 +24,9 @@ public final class TagViewHolder extends RecyclerView.ViewHolder {
         // through the adapter.
         binding.getRoot().setOnClickListener(new ClickHandler(this, 7, adapter));
     }
+
+    /** getBindingAdapterPosition() under the name ClickHandler calls. */
+    public final int adapterPosition() {
+        return getBindingAdapterPosition();
+    }
 }

@@ -128,7 +128,7 @@ public final class MaterialButtonHelper {
         // Only the shaped layers are inset, not the mask. getMaterialShape depends on the outline
         // sitting at index 0 and the fill at 1.
         this.rippleDrawable = new RippleDrawable(RippleColors.sanitize(this.rippleColor), new InsetDrawable(new LayerDrawable(new Drawable[]{materialShapeDrawable2, materialShapeDrawable}), this.insetLeft, this.insetTop, this.insetRight, this.insetBottom), this.maskDrawable);
-        this.button.setInternalBackground(this.rippleDrawable);
+        this.button.setBackground(this.rippleDrawable);
         // Elevation and drawable state are copied onto the new fill so a rebuild keeps them.
         ShapedDrawable materialShapeDrawable5 = getMaterialShape(false);
         if (materialShapeDrawable5 != null) {

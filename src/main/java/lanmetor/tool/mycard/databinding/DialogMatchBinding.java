@@ -29,13 +29,18 @@ public final class DialogMatchBinding implements ViewBinding {
   public final LinearProgressIndicator progressIndicator;
 
   @NonNull
+  public final TextView tvAthleticRate;
+
+  @NonNull
   public final TextView tvElapsedTime;
 
   private DialogMatchBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton btnCancel,
-      @NonNull LinearProgressIndicator progressIndicator, @NonNull TextView tvElapsedTime) {
+      @NonNull LinearProgressIndicator progressIndicator, @NonNull TextView tvAthleticRate,
+      @NonNull TextView tvElapsedTime) {
     this.rootView = rootView;
     this.btnCancel = btnCancel;
     this.progressIndicator = progressIndicator;
+    this.tvAthleticRate = tvAthleticRate;
     this.tvElapsedTime = tvElapsedTime;
   }
 
@@ -81,6 +86,12 @@ public final class DialogMatchBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_athletic_rate;
+      TextView tvAthleticRate = rootView.findViewById(id);
+      if (tvAthleticRate == null) {
+        break missingId;
+      }
+
       id = R.id.tv_elapsed_time;
       TextView tvElapsedTime = rootView.findViewById(id);
       if (tvElapsedTime == null) {
@@ -88,7 +99,7 @@ public final class DialogMatchBinding implements ViewBinding {
       }
 
       return new DialogMatchBinding((LinearLayout) rootView, btnCancel, progressIndicator,
-          tvElapsedTime);
+          tvAthleticRate, tvElapsedTime);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
