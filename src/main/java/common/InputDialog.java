@@ -1,7 +1,5 @@
 package common;
 
-/**
- * app.input.InputDialog under the name SwitchingProvider (id 12) casts to.
- */
-public class InputDialog extends app.input.InputDialog {
+/** The input dialog under the name the SwitchingProvider uses (app.input.InputDialog). */
+public abstract class InputDialog extends app.input.InputDialog {
 }

@@ -2,16 +2,14 @@ package recycler;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-/** RecyclerView.ViewHolder. */
-public abstract class ItemHolder extends RecyclerView.ViewHolder {
+/** RecyclerView.ViewHolder (as b1.m1_2, the compiled name the app's adapters take). */
+public abstract class ItemHolder extends b1.m1_2 {
     public ItemHolder(View itemView) {
         super(itemView);
     }
 
-    /** getBindingAdapterPosition() under the name ClickHandler calls. */
-    public final int adapterPosition() {
+    /** getBindingAdapterPosition() */
+    public final int position() {
         return getBindingAdapterPosition();
     }
 }

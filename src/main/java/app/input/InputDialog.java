@@ -1,107 +1,171 @@
 package app.input;
 
-import android.view.KeyEvent;
-import android.widget.TextView;
+import android.text.InputFilter;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
 
-import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
-import app.feature.DispatchAction;
-
 import common.BaseBottomSheetDialog;
-
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-
 import sheet.SheetDialog;
-
+import ui.theme.SwitchingProvider;
 import lanmetor.tool.mycard.databinding.DialogInputBinding;
 
 /**
- * The input dialog: a title, one text field labelled and with suggestions, cancel and OK. OK hands
- * the text to the confirm callback, which returns an error message to keep the dialog open, or
- * null to close it. Settings made before the views exist are applied when they are created;
- * {@link #whenViewCreated} runs the blocks that configure the views (app.input.*Block).
- * common.InputDialog and TextInputDialog are its other names.
+ * A bottom sheet asking for one line of text, with suggestions. Confirming hands the text to the
+ * confirm callback: it returns an error to show, or null (or anything not text) to close the
+ * sheet. An extra button (for example "delete") can be added.
+ *
+ * The same dialog is named common.InputDialog, app.input.TextInputDialog and input.InputDialog;
+ * those are its subclasses, and only the last two are made.
  */
-public class InputDialog extends BaseBottomSheetDialog<DialogInputBinding> {
+public abstract class InputDialog extends BaseBottomSheetDialog<DialogInputBinding> {
 
-    /** The binding, once the dialog's views exist. */
+    /** The views, once the sheet is created. */
     public DialogInputBinding binding;
 
     private CharSequence title;
     private CharSequence label;
-    private List<?> values;
-    private Function1<Object, Object> onConfirm;
-    private final List<Runnable> pending = new ArrayList<>();
+    private CharSequence initialText;
+    private List<String> suggestions = Collections.emptyList();
+    private int maxLength;
+    private CharSequence extraText;
+    private Function0<?> extraAction;
+    private boolean extraStyled;
+    private Function1<? super String, ?> onConfirm;
+
+    public static void setOnConfirm(InputDialog dialog, Function1<? super String, ?> onConfirm) {
+        dialog.onConfirm = onConfirm;
+    }
 
     @Override
-    protected Object createBinding() {
-        return DialogInputBinding.inflate(q());
+    public DialogInputBinding getBinding() {
+        if (binding == null) {
+            binding = DialogInputBinding.inflate(q());
+        }
+        return binding;
     }
 
-    public final void setTitle(CharSequence title) {
+    public void setTitle(CharSequence title) {
         this.title = title;
-        if (binding != null) {
-            binding.tvTitle.setText(title);
-        }
+        applyTexts();
     }
 
-    public final void setLabel(CharSequence label) {
+    /** The input's hint. */
+    public void setLabel(CharSequence label) {
         this.label = label;
+        applyTexts();
+    }
+
+    public void setHint(CharSequence hint) {
+        setLabel(hint);
+    }
+
+    public void setValues(List<String> suggestions) {
+        this.suggestions = suggestions;
+        applySuggestions();
+    }
+
+    public void setSuggestions(List<String> suggestions) {
+        setValues(suggestions);
+    }
+
+    /** The text the input starts with. */
+    public void setInitialText(CharSequence text) {
+        initialText = text;
         if (binding != null) {
-            binding.tilInput.setHint(label);
+            binding.etInput.setText(text, false);
+            binding.etInput.setSelection(binding.etInput.length());
         }
     }
 
-    /** The suggestions offered while typing. */
-    public final void setValues(List<?> values) {
-        this.values = values;
-        if (binding != null) {
-            new DispatchAction(this, 2, values).h();
-        }
+    /** At most maxLength characters, counted under the input. */
+    public void setMaxLength(int maxLength) {
+        this.maxLength = maxLength;
+        applyMaxLength();
     }
 
-    @SuppressWarnings("unchecked")
-    public static void setOnConfirm(InputDialog dialog, Function1<?, ?> onConfirm) {
-        dialog.onConfirm = (Function1<Object, Object>) onConfirm;
+    /** Shows the extra button; a click runs the action and closes the sheet. */
+    public void setExtraButton(CharSequence text, Function0<?> action) {
+        extraText = text;
+        extraAction = action;
+        applyExtraButton();
     }
 
-    /** Runs the action once the views exist: now, or when they are created. */
-    public final void whenViewCreated(Runnable action) {
-        if (binding != null) {
-            action.run();
-        } else {
-            pending.add(action);
-        }
+    /** Gives the extra button the error colour, for a destructive action. */
+    public void styleExtraButton() {
+        extraStyled = true;
+        applyExtraButton();
     }
 
     @Override
     public void initViews(SheetDialog dialog) {
-        binding = getBinding();
-        binding.tvTitle.setText(title);
-        binding.tilInput.setHint(label);
-        if (values != null) {
-            new DispatchAction(this, 2, values).h();
+        DialogInputBinding binding = getBinding();
+        applyTexts();
+        applySuggestions();
+        applyMaxLength();
+        applyExtraButton();
+        if (initialText != null) {
+            setInitialText(initialText);
         }
-        binding.btnNegative.setOnClickListener(v -> dismiss());
         binding.btnPositive.setOnClickListener(v -> confirm());
-        binding.etInput.setOnEditorActionListener((TextView v, int actionId, KeyEvent event) -> {
+        binding.etInput.setOnEditorActionListener((v, actionId, event) -> {
+            if (actionId != EditorInfo.IME_ACTION_DONE) {
+                return false;
+            }
             confirm();
             return true;
         });
-        for (Runnable action : pending) {
-            action.run();
-        }
-        pending.clear();
+        binding.etInput.requestFocus();
     }
 
     private void confirm() {
-        String text = String.valueOf(binding.etInput.getText());
-        Object error = onConfirm == null ? null : onConfirm.invoke(text);
-        if (error == null) {
-            dismiss();
-        } else {
+        Object error = onConfirm == null ? null : onConfirm.invoke(binding.etInput.getText().toString());
+        if (error instanceof CharSequence) {
             binding.tilInput.setError((CharSequence) error);
+        } else {
+            dismiss();
+        }
+    }
+
+    private void applyTexts() {
+        if (binding != null) {
+            binding.tvTitle.setText(title);
+            binding.tilInput.setHint(label);
+        }
+    }
+
+    private void applySuggestions() {
+        if (binding != null) {
+            binding.etInput.setAdapter(new SuggestionAdapter(P(), suggestions));
+        }
+    }
+
+    private void applyMaxLength() {
+        if (binding != null && maxLength > 0) {
+            binding.etInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
+            binding.tilInput.setCounterEnabled(true);
+            binding.tilInput.setCounterMaxLength(maxLength);
+        }
+    }
+
+    private void applyExtraButton() {
+        if (binding == null) {
+            return;
+        }
+        if (extraAction != null) {
+            binding.btnNegative.setVisibility(View.VISIBLE);
+            binding.btnNegative.setText(extraText);
+            binding.btnNegative.setOnClickListener(v -> {
+                extraAction.invoke();
+                dismiss();
+            });
+        }
+        if (extraStyled) {
+            new SwitchingProvider(12, this).invoke();
         }
     }
 }

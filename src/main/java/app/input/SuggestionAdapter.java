@@ -1,17 +1,14 @@
 package app.input;
 
 import android.content.Context;
+import android.widget.ArrayAdapter;
 
 import java.util.List;
 
-import android.widget.ArrayAdapter;
+/** The drop-down of an input's suggestions, filtered by what is typed. */
+public final class SuggestionAdapter extends ArrayAdapter<String> {
 
-/**
- * The suggestions of the input dialog's text field (DispatchAction kind 2).
- */
-public final class SuggestionAdapter extends ArrayAdapter<Object> {
-    @SuppressWarnings("unchecked")
-    public SuggestionAdapter(Context context, List<?> values) {
-        super(context, android.R.layout.simple_dropdown_item_1line, (List<Object>) values);
+    public SuggestionAdapter(Context context, List<String> suggestions) {
+        super(context, android.R.layout.simple_dropdown_item_1line, suggestions);
     }
 }

@@ -1,7 +1,5 @@
 package app.input;
 
-/**
- * The input dialog as the tag dialogs (ClickHandler kind 7) build it; see InputDialog.
- */
+/** The input dialog as the tag editor makes it (see {@link InputDialog}). */
 public class TextInputDialog extends common.InputDialog {
 }

@@ -280,7 +280,6 @@ public final class AppProvider extends x4.h_2 implements w4.a_2 {
                 return n4.l_2.M2(n4.l_2.L2(stringSet));
             }
             default: {
-                m4.j_2 tagPrefs = PlayerPrefs.tagPrefs;
                 ArrayList list = new ArrayList<>();
                 Map all = PlayerPrefs.getTagPrefs().getAll();
                 n4.i_2.M(all, "tagSp.all");

@@ -135,7 +135,6 @@ public final class TagActionHandler extends x4.h_2 implements w4.p_2 {
                 // Only modes 0 and 1 touch the dialog. Any other mode stops after u2.e_2.h(3).
                 switch (mode) {
                     case 0: {
-                        m4.j_2 tagPrefs = PlayerPrefs.tagPrefs;
                         TagManagerDialog tagDialog = (TagManagerDialog) this.target;
                         // The player just got a first tag: add it to the list.
                         if (PlayerPrefs.getTags(tagDialog.playerName).size() == 1) {
@@ -150,7 +149,6 @@ public final class TagActionHandler extends x4.h_2 implements w4.p_2 {
                         return;
                     }
                     case 1: {
-                        m4.j_2 tagPrefs = PlayerPrefs.tagPrefs;
                         TagManagerDialog tagDialog = (TagManagerDialog) this.target;
                         // The player has no tags left: hide the tag list and drop the player.
                         if (PlayerPrefs.getTags(tagDialog.playerName).isEmpty()) {

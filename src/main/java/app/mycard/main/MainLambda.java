@@ -177,7 +177,6 @@ public final class MainLambda extends x4.h_2 implements w4.l_2 {
                     return message;
                 }
 
-                m4.j_2 prefsDelegate = PlayerPrefs.tagPrefsDelegate;
                 String name = tagAdapter.key;
                 n4.i_2.N(name, "name");
                 n4.i_2.N(from, "from");

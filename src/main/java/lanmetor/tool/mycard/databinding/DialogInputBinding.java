@@ -17,7 +17,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import lanmetor.tool.mycard.R;
 
 /**
- * Binding for dialog_input, the input dialog's content.
+ * Binding for dialog_input: title, text input with suggestions, extra (negative) and confirm
+ * buttons.
  */
 public final class DialogInputBinding implements ViewBinding {
   @NonNull

@@ -29,18 +29,13 @@ public final class DialogMatchBinding implements ViewBinding {
   public final LinearProgressIndicator progressIndicator;
 
   @NonNull
-  public final TextView tvAthleticRate;
-
-  @NonNull
   public final TextView tvElapsedTime;
 
   private DialogMatchBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton btnCancel,
-      @NonNull LinearProgressIndicator progressIndicator, @NonNull TextView tvAthleticRate,
-      @NonNull TextView tvElapsedTime) {
+      @NonNull LinearProgressIndicator progressIndicator, @NonNull TextView tvElapsedTime) {
     this.rootView = rootView;
     this.btnCancel = btnCancel;
     this.progressIndicator = progressIndicator;
-    this.tvAthleticRate = tvAthleticRate;
     this.tvElapsedTime = tvElapsedTime;
   }
 
@@ -86,12 +81,6 @@ public final class DialogMatchBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_athletic_rate;
-      TextView tvAthleticRate = rootView.findViewById(id);
-      if (tvAthleticRate == null) {
-        break missingId;
-      }
-
       id = R.id.tv_elapsed_time;
       TextView tvElapsedTime = rootView.findViewById(id);
       if (tvElapsedTime == null) {
@@ -99,7 +88,7 @@ public final class DialogMatchBinding implements ViewBinding {
       }
 
       return new DialogMatchBinding((LinearLayout) rootView, btnCancel, progressIndicator,
-          tvAthleticRate, tvElapsedTime);
+          tvElapsedTime);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

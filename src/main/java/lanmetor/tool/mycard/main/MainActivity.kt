@@ -89,12 +89,6 @@ class MainActivity : z_2() {
         val slide = MainLambda(behavior, 8, binding.navigationBar)
         viewModel.navigationBarShown.observe(this) { slide.n(it) }
 
-        // The mine page reloads its stats on ON_START while its view exists (it leaves the
-        // activity's lifecycle itself when the view goes).
-        mineFragment.viewLifecycleOwnerLiveData.observe(this) { owner ->
-            if (owner != null) lifecycle.addObserver(mineFragment)
-        }
-
         lifecycleScope.launch { appInit(this@MainActivity) }
     }
 }
