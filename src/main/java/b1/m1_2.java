@@ -22,9 +22,4 @@ public abstract class m1_2 extends RecyclerView.ViewHolder {
     public final int c() {
         return getBindingAdapterPosition();
     }
-
-    /** getBindingAdapterPosition() under the name ClickHandler calls. */
-    public final int adapterPosition() {
-        return getBindingAdapterPosition();
-    }
 }

@@ -12,4 +12,9 @@ public abstract class ItemHolder extends b1.m1_2 {
     public final int position() {
         return getBindingAdapterPosition();
     }
+
+    /** getBindingAdapterPosition() */
+    public final int adapterPosition() {
+        return getBindingAdapterPosition();
+    }
 }
