@@ -70,8 +70,14 @@ class MainActivity : z_2() {
         val reorder = MainLambda(this, 10, pager)
         val rebuildMenu = MainLambda(binding.realNavigationBar, 9, this)
         viewModel.mineAsHome.observe(this) {
+            val shown = if (pager.adapter == null) null else pages.getOrNull(pager.currentItem)
             reorder.n(it)
             rebuildMenu.n(it)
+            // The menu was inflated item by item (not through inflateMenu), which leaves the items
+            // partly uncheckable: make them checkable again and check the page on screen.
+            val menu = binding.realNavigationBar.menu
+            for (i in 0 until menu.size()) menu.getItem(i).isCheckable = true
+            menu.getItem(maxOf(0, pages.indexOf(shown))).isChecked = true
         }
         binding.realNavigationBar.setOnItemSelectedListener { item ->
             val menu = binding.realNavigationBar.menu
