@@ -212,7 +212,7 @@ public final class MainLambda extends x4.h_2 implements w4.l_2 {
                         // targets "b|".
                         String oldEntry = from + '|';
                         String newEntry = tag + '|';
-                        stored = e5.j_2.P2(stored, oldEntry, newEntry);
+                        stored = e5.j_2.P2('|' + stored, '|' + oldEntry, '|' + newEntry).substring(1);
                         // persist the renamed tag
                         PlayerPrefs.getTagPrefs().edit().putString(prefKey, stored).apply();
                         DuelPushManager.pruneExpired();
