@@ -18,6 +18,9 @@ import androidx.core.text.parseAsHtml
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import model.PageFilter
+import java.util.UUID
+import kotlinx.coroutines.runBlocking
+import app.websocket2.createDuelPushChannel
 import lanmetor.tool.mycard.R
 import lanmetor.tool.mycard.app
 import lanmetor.tool.mycard.main.detail.DuelDetailsActivity
@@ -62,7 +65,7 @@ object DuelPushManager {
     /**
      * The list that holds all valid criteria in application.
      */
-    val criteria: MutableList<DuelFilterCriteria> = ArrayList()
+    @JvmStatic val criteria = ArrayList<DuelFilterCriteria>()
 
     /**
      * A read-only view of [criteria].
@@ -171,7 +174,7 @@ object DuelPushManager {
      * @see pending
      * @see updateCriteria
      */
-    fun pruneExpired() {
+    @JvmStatic fun pruneExpired() {
         // remove any pending duel if it does not fulfill any criteria
         val iterator = pending.iterator()
         while (iterator.hasNext()) {
@@ -188,10 +191,9 @@ object DuelPushManager {
 
     /**
      * Only pending duels whose first criteria is this very instance are rechecked; the criteria is
-     * re-enabled and saved even when no duel is affected.
+     * saved even when no duel is affected.
      */
-    fun DuelFilterCriteria.updateCriteria() {
-        isEnabled = true
+    @JvmStatic fun DuelFilterCriteria.updateCriteria() {
 
         val iterator = pending.iterator()
         while (iterator.hasNext()) {
@@ -236,7 +238,53 @@ object DuelPushManager {
      */
     val activeDuelNotifications: ArrayList<StatusBarNotification>
         @SuppressLint("NotificationPermission")
-        get() = app.getSystemService(NotificationManager::class.java).activeNotifications.asSequence()
+        get() = app.getSystemService(NotificationManager::class.java)!!.activeNotifications.asSequence()
             .filter { it.id == 2276 }.toCollection(arrayListOf())
 
+
+    /** The notifier under the name the channel setup and the match notifier use. */
+    val notifierLazy: NotificationManagerCompat
+        get() = notifier
+
+    fun loadCriteria() = loadCriteriaOnce()
+
+    @Synchronized
+    private fun loadCriteriaOnce() {
+        if (!criteriaLoaded) CriteriaLoader.load()
+    }
+
+    /**
+     * Loads the saved criteria, with the push channel, unless the monitor service did already.
+     */
+    @JvmStatic
+    fun ensureCriteriaLoaded() {
+        if (!criteriaLoaded) runBlocking { createDuelPushChannel() }
+    }
+
+    @JvmName("cancelPendingOf")
+    fun cancelPending(duel: PageFilter) = duel.cancelPending()
+
+    @JvmName("pendingMap")
+    fun getPending(): ArrayMap<String, PendingDuel> = pending
+
+    /** Tags changed: pending duels may no longer match. */
+    @JvmStatic
+    fun onTagsChanged() = pruneExpired()
+
+    /** Adds a new criteria under a new id and saves it. */
+    @JvmStatic
+    fun addCriteria(criteria: DuelFilterCriteria) {
+        if (criteria.id == null) criteria.id = UUID.randomUUID().toString()
+        this.criteria.add(criteria)
+        saveCriteria(criteria)
+    }
+
+    /** Removes a criteria from the list and the prefs; pending duels that match no other go. */
+    @JvmStatic
+    fun deleteCriteria(criteria: DuelFilterCriteria) {
+        this.criteria.removeAll { it === criteria }
+        pending.values.forEach { pendingDuel -> pendingDuel.criteriaList.removeAll { it === criteria } }
+        sharedPrefs.edit().remove(criteria.id).apply()
+        if (criteriaLoaded) pruneExpired()
+    }
 }

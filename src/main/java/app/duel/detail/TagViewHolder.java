@@ -25,7 +25,7 @@ public final class TagViewHolder extends RecyclerView.ViewHolder {
         binding.getRoot().setOnClickListener(new ClickHandler(this, 7, adapter));
     }
 
-    /** getBindingAdapterPosition() under the name ClickHandler calls. */
+    /** getAdapterPosition() */
     public final int adapterPosition() {
         return getBindingAdapterPosition();
     }

@@ -1,6 +1,12 @@
 package app.duel.ui;
 
-import androidx.lifecycle.ViewModel;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+import android.net.NetworkRequest;
+
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.b1_2;
 import androidx.lifecycle.d0_2;
 
 import app.duel2.DuelListPrefs;
@@ -13,7 +19,7 @@ import model.Player;
  * from the activity. Where two pages read one value under different names, both fields hold the
  * same LiveData.
  */
-public class DuelViewModel extends ViewModel {
+public class DuelViewModel extends b1_2 {
 
     /**
      * Whether "mine" is the home page (pref "mine_as_home"); MainActivity orders the pages and the
@@ -36,6 +42,15 @@ public class DuelViewModel extends ViewModel {
      * The logged-in player's latest stats.
      */
     public final d0_2<Player> stats = new d0_2<>();
+
+    /**
+     * Where the "mine" page loads the logged-in player's stats from; closed with this model.
+     */
+    public final MonitorState monitorState = new MonitorState();
+
+    {
+        addCloseable(monitorState);
+    }
 
     /**
      * Height of the bottom bar that the pages keep clear of, in pixels.
@@ -95,6 +110,58 @@ public class DuelViewModel extends ViewModel {
      * The bound monitor service's binder, null while not bound.
      */
     public MonitorBinder binder;
+
+    /**
+     * The same binder, under the name the duel list's header reads.
+     */
+    public MonitorBinder monitorBinder;
+
+    /**
+     * The binding to the monitor service, made with this view model and dropped with it.
+     */
+    public final MonitorConnection connection = new MonitorConnection(this);
+
+    /**
+     * Copies the bound monitor's state codes into stateLazy.
+     */
+    public final Observer<Object> stateMirror = state -> stateLazy.setValue((Integer) state);
+
+    private final ConnectivityManager connectivity =
+            App.getInstance().getSystemService(ConnectivityManager.class);
+
+    private final ConnectivityManager.NetworkCallback networkCallback = new ConnectivityManager.NetworkCallback() {
+        @Override
+        public void onAvailable(Network network) {
+            hasMore.postValue(Boolean.TRUE);
+        }
+
+        @Override
+        public void onLost(Network network) {
+            hasMore.postValue(Boolean.FALSE);
+        }
+    };
+
+    private final Observer<Boolean> filterObserver = changed -> {
+        if (Boolean.TRUE.equals(changed)) {
+            filterEnabled.setValue(!DuelListPrefs.defaultFilter.equals(DuelListPrefs.getDuelListFilter()));
+        }
+    };
+
+    public DuelViewModel() {
+        filterEnabled.setValue(!DuelListPrefs.defaultFilter.equals(DuelListPrefs.getDuelListFilter()));
+        filterChanged.observeForever(filterObserver);
+        hasMore.setValue(connectivity.getActiveNetwork() != null);
+        connectivity.registerNetworkCallback(new NetworkRequest.Builder()
+                .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET).build(), networkCallback);
+        connection.bind();
+    }
+
+    @Override
+    public void b() {
+        filterChanged.removeObserver(filterObserver);
+        connectivity.unregisterNetworkCallback(networkCallback);
+        connection.unbind();
+    }
 
     public final d0_2<Integer> monitorState() {
         return stateLazy;

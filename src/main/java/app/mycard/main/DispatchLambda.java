@@ -22,6 +22,7 @@ import model.PageFilter;
 import model.Player;
 
 import lanmetor.tool.mycard.R;
+import lanmetor.tool.mycard.databinding.DialogCriteriaEditorBinding;
 import lanmetor.tool.mycard.databinding.FragmentMineBinding;
 import lanmetor.tool.mycard.main.MineFragment;
 import lanmetor.tool.mycard.main.detail.DuelDetailsActivity;
@@ -104,7 +105,10 @@ public final class DispatchLambda extends x4.h_2 implements w4.l_2 {
                 DuelFilterCriteria[] presets = (DuelFilterCriteria[]) AppProvider.appStore.h();
                 int index = ((Number) arg).intValue();
                 if (index >= 0 && index < presets.length) {
-                    ((CriteriaEditor) dialog.editorHelperLazy.getValue()).showCriteria(presets[index]);
+                    DuelFilterCriteria preset = presets[index];
+                    ((CriteriaEditor) dialog.editorHelperLazy.getValue()).showCriteria(preset);
+                    ((DialogCriteriaEditorBinding) dialog.getBinding()).etPushDelay.setText(
+                            preset.pushDelayInMinute != 0 ? String.valueOf(preset.pushDelayInMinute) : null);
                 }
                 return unit;
             }
