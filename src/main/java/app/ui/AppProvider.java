@@ -183,6 +183,7 @@ public final class AppProvider extends x4.h_2 implements w4.a_2 {
             case 17:
                 return getPrefs();
             case 18: {
+                l5.n_2 prefsDelegate = DuelListPrefs.prefsDelegate;
                 // apply() writes asynchronously, so the flag may not be on disk yet when this
                 // returns.
                 DuelListPrefs.getPreferences().edit().putBoolean("show_filter_balloon", false).apply();
