@@ -12,7 +12,7 @@ import lanmetor.tool.mycard.databinding.DialogTagManagerBinding
 import shape.AppEvents
 import sheet.SheetDialog
 import uikit.BindingSheetFragment
-import uikit.DropdownAdapter
+import app.tag.TagListAdapter
 import util.AppUtils
 
 /**
@@ -24,7 +24,18 @@ class TagManagerDialog : BindingSheetFragment<DialogTagManagerBinding>() {
     /** The players that have tags (AppProvider kind 24), kept in step with the tags. */
     private val taggedPlayers = ArrayList<String>()
 
-    private val playerAdapter by lazy { DropdownAdapter(requireContext(), taggedPlayers) }
+    /** The dropdown of tagged players (as TagActionHandler kind 0 redraws it). */
+    @JvmField
+    val adapter: Lazy<TagListAdapter> = lazy { TagListAdapter(requireContext(), taggedPlayers) }
+
+    private val playerAdapter get() = adapter.value
+
+    /** The player whose tags are shown (TagActionHandler reads it). */
+    @JvmField
+    var playerName: String? = null
+
+    /** The players that have tags, as TagActionHandler adds and removes them. */
+    fun getTaggedPlayers(): MutableList<String> = taggedPlayers
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -63,6 +74,7 @@ class TagManagerDialog : BindingSheetFragment<DialogTagManagerBinding>() {
 
     /** Shows the tags of [name] for editing. */
     private fun showTags(name: String) {
+        playerName = name
         binding.rvTagList.adapter = TagAdapter(name)
         binding.rvTagList.visibility = View.VISIBLE
     }
