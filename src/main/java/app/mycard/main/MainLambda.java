@@ -177,7 +177,6 @@ public final class MainLambda extends x4.h_2 implements w4.l_2 {
                     return message;
                 }
 
-                m4.j_2 prefsDelegate = PlayerPrefs.tagPrefsDelegate;
                 String name = tagAdapter.key;
                 n4.i_2.N(name, "name");
                 n4.i_2.N(from, "from");
@@ -213,7 +212,7 @@ public final class MainLambda extends x4.h_2 implements w4.l_2 {
                         // targets "b|".
                         String oldEntry = from + '|';
                         String newEntry = tag + '|';
-                        stored = e5.j_2.P2(stored, oldEntry, newEntry);
+                        stored = e5.j_2.P2('|' + stored, '|' + oldEntry, '|' + newEntry).substring(1);
                         // persist the renamed tag
                         PlayerPrefs.getTagPrefs().edit().putString(prefKey, stored).apply();
                         DuelPushManager.pruneExpired();
@@ -288,9 +287,9 @@ public final class MainLambda extends x4.h_2 implements w4.l_2 {
                 n4.i_2.M(should, "should");
                 LinearLayoutCompat bar = (LinearLayoutCompat) this.captured;
                 if (should) {
-                    ((HideBottomViewOnScrollBehavior) target).u(bar);
+                    ((HideBottomViewOnScrollBehavior) target).slideUp(bar);
                 } else {
-                    ((HideBottomViewOnScrollBehavior) target).t(bar);
+                    ((HideBottomViewOnScrollBehavior) target).slideDown(bar);
                 }
                 break;
             case 9:
@@ -326,7 +325,7 @@ public final class MainLambda extends x4.h_2 implements w4.l_2 {
                 if (pager.getAdapter() == null) {
                     pager.setAdapter(new MainPagerAdapter(mainActivity));
                     NavigationPageListener pageListener = new NavigationPageListener(mainActivity, 0);
-                    ((List) pager.j.b).add(pageListener);
+                    pager.registerOnPageChangeCallback(pageListener);
                 } else {
                     if (boolValue) {
 
