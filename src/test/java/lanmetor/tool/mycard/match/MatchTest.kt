@@ -1,0 +1,37 @@
+package lanmetor.tool.mycard.match
+
+import org.robolectric.RobolectricTestRunner
+import app.duel.ui.MatchDialog
+import lanmetor.tool.mycard.R
+import lanmetor.tool.mycard.match.MinePage.click
+import lanmetor.tool.mycard.match.MinePage.mine
+import lanmetor.tool.mycard.model.User
+import lanmetor.tool.mycard.testing.StandInRule
+import lanmetor.tool.mycard.testing.awaitUntil
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowToast
+
+/** Job 6: the athletic match from the "mine" page's match button. */
+@RunWith(RobolectricTestRunner::class)
+class MatchTest {
+
+    @get:Rule
+    val server = StandInRule()
+
+    @Test
+    fun matchStartsTheGameInTheRoomTheServerGives() {
+        MinePage.installGame()
+        val activity = MinePage.open(User("Alice", "Alice Liddell", null, null, "wonderland"))
+        click(activity.mine.btnMatch)
+        val game = MinePage.nextStarted("the game")
+        assertEquals("ygomobile.intent.action.GAME", game.action)
+        assertEquals("localhost", game.getStringExtra("host"))
+        assertEquals(7911, game.getIntExtra("port", 0))
+        assertEquals("M#0001", game.getStringExtra("room"))
+        assertEquals("Alice", game.getStringExtra("user"))
+        awaitUntil(message = "the match dialog dismissed") { activity.supportFragmentManager.findFragmentByTag("match") == null }
+    }
+}
