@@ -1,7 +1,6 @@
 package lanmetor.tool.mycard.match
 
 import org.robolectric.RobolectricTestRunner
-import app.duel.ui.MatchDialog
 import lanmetor.tool.mycard.R
 import lanmetor.tool.mycard.match.MinePage.click
 import lanmetor.tool.mycard.match.MinePage.mine
@@ -9,6 +8,7 @@ import lanmetor.tool.mycard.model.User
 import lanmetor.tool.mycard.testing.StandInRule
 import lanmetor.tool.mycard.testing.awaitUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,5 +33,13 @@ class MatchTest {
         assertEquals("M#0001", game.getStringExtra("room"))
         assertEquals("Alice", game.getStringExtra("user"))
         awaitUntil(message = "the match dialog dismissed") { activity.supportFragmentManager.findFragmentByTag("match") == null }
+    }
+
+    @Test
+    fun withoutTheGameTheMatchSaysSo() {
+        val activity = MinePage.open(User("Alice", "Alice Liddell", null, null, "wonderland"))
+        click(activity.mine.btnMatch)
+        assertEquals(activity.getString(R.string.no_game_launcher_found), ShadowToast.getTextOfLatestToast())
+        assertNull(activity.supportFragmentManager.findFragmentByTag("match"))
     }
 }
