@@ -15,6 +15,7 @@ import lanmetor.tool.mycard.testing.StandInRule
 import lanmetor.tool.mycard.testing.awaitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -65,6 +66,7 @@ class LoginAndProfileTest {
         assertEquals("Alice", page.tvPlayerName.text.toString())
         assertEquals("Alice Liddell", page.tvName.text.toString())
         assertEquals(text(R.string.log_out), page.btnLogInOut.text.toString())
+        assertEquals(64, (page.ivAvatar.drawable as BitmapDrawable).bitmap.width)
 
         page.btnLogInOut.performClick()
         shadowOf(getMainLooper()).idle()
@@ -74,6 +76,7 @@ class LoginAndProfileTest {
         assertEquals(text(R.string.log_in_to_mycard), page.btnLogInOut.text.toString())
         assertEquals(text(R.string.pls_login), page.tvPlayerName.text.toString())
         assertFalse(page.btnReload.isEnabled)
+        assertNotEquals(64, (page.ivAvatar.drawable as BitmapDrawable).bitmap.width)
 
         // The next login dialog remembers the username.
         page.btnLogInOut.performClick()
@@ -105,7 +108,9 @@ class LoginAndProfileTest {
         LoginManager.setUser(User("Alice", "Alice Liddell", null, "2019-05-04T12:00:00.000Z", "wonderland"))
         val page = openMinePage()
         val stats = server.platform.playerStats("Alice")
-        awaitUntil(message = "profile and stats") { page.btnReload.isEnabled && page.ivAvatar.drawable is BitmapDrawable }
+        awaitUntil(message = "profile and stats") { page.btnReload.isEnabled }
+        // The stand-in's avatars are 64 px squares; the placeholder is the launcher icon.
+        assertEquals(64, (page.ivAvatar.drawable as BitmapDrawable).bitmap.width)
         assertEquals("Alice", page.tvPlayerName.text.toString())
         assertEquals("Alice Liddell", page.tvName.text.toString())
         assertTrue(page.tvName.isShown)
@@ -115,6 +120,7 @@ class LoginAndProfileTest {
         assertEquals(stats.exp.toInt().toString(), page.tvExp.text)
         assertEquals(activity.getString(R.string.format_stats, stats.wins, stats.losses, stats.draws, stats.total), page.tvStats.text)
         assertEquals(activity.getString(R.string.format_percent, stats.winRate), page.tvWinRate.text)
+        assertEquals(text(R.string.duel_history), page.btnChart.tooltipText.toString())
 
         server.platform.setPoints("Alice", 1500f)
         page.btnReload.performClick()
