@@ -20,6 +20,8 @@ public class LoginManager {
 
     private static User user;
     private static boolean loaded;
+    /** The App whose preferences {@link #user} was read from (a new App reads them again). */
+    private static App loadedFor;
 
     protected LoginManager() {
     }
@@ -29,7 +31,9 @@ public class LoginManager {
     }
 
     private static synchronized User stored() {
-        if (!loaded) {
+        if (!loaded || loadedFor != App.getInstance()) {
+            user = null;
+            loadedFor = App.getInstance();
             String json = prefs().getString(KEY_USER, null);
             if (json != null) {
                 try {
@@ -77,6 +81,7 @@ public class LoginManager {
     public static synchronized void setUser(User newUser) {
         user = newUser;
         loaded = true;
+        loadedFor = App.getInstance();
         SharedPreferences.Editor editor = prefs().edit();
         if (newUser == null) {
             editor.remove(KEY_USER);

@@ -18,7 +18,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,11 +38,6 @@ class LoginAndProfileTest {
 
     private lateinit var controller: ActivityController<MainActivity>
     private lateinit var activity: MainActivity
-
-    @Before
-    fun loggedOut() {
-        LoginManager.setUser(null)
-    }
 
     @Test
     fun wrongPasswordIsRefusedThenLoginShowsStatsAndLogoutClearsThePage() {
