@@ -106,7 +106,8 @@ public final class ConditionSet {
                 }
                 // A collection name is counted once, so several conditions on the same collection
                 // don't add its count twice.
-                if (!countedNames.contains(condition.collectionName)) {
+                // Specific cards have no name (null); each is a card of its own and always counts.
+                if (type == 2 || !countedNames.contains(condition.collectionName)) {
                     if (condition.isInverted) {
                         this.preferredCount = this.preferredCount + condition.collectionCount;
                     } else {

@@ -30,6 +30,11 @@ public final class ConditionSetClickListener implements View.OnClickListener {
         ConditionSetAdapter adapter = this.adapter;
         m1_2 holder = this.holder;
         CalculatorDialog owner = this.owner;
+        // A row that is leaving the list has no position (-1): a tap on it does nothing, as in
+        // ConditionItemClickListener.
+        if (holder.c() == -1) {
+            return;
+        }
         switch (type) {
             case 0:
                 n4.i_2.N(owner, "this$0");
