@@ -27,7 +27,10 @@ public final class CalculatorTextWatcher implements TextWatcher {
         CalculatorDialog owner = this.owner;
         switch (kind) {
             case 0:
-                // Empty or non-numeric text makes Integer.parseInt throw NumberFormatException.
+                // An emptied field is left alone until a number is typed.
+                if (editable.length() == 0) {
+                    return;
+                }
                 int parseInt = Integer.parseInt(String.valueOf(editable));
                 int coerced = kotlinx.coroutines.c0_2.e(parseInt, 1, owner.maxHandSize);
                 // When c0_2.e returns another value, the field is rewritten and this watcher runs
@@ -88,6 +91,9 @@ public final class CalculatorTextWatcher implements TextWatcher {
                     return;
                 }
             default:
+                if (editable.length() == 0) {
+                    return;
+                }
                 int parseInt2 = Integer.parseInt(String.valueOf(editable));
                 int coerced2 = kotlinx.coroutines.c0_2.e(parseInt2, owner.minDeckSize, owner.maxDeckSize);
                 if (coerced2 != parseInt2) {
