@@ -6,7 +6,7 @@ import app.duel.ui.DuelFragment;
 
 /**
  * Scroll listener of a list screen. Kind 2, the duel list: the settings button shrinks to its icon
- * while the list scrolls down and extends again when it scrolls up.
+ * while the list scrolls down and extends again when it scrolls up; the bottom bar slides with it.
  */
 public final class RecyclerCallback extends RecyclerView.OnScrollListener {
     public final int kind;
@@ -25,8 +25,10 @@ public final class RecyclerCallback extends RecyclerView.OnScrollListener {
         }
         if (dy > 0) {
             fragment.binding.fabConfig.shrink();
+            fragment.getViewModel().navigationBarShown.setValue(false);
         } else if (dy < 0) {
             fragment.binding.fabConfig.extend();
+            fragment.getViewModel().navigationBarShown.setValue(true);
         }
     }
 }

@@ -140,6 +140,8 @@ class LeaderboardFragment : Fragment(), androidx.fragment.app.w_2 {
                 // The search button hides while scrolling down (dy > 0). It shows again on an
                 // upward scroll or a zero-offset callback.
                 binding.fabSearch.isVisible = dy <= 0
+                // The bottom bar slides away and back with the button (MainActivity, MainLambda kind 8).
+                viewModel.navigationBarShown.value = dy <= 0
             }
         })
 
