@@ -28,6 +28,8 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import lanmetor.tool.mycard.R
 import lanmetor.tool.mycard.databinding.FragmentLeaderboardBinding
+import common.Utils.formatTime
+import util.AppUtils.formatString
 
 /**
  * Rows come from entries. Updates clear and refill this same list rather than replacing it,
@@ -131,7 +133,10 @@ class LeaderboardFragment : Fragment(), androidx.fragment.app.w_2 {
                 // The adapter is attached only after the first load succeeds. Later refreshes
                 // notify this same adapter.
                 binding.rvLeaderboard.adapter = adapter
+                // The tip then tells when the list was loaded, as after a refresh.
+                binding.tvTimelinessTip.text = formatString(R.string.format_timeliness, formatTime(System.currentTimeMillis()))
             }
+            .onFailure { binding.tvTimelinessTip.setText(R.string.prompt_load_failed) }
         }
 
         // 滚动监听

@@ -59,6 +59,7 @@ class LeaderboardTest {
         val fragment = openLeaderboard()
         val board = server.platform.leaderboard("pt")!!
         assertShown(board.map { it.name }, fragment)
+        assertTrue(fragment.binding.tvTimelinessTip.text.startsWith(activity.getString(R.string.format_timeliness, "")))
         assertEquals("%.2f".format(board[0].points), rows(fragment)[0].binding.tvPt.text.toString())
 
         val last = board.last().name
