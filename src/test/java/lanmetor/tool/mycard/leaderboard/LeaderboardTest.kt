@@ -5,6 +5,7 @@ import android.view.View
 import app.duel.ui.DetailsFragment
 import app.duel.ui.LeaderboardFragment
 import app.duel.ui.LeaderboardViewHolder
+import app.history.HistoryDialogFragment
 import app.player.store.PlayerPrefs
 import input.InputDialog
 import lanmetor.tool.mycard.R
@@ -110,6 +111,12 @@ class LeaderboardTest {
         details.binding.ibStar.performClick()
         awaitUntil(message = "the row's star") { row(fragment, "Zed").binding.ibStar.isActivated }
         assertTrue(PlayerPrefs.isFollowed("Zed"))
+        // The history button opens the player's duel history.
+        details.binding.ibHistory.performClick()
+        awaitUntil(message = "the history dialog") {
+            (fm.findFragmentByTag("history") as HistoryDialogFragment?)?.viewModel?.playerName == "Zed"
+        }
+        (fm.findFragmentByTag("history") as HistoryDialogFragment).dismiss()
         details.dismiss()
 
         // The next search offers the history.
