@@ -1,6 +1,6 @@
 package lanmetor.tool.mycard.leaderboard
 
-import org.robolectric.RobolectricTestRunner
+import android.os.Looper
 import android.view.View
 import app.duel.ui.DetailsFragment
 import app.duel.ui.LeaderboardFragment
@@ -13,12 +13,16 @@ import lanmetor.tool.mycard.main.MainActivity
 import lanmetor.tool.mycard.testing.StandInRule
 import lanmetor.tool.mycard.testing.awaitUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class LeaderboardTest {
@@ -62,6 +66,9 @@ class LeaderboardTest {
         assertShown(board.map { it.name }, fragment)
         assertTrue(fragment.binding.tvTimelinessTip.text.startsWith(activity.getString(R.string.format_timeliness, "")))
         assertEquals("%.2f".format(board[0].points), rows(fragment)[0].binding.tvPt.text.toString())
+        // The rows' entry animation plays on the first load only.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertFalse(fragment.isFirstLoad)
 
         val last = board.last().name
         server.platform.setPoints(last, board[0].points + 100)
