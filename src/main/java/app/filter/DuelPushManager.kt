@@ -21,6 +21,7 @@ import model.PageFilter
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
 import app.websocket2.createDuelPushChannel
+import app.duel2.DuelListPrefs
 import lanmetor.tool.mycard.R
 import lanmetor.tool.mycard.app
 import lanmetor.tool.mycard.main.detail.DuelDetailsActivity
@@ -163,7 +164,7 @@ object DuelPushManager {
      */
     fun saveCriteria(criteria: DuelFilterCriteria) {
         sharedPrefs.edit().putString(
-            criteria.id, Json.encodeToString(criteria)
+            criteria.id, DuelListPrefs.filterSerializer.encodeToString(DuelFilterCriteria.Companion.serializer(), criteria)
         ).apply()
     }
 

@@ -88,10 +88,6 @@ class PushHandler(looper: Looper) : Handler(looper) {
                     DuelPushManager.notifier.cancel(notificationToRemove.tag, 2276)
                 }
                 DuelPushManager.notifier.notify(duel.id, 2276, notification)
-                // Moves handlerTask to run after this message; it removes every queued message and
-                // clears pending.
-                removeCallbacks(DuelPushManager.handlerTask)
-                post(DuelPushManager.handlerTask) //schedule a clear task to free resources
             }
             DuelPushManager.pending.remove(duel.id)
         } else {
