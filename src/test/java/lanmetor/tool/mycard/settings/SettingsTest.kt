@@ -1,0 +1,77 @@
+package lanmetor.tool.mycard.settings
+
+import android.os.Looper
+import android.view.View
+import app.duel2.CriteriaEditorDialog
+import app.duel2.CriteriaViewHolder
+import app.filter.DuelPushManager
+import lanmetor.tool.mycard.R
+import lanmetor.tool.mycard.main.MainActivity
+import lanmetor.tool.mycard.main.settings.SettingsActivity
+import lanmetor.tool.mycard.testing.StandInRule
+import lanmetor.tool.mycard.testing.resetPushState
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Job 20: the settings, opened from the duel list's config button. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsTest {
+
+    @get:Rule
+    val server = StandInRule()
+
+    @Before
+    fun clean() = resetPushState()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun firstRow(settings: SettingsActivity): CriteriaViewHolder {
+        idle()
+        return settings.binding.rvCriteria.findViewHolderForAdapterPosition(0) as CriteriaViewHolder
+    }
+
+    @Test
+    fun criterionSwitchedOffStaysOffAfterRestart() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        main.findViewById<View>(R.id.fab_config)!!.performClick()
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(SettingsActivity::class.java.name, intent.component!!.className)
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java, intent).setup().get()
+
+        // Add the second preset (both players ranked 1 to 100) through the editor.
+        settings.binding.btnAddCriteria.performClick()
+        idle()
+        val editor = settings.supportFragmentManager.findFragmentByTag("add-criteria") as CriteriaEditorDialog
+        val presets = editor.binding.menuPresetCriteria
+        presets.onItemClickListener.onItemClick(null, null, 1, 1)
+        editor.binding.btnConfirm.performClick()
+        idle()
+        assertFalse(editor.isAdded)
+        val row = firstRow(settings)
+        assertTrue(row.binding.swEnabled.isChecked)
+
+        row.binding.swEnabled.performClick()
+        idle()
+        settings.binding.btnClose.performClick()
+        idle()
+        assertTrue(settings.isFinishing)
+
+        // A new start of the app loads the criteria from the preferences again.
+        DuelPushManager.criteria.clear()
+        DuelPushManager.criteriaLoaded = false
+        val again = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        val saved = DuelPushManager.criteria.single()
+        assertFalse(saved.isEnabled)
+        assertEquals(100, saved.onePlayerCriteria.rankEnd)
+        assertFalse(firstRow(again).binding.swEnabled.isChecked)
+    }
+}
