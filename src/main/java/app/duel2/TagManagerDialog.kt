@@ -6,6 +6,7 @@ import app.duel.detail.TagAdapter
 import app.filter.DuelPushManager
 import app.player.store.PlayerPrefs
 import app.ui.AppProvider
+import app.ui.TagActionHandler
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import lanmetor.tool.mycard.R
 import lanmetor.tool.mycard.databinding.DialogTagManagerBinding
@@ -21,7 +22,7 @@ import util.AppUtils
  */
 class TagManagerDialog : BindingSheetFragment<DialogTagManagerBinding>() {
 
-    /** The players that have tags (AppProvider kind 24), kept in step with the tags. */
+    /** The players that have tags (AppProvider kind 24); TagActionHandler kind 0 keeps them in step. */
     private val taggedPlayers = ArrayList<String>()
 
     /** The dropdown of tagged players (as TagActionHandler kind 0 redraws it). */
@@ -41,12 +42,6 @@ class TagManagerDialog : BindingSheetFragment<DialogTagManagerBinding>() {
         super.onCreate(savedInstanceState)
         setStyle(0, R.style.BottomSheetDialogStyle)
         loadTaggedPlayers()
-        AppEvents.observe(this) { code, _ ->
-            if (code == AppEvents.TAGS) {
-                loadTaggedPlayers()
-                if (isAdded) playerAdapter.notifyDataSetChanged()
-            }
-        }
     }
 
     override fun initViews(dialog: SheetDialog) {
@@ -75,7 +70,11 @@ class TagManagerDialog : BindingSheetFragment<DialogTagManagerBinding>() {
     /** Shows the tags of [name] for editing. */
     private fun showTags(name: String) {
         playerName = name
-        binding.rvTagList.adapter = TagAdapter(name)
+        // Added and removed tags come back (TagActionHandler kind 0) to keep the player list.
+        binding.rvTagList.adapter = TagAdapter(name).also {
+            it.tagCallback = TagActionHandler(0, this)
+            it.itemClickListener = it.tagCallback
+        }
         binding.rvTagList.visibility = View.VISIBLE
     }
 
@@ -94,6 +93,8 @@ class TagManagerDialog : BindingSheetFragment<DialogTagManagerBinding>() {
         binding.rvTagList.adapter = null
         binding.rvTagList.visibility = View.GONE
         binding.menuTaggedPlayer.setText(null, false)
+        taggedPlayers.clear()
+        playerAdapter.notifyDataSetChanged()
         DuelPushManager.onTagsChanged()
         AppEvents.notifyChange(AppEvents.TAGS)
     }

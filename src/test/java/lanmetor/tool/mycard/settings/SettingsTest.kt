@@ -4,7 +4,10 @@ import android.os.Looper
 import android.view.View
 import app.duel2.CriteriaEditorDialog
 import app.duel2.CriteriaViewHolder
+import app.duel2.TagManagerDialog
 import app.filter.DuelPushManager
+import app.input.TextInputDialog
+import app.player.store.PlayerPrefs
 import lanmetor.tool.mycard.R
 import lanmetor.tool.mycard.main.MainActivity
 import lanmetor.tool.mycard.main.settings.SettingsActivity
@@ -73,5 +76,34 @@ class SettingsTest {
         assertFalse(saved.isEnabled)
         assertEquals(100, saved.onePlayerCriteria.rankEnd)
         assertFalse(firstRow(again).binding.swEnabled.isChecked)
+    }
+
+    @Test
+    fun tagManagerListsPlayersAsTheirTagsComeAndGo() {
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        settings.binding.btnManageTags.performClick()
+        idle()
+        val manager = settings.supportFragmentManager.findFragmentByTag("tag-manager") as TagManagerDialog
+        manager.binding.etAddPlayer.setText("Mallory")
+        manager.binding.btnAddTag.performClick()
+        idle()
+        val tags = manager.binding.rvTagList
+        tags.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idle()
+        val add = settings.supportFragmentManager.findFragmentByTag("insert-tag-dialog") as TextInputDialog
+        add.binding.etInput.setText("rival")
+        add.binding.btnPositive.performClick()
+        idle()
+        assertEquals(listOf("rival"), PlayerPrefs.getTags("Mallory"))
+        assertEquals(listOf("Mallory"), manager.getTaggedPlayers())
+
+        tags.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        idle()
+        val edit = settings.supportFragmentManager.findFragmentByTag("edit-tag-dialog") as TextInputDialog
+        edit.binding.btnNegative.performClick()
+        idle()
+        assertTrue(PlayerPrefs.getTags("Mallory").isEmpty())
+        assertTrue(manager.getTaggedPlayers().isEmpty())
+        assertEquals(View.GONE, tags.visibility)
     }
 }
