@@ -1,17 +1,19 @@
 package lanmetor.tool.mycard.match
 
-import org.robolectric.RobolectricTestRunner
+import app.login.LoginManager
 import lanmetor.tool.mycard.R
 import lanmetor.tool.mycard.match.MinePage.click
 import lanmetor.tool.mycard.match.MinePage.mine
 import lanmetor.tool.mycard.model.User
 import lanmetor.tool.mycard.testing.StandInRule
 import lanmetor.tool.mycard.testing.awaitUntil
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
 /** Job 6: the athletic match from the "mine" page's match button. */
@@ -20,6 +22,10 @@ class MatchTest {
 
     @get:Rule
     val server = StandInRule()
+
+    /** The login is kept in a static of the sandbox, which the next test class shares. */
+    @After
+    fun logOut() = LoginManager.logout()
 
     @Test
     fun matchStartsTheGameInTheRoomTheServerGives() {
@@ -37,7 +43,7 @@ class MatchTest {
 
     @Test
     fun withoutTheGameTheMatchSaysSo() {
-        val activity = MinePage.open(User("Alice", "Alice Liddell", null, null, "wonderland"))
+        val activity = MinePage.open()
         click(activity.mine.btnMatch)
         assertEquals(activity.getString(R.string.no_game_launcher_found), ShadowToast.getTextOfLatestToast())
         assertNull(activity.supportFragmentManager.findFragmentByTag("match"))
