@@ -94,7 +94,9 @@ public final class DispatchAction extends x4.h_2 implements w4.a_2 {
             if (stored != null) {
               // The search includes the trailing separator, so the removed span is the tag plus
               // its '|'.
-              final int start = e5.j_2.D2(stored, tag.concat("|"), 0, false, 6);
+              // Searching "|tag|" in "|" + stored matches a whole tag, never the tail of a longer one;
+              // the index found is the tag's start in stored.
+              final int start = e5.j_2.D2("|" + stored, "|" + tag.concat("|"), 0, false, 6);
               if (start >= 0) {
                 // For example, stored "a|bc|" and tag "bc" give start 2, end 5, and leave "a|".
                 final int end = tag.length() + start + 1;

@@ -12,6 +12,7 @@ import app.player.store.PlayerPrefs
 import app.player.store.PlayerRepository
 import app.websocket2.DuelListener
 import app.websocket2.DuelManager
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import lanmetor.tool.mycard.R
 import lanmetor.tool.mycard.databinding.ItemDuelBinding
@@ -129,7 +130,8 @@ open class DuelAdapter(private val viewModel: DuelViewModel) :
     private fun loadPlayer(duel: PageFilter, index: Int) {
         val repository = viewModel.binder?.monitor ?: return
         if (!requested.add(duel.id + "/" + index)) return
-        viewModel.viewModelScope.launch {
+        // Dispatched, never run at once: a bind is inside a layout pass, where refresh may not run.
+        viewModel.viewModelScope.launch(Dispatchers.Main) {
             if (repository.loadPlayer(duel, index, false)) {
                 if (duel in targets) refresh()
             }
