@@ -6,6 +6,7 @@ import android.content.IntentFilter
 import java.text.DecimalFormat
 import lanmetor.tool.mycard.R
 import lanmetor.tool.mycard.testing.StandInRule
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -23,6 +24,9 @@ class DuelDetailsTest {
 
     @get:Rule
     val server = StandInRule()
+
+    @After
+    fun stop() = destroyMonitorService()
 
     private val app = RuntimeEnvironment.getApplication()
 
@@ -46,6 +50,7 @@ class DuelDetailsTest {
                     && alice.tvDpDelta.text.toString().startsWith("+") && bob.tvDpDelta.text.toString().startsWith("-")
         }
         assertEquals(dp("Alice"), alice.tvDp.text.toString())
+        assertEquals(server.platform.playerStats("Alice").rank.toString(), alice.tvRank.text.toString())
         assertNotEquals(elapsed, details.binding.tvStatus.text.toString())
 
         val game = ComponentName("cn.garymb.ygomobile", "cn.garymb.ygomobile.GameActivity")

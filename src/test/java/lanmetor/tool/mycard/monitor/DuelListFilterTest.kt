@@ -2,9 +2,12 @@ package lanmetor.tool.mycard.monitor
 
 import android.os.Looper
 import app.duel.DuelListFilterDialog
+import app.duel.ui.DuelFragment
 import app.duel2.DuelListPrefs
 import lanmetor.tool.mycard.testing.StandInRule
 import lanmetor.tool.mycard.testing.awaitUntil
+import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -20,20 +23,38 @@ class DuelListFilterTest {
     @get:Rule
     val server = StandInRule()
 
+    @After
+    fun stop() = destroyMonitorService()
+
     @Test
     fun savedFilterChangesTheList() {
         val fragment = startMonitor(RuntimeEnvironment.getApplication())
+        var dialog = openFilter(fragment)
+        dialog.binding.etKeyword.setText("eve")
+        dialog.binding.etDuelDuration.setText("1")
+        dialog.binding.btnConfirm.performClick()
+        awaitUntil(message = "filtered") { rows(fragment) == setOf("Eve-Mallory") }
+        val saved = DuelListPrefs.getPreferences().getString("duel_list_filter", null)!!
+        assertTrue(saved, saved.contains("\"eve\"") && saved.contains("\"pushDelayInMinute\":1"))
+
+        // A new duel with the keyword waits until it has lasted a minute; one without it stays hidden.
+        server.platform.startDuel("Eve", "Alice")
+        server.platform.startDuel("Alice", "Bob")
+        awaitUntil(message = "started") { fragment.viewModel.binder!!.manager.duels.size == 4 }
+        assertEquals(setOf("Eve-Mallory"), rows(fragment))
+
+        dialog = openFilter(fragment)
+        assertEquals("eve", dialog.binding.etKeyword.text.toString())
+        dialog.binding.btnDiscard.performClick()
+        assertEquals("", dialog.binding.etKeyword.text.toString())
+        dialog.binding.btnConfirm.performClick()
+        awaitUntil(message = "unfiltered") { rows(fragment) == setOf("Carol-Dave", "Eve-Mallory", "Eve-Alice", "Alice-Bob") }
+        assertEquals(null, DuelListPrefs.getPreferences().getString("duel_list_filter", null))
+    }
+
+    private fun openFilter(fragment: DuelFragment): DuelListFilterDialog {
         fragment.binding.btnFilter.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val dialog = fragment.parentFragmentManager.findFragmentByTag("duel-list-filter") as DuelListFilterDialog
-        val binding = dialog.binding
-        binding.etKeyword.setText("eve")
-        binding.btnConfirm.performClick()
-        awaitUntil(message = "filtered") { rows(fragment) == setOf("Eve-Mallory") }
-        assertTrue(DuelListPrefs.getPreferences().getString("duel_list_filter", null)!!.contains("\"eve\""))
-
-        server.platform.startDuel("Alice", "Bob")
-        server.platform.startDuel("Eve", "Alice")
-        awaitUntil(message = "new duels filtered") { rows(fragment) == setOf("Eve-Mallory", "Eve-Alice") }
+        return fragment.parentFragmentManager.findFragmentByTag("duel-list-filter") as DuelListFilterDialog
     }
 }

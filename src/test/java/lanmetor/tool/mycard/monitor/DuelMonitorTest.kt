@@ -2,21 +2,19 @@ package lanmetor.tool.mycard.monitor
 
 import android.app.Application
 import android.app.NotificationManager
-import android.content.ComponentName
 import android.content.DialogInterface
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import app.duel.ui.DuelFragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.duel.ui.list.duelAdapter
 import lanmetor.tool.mycard.R
-import lanmetor.tool.mycard.main.MainActivity
 import lanmetor.tool.mycard.testing.StandInRule
 import lanmetor.tool.mycard.testing.awaitUntil
+import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -29,6 +27,9 @@ class DuelMonitorTest {
     @get:Rule
     val server = StandInRule()
 
+    @After
+    fun stop() = destroyMonitorService()
+
     private val app: Application = RuntimeEnvironment.getApplication()
 
     @Test
@@ -36,11 +37,23 @@ class DuelMonitorTest {
         val fragment = startMonitor(app)
         assertEquals(app.getText(R.string.service_is_running), fragment.binding.tvPrompt.text.toString())
         assertEquals(app.getText(R.string.service_is_running), notificationText())
+        val rank = server.platform.playerStats("Carol").rank.toString()
+        awaitUntil(message = "rank shown") { row(fragment, "Carol").findViewById<TextView>(R.id.tv_rank_1)!!.text.endsWith(" $rank") }
 
         val id = server.platform.startDuel("Alice", "Bob")
         awaitUntil(message = "created") { rows(fragment) == setOf("Carol-Dave", "Eve-Mallory", "Alice-Bob") }
         server.platform.endDuel(id, "Alice")
         awaitUntil(message = "deleted") { rows(fragment) == setOf("Carol-Dave", "Eve-Mallory") }
+
+        fragment.binding.btnClearAll.performClick()
+        awaitUntil(message = "cleared") { rows(fragment).isEmpty() }
+        repeat(12) { server.platform.startDuel("Bob", "Dave") }
+        awaitUntil(message = "new duels listed") { fragment.duelAdapter.itemCount == 12 && rows(fragment) == setOf("Bob-Dave") }
+        val rv = fragment.binding.rvDuel
+        rv.scrollToPosition(11)
+        advanceUntil("scrolled") { (rv.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() > 0 }
+        fragment.binding.tvTitle.performClick()
+        advanceUntil("back at the top") { (rv.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() == 0 }
 
         fragment.binding.btnController.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()

@@ -12,14 +12,22 @@ import lanmetor.tool.mycard.main.detail.DuelDetailsActivity
 import lanmetor.tool.mycard.testing.awaitUntil
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowLooper
 
+private var monitorService: ServiceController<DuelMonitorService>? = null
+
 /** Robolectric hands bindService a null binder unless told the service's: the real service's. */
-fun registerMonitorService(app: Application): DuelMonitorService {
-    val service = Robolectric.buildService(DuelMonitorService::class.java).create().get()
+fun registerMonitorService(app: Application) {
+    val service = Robolectric.buildService(DuelMonitorService::class.java).create().also { monitorService = it }.get()
     shadowOf(app).setComponentNameAndServiceForBindService(
         ComponentName(app, DuelMonitorService::class.java), service.onBind(null))
-    return service
+}
+
+/** Destroys the test's monitor service, so that its websocket does not live on into later tests. */
+fun destroyMonitorService() {
+    monitorService?.destroy()
+    monitorService = null
 }
 
 /** The rows the duel list shows, as "player1-player2". */

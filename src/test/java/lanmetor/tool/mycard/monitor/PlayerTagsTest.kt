@@ -23,6 +23,7 @@ class PlayerTagsTest {
     @get:Rule
     val server = StandInRule()
 
+
     private val app = RuntimeEnvironment.getApplication()
 
     @Test
@@ -51,7 +52,8 @@ class PlayerTagsTest {
 
     /** The tags live in app-wide objects that outlive the test's app: leave none behind. */
     @After
-    fun dropTags() {
+    fun stop() {
+        destroyMonitorService()
         PlayerPrefs.tagPrefs.edit().clear().commit()
         PlayerPrefs.tagCache.evictAll()
     }
