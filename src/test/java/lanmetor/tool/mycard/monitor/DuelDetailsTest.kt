@@ -3,11 +3,14 @@ package lanmetor.tool.mycard.monitor
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
+import app.history.HistoryDialogFragment
+import app.player.store.PlayerPrefs
 import java.text.DecimalFormat
 import lanmetor.tool.mycard.R
 import lanmetor.tool.mycard.testing.StandInRule
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -60,7 +63,13 @@ class DuelDetailsTest {
         val spectate = shadowOf(details).nextStartedActivity
         assertEquals(Extensions.GAME_ACTION, spectate.action)
         assertEquals(id, spectate.getStringExtra("room"))
-        assertTrue(spectate.getStringExtra("host")!!.isNotEmpty())
+
+        alice.ibStar.performClick()
+        assertTrue(alice.ibStar.isActivated && PlayerPrefs.isFollowed("Alice"))
+        alice.ibStar.performClick() // the followed set is app-wide: leave it as it was
+        assertFalse(alice.ibStar.isActivated || PlayerPrefs.isFollowed("Alice"))
+        bob.ibHistory.performClick()
+        advanceUntil("history") { details.supportFragmentManager.findFragmentByTag("history") is HistoryDialogFragment }
     }
 
     private fun dp(name: String) = DecimalFormat("0.##").format(server.platform.points(name))

@@ -35,8 +35,10 @@ class DuelMonitorTest {
     @Test
     fun startedAndEndedDuelsFollowTheServer() {
         val fragment = startMonitor(app)
-        assertEquals(app.getText(R.string.service_is_running), fragment.binding.tvPrompt.text.toString())
-        assertEquals(app.getText(R.string.service_is_running), notificationText())
+        val running = app.getString(R.string.service_is_running)
+        assertEquals(running, fragment.binding.tvPrompt.text.toString())
+        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.last()
+        assertEquals(running, notification.extras.getCharSequence("android.text").toString())
         val rank = server.platform.playerStats("Carol").rank.toString()
         awaitUntil(message = "rank shown") { row(fragment, "Carol").findViewById<TextView>(R.id.tv_rank_1)!!.text.endsWith(" $rank") }
 
@@ -58,13 +60,7 @@ class DuelMonitorTest {
         fragment.binding.btnController.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         awaitUntil(message = "stopped") { fragment.viewModel.stateLazy.value == 49 }
-        assertEquals(app.getText(R.string.service_is_stopped), fragment.binding.tvPrompt.text.toString())
-    }
-
-    private fun notificationText(): String? {
-        val manager = app.getSystemService(NotificationManager::class.java)
-        val n = shadowOf(manager).allNotifications.lastOrNull() ?: return null
-        return n.extras.getCharSequence("android.text")?.toString()
+        assertEquals(app.getString(R.string.service_is_stopped), fragment.binding.tvPrompt.text.toString())
     }
 }
 

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import java.util.concurrent.TimeUnit
 import app.duel.ui.DuelFragment
+import app.duel.ui.DuelMonitor
 import lanmetor.tool.mycard.R
 import lanmetor.tool.mycard.main.MainActivity
 import lanmetor.tool.mycard.main.detail.DuelDetailsActivity
@@ -24,10 +25,11 @@ fun registerMonitorService(app: Application) {
         ComponentName(app, DuelMonitorService::class.java), service.onBind(null))
 }
 
-/** Destroys the test's monitor service, so that its websocket does not live on into later tests. */
+/** Destroys the test's monitor service, so that neither it nor its websocket lives on into later tests. */
 fun destroyMonitorService() {
     monitorService?.destroy()
     monitorService = null
+    DuelMonitor.binder = null
 }
 
 /** The rows the duel list shows, as "player1-player2". */

@@ -16,13 +16,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 16: a player's tags are added and renamed from the duel details, kept, and shown on rows. */
+/** Job 16: a player's tags are added, renamed and deleted on the duel details, kept, and shown on rows. */
 @RunWith(RobolectricTestRunner::class)
 class PlayerTagsTest {
 
     @get:Rule
     val server = StandInRule()
-
 
     private val app = RuntimeEnvironment.getApplication()
 
