@@ -8,6 +8,7 @@ import app.player.store.PlayerPrefs
 import lanmetor.tool.mycard.R
 import lanmetor.tool.mycard.main.detail.DuelDetailsActivity
 import lanmetor.tool.mycard.testing.StandInRule
+import lanmetor.tool.mycard.testing.resetPushState
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -53,8 +54,7 @@ class PlayerTagsTest {
     @After
     fun stop() {
         destroyMonitorService()
-        PlayerPrefs.tagPrefs.edit().clear().commit()
-        PlayerPrefs.tagCache.evictAll()
+        resetPushState()
     }
 
     /**
