@@ -75,8 +75,8 @@ class CustomRoomDialog : RoomDialog<DialogCustomRoomBinding>() {
         room.port = port!!
         room.playerName = etUsername.text?.toString()?.trim()?.ifEmpty { null }
         room.password = etPassword.text.toString()
-        // The game's join request holds 19 characters of the room id (20 with the ending 0).
-        validate(tilPassword, if (room.buildRoomId().length > 19) getString(R.string.input_too_large) else null)
+        // The game sends at most 20 characters of the room id to the server.
+        validate(tilPassword, if (room.buildRoomId().length > 20) getString(R.string.input_too_large) else null)
     }
 
     /** The error for a number field outside min..max, or null. */

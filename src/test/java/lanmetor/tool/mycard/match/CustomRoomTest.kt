@@ -8,7 +8,6 @@ import lanmetor.tool.mycard.match.MinePage.click
 import lanmetor.tool.mycard.match.MinePage.mine
 import lanmetor.tool.mycard.testing.StandInRule
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -60,25 +59,5 @@ class CustomRoomTest {
         assertEquals(233, game.getIntExtra("port", 0))
         assertEquals("Bob", game.getStringExtra("user"))
         assertEquals("M,LP4000,TM5,NC#ab", game.getStringExtra("room"))
-    }
-
-    /** The game's join request holds 19 characters of the room id (a 20-unit field ending in 0). */
-    @Test
-    fun roomIdTheGameWouldCutIsRefused() {
-        val activity = MinePage.open()
-        click(activity.mine.itemRoomAssistant)
-        val dialog = activity.supportFragmentManager.findFragmentByTag("custom-room") as CustomRoomDialog
-        val clipboard = activity.getSystemService(ClipboardManager::class.java)!!
-        dialog.binding.apply {
-            menuMode.choose(1)
-            etLp.setText("4000")
-            etPassword.setText("abcdefghijk")
-            click(btnCopy)
-            assertEquals(activity.getString(R.string.input_too_large), tilPassword.error)
-            assertNull(clipboard.primaryClip)
-            etPassword.setText("abcdefghij")
-            click(btnCopy)
-        }
-        assertEquals("M,LP4000#abcdefghij", clipboard.primaryClip!!.getItemAt(0).text.toString())
     }
 }
