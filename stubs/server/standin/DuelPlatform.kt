@@ -194,7 +194,9 @@ class DuelPlatform {
 
     @Synchronized
     fun match(username: String, password: String, address: String): MatchBody? {
-        val a = accounts[username]?.takeIf { it.password == password } ?: return null
+        // A known account must give its password; a request without one (a player not logged in)
+        // is matched as a guest, as the app asks for the room before it asks for the login.
+        accounts[username]?.let { if (it.password != password) return null }
         rooms++
         return MatchBody(address, 7911, "M#%04d".format(rooms))
     }

@@ -1,5 +1,8 @@
 package lanmetor.tool.mycard.match
 
+import android.content.Intent
+import android.os.Looper.getMainLooper
+import app.login.LoginDialogFragment
 import app.login.LoginManager
 import lanmetor.tool.mycard.R
 import lanmetor.tool.mycard.match.MinePage.click
@@ -10,11 +13,14 @@ import lanmetor.tool.mycard.testing.awaitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /** Job 6: the athletic match from the "mine" page's match button. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,5 +53,33 @@ class MatchTest {
         click(activity.mine.btnMatch)
         assertEquals(activity.getString(R.string.no_game_launcher_found), ShadowToast.getTextOfLatestToast())
         assertNull(activity.supportFragmentManager.findFragmentByTag("match"))
+    }
+
+    @Test
+    fun loggedOutTheMatchAsksForTheLoginAndLaunchesAfterIt() {
+        MinePage.installGame()
+        val activity = MinePage.open()
+        click(activity.mine.btnMatch)
+        var login: LoginDialogFragment? = null
+        awaitUntil(message = "the login dialog") {
+            login = activity.supportFragmentManager.findFragmentByTag("login") as LoginDialogFragment?
+            login?.binding != null
+        }
+        assertEquals(activity.getString(R.string.pls_login_first), ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(MinePage.app).nextStartedActivity)
+
+        login!!.binding.etUsername.setText("Alice")
+        login!!.binding.etPwd.setText("wonderland")
+        login!!.binding.btnLogin.performClick()
+        // The login result is held back 2.2 s: let the main looper's clock run.
+        var game: Intent? = null
+        awaitUntil(message = "the game after login") {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100))
+            game = shadowOf(MinePage.app).nextStartedActivity
+            game != null
+        }
+        assertTrue(LoginManager.isLoggedIn())
+        assertEquals("Alice", game!!.getStringExtra("user"))
+        assertEquals("M#0001", game!!.getStringExtra("room"))
     }
 }
