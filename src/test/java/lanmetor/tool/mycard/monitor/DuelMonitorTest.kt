@@ -3,6 +3,7 @@ package lanmetor.tool.mycard.monitor
 import android.app.Application
 import android.app.NotificationManager
 import android.content.DialogInterface
+import android.net.ConnectivityManager
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -19,6 +20,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /** Job 13: the duel list follows the duel server's websocket through the monitor service. */
 @RunWith(RobolectricTestRunner::class)
@@ -62,5 +65,18 @@ class DuelMonitorTest {
         awaitUntil(message = "stopped") { fragment.viewModel.stateLazy.value == 49 }
         assertEquals(app.getString(R.string.service_is_stopped), fragment.binding.tvPrompt.text.toString())
     }
-}
 
+    @Test
+    fun aSilentSocketTimesOutAndNoNetworkIsSaid() {
+        val fragment = startMonitor(app)
+        // No event comes: the watchdog's ten minutes run out on the main looper's clock.
+        ShadowLooper.idleMainLooper(11, TimeUnit.MINUTES)
+        awaitUntil(message = "timed out") { fragment.viewModel.stateLazy.value == 54 }
+        assertEquals(app.getString(R.string.request_timed_out), fragment.binding.tvPrompt.text.toString())
+
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setDefaultNetworkActive(false)
+        fragment.binding.btnController.performClick()
+        awaitUntil(message = "no network") { fragment.viewModel.stateLazy.value == 55 }
+        assertEquals(app.getString(R.string.network_error), fragment.binding.tvPrompt.text.toString())
+    }
+}
