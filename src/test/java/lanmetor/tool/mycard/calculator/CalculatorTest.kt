@@ -15,6 +15,7 @@ import lanmetor.tool.mycard.testing.StandInRule
 import lanmetor.tool.mycard.testing.awaitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -76,8 +77,8 @@ class CalculatorTest {
         assertEquals("Probability: 0.0795735006\nAbout 1/13\nPercent: 7.95735006%", details)
     }
 
-    /** Opens hand card [position] in the condition editor and makes it [count] cards of [name]. */
-    private fun editCard(calculator: CalculatorDialog, position: Int, name: String, count: String) {
+    /** Opens hand card [position] in the condition editor as "any card of a collection". */
+    private fun conditionEditor(calculator: CalculatorDialog, position: Int): SingleCardConditionDialog {
         calculator.binding.rvHandCards.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         idle()
         val editor = calculator.childFragmentManager.findFragmentByTag("condition-editor") as SingleCardConditionDialog
@@ -85,7 +86,16 @@ class CalculatorTest {
         // With no collection yet, OK opens the collection editor first.
         editor.binding.btnOk.performClick()
         idle()
-        val collection = editor.childFragmentManager.findFragmentByTag("card-editor") as CardEditorDialog
+        return editor
+    }
+
+    private fun collectionEditor(editor: SingleCardConditionDialog) =
+        editor.childFragmentManager.findFragmentByTag("card-editor") as CardEditorDialog
+
+    /** Opens hand card [position] in the condition editor and makes it [count] cards of [name]. */
+    private fun editCard(calculator: CalculatorDialog, position: Int, name: String, count: String) {
+        val editor = conditionEditor(calculator, position)
+        val collection = collectionEditor(editor)
         collection.binding.etNameInput.setText(name)
         collection.binding.etCountInput.setText(count)
         collection.binding.btnPositive.performClick()
@@ -125,5 +135,28 @@ class CalculatorTest {
         row.performCloseIconClick()
         idle()
         assertEquals(listOf("Unnamed 2"), calculator.conditionSets.map { it.label })
+    }
+
+    @Test
+    fun collectionEditorRefusesAnEmptyNameAndCountsOutsideTheDeck() {
+        val calculator = openCalculator()
+        val collection = collectionEditor(conditionEditor(calculator, 0))
+        val name = collection.binding.etNameInput
+        val count = collection.binding.etCountInput
+        fun ok(nameText: String, countText: String) {
+            name.setText(nameText)
+            count.setText(countText)
+            collection.binding.btnPositive.performClick()
+            idle()
+        }
+        ok("", "41")
+        assertEquals(calculator.getString(R.string.input_is_empty), name.error.toString())
+        assertEquals(calculator.getString(R.string.input_too_large), count.error.toString())
+        ok("Starter", "1")
+        assertEquals(null, name.error)
+        assertEquals(calculator.getString(R.string.format_input_too_small, 2), count.error.toString())
+        assertTrue(collection.isAdded)
+        ok("Starter", "40")
+        assertFalse(collection.isAdded)
     }
 }
