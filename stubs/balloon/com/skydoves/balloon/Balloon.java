@@ -30,6 +30,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
+import app.ui.BalloonLazyProvider;
 import app.ui.BalloonOptions;
 import app.ui.b_2;
 
@@ -68,11 +69,12 @@ public final class Balloon {
         }
     }
 
+    @SuppressWarnings("unchecked")
     public Balloon(Context context, BalloonOptions options) {
         this.h = context;
         this.i = options;
         this.o = LazyKt.lazy(() -> new Handler(Looper.getMainLooper()));
-        this.p = LazyKt.lazy(() -> new b_2(this));
+        this.p = (Lazy<b_2>) (Lazy<?>) LazyKt.lazy(new BalloonLazyProvider(this, 0));
 
         Bubble bubble = new Bubble(context, options.backgroundColor, options.radius, options.arrowSize);
         bubble.setPadding(options.paddingLeft, options.paddingTop + options.arrowSize, options.paddingRight, options.paddingBottom);

@@ -47,8 +47,6 @@ public class LineChart extends View implements LineDataProvider {
     private final Legend legend = new Legend();
     private Description description = new Description();
     private OnChartValueSelectedListener selectionListener;
-    // This stand-in has no zoom; the flag is only kept.
-    private boolean doubleTapToZoomEnabled = true;
     private Highlight highlighted;
 
     private final RectF content = new RectF();
@@ -102,10 +100,6 @@ public class LineChart extends View implements LineDataProvider {
         return xAxis;
     }
 
-    public YAxis getAxisLeft() {
-        return axisLeft;
-    }
-
     public YAxis getAxisRight() {
         return axisRight;
     }
@@ -118,18 +112,13 @@ public class LineChart extends View implements LineDataProvider {
         selectionListener = listener;
     }
 
+    /** This stand-in has no zoom. */
     public void setDoubleTapToZoomEnabled(boolean enabled) {
-        doubleTapToZoomEnabled = enabled;
     }
 
     @Override
     public float getYChartMin() {
         return axisLeft.getAxisMinimum();
-    }
-
-    @Override
-    public float getYChartMax() {
-        return axisLeft.getAxisMaximum();
     }
 
     private boolean hasEntries() {

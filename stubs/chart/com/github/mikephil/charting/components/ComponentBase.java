@@ -8,7 +8,7 @@ import com.github.mikephil.charting.utils.Utils;
 
 public abstract class ComponentBase {
     private boolean enabled = true;
-    private float textSize = Utils.convertDpToPixel(10f);
+    private final float textSize = Utils.convertDpToPixel(10f);
     private final int textColor = Color.GRAY;
 
     public void setEnabled(boolean enabled) {
@@ -17,11 +17,6 @@ public abstract class ComponentBase {
 
     public boolean isEnabled() {
         return enabled;
-    }
-
-    /** Size in dp, from 6 to 24. */
-    public void setTextSize(float size) {
-        textSize = Utils.convertDpToPixel(Math.max(6f, Math.min(24f, size)));
     }
 
     /** Size in pixels. */

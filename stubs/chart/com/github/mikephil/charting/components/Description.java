@@ -3,13 +3,8 @@
 package com.github.mikephil.charting.components;
 
 public class Description extends ComponentBase {
-    private String text = "";
-
-    public void setText(String text) {
-        this.text = text;
-    }
-
+    /** None here; the app's subclass gives its own. */
     public String getText() {
-        return text;
+        return "";
     }
 }

@@ -4,8 +4,7 @@ package com.github.mikephil.charting.components;
 
 public class Legend extends ComponentBase {
 
-    /** The shape drawn before a label, in the library's order (the app's compiled code stores
-     * ordinal + 1). */
+    /** The shape drawn before a label, in the library's order. */
     public enum LegendForm {
         NONE,
         EMPTY,

@@ -10,7 +10,4 @@ public interface LineDataProvider {
 
     /** The lowest y value the left axis shows. */
     float getYChartMin();
-
-    /** The highest y value the left axis shows. */
-    float getYChartMax();
 }
