@@ -9,15 +9,14 @@ import kotlinx.serialization.modules.SerializersModule;
 import serialmodule.SerialModule;
 
 /**
- * kotlinx.serialization.json.Json under an invented name. Json is sealed, so this holds one and
- * hands on to it: module is its serializersModule, decode is decodeFromString.
+ * kotlinx.serialization.json.Json under an invented name; l5.b_2 is the same under its compiled
+ * name, which this extends. module is its serializersModule, decode is decodeFromString.
  */
-public class JsonCodec implements StringFormat {
-    public final Json json;
+public class JsonCodec extends l5.b_2 implements StringFormat {
     public final SerialModule module;
 
     public JsonCodec(Json json) {
-        this.json = json;
+        super(json);
         this.module = new SerialModule(json.getSerializersModule());
     }
 

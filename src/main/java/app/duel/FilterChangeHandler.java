@@ -101,7 +101,7 @@ public final class FilterChangeHandler extends h_2 implements l_2 {
                             editor.remove("duel_list_filter").apply();
                         } else {
                             SharedPreferences.Editor editor2 = DuelListPrefs.getPreferences().edit();
-                            l5.b_2 serializer = new l5.b_2(DuelListPrefs.filterSerializer.json);
+                            l5.b_2 serializer = DuelListPrefs.filterSerializer;
                             editor2.putString("duel_list_filter", serializer.b(n4.t_2.i0(serializer.b, t_2.b(DuelListFilterCriteria.class)), toSave)).apply();
                         }
                         // The cache is kept in step with what was written, so it holds null when

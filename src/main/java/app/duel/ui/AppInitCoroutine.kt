@@ -3,9 +3,7 @@ package app.duel.ui
 import app.duel.update.UpdateChecker
 import app.duel.util.application
 import app.duel.util.dump
-import kotlinx.coroutines.CoroutineScope
 import lanmetor.tool.mycard.main.MainActivity
-import kotlin.coroutines.Continuation
 
 internal suspend fun appInit(activity: MainActivity) {
     val result = UpdateChecker(null).use { it.check() }
@@ -19,9 +17,4 @@ internal suspend fun appInit(activity: MainActivity) {
     result.onFailure {
         it.printStackTrace()
     }
-}
-
-/** appInit as the form MainActivity launches: a coroutine block. */
-class AppInitCoroutine(private val activity: MainActivity, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = appInit(activity)
 }

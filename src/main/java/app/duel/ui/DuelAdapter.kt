@@ -12,6 +12,7 @@ import app.player.store.PlayerPrefs
 import app.player.store.PlayerRepository
 import app.websocket2.DuelListener
 import app.websocket2.DuelManager
+import app.websocket2.loadAllPagesCheck
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import lanmetor.tool.mycard.R
@@ -189,4 +190,4 @@ open class DuelAdapter(private val viewModel: DuelViewModel) :
 
 /** Loads both players' info of the duel; true when both are there. */
 suspend fun PlayerRepository.sync(duel: PageFilter, refresh: Boolean): Boolean =
-    PageFilter.PLAYER_INDICES.all { loadPlayer(duel, it, refresh) }
+    loadAllPagesCheck(duel, refresh)

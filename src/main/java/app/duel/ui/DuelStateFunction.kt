@@ -6,10 +6,10 @@ import android.view.ViewGroup
 import androidx.core.view.OneShotPreDrawListener
 import kotlin.jvm.internal.Lambda
 import app.duel.util.appContext
+import app.duel.util.resolveAttribute
 import app.duel.ui.list.beginTransition
 import app.duel.ui.list.duelAdapter
 import app.duel.ui.list.filterClickAction
-import app.duel.ui.list.resolveAttribute
 import app.duel.ui.list.sortClickAction
 import app.duel.ui.list.systemDisplayMetrics
 import lanmetor.tool.mycard.R

@@ -118,12 +118,8 @@ class LeaderboardFragment : Fragment(), androidx.fragment.app.w_2 {
         viewModel.followedPlayer.observe(viewLifecycleOwner, LeaderboardCallback(this, 1)::invoke)
         viewModel.bottomPadding.observe(viewLifecycleOwner, LeaderboardCallback(this, 0)::invoke)
 
-        binding.btnRefresh.setOnClickListener {
-            lifecycleScope.launch {
-                // If the refresh fails, the list already shown stays as it is.
-                RefreshLeaderboardCoroutine(this@LeaderboardFragment).execute()
-            }
-        }
+        // If the refresh fails, the list already shown stays as it is.
+        binding.btnRefresh.setOnClickListener(FragmentClickListener(this, 0))
 
         // 首次加载排行榜
         lifecycleScope.launch {

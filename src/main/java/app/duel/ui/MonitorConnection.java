@@ -40,6 +40,9 @@ public final class MonitorConnection implements ServiceConnection {
         MonitorBinder binder = viewModel.binder;
         if (binder != null) {
             binder.manager.stateLiveData.removeObserver(viewModel.stateMirror);
+            if (DuelMonitor.binder == binder) {
+                DuelMonitor.binder = null;
+            }
         }
         if (bound) {
             bound = false;

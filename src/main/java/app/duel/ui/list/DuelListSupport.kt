@@ -1,6 +1,5 @@
 package app.duel.ui.list
 
-import android.content.Context
 import android.content.res.Resources
 import android.transition.Transition
 import android.util.DisplayMetrics
@@ -12,9 +11,6 @@ import app.duel.ui.DuelTask
 /** Begins a delayed transition on root (a ViewGroup); see n4.i_2.w for mask. */
 fun beginTransition(root: View, transition: Transition?, target: View?, mask: Int) =
     n4.i_2.w(root, transition, target, mask)
-
-/** The resource id that the theme attribute attr refers to in context's theme. */
-fun resolveAttribute(context: Context, attr: Int): Int = n4.t_2.e0(context, attr)
 
 fun systemDisplayMetrics(): DisplayMetrics = Resources.getSystem().displayMetrics
 

@@ -58,6 +58,11 @@ class DuelMonitorService : Service(), DuelListener {
 
     override fun onCreate() {
         super.onCreate()
+        NotificationManagerCompat.from(this).createNotificationChannel(
+            NotificationChannelCompat.Builder(CHANNEL_ID, NotificationManagerCompat.IMPORTANCE_LOW)
+                .setName(getText(R.string.duel_monitor))
+                .build()
+        )
         scope.launch { createDuelPushChannel() }
     }
 
@@ -101,11 +106,6 @@ class DuelMonitorService : Service(), DuelListener {
         /** The service notification for the monitor's state code. */
         @JvmStatic
         fun createNotification(service: DuelMonitorService, state: Int): Notification {
-            NotificationManagerCompat.from(service).createNotificationChannel(
-                NotificationChannelCompat.Builder(CHANNEL_ID, NotificationManagerCompat.IMPORTANCE_LOW)
-                    .setName(service.getText(R.string.duel_monitor))
-                    .build()
-            )
             val launch = service.packageManager.getLaunchIntentForPackage(service.packageName)
             val flags = if (Build.VERSION.SDK_INT >= 23) PendingIntent.FLAG_IMMUTABLE else 0
             return NotificationCompat.Builder(service, CHANNEL_ID)

@@ -12,9 +12,9 @@ import android.view.View;
 import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.content.ContextCompat;
 
 import app.drawable.PinPartFactory;
+import app.feature.DispatchAction;
 
 import lanmetor.tool.mycard.R;
 
@@ -22,10 +22,10 @@ import lanmetor.tool.mycard.R;
  * The pin mark in the top-left corner of a pinned duel row: a quarter-ellipse filled with the pin
  * colour, following the row's rounded corner, with the pin icon inside it.
  *
- * <p>The fill paint and the outline come from {@link PinPartFactory} (kinds 0 and 1). The icon is
- * the push pin at 85% of the square inscribed in the quarter circle, centred in it (the same
- * figure app.feature.DispatchAction's default kind builds). Outline and icon are built on the
- * first draw after each size change.
+ * <p>The fill paint and the outline come from {@link PinPartFactory} (kinds 0 and 1). The icon,
+ * the push pin at 85% of the square inscribed in the quarter circle, centred in it, comes from
+ * {@link DispatchAction}'s default kind. Outline and icon are built on the first draw after each
+ * size change.
  */
 public final class LeftTopPinView extends View {
 
@@ -79,26 +79,11 @@ public final class LeftTopPinView extends View {
             path = (Path) new PinPartFactory(this, 1).h();
         }
         if (pin == null) {
-            pin = buildPin();
+            pin = (Drawable) new DispatchAction(getContext(), 0, this).h();
         }
         canvas.drawPath(path, paint);
         if (pin != null) {
             pin.draw(canvas);
         }
-    }
-
-    @Nullable
-    private Drawable buildPin() {
-        Drawable drawable = ContextCompat.getDrawable(getContext(), R.drawable.ic_baseline_push_pin_24);
-        if (drawable == null) {
-            return null;
-        }
-        // For example, width 100 gives side 70, size 59, inset 5 and end 64.
-        int side = (int) ((float) getWidth() / (float) Math.sqrt(2.0));
-        int size = (int) (side * 0.85);
-        int inset = (side - size) / 2;
-        int end = size + inset;
-        drawable.setBounds(inset, inset, end, end);
-        return drawable;
     }
 }

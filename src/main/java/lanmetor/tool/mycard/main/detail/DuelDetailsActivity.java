@@ -229,14 +229,12 @@ public final class DuelDetailsActivity extends androidx.fragment.app.z_2 {
             ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f).setDuration(800L);
             animator.addUpdateListener(new RankTextUpdater(base.rank, now.rank - base.rank, animator, getPlayerBinding(i).tvRank));
             animator.addListener(new PlayerInfoAnimatorListener(getPlayerBinding(i), this, i, now.rank));
-            viewModel.isAnimating = true;
             animator.start();
         }
     }
 
     /** Shows player index's info, once the rank animation (if any) is over. */
     public void showPlayerInfo(int index) {
-        getViewModel().isAnimating = false;
         bindPlayerInfo(index);
     }
 
