@@ -2,18 +2,10 @@ package app.dialog;
 
 import androidx.viewbinding.ViewBinding;
 
-import common.BaseBottomSheetDialog;
-import sheet.SheetDialog;
+import app.base.BindingDialogFragment;
 
 /**
- * {@link BaseBottomSheetDialog} with its view hook named onBind(c2.i_2).
+ * {@link BindingDialogFragment} under the name the duel-list filter extends.
  */
-public abstract class BaseDialog<VB extends ViewBinding> extends BaseBottomSheetDialog<VB> {
-    @Override
-    public void initViews(SheetDialog dialog) {
-        onBind(dialog);
-    }
-
-    public void onBind(c2.i_2 dialog) {
-    }
+public abstract class BaseDialog<VB extends ViewBinding> extends BindingDialogFragment<VB> {
 }

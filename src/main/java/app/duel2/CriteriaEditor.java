@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function1;
 import app.filter.DuelFilterCriteria;
 import app.filter.PlayerCriteria;
 import app.ui.AppProvider;
+import app.ui.ClickHandler;
 import func.Callback;
 import util.Extensions;
 import lanmetor.tool.mycard.R;
@@ -41,7 +42,7 @@ public class CriteriaEditor implements DuelFilterPanel {
             LayoutPlayerCriteriaEditorBinding editor = playerEditors[i];
             final int index = i;
             editor.tvTitle.setText(i == 0 ? R.string.player_1 : R.string.player_2);
-            editor.ibExpand.setOnClickListener(v -> setExpanded(editor, editor.group.getVisibility() != View.VISIBLE));
+            editor.ibExpand.setOnClickListener(new ClickHandler(editor, 9, editor));
             editor.btnReset.setOnClickListener(v -> {
                 playerCriteria[index] = PlayerCriteria.copy(PlayerCriteria.DEFAULT);
                 showPlayer(index);

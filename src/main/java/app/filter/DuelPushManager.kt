@@ -247,10 +247,8 @@ object DuelPushManager {
     val notifierLazy: NotificationManagerCompat
         get() = notifier
 
-    fun loadCriteria() = loadCriteriaOnce()
-
     @Synchronized
-    private fun loadCriteriaOnce() {
+    fun loadCriteria() {
         if (!criteriaLoaded) CriteriaLoader.load()
     }
 

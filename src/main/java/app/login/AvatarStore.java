@@ -9,8 +9,9 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
-import java.net.URLConnection;
 
+import app.duel.ui.AvatarLoader;
+import core.UnitValue;
 import lanmetor.tool.mycard.App;
 import lanmetor.tool.mycard.model.User;
 import lanmetor.tool.mycard.net.ServerHost;
@@ -54,19 +55,8 @@ public final class AvatarStore {
      * Blocks, so call it off the main thread.
      */
     public static Bitmap load() {
-        try {
-            URLConnection conn = avatarUrl().openConnection();
-            conn.setConnectTimeout(2000);
-            conn.setReadTimeout(5000);
-            Bitmap bmp = BitmapFactory.decodeStream(conn.getInputStream());
-            if (bmp != null) {
-                save(bmp);
-                return bmp;
-            }
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
-        return saved();
+        Bitmap bmp = (Bitmap) new AvatarLoader(null).invokeSuspend(UnitValue.INSTANCE);
+        return bmp != null ? bmp : saved();
     }
 
     /**

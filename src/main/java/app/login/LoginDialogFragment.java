@@ -71,7 +71,6 @@ public final class LoginDialogFragment extends BindingDialog<DialogLoginBinding>
 
     @Override
     public final void onPause() {
-        // Marks the lifecycle call as completed, as a super.onPause() call would.
         super.onPause();
         boolean initialized = Prefs.initialized;
         EditText etUsername = ((DialogLoginBinding) this.getBinding()).etUsername;

@@ -131,7 +131,9 @@ public final class BalloonOptions {
         balloonOptions.defaultWidth = n4.i_2.r1(TypedValue.applyDimension(1, Integer.MIN_VALUE, Resources.getSystem().getDisplayMetrics()));
     }
 
-    /** The balloon's width as a ratio of the screen width (Balloon.Builder widthRatio). */
+    // The three below are written by the duel list's filter tip (DuelUiObserver); the Balloon
+    // stand-in draws without them.
+
     public float arrowAlpha;
 
     /** The text size in sp. */

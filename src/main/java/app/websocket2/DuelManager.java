@@ -49,7 +49,7 @@ public final class DuelManager implements Closeable {
     public long lastFrameTime = -1L;
     /**
      * The list and the time under the names the duel list reads: the list is the same object as
-     * duels; the time is the end of the last session, written together with lastFrameTime.
+     * duels; the time is the end of the last session.
      */
     public final ArrayList<PageFilter> records = duels;
     public long lastUpdateTime = -1L;

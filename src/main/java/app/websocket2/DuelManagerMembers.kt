@@ -27,7 +27,6 @@ internal val DuelManager.cm: ConnectivityManager
 internal var DuelManager.listTimestamp: Long
     get() = lastUpdateTime
     set(value) {
-        lastFrameTime = value
         lastUpdateTime = value
     }
 

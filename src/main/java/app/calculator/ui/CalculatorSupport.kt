@@ -11,6 +11,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.math.roundToInt
 import kotlinx.coroutines.CoroutineScope
 import lanmetor.tool.mycard.App
+import util.AppUtils
 
 /**
  * The download dialog as the download classes of this package name it.
@@ -43,20 +44,13 @@ internal fun CalculatorDialog.CalculateSumCoroutine() {
 
 internal fun String.trimDecimalZeros(): String = CalculatorDialog.trimDecimalZeros(this)
 
-internal fun toast(text: CharSequence) {
-    Toast.makeText(App.getInstance(), text, Toast.LENGTH_SHORT).show()
-}
+internal fun toast(text: CharSequence) = AppUtils.toast(Toast.LENGTH_SHORT, text)
 
-internal fun showMessage(duration: Int, text: CharSequence) {
-    Toast.makeText(App.getInstance(), text, duration).show()
-}
+internal fun showMessage(duration: Int, text: CharSequence) = AppUtils.toast(duration, text)
 
-internal fun showMessage(duration: Int, resId: Int) {
-    showMessage(duration, App.getInstance().getText(resId))
-}
+internal fun showMessage(duration: Int, resId: Int) = AppUtils.toast(duration, resId)
 
-internal fun formatString(resId: Int, vararg args: Any?): String =
-    App.getInstance().getString(resId, *args)
+internal fun formatString(resId: Int, vararg args: Any?): String = AppUtils.formatString(resId, *args)
 
 internal val Int.dp: Int
     get() = (this * App.getInstance().resources.displayMetrics.density).roundToInt()

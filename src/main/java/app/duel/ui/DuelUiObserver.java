@@ -192,7 +192,6 @@ public final class DuelUiObserver implements androidx.lifecycle.e0_2 {
                             androidx.activity.e_2.t(2, "value");
                             balloonOptions.style = 2;
                             balloonOptions.lifecycleOwner = duelFragment2.t();
-                            new Balloon(context, balloonOptions);
                             balloonOptions.listener = new BalloonHolder();
                             Balloon balloon2 = duelFragment2.tipBalloon = new Balloon(context, balloonOptions);
                             FragmentDuelBinding fragmentDuelBinding5 = duelFragment2.binding;

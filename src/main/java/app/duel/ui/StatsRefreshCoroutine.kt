@@ -23,15 +23,7 @@ internal suspend fun MineFragment.refreshStats(announce: Boolean) {
     val source = viewModel.monitorState!!
     val stats: Player? = source.statsSource.fetch()
     if (stats != null) {
-        binding.tvRank.text = stats.rank.toString()
-        // toInt truncates, so 1234.9 points shows as 1234.
-        binding.tvPt.text = stats.points.toInt().toString()
-        binding.tvExp.text = stats.exp.toInt().toString()
-        binding.tvStats.text = formatString(
-            R.string.format_stats,
-            stats.wins, stats.losses, stats.draws, stats.total
-        )
-        binding.tvWinRate.text = formatString(R.string.format_percent, stats.winRate)
+        showStats(stats)
         if (announce) {
             R.string.refresh_successfully.displayShortToast()
         }
@@ -45,6 +37,19 @@ internal suspend fun MineFragment.refreshStats(announce: Boolean) {
     // This mirrors loadProfile: a button is enabled only once both loads have finished.
     root.btnLogInOut.isEnabled = isRefreshing
     root.btnReload.isEnabled = isRefreshing && hasLoaded
+}
+
+/** Shows the player's rank, pt, exp, stats and win rate on the page. */
+fun MineFragment.showStats(stats: Player) {
+    binding.tvRank.text = stats.rank.toString()
+    // toInt truncates, so 1234.9 points shows as 1234.
+    binding.tvPt.text = stats.points.toInt().toString()
+    binding.tvExp.text = stats.exp.toInt().toString()
+    binding.tvStats.text = formatString(
+        R.string.format_stats,
+        stats.wins, stats.losses, stats.draws, stats.total
+    )
+    binding.tvWinRate.text = formatString(R.string.format_percent, stats.winRate)
 }
 
 /** refreshStats as the form MineFragment launches: a coroutine block. */

@@ -7,6 +7,7 @@ import android.view.View;
 import java.util.List;
 
 import app.duel.detail.TagAdapter;
+import app.duel.ui.StatsRefreshCoroutineKt;
 import app.duel2.CriteriaEditor;
 import app.duel2.CriteriaEditorDialog;
 import app.filter.DuelFilterCriteria;
@@ -64,15 +65,10 @@ public final class DispatchLambda extends x4.h_2 implements w4.l_2 {
                     return unit;
                 }
                 MineFragment fragment = (MineFragment) captured;
-                FragmentMineBinding binding = fragment.binding;
-                if (binding == null) {
+                if (fragment.binding == null) {
                     return unit;
                 }
-                binding.tvRank.setText(String.valueOf(stats.rank));
-                binding.tvPt.setText(String.valueOf((int) stats.points));
-                binding.tvExp.setText(String.valueOf((int) stats.exp));
-                binding.tvStats.setText(fragment.getString(R.string.format_stats, stats.wins, stats.losses, stats.draws, stats.total));
-                binding.tvWinRate.setText(fragment.getString(R.string.format_percent, stats.winRate));
+                StatsRefreshCoroutineKt.showStats(fragment, stats);
                 return unit;
             }
             case 27: {
