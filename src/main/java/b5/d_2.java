@@ -6,7 +6,7 @@ import kotlin.ranges.IntRange;
  * kotlin.ranges.IntRange under its compiled name (the real class is final): h is first, i is last,
  * both inclusive.
  */
-public final class d_2 {
+public class d_2 {
 
     /** first */
     public final int h;

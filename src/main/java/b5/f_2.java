@@ -4,30 +4,15 @@ import kotlin.ranges.IntRange;
 
 /**
  * kotlin.ranges.IntRange under its compiled name (the real class is final): h is first, i is last,
- * both inclusive.
+ * both inclusive. It is b5.d_2, the same range under another compiled name.
  */
-public final class f_2 {
-
-    /** first */
-    public final int h;
-
-    /** last */
-    public final int i;
+public final class f_2 extends d_2 {
 
     public f_2(int first, int last) {
-        this.h = first;
-        this.i = last;
+        super(first, last);
     }
 
     public f_2(IntRange range) {
-        this(range.getFirst(), range.getLast());
-    }
-
-    public boolean contains(int value) {
-        return h <= value && value <= i;
-    }
-
-    public IntRange toIntRange() {
-        return new IntRange(h, i);
+        super(range);
     }
 }

@@ -1,22 +1,12 @@
 package shape;
 
-import android.graphics.RectF;
-
-import com.google.android.material.shape.AbsoluteCornerSize;
-
 /**
- * com.google.android.material.shape.AbsoluteCornerSize under an invented name. The real class is
- * final, so this hands on to one.
+ * com.google.android.material.shape.AbsoluteCornerSize under an invented name: u2.a_2, which
+ * hands on to one because the real class is final, as a CornerMeasure.
  */
-public final class FixedCornerMeasure implements CornerMeasure {
-    public final AbsoluteCornerSize size;
+public final class FixedCornerMeasure extends u2.a_2 implements CornerMeasure {
 
     public FixedCornerMeasure(float size) {
-        this.size = new AbsoluteCornerSize(size);
-    }
-
-    @Override
-    public float getCornerSize(RectF bounds) {
-        return size.getCornerSize(bounds);
+        super(size);
     }
 }

@@ -9,7 +9,7 @@ import com.google.android.material.shape.CornerSize;
  * com.google.android.material.shape.AbsoluteCornerSize under its compiled name. The real class is
  * final, so this is a CornerSize that hands on to one.
  */
-public final class a_2 implements CornerSize {
+public class a_2 implements CornerSize {
     public final AbsoluteCornerSize size;
 
     public a_2(float size) {
