@@ -1,7 +1,6 @@
 package c5;
 
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwner;
@@ -21,21 +20,10 @@ public final class p_2 {
 
     /**
      * ViewBindings.findChildViewById(rootView, id): the view with that id among the root's
-     * children and their descendants, or null.
+     * children and their descendants, or null (util.ViewUtils.findChildViewById).
      */
-    @SuppressWarnings("unchecked")
     public static <T extends View> T B(View rootView, int id) {
-        if (!(rootView instanceof ViewGroup)) {
-            return null;
-        }
-        ViewGroup root = (ViewGroup) rootView;
-        for (int i = 0, count = root.getChildCount(); i < count; i++) {
-            View view = root.getChildAt(i).findViewById(id);
-            if (view != null) {
-                return (T) view;
-            }
-        }
-        return null;
+        return util.ViewUtils.findChildViewById(rootView, id);
     }
 
     /** owner.lifecycleScope */

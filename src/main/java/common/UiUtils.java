@@ -2,18 +2,14 @@ package common;
 
 import android.content.Context;
 import android.util.TypedValue;
-import android.widget.Toast;
 
 import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
-import lanmetor.tool.mycard.App;
+import util.AppUtils;
 
 /**
  * UI helpers of the app, and kotlinx.coroutines' launch, under an invented name.
@@ -30,25 +26,22 @@ public final class UiUtils {
         return value.resourceId;
     }
 
-    /** The app's string resource formatted with the arguments. */
+    /** The app's string resource formatted with the arguments (n4.t_2.G). */
     public static String format(int resId, Object... args) {
-        return App.getInstance().getString(resId, args);
+        return n4.t_2.G(resId, args);
     }
 
-    /** A toast of the text; duration 0 is short, 1 long. */
+    /** A toast of the text; duration 0 is short, 1 long (util.AppUtils.toast). */
     public static void toast(int duration, CharSequence text) {
-        Toast.makeText(App.getInstance(), text, duration).show();
+        AppUtils.toast(duration, text);
     }
 
     /**
      * launch(scope, context, block) with Kotlin's default arguments: mask bit 1 leaves the context
-     * empty, bit 2 the start at DEFAULT (the only start used).
+     * empty, bit 2 the start at DEFAULT (the only start used). It is util.AppUtils.launch.
      */
-    @SuppressWarnings({"rawtypes", "unchecked"})
+    @SuppressWarnings("rawtypes")
     public static Job launch(CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {
-        if ((mask & 1) != 0 || context == null) {
-            context = EmptyCoroutineContext.INSTANCE;
-        }
-        return BuildersKt.launch(scope, context, CoroutineStart.DEFAULT, block);
+        return AppUtils.launch(scope, context, block, mask);
     }
 }

@@ -5,8 +5,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import lanmetor.tool.mycard.App;
 
-import core.ResultFailure;
-
 /**
  * kotlin.jvm.internal.Intrinsics, kotlin.Result and kotlin.comparisons statics, and helpers of
  * the app, under an invented name.
@@ -57,7 +55,7 @@ public final class Util {
 
     /** createFailure(exception): a failed result. */
     public static Object createFailure(Throwable exception) {
-        return new ResultFailure(exception);
+        return Utils.createFailure(exception);
     }
 
     /** compareValues(a, b), nulls first. */

@@ -1,10 +1,7 @@
 package common;
 
-import android.transition.AutoTransition;
 import android.transition.Transition;
-import android.transition.TransitionManager;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.appcompat.widget.TooltipCompat;
 
@@ -45,13 +42,11 @@ public final class Utils {
 
     /**
      * Animates the next layout change under root: TransitionManager.beginDelayedTransition with
-     * the given transition, or an AutoTransition when it is left out (mask bit 1) or null.
+     * the given transition, or an AutoTransition when it is left out (mask bit 1) or null. It is
+     * n4.i_2.w without a target.
      */
     public static void beginTransition(View root, Transition transition, Object unused, int mask) {
-        if ((mask & 1) != 0 || transition == null) {
-            transition = new AutoTransition();
-        }
-        TransitionManager.beginDelayedTransition((ViewGroup) root, transition);
+        n4.i_2.w(root, transition, null, mask);
     }
 
     public static void checkExpressionNotNull(Object value, String expression) {

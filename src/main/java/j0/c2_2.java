@@ -3,7 +3,6 @@ package j0;
 import android.view.View;
 import android.view.WindowInsets;
 
-import androidx.core.graphics.Insets;
 import androidx.core.view.WindowInsetsCompat;
 
 /**
@@ -26,7 +25,6 @@ public final class c2_2 extends WindowInsetsCompat {
      * getInsets(typeMask), as c0.g_2 (androidx.core.graphics.Insets under its compiled name).
      */
     public final c0.g_2 a(int typeMask) {
-        Insets insets = getInsets(typeMask);
-        return new c0.g_2(insets.left, insets.top, insets.right, insets.bottom);
+        return c0.g_2.of(getInsets(typeMask));
     }
 }

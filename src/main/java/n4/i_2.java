@@ -20,10 +20,7 @@ import io.ktor.utils.io.ByteWriteChannel;
 import io.ktor.utils.io.ByteWriteChannelKt;
 
 import java.io.Closeable;
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 import java.util.concurrent.CancellationException;
 
 import kotlin.ResultKt;
@@ -229,7 +226,7 @@ public final class i_2 {
 
     /** Formats a point in time (epoch milliseconds) as date and time of day. */
     public static String l0(long timeMillis) {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date(timeMillis));
+        return common.Utils.formatTime(timeMillis);
     }
 
     /** Formats a duration in milliseconds as [h:]mm:ss. */

@@ -10,19 +10,14 @@ import android.content.ContextWrapper
 import android.content.Intent
 import android.net.Uri
 import android.util.Log
-import android.util.TypedValue
-import android.widget.Toast
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.internal.TypeIntrinsics
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
@@ -50,13 +45,13 @@ import kotlin.reflect.KType
  */
 object t_2 {
 
-    /** kotlinx.coroutines launch with its defaults: mask bit 0 = default context. */
+    /**
+     * kotlinx.coroutines launch with its defaults: mask bit 0 = default context. It is
+     * util.AppUtils.launch.
+     */
     @JvmStatic
-    fun V(scope: CoroutineScope, context: CoroutineContext?, block: Function2<*, *, *>, mask: Int): Job {
-        val launchContext = if (mask and 1 != 0 || context == null) EmptyCoroutineContext else context
-        @Suppress("UNCHECKED_CAST")
-        return scope.launch(launchContext, CoroutineStart.DEFAULT, block as suspend CoroutineScope.() -> Unit)
-    }
+    fun V(scope: CoroutineScope, context: CoroutineContext?, block: Function2<*, *, *>, mask: Int): Job =
+        util.AppUtils.launch(scope, context, block, mask)
 
     /** withContext. */
     @JvmStatic
@@ -162,22 +157,16 @@ object t_2 {
      */
     @JvmStatic
     fun r0(duration: Int, message: Any) {
-        val app = App.getInstance()
-        val toast = if (message is Int) {
-            Toast.makeText(app, message, duration)
+        if (message is Int) {
+            util.AppUtils.toast(duration, message)
         } else {
-            Toast.makeText(app, message.toString(), duration)
+            util.AppUtils.toast(duration, message.toString())
         }
-        toast.show()
     }
 
     /** The resource id that the theme attribute attr refers to in context's theme. */
     @JvmStatic
-    fun e0(context: Context, attr: Int): Int {
-        val value = TypedValue()
-        context.theme.resolveAttribute(attr, value, true)
-        return value.resourceId
-    }
+    fun e0(context: Context, attr: Int): Int = common.UiUtils.resolveAttr(context, attr)
 
     /** The Activity that context is or wraps. */
     @JvmStatic

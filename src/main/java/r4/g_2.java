@@ -1,7 +1,6 @@
 package r4;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
@@ -30,23 +29,10 @@ public abstract class g_2 extends SuspendLambda implements p4.d_2 {
 
     /**
      * The coroutine machinery hands in its own completion, which is not a p4.d_2; it is passed on
-     * through a p4.d_2 that forwards to it.
+     * through a p4.d_2 that forwards to it (p4.d_2.of).
      */
     static p4.d_2 completion(Continuation completion) {
-        if (completion instanceof p4.d_2) {
-            return (p4.d_2) completion;
-        }
-        return new p4.d_2() {
-            @Override
-            public CoroutineContext getContext() {
-                return completion.getContext();
-            }
-
-            @Override
-            public void resumeWith(Object result) {
-                completion.resumeWith(result);
-            }
-        };
+        return p4.d_2.of(completion);
     }
 
     /**

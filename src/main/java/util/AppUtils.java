@@ -1,8 +1,6 @@
 package util;
 
-import android.app.Activity;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
@@ -75,17 +73,10 @@ public final class AppUtils {
     }
 
     /**
-     * The activity the context is or wraps.
+     * The activity the context is or wraps (n4.t_2.d0), as a FragmentActivity.
      */
     public static FragmentActivity requireActivity(Context context) {
-        Context current = context;
-        while (current instanceof ContextWrapper) {
-            if (current instanceof Activity) {
-                return (FragmentActivity) current;
-            }
-            current = ((ContextWrapper) current).getBaseContext();
-        }
-        throw new IllegalStateException("Context " + context + " is not an activity");
+        return (FragmentActivity) n4.t_2.d0(context);
     }
 
     public static DefaultJsonCodec buildJson(Function1 builderAction) {

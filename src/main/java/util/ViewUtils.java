@@ -1,8 +1,6 @@
 package util;
 
-import android.transition.AutoTransition;
 import android.transition.Transition;
-import android.transition.TransitionManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
@@ -39,18 +37,15 @@ public final class ViewUtils {
     }
 
     /**
-     * Animates the next layout change of root. A null transition means the default
-     * (AutoTransition); a target limits it to that view. The mask of the Kotlin default-argument
-     * call only marked the null arguments.
+     * Animates the next layout change of root, when it is a ViewGroup (n4.i_2.w). A null
+     * transition means the default (AutoTransition); a target limits it to that view. The mask of
+     * the Kotlin default-argument call only marked the null arguments.
      */
     public static void beginDelayedTransition(View root, Transition transition, View target, int mask) {
         if (!(root instanceof ViewGroup)) {
             return;
         }
-        if (target != null) {
-            transition = (transition == null ? new AutoTransition() : transition).addTarget(target);
-        }
-        TransitionManager.beginDelayedTransition((ViewGroup) root, transition);
+        n4.i_2.w(root, transition, target, mask);
     }
 
     /**
