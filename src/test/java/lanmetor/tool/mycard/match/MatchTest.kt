@@ -10,7 +10,6 @@ import lanmetor.tool.mycard.match.MinePage.mine
 import lanmetor.tool.mycard.model.User
 import lanmetor.tool.mycard.testing.StandInRule
 import lanmetor.tool.mycard.testing.awaitUntil
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -28,10 +27,6 @@ class MatchTest {
 
     @get:Rule
     val server = StandInRule()
-
-    /** The login is kept in a static of the sandbox, which the next test class shares. */
-    @After
-    fun logOut() = LoginManager.logout()
 
     @Test
     fun matchStartsTheGameInTheRoomTheServerGives() {

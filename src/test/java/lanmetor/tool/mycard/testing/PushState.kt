@@ -1,7 +1,6 @@
 package lanmetor.tool.mycard.testing
 
 import app.filter.DuelPushManager
-import app.login.LoginManager
 import app.player.store.PlayerPrefs
 
 /**
@@ -20,5 +19,4 @@ fun resetPushState() {
     PlayerPrefs.followPrefs.edit().clear().commit()
     PlayerPrefs.tagCache.evictAll()
     PlayerPrefs.tagPrefs.edit().clear().commit()
-    LoginManager.logout()
 }
