@@ -1,14 +1,15 @@
 package lanmetor.tool.mycard.match
 
 import android.content.Intent
-import android.os.Looper.getMainLooper
 import app.login.LoginDialogFragment
 import app.login.LoginManager
 import lanmetor.tool.mycard.R
+import lanmetor.tool.mycard.app
 import lanmetor.tool.mycard.match.MinePage.click
 import lanmetor.tool.mycard.match.MinePage.mine
 import lanmetor.tool.mycard.model.User
 import lanmetor.tool.mycard.testing.StandInRule
+import lanmetor.tool.mycard.testing.advanceUntil
 import lanmetor.tool.mycard.testing.awaitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -19,7 +20,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 /** Job 6: the athletic match from the "mine" page's match button. */
 @RunWith(RobolectricTestRunner::class)
@@ -61,18 +61,14 @@ class MatchTest {
             login?.binding != null
         }
         assertEquals(activity.getString(R.string.pls_login_first), ShadowToast.getTextOfLatestToast())
-        assertNull(shadowOf(MinePage.app).nextStartedActivity)
+        assertNull(shadowOf(app).nextStartedActivity)
 
         login!!.binding.etUsername.setText("Alice")
         login!!.binding.etPwd.setText("wonderland")
         login!!.binding.btnLogin.performClick()
         // The login result is held back 2.2 s: let the main looper's clock run.
         var game: Intent? = null
-        awaitUntil(message = "the game after login") {
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100))
-            game = shadowOf(MinePage.app).nextStartedActivity
-            game != null
-        }
+        advanceUntil("the game after login") { shadowOf(app).nextStartedActivity.also { game = it } != null }
         assertTrue(LoginManager.isLoggedIn())
         assertEquals("Alice", game!!.getStringExtra("user"))
         assertEquals("M#0001", game!!.getStringExtra("room"))

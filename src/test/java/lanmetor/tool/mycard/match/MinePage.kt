@@ -5,7 +5,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.view.View
 import app.login.LoginManager
-import lanmetor.tool.mycard.App
+import lanmetor.tool.mycard.app
 import lanmetor.tool.mycard.databinding.FragmentMineBinding
 import lanmetor.tool.mycard.main.MainActivity
 import lanmetor.tool.mycard.model.User
@@ -15,8 +15,6 @@ import org.robolectric.Shadows.shadowOf
 
 /** The "mine" page of a started MainActivity, and the game (another program) as a package entry. */
 object MinePage {
-
-    val app: App get() = App.getInstance()
 
     /** Starts MainActivity logged in as [user] (null: logged out) and returns it once "mine" shows. */
     fun open(user: User? = null): MainActivity {

@@ -12,6 +12,7 @@ import lanmetor.tool.mycard.databinding.FragmentMineBinding
 import lanmetor.tool.mycard.main.MainActivity
 import lanmetor.tool.mycard.model.User
 import lanmetor.tool.mycard.testing.StandInRule
+import lanmetor.tool.mycard.testing.advanceUntil
 import lanmetor.tool.mycard.testing.awaitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -47,12 +48,13 @@ class LoginAndProfileTest {
         login.etUsername.setText("Alice")
         login.etPwd.setText("wrong-password")
         login.btnLogin.performClick()
-        awaitUntil(message = "refusal") { tick(); toast() == text(R.string.username_or_pwd_incorrect) }
+        // The login result is held back until 2.2 s have passed: let the main looper's clock run.
+        advanceUntil("refusal") { toast() == text(R.string.username_or_pwd_incorrect) }
         assertFalse(LoginManager.isLoggedIn())
 
         login.etPwd.setText("wonderland")
         login.btnLogin.performClick()
-        awaitUntil(message = "login dialog closed") { tick(); fragment("login") == null }
+        advanceUntil("login dialog closed") { fragment("login") == null }
         assertEquals(text(R.string.log_in_succeeded), toast())
         val stats = server.platform.playerStats("Alice")
         awaitUntil(message = "stats") { page.tvPt.text == stats.points.toInt().toString() && page.btnReload.isEnabled }
@@ -148,7 +150,4 @@ class LoginAndProfileTest {
     private fun text(id: Int) = activity.getString(id)
 
     private fun toast() = ShadowToast.getTextOfLatestToast()
-
-    // The login result is held back until 2.2 s have passed: let the main looper's clock run.
-    private fun tick() = shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100))
 }

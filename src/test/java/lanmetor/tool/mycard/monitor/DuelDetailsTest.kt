@@ -1,13 +1,12 @@
 package lanmetor.tool.mycard.monitor
 
-import android.content.ComponentName
-import android.content.Intent
-import android.content.IntentFilter
 import app.history.HistoryDialogFragment
 import app.player.store.PlayerPrefs
 import java.text.DecimalFormat
 import lanmetor.tool.mycard.R
+import lanmetor.tool.mycard.match.MinePage
 import lanmetor.tool.mycard.testing.StandInRule
+import lanmetor.tool.mycard.testing.advanceUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -56,9 +55,7 @@ class DuelDetailsTest {
         assertEquals(server.platform.playerStats("Alice").rank.toString(), alice.tvRank.text.toString())
         assertNotEquals(elapsed, details.binding.tvStatus.text.toString())
 
-        val game = ComponentName("cn.garymb.ygomobile", "cn.garymb.ygomobile.GameActivity")
-        shadowOf(app.packageManager).addActivityIfNotPresent(game)
-        shadowOf(app.packageManager).addIntentFilterForActivity(game, IntentFilter(Extensions.GAME_ACTION).apply { addCategory(Intent.CATEGORY_DEFAULT) })
+        MinePage.installGame()
         details.binding.btnSpectate.performClick()
         val spectate = shadowOf(details).nextStartedActivity
         assertEquals(Extensions.GAME_ACTION, spectate.action)

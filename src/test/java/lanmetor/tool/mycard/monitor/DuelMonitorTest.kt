@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.duel.ui.list.duelAdapter
 import lanmetor.tool.mycard.R
 import lanmetor.tool.mycard.testing.StandInRule
+import lanmetor.tool.mycard.testing.advanceUntil
 import lanmetor.tool.mycard.testing.awaitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals

@@ -4,7 +4,6 @@ import android.app.Application
 import android.content.ComponentName
 import android.view.View
 import android.widget.TextView
-import java.util.concurrent.TimeUnit
 import app.duel.ui.DuelFragment
 import app.duel.ui.DuelMonitor
 import lanmetor.tool.mycard.R
@@ -14,7 +13,6 @@ import lanmetor.tool.mycard.testing.awaitUntil
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
-import org.robolectric.shadows.ShadowLooper
 
 private var monitorService: ServiceController<DuelMonitorService>? = null
 
@@ -65,7 +63,3 @@ fun openDetails(fragment: DuelFragment, player1: String): DuelDetailsActivity {
     val intent = shadowOf(fragment.requireActivity()).nextStartedActivity
     return Robolectric.buildActivity(DuelDetailsActivity::class.java, intent).setup().get()
 }
-
-/** Runs the main looper's clock forward (animations, delayed posts) until [condition] holds. */
-fun advanceUntil(message: String, condition: () -> Boolean) =
-    awaitUntil(message = message) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); condition() }

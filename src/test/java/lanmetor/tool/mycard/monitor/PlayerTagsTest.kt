@@ -8,6 +8,7 @@ import app.player.store.PlayerPrefs
 import lanmetor.tool.mycard.R
 import lanmetor.tool.mycard.main.detail.DuelDetailsActivity
 import lanmetor.tool.mycard.testing.StandInRule
+import lanmetor.tool.mycard.testing.advanceUntil
 import lanmetor.tool.mycard.testing.resetPushState
 import org.junit.After
 import org.junit.Assert.assertEquals
