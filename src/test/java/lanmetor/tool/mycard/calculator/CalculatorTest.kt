@@ -10,7 +10,9 @@ import app.calculator.ui.CardEditorDialog
 import app.calculator.ui.SingleCardConditionDialog
 import com.google.android.material.chip.Chip
 import lanmetor.tool.mycard.R
-import lanmetor.tool.mycard.main.MainActivity
+import lanmetor.tool.mycard.match.MinePage
+import lanmetor.tool.mycard.match.MinePage.click
+import lanmetor.tool.mycard.match.MinePage.mine
 import lanmetor.tool.mycard.testing.StandInRule
 import lanmetor.tool.mycard.testing.awaitUntil
 import org.junit.Assert.assertEquals
@@ -19,7 +21,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -34,11 +35,8 @@ class CalculatorTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun openCalculator(): CalculatorDialog {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.binding.viewPager.setCurrentItem(2, false)
-        idle()
-        activity.mineFragment.requireView().findViewById<View>(R.id.item_calculator)!!.performClick()
-        idle()
+        val activity = MinePage.open()
+        click(activity.mine.itemCalculator)
         return activity.supportFragmentManager.findFragmentByTag("calculator") as CalculatorDialog
     }
 

@@ -1,13 +1,13 @@
 package lanmetor.tool.mycard.main
 
-import android.content.ComponentName
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import java.io.File
 import java.time.Duration
-import lanmetor.tool.mycard.monitor.DuelMonitorService
+import lanmetor.tool.mycard.monitor.destroyMonitorService
+import lanmetor.tool.mycard.monitor.registerMonitorService
 import lanmetor.tool.mycard.testing.StandInRule
 import lanmetor.tool.mycard.testing.awaitUntil
 import org.junit.Rule
@@ -36,11 +36,7 @@ class StartApp {
 
     @Test
     fun start() {
-        val app = RuntimeEnvironment.getApplication()
-        val service = Robolectric.buildService(DuelMonitorService::class.java).create()
-        shadowOf(app).setComponentNameAndServiceForBindService(
-            ComponentName(app, DuelMonitorService::class.java), service.get().onBind(null)
-        )
+        registerMonitorService(RuntimeEnvironment.getApplication())
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = controller.get()
         val dir = File(System.getProperty("start.out", "target/screenshots")).absoluteFile
@@ -72,6 +68,6 @@ class StartApp {
 
         activity.viewModel.connection.stop()
         controller.pause().stop().destroy()
-        service.destroy()
+        destroyMonitorService()
     }
 }

@@ -6,9 +6,8 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import app.duel.ui.DetailsFragment
 import app.history.HistoryDialogFragment
-import app.login.LoginManager
 import lanmetor.tool.mycard.R
-import lanmetor.tool.mycard.main.MainActivity
+import lanmetor.tool.mycard.match.MinePage
 import lanmetor.tool.mycard.model.User
 import lanmetor.tool.mycard.testing.StandInRule
 import lanmetor.tool.mycard.testing.awaitUntil
@@ -19,7 +18,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -33,8 +31,7 @@ class DuelHistoryTest {
 
     @Test
     fun recordsReachChartAndDetailsAndSelectionOpponentBrowserAndCloseWork() {
-        LoginManager.setUser(User("Alice", "Alice Liddell", null, "2019-05-04T12:00:00.000Z", "wonderland"))
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = MinePage.open(User("Alice", "Alice Liddell", null, "2019-05-04T12:00:00.000Z", "wonderland"))
         val bar = activity.binding.realNavigationBar
         bar.selectedItemId = bar.menu.getItem(2).itemId
         awaitUntil(message = "mine page") { activity.mineFragment.binding?.btnChart?.isEnabled == true }
