@@ -1,7 +1,6 @@
 package lanmetor.tool.mycard.about
 
 import android.content.Intent
-import androidx.core.content.FileProvider
 import app.calculator.ui.DownloadDialog
 import java.io.File
 import java.util.zip.ZipFile
@@ -10,13 +9,12 @@ import lanmetor.tool.mycard.match.MinePage
 import lanmetor.tool.mycard.match.MinePage.click
 import lanmetor.tool.mycard.match.MinePage.mine
 import lanmetor.tool.mycard.net.ServerHost
+import lanmetor.tool.mycard.testing.FreshFileProviderRule
 import lanmetor.tool.mycard.testing.StandInRule
 import lanmetor.tool.mycard.testing.TestServer
 import lanmetor.tool.mycard.testing.awaitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,17 +27,8 @@ class DownloadPrescriptsTest {
     @get:Rule
     val server = StandInRule()
 
-    /**
-     * FileProvider keeps each authority's roots in a static cache, made from the data directory of
-     * the first test that shared a file; Robolectric gives every test a new one. So the cache is
-     * dropped before this test and after it (for the next test that shares a file).
-     */
-    @Before
-    @After
-    fun forgetFileProviderRoots() {
-        val cache = FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
-        (cache.get(null) as MutableMap<*, *>).clear()
-    }
+    @get:Rule
+    val fileProvider = FreshFileProviderRule()
 
     @Test
     fun theZipIsExtractedAndItsPackageOpened() {

@@ -11,10 +11,12 @@ import java.security.Permission
 import lanmetor.tool.mycard.App
 import lanmetor.tool.mycard.main.MainActivity
 import lanmetor.tool.mycard.outer.CrashReportActivity
+import lanmetor.tool.mycard.testing.FreshFileProviderRule
 import lanmetor.tool.mycard.testing.awaitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,6 +27,9 @@ import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class CrashReportTest {
+
+    @get:Rule
+    val fileProvider = FreshFileProviderRule()
 
     private val app = RuntimeEnvironment.getApplication() as App
 
