@@ -50,7 +50,8 @@ class DuelPlatform {
     private val sockets = LinkedHashSet<Channel<String>>()
     private var rooms = 0
     private var prescripts = ArrayList<String>()
-    var update: UpdateInfoBody = updateRecord("21", "2.1", "Current version", 6_815_744L)
+    /** The latest release; reset() puts back the seed record. */
+    lateinit var update: UpdateInfoBody
         @Synchronized get
         @Synchronized set
     var prescriptZip: ByteArray = ByteArray(0)
@@ -136,9 +137,6 @@ class DuelPlatform {
         broadcast(event("delete") { put("data", duel.id) })
     }
 
-    @Synchronized
-    fun runningDuels(): List<Duel> = duels.values.toList()
-
     /** Makes [version] (compared with the app's version code 21) the latest release. */
     @JvmOverloads
     @Synchronized
@@ -151,11 +149,6 @@ class DuelPlatform {
     fun addPrescript(item: String) {
         prescripts.add(0, item)
         prescriptZip = buildZip()
-    }
-
-    @Synchronized
-    fun addMatchWait(seconds: Float) {
-        matchWaits += seconds
     }
 
     // ---- what the routes compute ----

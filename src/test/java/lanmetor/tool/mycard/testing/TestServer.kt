@@ -21,10 +21,6 @@ object TestServer {
         System.setProperty(ServerHost.PROPERTY, server.baseUrl)
         return server.platform
     }
-
-    /** The address the app is pointed at, e.g. `http://localhost:PORT`. */
-    @JvmStatic
-    fun baseUrl(): String = server.baseUrl
 }
 
 /**
