@@ -54,10 +54,17 @@ open class DuelAdapter(private val viewModel: DuelViewModel) :
         val keyword = filter.keyword?.trim()?.takeIf { it.isNotEmpty() }
         val minimumMillis = filter.minimumDurationMinute * 60_000L
         val now = System.currentTimeMillis()
+        val criteria = filter.duelCriteria
+        // A player condition cannot judge a duel whose players are not loaded: load them.
+        if (criteria?.onePlayerCriteria != null || criteria?.theOtherPlayerCriteria != null) {
+            for (duel in all) for (index in PageFilter.PLAYER_INDICES) {
+                if (duel.getPlayerInfo(index) == null) loadPlayer(duel, index)
+            }
+        }
         val rows = all.filter { duel ->
             (keyword == null || duel.player1Name.orEmpty().contains(keyword, true)
                     || duel.player2Name.orEmpty().contains(keyword, true))
-                    && filter.duelCriteria?.shouldPush(duel) != false
+                    && criteria?.shouldPush(duel) != false
                     && (minimumMillis == 0L || (duel.startTime != -1L && now - duel.startTime >= minimumMillis))
         }
         var order: Comparator<PageFilter> = when (filter.sortBy) {
@@ -134,7 +141,7 @@ open class DuelAdapter(private val viewModel: DuelViewModel) :
         // Dispatched, never run at once: a bind is inside a layout pass, where refresh may not run.
         viewModel.viewModelScope.launch(Dispatchers.Main) {
             if (repository.loadPlayer(duel, index, false)) {
-                if (duel in targets) refresh()
+                if (duel in all) refresh()
             }
         }
     }

@@ -6,6 +6,7 @@ import app.duel.ui.DuelFragment
 import app.duel2.DuelListPrefs
 import lanmetor.tool.mycard.testing.StandInRule
 import lanmetor.tool.mycard.testing.awaitUntil
+import lanmetor.tool.mycard.testing.resetPushState
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,7 +25,10 @@ class DuelListFilterTest {
     val server = StandInRule()
 
     @After
-    fun stop() = destroyMonitorService()
+    fun stop() {
+        destroyMonitorService()
+        resetPushState()
+    }
 
     @Test
     fun savedFilterChangesTheList() {
@@ -50,6 +54,23 @@ class DuelListFilterTest {
         dialog.binding.btnConfirm.performClick()
         awaitUntil(message = "unfiltered") { rows(fragment) == setOf("Carol-Dave", "Eve-Mallory", "Eve-Alice", "Alice-Bob") }
         assertEquals(null, DuelListPrefs.getPreferences().getString("duel_list_filter", null))
+    }
+
+    @Test
+    fun rankFilterJudgesDuelsThatStartLater() {
+        val fragment = startMonitor(RuntimeEnvironment.getApplication())
+        val dialog = openFilter(fragment)
+        dialog.binding.cardPlayer1.etRankStart.setText("1")
+        dialog.binding.cardPlayer1.etRankEnd.setText("3")
+        dialog.binding.btnConfirm.performClick()
+        // Ranks: Carol 1, Alice 2, Eve 3, Bob 4, Mallory 5, Dave 6.
+        server.platform.startDuel("Alice", "Dave")
+        server.platform.startDuel("Bob", "Mallory")
+        val duels = fragment.viewModel.binder!!.manager.duels
+        awaitUntil(message = "players loaded") {
+            duels.size == 4 && duels.all { duel -> (0..1).all { duel.getPlayerInfo(it) != null } }
+        }
+        awaitUntil(message = "the match listed") { rows(fragment) == setOf("Carol-Dave", "Eve-Mallory", "Alice-Dave") }
     }
 
     private fun openFilter(fragment: DuelFragment): DuelListFilterDialog {

@@ -1,11 +1,12 @@
 package lanmetor.tool.mycard.testing
 
+import app.duel2.DuelListPrefs
 import app.filter.DuelPushManager
 import app.player.store.PlayerPrefs
 
 /**
- * The push manager and the player prefs are objects that outlive a test (and keep their first
- * test's preferences): puts them back as a fresh start of the app finds them.
+ * The push manager, the player prefs and the duel list prefs are objects that outlive a test (and
+ * keep their first test's preferences): puts them back as a fresh start of the app finds them.
  */
 fun resetPushState() {
     with(DuelPushManager) {
@@ -19,4 +20,6 @@ fun resetPushState() {
     PlayerPrefs.followPrefs.edit().clear().commit()
     PlayerPrefs.tagCache.evictAll()
     PlayerPrefs.tagPrefs.edit().clear().commit()
+    DuelListPrefs.cachedFilter = null
+    DuelListPrefs.getPreferences().edit().clear().commit()
 }
