@@ -259,21 +259,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (bigDecimal == null) {
                     charSequence = Checks.appContext().getText(R.string.result_not_calculated);
                 } else {
-                    BigDecimal one = BigDecimal.ONE;
-                    // Division keeps the scale of ONE, which is 0, rounded HALF_EVEN. So 0.25
-                    // gives 1/4, 0.3 gives 1/3 and 0.6 gives 1/2. A probability of zero throws
-                    // ArithmeticException.
-                    BigDecimal divide = one.divide(bigDecimal, RoundingMode.HALF_EVEN);
-                    // Multiplying by 100 keeps the scale, so 0.25 becomes 25.00 before trimming
-                    // and the percent sign.
-                    BigDecimal percent = bigDecimal.multiply(new BigDecimal(100));
-                    Object[] objArr = new Object[3];
-                    String plainString = bigDecimal.toPlainString();
-                    objArr[0] = CalculatorDialog.trimDecimalZeros(plainString);
-                    objArr[1] = "1/" + divide.toPlainString();
-                    String plainString2 = percent.toPlainString();
-                    objArr[2] = CalculatorDialog.trimDecimalZeros(plainString2).concat("%");
-                    charSequence = c0_2.q(AppUtils.getString(R.string.html_detailed_calculator_result, objArr), 0);
+                    charSequence = detailedResult(bigDecimal);
                 }
                 DialogBuilder resultBuilder = new DialogBuilder(calculatorDialog.P());
                 resultBuilder.setTitle(AppUtils.getString(R.string.format_calculator_result, conditionSet.label));
@@ -282,6 +268,26 @@ public final class ClickHandler implements View.OnClickListener {
                 resultBuilder.show();
                 return;
         }
+    }
+
+    /**
+     * The details of a calculated probability, as the result chips and the sum show them.
+     */
+    public static CharSequence detailedResult(BigDecimal bigDecimal) {
+        BigDecimal one = BigDecimal.ONE;
+        // Division keeps the scale of ONE, which is 0, rounded HALF_EVEN. So 0.25
+        // gives 1/4, 0.3 gives 1/3 and 0.6 gives 1/2. A probability of zero shows "0".
+        String divide = bigDecimal.signum() == 0 ? "0" : "1/" + one.divide(bigDecimal, RoundingMode.HALF_EVEN).toPlainString();
+        // Multiplying by 100 keeps the scale, so 0.25 becomes 25.00 before trimming
+        // and the percent sign.
+        BigDecimal percent = bigDecimal.multiply(new BigDecimal(100));
+        Object[] objArr = new Object[3];
+        String plainString = bigDecimal.toPlainString();
+        objArr[0] = CalculatorDialog.trimDecimalZeros(plainString);
+        objArr[1] = divide;
+        String plainString2 = percent.toPlainString();
+        objArr[2] = CalculatorDialog.trimDecimalZeros(plainString2).concat("%");
+        return c0_2.q(AppUtils.getString(R.string.html_detailed_calculator_result, objArr), 0);
     }
 
     public ClickHandler(Object target, int type, Object payload) {

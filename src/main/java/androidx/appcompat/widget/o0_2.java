@@ -12,8 +12,9 @@ import app.calculator.ui.ConditionSetAdapter;
 /**
  * An R8 group of the app's dialog-button listeners, made as (calculator, condition set, clicked
  * view, set adapter): OK of the "remove condition set" prompt. The set leaves the list and both
- * lists drop its row; when it was the selected set, the selection moves to the set now at its
- * place (or the one before it), and a fresh default set is made when none is left.
+ * lists drop its row and the sum no longer counts it; when it was the selected set, the selection
+ * moves to the set now at its place (or the one before it), and a fresh default set is made when
+ * none is left.
  */
 public final class o0_2 implements DialogInterface.OnClickListener {
 
@@ -37,6 +38,11 @@ public final class o0_2 implements DialogInterface.OnClickListener {
             return;
         }
         sets.remove(index);
+        if (set.probability != null) {
+            // The sum counts only the sets that are left.
+            owner.resultProbability = owner.resultProbability.subtract(set.probability);
+            owner.getBinding().tvSum.setText(CalculatorDialog.trimDecimalZeros(owner.resultProbability.toPlainString()));
+        }
         adapter.notifyItemRemoved(index);
         owner.getResultAdapter().notifyItemRemoved(index);
         if (sets.isEmpty()) {

@@ -2,17 +2,15 @@ package app.calculator.ui;
 
 import android.view.View;
 
-import androidx.core.text.HtmlCompat;
-
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.math.BigDecimal;
-import java.math.RoundingMode;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
+import app.ui.ClickHandler;
 import kotlin.jvm.internal.Ref;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.json.Json;
@@ -62,13 +60,9 @@ public final class CalculatorButtonListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                BigDecimal sum = owner.resultProbability;
-                String oneIn = sum.signum() == 0 ? "0" : "1/" + BigDecimal.ONE.divide(sum, RoundingMode.HALF_EVEN).toPlainString();
-                String percent = CalculatorDialog.trimDecimalZeros(sum.multiply(new BigDecimal(100)).toPlainString()) + "%";
-                String html = owner.getString(R.string.html_detailed_calculator_result, CalculatorDialog.trimDecimalZeros(sum.toPlainString()), oneIn, percent);
                 new MaterialAlertDialogBuilder(owner.requireContext())
                         .setTitle(R.string.probability_sum)
-                        .setMessage(HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY))
+                        .setMessage(ClickHandler.detailedResult(owner.resultProbability))
                         .setPositiveButton(android.R.string.ok, null)
                         .show();
                 return;

@@ -1,7 +1,6 @@
 package app.calculator.ui;
 
 import android.view.View;
-import android.widget.EditText;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -9,7 +8,6 @@ import java.util.List;
 
 import serialization.ConfigLambda;
 import lanmetor.tool.mycard.R;
-import lanmetor.tool.mycard.databinding.DialogCalculatorBinding;
 
 /**
  * Type 0 is a row click that opens the single-card condition editor for that row. Other types ask
@@ -61,11 +59,9 @@ public final class ConditionItemClickListener implements View.OnClickListener {
                     arrayList.addAll(n4.h_2.D0(array));
                     List list2 = n4.l_2.u2(arrayList);
                     n4.t_2.V(c5.p_2.G(dialog), null, new ConditionSelectionCollector(dialog, list2, null), 3);
-                    EditText editText = ((DialogCalculatorBinding) owner.getBinding()).menuDeckCardCount;
-                    n4.i_2.M(editText, "binding.menuDeckCardCount");
-                    // parseInt throws NumberFormatException when menuDeckCardCount is empty or not
-                    // a number.
-                    int cardCount = Integer.parseInt(editText.getText().toString());
+                    // The deck size that the set holds, which an emptied deck-size field leaves as
+                    // it was.
+                    int cardCount = conditionSet2.deckSize;
                     n4.t_2.V(c5.p_2.G(dialog), null, new ItemsCollector(dialog, card, cardCount, null), 3);
                     // pendingText and pendingCount hold the last collection name and count chosen,
                     // set by ConditionUpdateLambda.

@@ -71,8 +71,28 @@ class CalculatorTest {
         calculator.binding.rvResult.findViewHolderForAdapterPosition(0)!!.itemView
             .findViewById<View>(R.id.chip_result)!!.performClick()
         idle()
-        val details = latestAlert().findViewById<TextView>(android.R.id.message)!!.text.toString()
-        assertEquals("Probability: 0.0795735006\nAbout 1/13\nPercent: 7.95735006%", details)
+        assertEquals("Probability: 0.0795735006\nAbout 1/13\nPercent: 7.95735006%", alertMessage())
+
+        // Removing the copy leaves the sum of the set that is left.
+        (calculator.binding.rvConditions.findViewHolderForAdapterPosition(1)!!.itemView as Chip).performCloseIconClick()
+        idle()
+        latestAlert().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        assertEquals("0.0795735006", calculator.binding.tvSum.text.toString())
+    }
+
+    private fun alertMessage() = latestAlert().findViewById<TextView>(android.R.id.message)!!.text.toString()
+
+    @Test
+    fun aSetThatCannotHappenShowsItsDetails() {
+        val calculator = openCalculator()
+        // Three of the five cards from a collection of two.
+        for (position in 0..2) editCard(calculator, position, "Pair", "2")
+        assertEquals("0.00", calculate(calculator))
+        calculator.binding.rvResult.findViewHolderForAdapterPosition(0)!!.itemView
+            .findViewById<View>(R.id.chip_result)!!.performClick()
+        idle()
+        assertEquals("Probability: 0.00\nAbout 0\nPercent: 0.00%", alertMessage())
     }
 
     /** Opens hand card [position] in the condition editor as "any card of a collection". */
@@ -138,6 +158,8 @@ class CalculatorTest {
     @Test
     fun collectionEditorRefusesAnEmptyNameAndCountsOutsideTheDeck() {
         val calculator = openCalculator()
+        // An emptied deck-size field leaves the set's 40 cards, which bound the count.
+        calculator.binding.menuDeckCardCount.setText("")
         val collection = collectionEditor(conditionEditor(calculator, 0))
         val name = collection.binding.etNameInput
         val count = collection.binding.etCountInput
