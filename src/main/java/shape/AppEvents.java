@@ -17,13 +17,15 @@ import model.PageFilter;
  * screens and the monitor service that show or use that data listen and refresh.
  * Codes: {@link #PUSH_CRITERIA} push criteria changed, {@link #PLAYER_INFO} a duel's player info
  * was loaded, {@link #TAGS} tags changed or followed players were cleared, {@link #FOLLOW} a player
- * was followed or unfollowed. Listeners run on the main thread.
+ * was followed or unfollowed, {@link #PIN_FOLLOWED} the pin of followed players' duels was switched.
+ * Listeners run on the main thread.
  */
 public class AppEvents {
     public static final int PUSH_CRITERIA = 1;
     public static final int PLAYER_INFO = 2;
     public static final int TAGS = 3;
     public static final int FOLLOW = 4;
+    public static final int PIN_FOLLOWED = 5;
 
     public interface Listener {
         /**

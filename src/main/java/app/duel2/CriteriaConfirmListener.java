@@ -51,20 +51,14 @@ public final class CriteriaConfirmListener implements View.OnClickListener {
                 messageRes = R.string.prompt_rank_zero;
                 break;
             }
-            // A start of 1 is not written, so rankStart keeps its previous value. An empty end
-            // field likewise leaves rankEnd unchanged.
-            if (rankStart != null && rankStart > 1) {
-                criteria.rankStart = rankStart;
-            }
-            if (rankEnd != null) {
-                criteria.rankEnd = rankEnd;
-            }
+            // The editor shows an open bound as an empty field: an empty field, or a start of 1,
+            // leaves that bound open (-1).
+            criteria.rankStart = rankStart != null && rankStart > 1 ? rankStart : -1;
+            criteria.rankEnd = rankEnd != null ? rankEnd : -1;
             criteria.requireFollowed = playerEditor.swRequireFollowedPlayer.isChecked();
             String tag = playerEditor.menuTag.getText().toString();
-            // An empty tag leaves requiredTag as it was.
-            if (tag.length() > 0) {
-                criteria.requiredTag = tag;
-            }
+            // An empty tag field leaves no required tag.
+            criteria.requiredTag = tag.length() > 0 ? tag : null;
         }
         if (messageRes != 0) {
             AppUtils.toast(0, messageRes);

@@ -2,17 +2,24 @@ package lanmetor.tool.mycard.settings
 
 import android.os.Looper
 import android.view.View
+import app.duel.ui.DuelAdapter
 import app.duel2.CriteriaEditorDialog
 import app.duel2.CriteriaViewHolder
 import app.duel2.TagManagerDialog
+import app.filter.DuelFilterCriteria
 import app.filter.DuelPushManager
+import app.filter.PlayerCriteria
 import app.input.TextInputDialog
 import app.player.store.PlayerPrefs
 import lanmetor.tool.mycard.R
 import lanmetor.tool.mycard.main.MainActivity
 import lanmetor.tool.mycard.main.settings.SettingsActivity
+import lanmetor.tool.mycard.monitor.destroyMonitorService
+import lanmetor.tool.mycard.monitor.row
+import lanmetor.tool.mycard.monitor.startMonitor
 import lanmetor.tool.mycard.testing.StandInRule
 import lanmetor.tool.mycard.testing.resetPushState
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -22,6 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Job 20: the settings, opened from the duel list's config button. */
@@ -33,6 +41,12 @@ class SettingsTest {
 
     @Before
     fun clean() = resetPushState()
+
+    @After
+    fun stop() {
+        destroyMonitorService()
+        resetPushState()
+    }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
@@ -76,6 +90,46 @@ class SettingsTest {
         assertFalse(saved.isEnabled)
         assertEquals(100, saved.onePlayerCriteria.rankEnd)
         assertFalse(firstRow(again).binding.swEnabled.isChecked)
+    }
+
+    @Test
+    fun editOpensTheRankBoundsAndDropsTheTag() {
+        DuelPushManager.addCriteria(DuelFilterCriteria(0, PlayerCriteria(3, 40, "rival", true), null, true))
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        firstRow(settings).binding.btnEdit.performClick()
+        idle()
+        val editor = settings.supportFragmentManager.findFragmentByTag("edit-criteria") as CriteriaEditorDialog
+        val player1 = editor.binding.cardPlayer1
+        assertEquals("3", player1.etRankStart.text.toString())
+        player1.etRankStart.setText("1")
+        player1.etRankEnd.setText("")
+        player1.menuTag.setText("", false)
+        editor.binding.btnConfirm.performClick()
+        idle()
+        assertFalse(editor.isAdded)
+
+        // As a new start of the app reads it back.
+        DuelPushManager.criteria.clear()
+        DuelPushManager.criteriaLoaded = false
+        DuelPushManager.ensureCriteriaLoaded()
+        val saved = DuelPushManager.criteria.single().onePlayerCriteria
+        assertEquals(listOf(-1, -1), listOf(saved.rankStart, saved.rankEnd))
+        assertEquals(null, saved.requiredTag)
+        assertTrue(saved.requireFollowed)
+    }
+
+    @Test
+    fun pinSwitchPutsFollowedDuelsFirstAtOnce() {
+        PlayerPrefs.toggleFollow("Eve")
+        val fragment = startMonitor(RuntimeEnvironment.getApplication())
+        val adapter = fragment.binding.rvDuel.adapter as DuelAdapter
+        assertEquals(listOf("Carol", "Eve"), adapter.targets.map { it.player1Name })
+
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        settings.binding.swPinFollowedDuels.performClick()
+        idle()
+        assertEquals(listOf("Eve", "Carol"), adapter.targets.map { it.player1Name })
+        assertEquals(View.VISIBLE, row(fragment, "Eve").findViewById<View>(R.id.pin_container)!!.visibility)
     }
 
     @Test
