@@ -3,12 +3,15 @@ package common;
 import android.content.Context;
 import android.util.TypedValue;
 
+import java.text.DecimalFormat;
+
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 
+import lanmetor.tool.mycard.R;
 import util.AppUtils;
 
 /**
@@ -29,6 +32,16 @@ public final class UiUtils {
     /** The app's string resource formatted with the arguments (n4.t_2.G). */
     public static String format(int resId, Object... args) {
         return n4.t_2.G(resId, args);
+    }
+
+    /** A number with at most two decimals ("0.##"), as the duel details screen shows points. */
+    public static String formatNumber(float value) {
+        return new DecimalFormat("0.##").format(value);
+    }
+
+    /** A win rate through format_percent, with at most two decimals: "60.87%". */
+    public static String formatPercent(float rate) {
+        return format(R.string.format_percent, formatNumber(rate));
     }
 
     /** A toast of the text; duration 0 is short, 1 long (util.AppUtils.toast). */

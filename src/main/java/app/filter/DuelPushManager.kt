@@ -22,6 +22,7 @@ import java.util.UUID
 import kotlinx.coroutines.runBlocking
 import app.websocket2.createDuelPushChannel
 import app.duel2.DuelListPrefs
+import common.UiUtils
 import lanmetor.tool.mycard.R
 import lanmetor.tool.mycard.app
 import lanmetor.tool.mycard.main.detail.DuelDetailsActivity
@@ -116,9 +117,9 @@ object DuelPushManager {
         val notificationTitle = context.getString(
             R.string.html_push_title,
             duel.player1Name,
-            duel.getPlayerInfo(0).score,
+            UiUtils.formatNumber(duel.getPlayerInfo(0).score),
             duel.player2Name,
-            duel.getPlayerInfo(1).score
+            UiUtils.formatNumber(duel.getPlayerInfo(1).score)
         ).parseAsHtml()
 
         // create the notification

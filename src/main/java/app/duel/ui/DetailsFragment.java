@@ -73,6 +73,6 @@ public final class DetailsFragment extends BaseBottomSheetDialog<LayoutPlayerInf
         binding.tvDp.setText(String.valueOf((int) player.points));
         binding.tvStats.setText(UiUtils.format(R.string.format_stats,
                 player.wins, player.losses, player.draws, player.total));
-        binding.tvWinRate.setText(UiUtils.format(R.string.format_percent, player.winRate));
+        binding.tvWinRate.setText(UiUtils.formatPercent(player.winRate));
     }
 }

@@ -1,6 +1,7 @@
 package app.duel.ui
 
 import app.player.store.PlayerRepository
+import common.UiUtils
 import kotlinx.coroutines.CoroutineScope
 import lanmetor.tool.mycard.R
 import util.AppUtils.formatString
@@ -49,7 +50,7 @@ fun MineFragment.showStats(stats: Player) {
         R.string.format_stats,
         stats.wins, stats.losses, stats.draws, stats.total
     )
-    binding.tvWinRate.text = formatString(R.string.format_percent, stats.winRate)
+    binding.tvWinRate.text = UiUtils.formatPercent(stats.winRate)
 }
 
 /** refreshStats as the form MineFragment launches: a coroutine block. */

@@ -110,7 +110,7 @@ class LeaderboardTest {
         val details = fm.findFragmentByTag("player-info") as DetailsFragment
         assertEquals("Zed", details.binding.tvPlayerName.text.toString())
         assertEquals(activity.getString(R.string.format_stats, 5, 3, 2, 10), details.binding.tvStats.text.toString())
-        assertEquals(activity.getString(R.string.format_percent, 50f), details.binding.tvWinRate.text.toString())
+        assertEquals(activity.getString(R.string.format_percent, "50"), details.binding.tvWinRate.text.toString())
         val history = activity.getSharedPreferences("players", 0).getStringSet("search_history", null)
         assertEquals(setOf("Zed"), history)
 

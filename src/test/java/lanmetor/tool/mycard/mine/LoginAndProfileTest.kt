@@ -28,6 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.text.DecimalFormat
 import java.time.Duration
 
 /** Jobs 3 and 4: log in and out from the "mine" page; the page then shows the user's profile and stats. */
@@ -115,7 +116,7 @@ class LoginAndProfileTest {
         assertEquals(stats.points.toInt().toString(), page.tvPt.text)
         assertEquals(stats.exp.toInt().toString(), page.tvExp.text)
         assertEquals(activity.getString(R.string.format_stats, stats.wins, stats.losses, stats.draws, stats.total), page.tvStats.text)
-        assertEquals(activity.getString(R.string.format_percent, stats.winRate), page.tvWinRate.text)
+        assertEquals(activity.getString(R.string.format_percent, DecimalFormat("0.##").format(stats.winRate)), page.tvWinRate.text)
         assertEquals(text(R.string.duel_history), page.btnChart.tooltipText.toString())
 
         server.platform.setPoints("Alice", 1500f)

@@ -30,6 +30,7 @@ import app.duel.ui.ItemClickListener;
 import app.player.store.PlayerPrefs;
 import app.player.store.PlayerRepository;
 import app.ui.TagActionHandler;
+import common.UiUtils;
 import common.Utils;
 import extensions.ViewBindings;
 import kotlin.Lazy;
@@ -263,7 +264,7 @@ public final class DuelDetailsActivity extends androidx.fragment.app.z_2 {
         float dpDelta = resultShown && base != null ? player.points - base.points : 0f;
         binding.tvDpDelta.setText(dpDelta == 0f ? null : (dpDelta > 0 ? "+" : "") + number.format(dpDelta));
         binding.tvStats.setText(getString(R.string.format_stats, player.wins, player.losses, player.draws, player.total));
-        binding.tvWinRate.setText(getString(R.string.format_percent, number.format(player.winRate)));
+        binding.tvWinRate.setText(UiUtils.formatPercent(player.winRate));
     }
 
     /** A player was followed or unfollowed: the stars follow. */
