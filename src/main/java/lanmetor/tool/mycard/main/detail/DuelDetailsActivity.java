@@ -14,7 +14,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import java.text.DecimalFormat;
 
 import app.duel.detail.DuelActionClickListener;
 import app.duel.detail.DuelDetailViewModel;
@@ -255,14 +254,13 @@ public final class DuelDetailsActivity extends androidx.fragment.app.z_2 {
                 baseline.player2 = player;
             }
         }
-        DecimalFormat number = new DecimalFormat("0.##");
         int rankDelta = getViewModel().rankDeltas[index];
         binding.tvRank.setText(String.valueOf(player.rank));
         binding.tvRankDelta.setText(rankDelta == 0 ? null : (rankDelta > 0 ? "+" : "") + rankDelta);
-        binding.tvDp.setText(number.format(player.points));
+        binding.tvDp.setText(UiUtils.formatNumber(player.points));
         Player base = getViewModel().duel.getPlayerInfo(index);
         float dpDelta = resultShown && base != null ? player.points - base.points : 0f;
-        binding.tvDpDelta.setText(dpDelta == 0f ? null : (dpDelta > 0 ? "+" : "") + number.format(dpDelta));
+        binding.tvDpDelta.setText(dpDelta == 0f ? null : (dpDelta > 0 ? "+" : "") + UiUtils.formatNumber(dpDelta));
         binding.tvStats.setText(getString(R.string.format_stats, player.wins, player.losses, player.draws, player.total));
         binding.tvWinRate.setText(UiUtils.formatPercent(player.winRate));
     }
