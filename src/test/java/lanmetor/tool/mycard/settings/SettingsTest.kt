@@ -31,9 +31,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
-/** Job 20: the settings, opened from the duel list's config button. */
+/**
+ * Job 20: the settings, opened from the duel list's config button. Native graphics: the legacy
+ * shadows take seconds to outline the stacked manager buttons' rounded corners.
+ */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SettingsTest {
 
     @get:Rule
