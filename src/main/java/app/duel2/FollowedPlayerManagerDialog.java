@@ -68,6 +68,16 @@ public final class FollowedPlayerManagerDialog extends BindingSheetFragment<Dial
         outState.putBoolean(showUnfollowDialogKey, shown);
     }
 
+    // The confirmation belongs to the old window: it goes with it, and restoreState shows it
+    // again on the new one.
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (unfollowDialog != null) {
+            unfollowDialog.dismiss();
+        }
+    }
+
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = super.onCreateDialog(savedInstanceState);

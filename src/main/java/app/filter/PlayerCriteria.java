@@ -116,7 +116,7 @@ public final class PlayerCriteria {
 
     @Override
     public boolean equals(Object obj) {
-        if (obj == null) obj = DEFAULT;
+        if (obj == null) return false;
         if (this == obj) return true;
         if (!Intrinsics.areEqual(PlayerCriteria.class, obj.getClass())) return false;
         PlayerCriteria other = (PlayerCriteria) obj;

@@ -22,6 +22,8 @@ class ChunkedCopier(
             var total = 0L
             while (!source.isClosedForRead) {
                 val read = source.readAvailable(buf, 0, buf.size)
+                // -1: the source closed while the read waited for data, so the copy is done.
+                if (read == -1) break
                 scope.channel.writeFully(buf, 0, read)
                 total += read
                 listener(total, limit)

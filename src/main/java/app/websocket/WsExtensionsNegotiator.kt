@@ -30,8 +30,9 @@ class WsExtensionsNegotiator(
             context.context.attributes.put(WsExtensionsListKey, installed)
             val protocols = installed.flatMap { it.protocols }
 
-            // Protocols are joined with ";" and the header is sent only if there is at least one.
-            if (protocols.isNotEmpty()) context.context.header("Sec-WebSocket-Extensions", protocols.joinToString(";"))
+            // Offers are joined with ", ", each name with its parameters after "; ", and the header
+            // is sent only if there is at least one.
+            if (protocols.isNotEmpty()) context.context.header("Sec-WebSocket-Extensions", protocols.joinToString(", ") { (listOf(it.name) + it.parameters).joinToString("; ") })
         }
 
         context.proceedWith(WsRequestContent())

@@ -37,11 +37,11 @@ class WsSessionNegotiator(
                 it.start(
                     if (extensionsEnabled) {
                         val headers = context.context.response.headers
-                        // ";" separates extensions, and "," separates a name from its parameters.
-                        // For example, "a, x, y;b" gives a with [x, y] and b with [].
+                        // "," separates extensions, and ";" separates a name from its parameters.
+                        // For example, "a; x; y, b" gives a with [x, y] and b with [].
                         val serverExtensions = headers["Sec-WebSocket-Extensions"]?.let { header ->
-                            header.split(";").map {
-                                val parts = it.split(",")
+                            header.split(",").map {
+                                val parts = it.split(";")
                                 WebSocketExtensionHeader(parts.first().trim(), parts.drop(1).map { part -> part.trim() })
                             }
                         } ?: emptyList()

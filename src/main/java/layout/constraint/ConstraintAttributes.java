@@ -82,12 +82,12 @@ public final class ConstraintAttributes {
                 case 10:
                     // A reference (type 1) gives its resource id directly. A string is kept as the
                     // name and resolved to an id only when "/" appears after the first character.
-                    // For example, "@+id/title" has "/" at 4.
+                    // For example, "@+id/title" has "/" at 4. Any other value is read as the id.
                     TypedValue peekValue = typedArray.peekValue(index);
                     int type = peekValue.type;
                     if (type != 1) {
                         if (type != 3) {
-                            typedArray.getInteger(index, this.referenceId);
+                            this.referenceId = typedArray.getInteger(index, this.referenceId);
                         } else {
                             this.referenceName = typedArray.getString(index);
                             if (this.referenceName.indexOf("/") > 0) {

@@ -13,6 +13,7 @@ import java.util.Collections;
 import java.util.List;
 
 import base.BaseBindingDialog;
+import common.ContextUtil;
 import dialog.ContentDialog;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -84,6 +85,7 @@ public final class CalculatorDialog extends BaseBindingDialog<DialogCalculatorBi
         int resId = R.raw.calculator_examples;
         InputStream in = resources.openRawResource(resId);
         byte[] bytes = Extensions.readBytes(in);
+        ContextUtil.closeFinally(in, null);
         String json = new String(bytes, Charsets.UTF_8);
         Json format = Json.Default;
         SerializersModule module = format.getSerializersModule();

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 import java.util.NoSuchElementException;
 
+import text.StringNumbers;
 import util.Extensions;
 import lanmetor.tool.mycard.databinding.DialogCalculatorBinding;
 
@@ -31,7 +32,10 @@ public final class CalculatorTextWatcher implements TextWatcher {
                 if (editable.length() == 0) {
                     return;
                 }
-                int parseInt = Integer.parseInt(String.valueOf(editable));
+                // The field takes digits only, so text that is no int is a number past int's
+                // range: the largest int stands for it, and c0_2.e brings it into bounds.
+                Integer number = StringNumbers.toIntOrNull(String.valueOf(editable));
+                int parseInt = number != null ? number : Integer.MAX_VALUE;
                 int coerced = kotlinx.coroutines.c0_2.e(parseInt, 1, owner.maxHandSize);
                 // When c0_2.e returns another value, the field is rewritten and this watcher runs
                 // again on the new text. The card list only changes on a pass where the text
@@ -94,7 +98,8 @@ public final class CalculatorTextWatcher implements TextWatcher {
                 if (editable.length() == 0) {
                     return;
                 }
-                int parseInt2 = Integer.parseInt(String.valueOf(editable));
+                Integer number2 = StringNumbers.toIntOrNull(String.valueOf(editable));
+                int parseInt2 = number2 != null ? number2 : Integer.MAX_VALUE;
                 int coerced2 = kotlinx.coroutines.c0_2.e(parseInt2, owner.minDeckSize, owner.maxDeckSize);
                 if (coerced2 != parseInt2) {
                     binding.menuDeckCardCount.setText(String.valueOf(coerced2));

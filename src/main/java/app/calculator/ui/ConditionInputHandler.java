@@ -2,6 +2,8 @@ package app.calculator.ui;
 
 import android.view.View;
 
+import text.StringNumbers;
+
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.DialogSingleCardConditionBinding;
 
@@ -63,12 +65,13 @@ public final class ConditionInputHandler extends x4.h_2 implements w4.l_2 {
                 return null;
             default:
                 n4.i_2.N(it, "it");
-                // Only an empty string is rejected here. parseInt still throws on non-digit or
-                // out-of-range text.
+                // Only an empty string is rejected here. The field takes digits only, so text that
+                // is no int is a number past int's range, which counts as too large.
                 if (it.length() == 0) {
                     return n4.i_2.o0().getString(R.string.input_is_empty);
                 }
-                int count = Integer.parseInt(it);
+                Integer number = StringNumbers.toIntOrNull(it);
+                int count = number != null ? number : Integer.MAX_VALUE;
                 int defaultType2 = SingleCardConditionDialog.DEFAULT_TYPE;
                 SingleCardConditionDialog owner2 = this.owner;
                 // The upper bound is checked before the lower bound, so the valid range is

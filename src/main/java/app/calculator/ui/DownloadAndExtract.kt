@@ -43,22 +43,25 @@ class DownloadAndExtract(private val host: LeaderboardFragment) {
             val extractDir = File(host.requireContext().cacheDir, fileName.substringBeforeLast('.'))
             host.extractDir = extractDir
             extractDir.mkdirs()
-            while (true) {
-                // nextEntry returns null after the last entry, which ends the loop.
-                val entry = zipStream.nextEntry ?: break
-                if (entry.isDirectory) {
-                    resolveEntry(extractDir, entry.name).mkdirs()
-                } else {
-                    // extract the file
-                    val file = resolveEntry(extractDir, entry.name)
-                    file.createNewFile()
-                    // readBytes stops at the end of the current entry, not the archive.
-                    val bytes = zipStream.readBytes()
-                    FileOutputStream(file).use {
-                        it.write(bytes)
+            // use closes the archive when the loop ends or an entry fails.
+            zipStream.use {
+                while (true) {
+                    // nextEntry returns null after the last entry, which ends the loop.
+                    val entry = zipStream.nextEntry ?: break
+                    if (entry.isDirectory) {
+                        resolveEntry(extractDir, entry.name).mkdirs()
+                    } else {
+                        // extract the file
+                        val file = resolveEntry(extractDir, entry.name)
+                        file.createNewFile()
+                        // readBytes stops at the end of the current entry, not the archive.
+                        val bytes = zipStream.readBytes()
+                        FileOutputStream(file).use {
+                            it.write(bytes)
+                        }
                     }
+                    zipStream.closeEntry()
                 }
-                zipStream.closeEntry()
             }
 
             val context = host.requireContext()

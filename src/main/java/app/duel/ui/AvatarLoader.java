@@ -3,6 +3,7 @@ package app.duel.ui;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
+import java.io.InputStream;
 import java.net.URLConnection;
 
 import app.login.AvatarStore;
@@ -32,7 +33,11 @@ public final class AvatarLoader extends SuspendTask implements Action2 {
             URLConnection conn = AvatarStore.avatarUrl().openConnection();
             conn.setConnectTimeout(2000);
             conn.setReadTimeout(5000);
-            Bitmap bmp = BitmapFactory.decodeStream(conn.getInputStream());
+            Bitmap bmp;
+            // The stream is closed once the bitmap is read, whether it decodes or not.
+            try (InputStream in = conn.getInputStream()) {
+                bmp = BitmapFactory.decodeStream(in);
+            }
             Utils.checkExpressionNotNull(bmp, "bmp");
             // The bitmap is saved only after the null check passes.
             AvatarStore.save((bmp));

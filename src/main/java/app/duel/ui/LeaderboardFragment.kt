@@ -159,7 +159,8 @@ class LeaderboardFragment : Fragment(), androidx.fragment.app.w_2 {
         // 监听搜索关键词
         viewModel.searchedKeywords.observe(viewLifecycleOwner) { keywords ->
             lifecycleScope.launch {
-                // A full leaderboard fetch runs for every keyword change.
+                // A full leaderboard fetch runs for every keyword change; only the players whose
+                // names hold the keywords are listed.
                 val searchResult = fetchLeaderboard()
 
                 // The list and the toast are touched only on the main thread.
@@ -167,7 +168,7 @@ class LeaderboardFragment : Fragment(), androidx.fragment.app.w_2 {
                     searchResult
                         .onSuccess { newEntries ->
                             entries.clear()
-                            entries.addAll(newEntries)
+                            entries.addAll(newEntries.filter { it.name?.contains(keywords, ignoreCase = true) == true })
                             adapter.notifyDataSetChanged()
                         }
                         .onFailure { error ->

@@ -176,7 +176,20 @@ class CalculatorTest {
         assertEquals(null, name.error)
         assertEquals(calculator.getString(R.string.format_input_too_small, 2), count.error.toString())
         assertTrue(collection.isAdded)
+        ok("Starter", "99999999999")
+        assertEquals(calculator.getString(R.string.input_too_large), count.error.toString())
         ok("Starter", "40")
         assertFalse(collection.isAdded)
+    }
+
+    @Test
+    fun numbersPastTheFieldsRangeTakeTheirMost() {
+        val calculator = openCalculator()
+        calculator.binding.etHandCardsCount.setText("99999999999")
+        calculator.binding.menuDeckCardCount.setText("99999999999")
+        assertEquals("15", calculator.binding.etHandCardsCount.text.toString())
+        assertEquals(15, calculator.currentSelection.cards.size)
+        assertEquals("60", calculator.binding.menuDeckCardCount.text.toString())
+        assertEquals(60, calculator.currentSelection.deckSize)
     }
 }
