@@ -40,6 +40,9 @@ class PlayerTagsTest {
         assertEquals(null, enter(details, tags, 2, EDIT, "nemesis"))
         assertEquals(listOf("rival", "nemesis", "val"), shown(tags))
         assertEquals("rival|nemesis|val|", PlayerPrefs.tagPrefs.getString("Carol_tags", null))
+        // "val" and "al" end "rival", which keeps its name.
+        assertEquals(null, enter(details, tags, 3, EDIT, "al"))
+        assertEquals("rival|nemesis|al|", PlayerPrefs.tagPrefs.getString("Carol_tags", null))
 
         enter(details, tags, 3, EDIT, null)
         assertEquals(listOf("rival", "nemesis"), shown(tags))
