@@ -1,19 +1,22 @@
 package crash;
 
 import android.app.Activity;
+import android.app.ActivityOptions;
 import android.app.ApplicationErrorReport;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.PrintStreamPrinter;
 
+import common.Utils;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.PrintStream;
 
 import common.ContextUtil;
-import common.Util;
-
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+import lanmetor.tool.mycard.App;
 import support.SupportUtil;
 
 import lanmetor.tool.mycard.outer.CrashReportActivity;
@@ -29,11 +32,11 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
     @Override
     public final void uncaughtException(Thread t, Throwable e) {
         try {
-            Util.checkNotNullParameter(t, "t");
-            Util.checkNotNullParameter(e, "e");
+            Intrinsics.checkNotNullParameter(t, "t");
+            Intrinsics.checkNotNullParameter(e, "e");
             e.printStackTrace();
-            String time = Util.formatTime(System.currentTimeMillis());
-            File dir = new File(Util.app().getCacheDir(), "crash");
+            String time = Utils.formatTime(System.currentTimeMillis());
+            File dir = new File(App.getInstance().getCacheDir(), "crash");
             File log = new File(dir, time.concat(".txt"));
             if (dir.exists() || dir.mkdirs()) {
                 // createNewFile returns false if a log with the same time name already exists.
@@ -54,22 +57,22 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
                         try {
                             throw error;
                         } finally {
-                            ContextUtil.closeFinally(outputStream, error);
+                            CloseableKt.closeFinally(outputStream, error);
                         }
                     }
-                    ContextUtil.closeFinally(outputStream, null);
+                    CloseableKt.closeFinally(outputStream, null);
                     // The report activity starts only after the stream is closed, so the log is
                     // complete when the activity reads the path.
-                    Context activity = Util.app();
+                    Context activity = App.getInstance();
                     if (ContextUtil.findActivity(activity) == null) {
                         // 268435456 is FLAG_ACTIVITY_NEW_TASK, required when starting from a
                         // non-activity context.
                         Intent intent = new Intent(activity, CrashReportActivity.class).addFlags(268435456);
-                        Util.checkExpressionNotNull(intent, "Intent(this, clazz).addF…t.FLAG_ACTIVITY_NEW_TASK)");
+                        Intrinsics.checkNotNullExpressionValue(intent, "Intent(this, clazz).addF…t.FLAG_ACTIVITY_NEW_TASK)");
                         intent.putExtra("appmaker.extra.LOG_FILE_PATH", log.getPath());
                         activity.startActivity(intent);
                     } else {
-                        Bundle options = SupportUtil.makeSceneTransition((Activity) activity).toBundle();
+                        Bundle options = ActivityOptions.makeSceneTransitionAnimation((Activity) activity).toBundle();
                         Intent intent = new Intent(activity, CrashReportActivity.class);
                         intent.putExtra("appmaker.extra.LOG_FILE_PATH", log.getPath());
                         activity.startActivity(intent, options);

@@ -1,5 +1,6 @@
 package crash;
 
+import common.Utils;
 import java.io.File;
 
 import async.Completion;
@@ -8,12 +9,11 @@ import base.Done;
 import base.Outcome;
 
 import common.ArrayUtil;
-import common.Util;
-
 import coroutine.LambdaContinuation;
 
 import function.TwoArgFunction;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 import widget.ViewComparator;
@@ -32,7 +32,7 @@ public final class CrashLogTrimmer extends LambdaContinuation implements TwoArgF
     @Override
     public final Object invokeSuspend(Object obj) {
         Done unit = Done.INSTANCE;
-        Util.throwOnFailure(obj);
+        Utils.throwOnFailure(obj);
         CoroutineScope launchScope = (CoroutineScope) scope;
         CrashReportActivity reportActivity = activity;
         String logName = currentLogName;
@@ -43,7 +43,7 @@ public final class CrashLogTrimmer extends LambdaContinuation implements TwoArgF
             File file = reportActivity.file;
             File[] logs = null;
             if (file == null) {
-                Util.throwUninitialized("file");
+                Intrinsics.throwUninitializedPropertyAccessException("file");
                 throw null;
             }
             File parentFile = file.getParentFile();
@@ -52,7 +52,7 @@ public final class CrashLogTrimmer extends LambdaContinuation implements TwoArgF
             }
             // logs is null when the file has no parent or the listing fails. checkNotNull then
             // throws into the catch below.
-            Util.checkNotNull(logs);
+            Intrinsics.checkNotNull(logs);
             // Keeps the log folder small: the oldest log goes unless it is the current one
             if (logs.length > 10) {
                 if (logs.length > 1) {
@@ -61,14 +61,14 @@ public final class CrashLogTrimmer extends LambdaContinuation implements TwoArgF
                 }
                 // The current log is matched by path, so it is spared only if currentLogName
                 // equals getPath() of that file.
-                if (!Util.areEqual(logs[0].getPath(), logName)) {
+                if (!Intrinsics.areEqual(logs[0].getPath(), logName)) {
                     // Only one file is deleted per run, so a folder of 13 logs shrinks to 12.
                     logs[0].delete();
                 }
             }
             outcome = unit;
         } catch (Throwable error) {
-            outcome = Util.createFailure(error);
+            outcome = Utils.createFailure(error);
         }
         Throwable it = Outcome.exceptionOrNull(outcome);
         if (it != null) {

@@ -15,8 +15,9 @@ import java.io.StringWriter;
 import java.nio.charset.Charset;
 
 import common.ContextUtil;
-import common.Util;
-
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+import lanmetor.tool.mycard.App;
 import ref.IntHolder;
 
 import share.TextShare;
@@ -42,35 +43,35 @@ public final class FeedbackChoiceListener implements DialogInterface.OnClickList
             IntHolder checkedItem = this.choice;
             File file = this.logFile;
             Context context = this.context;
-            Util.checkNotNullParameter(checkedItem, "$checkedItem");
-            Util.checkNotNullParameter(file, "$logFile");
-            Util.checkNotNullParameter(context, "$context");
+            Intrinsics.checkNotNullParameter(checkedItem, "$checkedItem");
+            Intrinsics.checkNotNullParameter(file, "$logFile");
+            Intrinsics.checkNotNullParameter(context, "$context");
             int i = checkedItem.value;
             if (i != 0) {
                 if (i != 1) {
                     if (i == 2) {
-                        Util.app();
+                        App.getInstance();
                         Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
                         // The file goes out as a content URI with FLAG_GRANT_READ_URI_PERMISSION
                         // (the 1), so the receiving app can read it without file access of its
                         // own.
                         Intent intent = new Intent("android.intent.action.SEND", uri).putExtra("android.intent.extra.STREAM", uri).setType("text/plain").addFlags(1);
-                        Util.checkExpressionNotNull(intent, "if (BuildConfig.DEBUG) {\u2026                        }");
-                        String title = Util.app().getString(R.string.open_via);
-                        Util.checkExpressionNotNull(title, "app.getString(this)");
+                        Intrinsics.checkNotNullExpressionValue(intent, "if (BuildConfig.DEBUG) {\u2026                        }");
+                        String title = App.getInstance().getString(R.string.open_via);
+                        Intrinsics.checkNotNullExpressionValue(title, "app.getString(this)");
                         Intent chooser = Intent.createChooser(intent, title);
-                        Util.checkExpressionNotNull(chooser, "createChooser(intent, R.string.open_via.resStr)");
+                        Intrinsics.checkNotNullExpressionValue(chooser, "createChooser(intent, R.string.open_via.resStr)");
                         ContextUtil.startActivitySafely(context, chooser);
                         return;
                     }
                     return;
                 }
-                ContextUtil.openUri(Util.app(), "mqqapi://card/show_pslcard?src_type=internal&version=1&uin=100000001&card_type=group&source=qrcode");
+                ContextUtil.openUri(App.getInstance(), "mqqapi://card/show_pslcard?src_type=internal&version=1&uin=100000001&card_type=group&source=qrcode");
                 return;
             }
             // Reads the whole log file as text
             Charset charset = CharsetConstants.DEFAULT;
-            Util.checkNotNullParameter(charset, "charset");
+            Intrinsics.checkNotNullParameter(charset, "charset");
             Reader reader = new InputStreamReader(new FileInputStream(file), charset);
             String it;
             try {
@@ -86,17 +87,17 @@ public final class FeedbackChoiceListener implements DialogInterface.OnClickList
                     buffer.write(chars, 0, read);
                 }
                 it = buffer.toString();
-                Util.checkExpressionNotNull(it, "buffer.toString()");
+                Intrinsics.checkNotNullExpressionValue(it, "buffer.toString()");
             } catch (Throwable error) {
                 // On failure the reader is closed with the error attached and the error is
                 // rethrown. On success it is closed once below with null.
                 try {
                     throw error;
                 } finally {
-                    ContextUtil.closeFinally(reader, error);
+                    CloseableKt.closeFinally(reader, error);
                 }
             }
-            ContextUtil.closeFinally(reader, null);
+            CloseableKt.closeFinally(reader, null);
             // Sharing happens only after the reader is closed.
             TextShare.shareText(it);
         } catch (Throwable thrown) {

@@ -6,10 +6,10 @@ import java.io.File;
 
 import alert.DialogParams;
 
-import common.Util;
-
 import dialog.DialogBuilder;
 
+import kotlin.jvm.internal.Intrinsics;
+import lanmetor.tool.mycard.App;
 import ref.IntHolder;
 
 import ui.ItemCheckListener;
@@ -32,15 +32,15 @@ public final class FeedbackClickListener implements View.OnClickListener {
         CrashReportActivity this$0 = this.activity;
         switch (i) {
             case 0:
-                Util.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 final File file = this$0.file;
                 if (file != null) {
 
                     IntHolder checkedItem = new IntHolder();
                     DialogBuilder builder = new DialogBuilder(this$0);
                     builder.setTitle(R.string.choose_a_way_to_feedback);
-                    String[] stringArray = Util.app().getResources().getStringArray(R.array.error_feedback_ways);
-                    Util.checkExpressionNotNull(stringArray, "app.resources.getStringArray(this)");
+                    String[] stringArray = App.getInstance().getResources().getStringArray(R.array.error_feedback_ways);
+                    Intrinsics.checkNotNullExpressionValue(stringArray, "app.resources.getStringArray(this)");
                     CharSequence[] items = stringArray;
                     // The dialog preselects the current value of checkedItem.
                     // FeedbackChoiceListener reads the same holder when OK is pressed, so both
@@ -61,10 +61,10 @@ public final class FeedbackClickListener implements View.OnClickListener {
                 }
                 // Reached only when the activity's file is null. throwUninitialized is expected to
                 // throw; throw null covers the case where it returns.
-                Util.throwUninitialized("file");
+                Intrinsics.throwUninitializedPropertyAccessException("file");
                 throw null;
             default:
-                Util.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // finishAndRemoveTask also drops the task from the recents list.
                 this$0.finishAndRemoveTask();
                 return;

@@ -1,5 +1,8 @@
 package model;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 /**
  * Immutable value read and written by MatchResultSerializer; equality covers all three fields.
  */
@@ -18,7 +21,7 @@ public final class MatchResult {
         if (0x7 != (seenFields & 0x7)) {
             // For example, with port absent seenFields is 0x3, and 0x3 & 0x7 = 3, not 7, so this
             // branch runs and the throw below stops construction.
-            n4.i_2.X1(seenFields, 7, MatchResultSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 7, MatchResultSerializer.descriptor);
             throw null;
         }
         this.address = address;
@@ -41,7 +44,7 @@ public final class MatchResult {
             return false;
         }
         final MatchResult matchResult = (MatchResult)o;
-        return n4.i_2.t(this.address, matchResult.address) && n4.i_2.t(this.password, matchResult.password) && this.port == matchResult.port;
+        return Intrinsics.areEqual(this.address, matchResult.address) && Intrinsics.areEqual(this.password, matchResult.password) && this.port == matchResult.port;
     }
     
     @Override

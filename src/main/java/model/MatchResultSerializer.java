@@ -2,6 +2,7 @@ package model;
 
 import k5.e1;
 import k5.t0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes MatchResult as three required elements, indexed 0 address, 1 password, 2 port.
@@ -23,7 +24,7 @@ public final class MatchResultSerializer implements k5.w_2 {
     
     @Override
     public Object d(final j5.b_2 decoder) {
-        n4.i_2.N(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         final t0_2 serialDescriptor = MatchResultSerializer.descriptor;
         final j5.a_2 input = decoder.c(serialDescriptor);
         input.t();
@@ -72,8 +73,8 @@ public final class MatchResultSerializer implements k5.w_2 {
     @Override
     public void c(final j5.c_2 encoder, final Object value) {
         final MatchResult matchResult = (MatchResult) value;
-        n4.i_2.N(encoder, "encoder");
-        n4.i_2.N(matchResult, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(matchResult, "value");
         final t0_2 serialDescriptor = MatchResultSerializer.descriptor;
         final m5.s_2 output = ((m5.s_2)encoder).a(serialDescriptor);
         output.r(serialDescriptor, 0, matchResult.address);

@@ -1,5 +1,8 @@
 package model;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 /**
  * Immutable update description. Field names differ from element names for directInstallUrl,
  * installUrlRaw, updateUrl and updatedAt, and toString prints the element names.
@@ -27,7 +30,7 @@ public final class UpdateInfo {
         if (0x7FF != (seenFields & 0x7FF)) {
             // For example, with versionShort (bit 0x400) absent, seenFields is 0x3FF, and 0x3FF &
             // 0x7FF = 1023, not 2047, so this branch runs and the throw below stops construction.
-            n4.i_2.X1(seenFields, 2047, UpdateInfoSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 2047, UpdateInfoSerializer.descriptor);
             throw null;
         }
         this.binary = binary;
@@ -70,7 +73,7 @@ public final class UpdateInfo {
         }
         final UpdateInfo updateInfo = (UpdateInfo)o;
         // Compares all eleven fields; updatedAt is compared as a primitive long.
-        return n4.i_2.t(this.binary, updateInfo.binary) && n4.i_2.t(this.build, updateInfo.build) && n4.i_2.t(this.changelog, updateInfo.changelog) && n4.i_2.t(this.directInstallUrl, updateInfo.directInstallUrl) && n4.i_2.t(this.installUrl, updateInfo.installUrl) && n4.i_2.t(this.installUrlRaw, updateInfo.installUrlRaw) && n4.i_2.t(this.name, updateInfo.name) && n4.i_2.t(this.updateUrl, updateInfo.updateUrl) && this.updatedAt == updateInfo.updatedAt && n4.i_2.t(this.version, updateInfo.version) && n4.i_2.t(this.versionShort, updateInfo.versionShort);
+        return Intrinsics.areEqual(this.binary, updateInfo.binary) && Intrinsics.areEqual(this.build, updateInfo.build) && Intrinsics.areEqual(this.changelog, updateInfo.changelog) && Intrinsics.areEqual(this.directInstallUrl, updateInfo.directInstallUrl) && Intrinsics.areEqual(this.installUrl, updateInfo.installUrl) && Intrinsics.areEqual(this.installUrlRaw, updateInfo.installUrlRaw) && Intrinsics.areEqual(this.name, updateInfo.name) && Intrinsics.areEqual(this.updateUrl, updateInfo.updateUrl) && this.updatedAt == updateInfo.updatedAt && Intrinsics.areEqual(this.version, updateInfo.version) && Intrinsics.areEqual(this.versionShort, updateInfo.versionShort);
     }
     
     @Override

@@ -1,5 +1,7 @@
 package model;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 public final class UpdateInfoBinary {
     public static final UpdateInfoBinarySerializerCompanion Companion;
     public final long size;
@@ -12,7 +14,7 @@ public final class UpdateInfoBinary {
         // Element 0 is required. With seenFields 0 this check fails, and the throw below stops
         // construction.
         if (0x1 != (seenFields & 0x1)) {
-            n4.i_2.X1(seenFields, 1, UpdateInfoBinarySerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 1, UpdateInfoBinarySerializer.descriptor);
             throw null;
         }
         this.size = size;

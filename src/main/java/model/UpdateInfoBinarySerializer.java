@@ -2,6 +2,7 @@ package model;
 
 import k5.j0_2;
 import k5.t0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UpdateInfoBinarySerializer implements k5.w_2 {
     public static final UpdateInfoBinarySerializer INSTANCE;
@@ -18,7 +19,7 @@ public final class UpdateInfoBinarySerializer implements k5.w_2 {
     
     @Override
     public Object d(final j5.b_2 decoder) {
-        n4.i_2.N(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         final t0_2 serialDescriptor = UpdateInfoBinarySerializer.descriptor;
         final j5.a_2 input = decoder.c(serialDescriptor);
         input.t();
@@ -51,8 +52,8 @@ public final class UpdateInfoBinarySerializer implements k5.w_2 {
     @Override
     public void c(final j5.c_2 encoder, final Object value) {
         final UpdateInfoBinary updateInfoBinary = (UpdateInfoBinary) value;
-        n4.i_2.N(encoder, "encoder");
-        n4.i_2.N(updateInfoBinary, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(updateInfoBinary, "value");
         final t0_2 serialDescriptor = UpdateInfoBinarySerializer.descriptor;
         final m5.s_2 output = ((m5.s_2)encoder).a(serialDescriptor);
         // Index first, value second, matching element 0 in the descriptor.

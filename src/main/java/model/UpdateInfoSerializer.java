@@ -3,6 +3,7 @@ package model;
 import k5.e1;
 import k5.j0_2;
 import k5.t0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes UpdateInfo as eleven required elements, in the index order registered below.
@@ -33,7 +34,7 @@ public final class UpdateInfoSerializer implements k5.w_2 {
     
     @Override
     public Object d(final j5.b_2 decoder) {
-        n4.i_2.N(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         final t0_2 serialDescriptor = UpdateInfoSerializer.descriptor;
         final j5.a_2 input = decoder.c(serialDescriptor);
         input.t();
@@ -136,8 +137,8 @@ public final class UpdateInfoSerializer implements k5.w_2 {
     @Override
     public void c(final j5.c_2 encoder, final Object value) {
         final UpdateInfo updateInfo = (UpdateInfo) value;
-        n4.i_2.N(encoder, "encoder");
-        n4.i_2.N(updateInfo, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(updateInfo, "value");
         final t0_2 serialDescriptor = UpdateInfoSerializer.descriptor;
         final m5.s_2 output = ((m5.s_2)encoder).a(serialDescriptor);
         // Elements are written in index order 0 to 10, matching the descriptor.

@@ -2,13 +2,13 @@ package prefs;
 
 import android.view.View;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.duel2.CriteriaEditorDialog;
 import app.duel2.FollowedPlayerManagerDialog;
 import app.duel2.SetOnConfirmedBlock;
 import app.duel2.TagManagerDialog;
 import app.filter.DuelFilterCriteria;
 import app.filter.DuelPushManager;
-import scope.Scopes;
 import sync.ChangeNotifier;
 import util.AppUtils;
 import lanmetor.tool.mycard.main.settings.SettingsActivity;
@@ -39,7 +39,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     ChangeNotifier.notifyCriteriaChanged(1);
                     return m4.o_2.a;
                 };
-                AppUtils.launch(Scopes.lifecycleScope(dialog), null, new SetOnConfirmedBlock(dialog, onConfirmed, null), 3);
+                AppUtils.launch(LifecycleOwnerKt.getLifecycleScope(dialog), null, new SetOnConfirmedBlock(dialog, onConfirmed, null), 3);
                 dialog.show(activity.getSupportFragmentManager(), "add-criteria");
                 break;
             }

@@ -17,6 +17,7 @@ import k5.x0_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import lanmetor.tool.mycard.net.ServerHost;
 import support.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -107,13 +108,13 @@ public final class ConfigLambda extends Lambda implements Function1 {
                     // builder, then ':' and the JsonElement's toString. A non-String key fails the
                     // cast.
                     final Map.Entry<?, ?> $dstr$k$v = (Map.Entry<?, ?>) obj;
-                    Intrinsics.checkNotNullParameter($dstr$k$v, "$dstr$k$v");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter($dstr$k$v, "$dstr$k$v");
                     final String key = (String) $dstr$k$v.getKey();
                     final JsonElement value = (JsonElement) $dstr$k$v.getValue();
                     final StringBuilder builder = new StringBuilder();
                     v_2.a(key, builder);
                     final String obj2 = builder.append(':').append(value).toString();
-                    Intrinsics.checkNotNullExpressionValue(obj2, "StringBuilder().apply(builderAction).toString()");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj2, "StringBuilder().apply(builderAction).toString()");
                     return obj2;
                 }
             // Index 0 adds no elements; index 1 adds the five Json element names.
@@ -126,7 +127,7 @@ public final class ConfigLambda extends Lambda implements Function1 {
             case 5:
                 // Configures the u0_2.g install made by index 6.
                 final n0_2 $this$install = (n0_2) obj;
-                Intrinsics.checkNotNullParameter($this$install, "$this$install");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$install, "$this$install");
                 $this$install.e = 2;
                 $this$install.a = m0_2.l;
                 return nothing;
@@ -169,7 +170,7 @@ public final class ConfigLambda extends Lambda implements Function1 {
             case 18:
                 // Predicate that is true only for ImageButton views.
                 final View it = (View) obj;
-                Intrinsics.checkNotNullParameter(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 return it instanceof ImageButton;
             case 17:
                 this.configureJson((JsonBuilder) obj);
@@ -182,7 +183,7 @@ public final class ConfigLambda extends Lambda implements Function1 {
                 return nothing;
             case 21:
                 final Intent $this$viewUriSafely = (Intent) obj;
-                Intrinsics.checkNotNullParameter($this$viewUriSafely, "$this$viewUriSafely");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$viewUriSafely, "$this$viewUriSafely");
                 $this$viewUriSafely.addFlags(1);
                 return nothing;
             case 22:
@@ -190,7 +191,7 @@ public final class ConfigLambda extends Lambda implements Function1 {
                 // True only when collectionName is neither null nor empty; index 23 relies on this
                 // check having passed.
                 final Condition it2 = (Condition) obj;
-                Intrinsics.checkNotNullParameter(it2, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it2, "it");
                 final CharSequence $this$isNullOrEmpty$iv = it2.collectionName;
                 return !($this$isNullOrEmpty$iv == null || $this$isNullOrEmpty$iv.length() == 0);
                 }
@@ -199,9 +200,9 @@ public final class ConfigLambda extends Lambda implements Function1 {
                     // Throws on a null collectionName, so apply it only to conditions that passed
                     // index 22.
                     final Condition it2 = (Condition) obj;
-                    Intrinsics.checkNotNullParameter(it2, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it2, "it");
                     final String s = it2.collectionName;
-                    Intrinsics.checkNotNull(s);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(s);
                     return s;
                 }
             case 24:
@@ -210,7 +211,7 @@ public final class ConfigLambda extends Lambda implements Function1 {
             case 25:
                 // Configures the k_2.d install made by index 26.
                 final q3.h_2 $this$install2 = (q3.h_2) obj;
-                Intrinsics.checkNotNullParameter($this$install2, "$this$install");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$install2, "$this$install");
                 $this$install2.b = 10000L;
                 return nothing;
             case 26:
@@ -219,7 +220,7 @@ public final class ConfigLambda extends Lambda implements Function1 {
             case 27:
                 // True when the value is any CharSequence; a null value gives false.
                 final Map.Entry it3 = (Map.Entry) obj;
-                Intrinsics.checkNotNullParameter(it3, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it3, "it");
                 return it3.getValue() instanceof CharSequence;
             case 28:
                 this.installPlugin((i_2) obj);
@@ -238,7 +239,7 @@ public final class ConfigLambda extends Lambda implements Function1 {
     public final void configureSerialDescriptor(final ClassSerialDescriptorBuilder $this$buildSerialDescriptor) {
         switch (this.index) {
             default: {
-                Intrinsics.checkNotNullParameter($this$buildSerialDescriptor, "$this$buildSerialDescriptor");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$buildSerialDescriptor, "$this$buildSerialDescriptor");
                 ClassSerialDescriptorBuilder.a($this$buildSerialDescriptor, "JsonPrimitive", new x0_2(j_2.q));
                 ClassSerialDescriptorBuilder.a($this$buildSerialDescriptor, "JsonNull", new x0_2(j_2.r));
                 ClassSerialDescriptorBuilder.a($this$buildSerialDescriptor, "JsonLiteral", new x0_2(j_2.s));
@@ -247,7 +248,7 @@ public final class ConfigLambda extends Lambda implements Function1 {
                 return;
             }
             case 0: {
-                Intrinsics.checkNotNullParameter($this$buildSerialDescriptor, "$this$null");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$buildSerialDescriptor, "$this$null");
                 return;
             }
         }
@@ -260,27 +261,27 @@ public final class ConfigLambda extends Lambda implements Function1 {
     public final void setRequestTimeout(final e1 $this$install) {
         switch (this.index) {
             default: {
-                Intrinsics.checkNotNullParameter($this$install, "$this$install");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$install, "$this$install");
                 $this$install.e(10000L);
                 return;
             }
             case 3: {
-                Intrinsics.checkNotNullParameter($this$install, "$this$install");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$install, "$this$install");
                 $this$install.e(5000L);
                 return;
             }
             case 13: {
-                Intrinsics.checkNotNullParameter($this$install, "$this$install");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$install, "$this$install");
                 $this$install.e(5000L);
                 return;
             }
             case 19: {
-                Intrinsics.checkNotNullParameter($this$install, "$this$install");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$install, "$this$install");
                 $this$install.e(5000L);
                 return;
             }
             case 9: {
-                Intrinsics.checkNotNullParameter($this$install, "$this$install");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$install, "$this$install");
                 $this$install.e(60000L);
                 return;
             }
@@ -295,29 +296,29 @@ public final class ConfigLambda extends Lambda implements Function1 {
     public final void installPlugin(final i_2 $this$install) {
         switch (this.index) {
             default: {
-                Intrinsics.checkNotNullParameter($this$install, "$this$install");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$install, "$this$install");
                 a_2.a($this$install, null, 3);
                 return;
             }
             case 7: {
-                Intrinsics.checkNotNullParameter($this$install, "$this$install");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$install, "$this$install");
                 final Json json = DuelListPrefs.filterSerializer.json;
                 a_2.a($this$install, DuelListPrefs.filterSerializer, 2);
                 return;
             }
             case 4: {
-                Intrinsics.checkNotNullParameter($this$install, "$this$install");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$install, "$this$install");
                 final Json json = DuelListPrefs.filterSerializer.json;
                 a_2.a($this$install, DuelListPrefs.filterSerializer, 2);
                 return;
             }
             case 11: {
-                Intrinsics.checkNotNullParameter($this$install, "$this$install");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$install, "$this$install");
                 a_2.a($this$install, t_2.b(ConfigLambda.CONFIG_10), 2);
                 return;
             }
             case 15: {
-                Intrinsics.checkNotNullParameter($this$install, "$this$install");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$install, "$this$install");
                 a_2.a($this$install, t_2.b(ConfigLambda.CONFIG_14), 2);
                 return;
             }
@@ -331,19 +332,19 @@ public final class ConfigLambda extends Lambda implements Function1 {
     public final void configureJson(final JsonBuilder $this$Json) {
         switch (this.index) {
             default: {
-                Intrinsics.checkNotNullParameter($this$Json, "$this$Json");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$Json, "$this$Json");
                 $this$Json.setLenient(true);
                 $this$Json.setIgnoreUnknownKeys(true);
                 return;
             }
             case 14: {
-                Intrinsics.checkNotNullParameter($this$Json, "$this$Json");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$Json, "$this$Json");
                 $this$Json.setPrettyPrint(true);
                 $this$Json.setLenient(true);
                 return;
             }
             case 10: {
-                Intrinsics.checkNotNullParameter($this$Json, "$this$Json");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$Json, "$this$Json");
                 $this$Json.setPrettyPrint(true);
                 $this$Json.setLenient(true);
                 return;
@@ -359,31 +360,31 @@ public final class ConfigLambda extends Lambda implements Function1 {
     public final void configureHttpClient(final HttpClientConfig $this$HttpClient) {
         switch (this.index) {
             default: {
-                Intrinsics.checkNotNullParameter($this$HttpClient, "$this$HttpClient");
-                Intrinsics.c($this$HttpClient);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$HttpClient, "$this$HttpClient");
+                ServerHost.configure($this$HttpClient);
                 // Index 29: only the l_2.b install, configured by CONFIG_28, which passes null.
                 $this$HttpClient.install(l_2.b, ConfigLambda.CONFIG_28);
                 return;
             }
             case 6: {
-                Intrinsics.checkNotNullParameter($this$HttpClient, "$this$HttpClient");
-                Intrinsics.c($this$HttpClient);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$HttpClient, "$this$HttpClient");
+                ServerHost.configure($this$HttpClient);
                 $this$HttpClient.install(h1_2.d, ConfigLambda.CONFIG_3);
                 $this$HttpClient.install(l_2.b, ConfigLambda.CONFIG_4);
                 $this$HttpClient.install(u0_2.g, ConfigLambda.CONFIG_5);
                 return;
             }
             case 8: {
-                Intrinsics.checkNotNullParameter($this$HttpClient, "$this$HttpClient");
-                Intrinsics.c($this$HttpClient);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$HttpClient, "$this$HttpClient");
+                ServerHost.configure($this$HttpClient);
                 // sets the fourth delegated property of the config to false
                 $this$HttpClient.setExpectSuccess(false);
                 $this$HttpClient.install(l_2.b, ConfigLambda.CONFIG_7);
                 return;
             }
             case 26: {
-                Intrinsics.checkNotNullParameter($this$HttpClient, "$this$HttpClient");
-                Intrinsics.c($this$HttpClient);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$HttpClient, "$this$HttpClient");
+                ServerHost.configure($this$HttpClient);
                 // CONFIG_24 falls to the default of setRequestTimeout and so gives 10000, not
                 // 5000.
                 $this$HttpClient.install(h1_2.d, ConfigLambda.CONFIG_24);
@@ -391,22 +392,22 @@ public final class ConfigLambda extends Lambda implements Function1 {
                 return;
             }
             case 12: {
-                Intrinsics.checkNotNullParameter($this$HttpClient, "$this$HttpClient");
-                Intrinsics.c($this$HttpClient);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$HttpClient, "$this$HttpClient");
+                ServerHost.configure($this$HttpClient);
                 // CONFIG_9 is the only instance that gives 60000.
                 $this$HttpClient.install(h1_2.d, ConfigLambda.CONFIG_9);
                 $this$HttpClient.install(l_2.b, ConfigLambda.CONFIG_11);
                 return;
             }
             case 20: {
-                Intrinsics.checkNotNullParameter($this$HttpClient, "$this$HttpClient");
-                Intrinsics.c($this$HttpClient);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$HttpClient, "$this$HttpClient");
+                ServerHost.configure($this$HttpClient);
                 $this$HttpClient.install(h1_2.d, ConfigLambda.CONFIG_19);
                 return;
             }
             case 16: {
-                Intrinsics.checkNotNullParameter($this$HttpClient, "$this$HttpClient");
-                Intrinsics.c($this$HttpClient);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$HttpClient, "$this$HttpClient");
+                ServerHost.configure($this$HttpClient);
                 // Same flag as index 8, set before any plugin is installed.
                 $this$HttpClient.setExpectSuccess(false);
                 $this$HttpClient.install(h1_2.d, ConfigLambda.CONFIG_13);

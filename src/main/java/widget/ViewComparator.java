@@ -2,6 +2,7 @@ package widget;
 
 import android.view.View;
 
+import androidx.core.view.ViewCompat;
 import java.io.File;
 import java.lang.reflect.Constructor;
 import java.nio.charset.Charset;
@@ -10,20 +11,18 @@ import java.util.WeakHashMap;
 
 import base.ValuePair;
 
-import common.Util;
-
 import encoding.EncodingUtil;
 
 import app.filter.DuelFilterCriteria;
 
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.internal.Intrinsics;
 import recycler.IndexPair;
 import recycler.PrefetchTask;
 
 import sorting.WeightedEntry;
 
 import viewcompat.ViewCompatCache;
-import viewcompat.ViewCompatUtil;
-
 /**
  * Comparator whose ordering is selected by {@code mode}.
  */
@@ -38,8 +37,8 @@ public final class ViewComparator implements Comparator {
         switch (this.mode) {
             case 0:
                 WeakHashMap weakHashMap = ViewCompatCache.views;
-                float compare = ViewCompatUtil.getZ(view);
-                float value2 = ViewCompatUtil.getZ(view2);
+                float compare = ViewCompat.getZ(view);
+                float value2 = ViewCompat.getZ(view2);
                 if (compare > value2) {
                     return -1;
                 } else if (compare < value2) {
@@ -91,22 +90,22 @@ public final class ViewComparator implements Comparator {
                 Charset charset = (Charset) o1;
                 Charset charset2 = (Charset) o2;
                 // Mode 4 sorts ascending by EncodingUtil.sortKey.
-                return Util.compareValues(EncodingUtil.sortKey(charset), EncodingUtil.sortKey(charset2));
+                return ComparisonsKt.compareValues(EncodingUtil.sortKey(charset), EncodingUtil.sortKey(charset2));
             case 5:
                 // Modes 5 to 8 swap the arguments, so they sort descending: the largest second
                 // value, weight or parameter count comes first.
-                return Util.compareValues((Float) ((ValuePair) o2).second, (Float) ((ValuePair) o1).second);
+                return ComparisonsKt.compareValues((Float) ((ValuePair) o2).second, (Float) ((ValuePair) o1).second);
             case 6:
-                return Util.compareValues(((WeightedEntry) o2).weight, ((WeightedEntry) o1).weight);
+                return ComparisonsKt.compareValues(((WeightedEntry) o2).weight, ((WeightedEntry) o1).weight);
             case 7:
-                return Util.compareValues(((Constructor) o2).getParameterTypes().length, ((Constructor) o1).getParameterTypes().length);
+                return ComparisonsKt.compareValues(((Constructor) o2).getParameterTypes().length, ((Constructor) o1).getParameterTypes().length);
             case 8:
-                return Util.compareValues(((Constructor) o2).getParameterTypes().length, ((Constructor) o1).getParameterTypes().length);
+                return ComparisonsKt.compareValues(((Constructor) o2).getParameterTypes().length, ((Constructor) o1).getParameterTypes().length);
             case 9:
                 String a = (String) o1;
                 String b = (String) o2;
-                Util.checkParameterIsNotNull(a, "a");
-                Util.checkParameterIsNotNull(b, "b");
+                Intrinsics.checkNotNullParameter(a, "a");
+                Intrinsics.checkNotNullParameter(b, "b");
                 // The first four characters are not compared
                 for (int i2 = 4, min = Math.min(a.length(), b.length()); i2 < min; i2++) {
                     char charAt = a.charAt(i2);
@@ -131,13 +130,13 @@ public final class ViewComparator implements Comparator {
                 return 1;
             case 10:
                 // Mode 10 sorts ascending by pushDelayInMinute.
-                return Util.compareValues(((DuelFilterCriteria) o1).pushDelayInMinute, ((DuelFilterCriteria) o2).pushDelayInMinute);
+                return ComparisonsKt.compareValues(((DuelFilterCriteria) o1).pushDelayInMinute, ((DuelFilterCriteria) o2).pushDelayInMinute);
             default:
                 // Mode 11 and any other unlisted mode sort ascending by lastModified, oldest file
                 // first.
                 File file = (File) o1;
                 File file2 = (File) o2;
-                return Util.compareValues(file.lastModified(), file2.lastModified());
+                return ComparisonsKt.compareValues(file.lastModified(), file2.lastModified());
         }
     }
 

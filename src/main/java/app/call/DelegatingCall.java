@@ -7,8 +7,7 @@ import d4.b_2;
 import io.ktor.utils.io.m_2;
 import io.ktor.utils.io.o_2;
 
-import n4.i_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import t3.c_2;
 
 import w3.n_2;
@@ -29,7 +28,7 @@ public final class DelegatingCall extends c_2 {
     public final CoroutineContext coroutineContext;
 
     public DelegatingCall(j3.c_2 call, m_2 content, c_2 origin) {
-        i_2.N(call, "call");
+        Intrinsics.checkNotNullParameter(call, "call");
         this.call = call;
         this.content = content;
         this.origin = origin;

@@ -1,5 +1,6 @@
 package app.coroutine;
 
+import kotlin.jvm.internal.Intrinsics;
 import n4.i_2;
 import n4.t_2;
 
@@ -22,7 +23,7 @@ public abstract class ContextElement implements Element {
 
     @Override
     public final CoroutineContext plus(CoroutineContext context) {
-        i_2.N(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return t_2.b0(this, context);
     }
 

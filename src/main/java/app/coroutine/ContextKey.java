@@ -2,8 +2,7 @@ package app.coroutine;
 
 import androidx.lifecycle.v0_2;
 
-import n4.i_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import w4.l_2;
 
 public abstract class ContextKey implements Key {
@@ -12,7 +11,7 @@ public abstract class ContextKey implements Key {
     public final Key baseElementKey;
 
     public ContextKey(Key baseKey, v0_2 safeCast) {
-        i_2.N(baseKey, "baseKey");
+        Intrinsics.checkNotNullParameter(baseKey, "baseKey");
         this.topKey = safeCast;
         // Nested keys are flattened, so baseElementKey is never itself a ContextKey.
         this.baseElementKey = baseKey instanceof ContextKey ? ((ContextKey) baseKey).baseElementKey : baseKey;

@@ -2,8 +2,7 @@ package app.coroutine;
 
 import java.io.Serializable;
 
-import n4.i_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import w4.p_2;
 
 /**
@@ -19,19 +18,19 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
 
     @Override
     public Element get(Key key) {
-        i_2.N(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return null;
     }
 
     @Override
     public CoroutineContext minusKey(Key key) {
-        i_2.N(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return this;
     }
 
     @Override
     public CoroutineContext plus(CoroutineContext context) {
-        i_2.N(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Adding to the empty context yields the argument itself, with no wrapping.
         return context;
     }

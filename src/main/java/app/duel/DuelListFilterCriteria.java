@@ -2,8 +2,8 @@ package app.duel;
 
 import app.filter.DuelFilterCriteria;
 
-import n4.i_2;
-
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 /**
  * The desired criteria of a filter.
  */
@@ -60,7 +60,7 @@ public final class DuelListFilterCriteria {
      */
     public DuelListFilterCriteria(int seen, int sortBy, String keyword, boolean isAscending, int minimumDurationMinute, DuelFilterCriteria duelCriteria) {
         if ((seen & 0) != 0) {
-            i_2.X1(seen, 0, DuelListFilterCriteriaSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, DuelListFilterCriteriaSerializer.descriptor);
             throw null;
         }
         // Bits map to fields in declaration order: 1 sortBy, 2 keyword, 4 isAscending, 8
@@ -109,10 +109,10 @@ public final class DuelListFilterCriteria {
         if (!(obj instanceof DuelListFilterCriteria)) return false;
 
         if (sortBy != ((DuelListFilterCriteria) obj).sortBy) return false;
-        if (!i_2.t(keyword, ((DuelListFilterCriteria) obj).keyword)) return false;
+        if (!Intrinsics.areEqual(keyword, ((DuelListFilterCriteria) obj).keyword)) return false;
         if (isAscending != ((DuelListFilterCriteria) obj).isAscending) return false;
         if (minimumDurationMinute != ((DuelListFilterCriteria) obj).minimumDurationMinute) return false;
-        return i_2.t(duelCriteria, ((DuelListFilterCriteria) obj).duelCriteria);
+        return Intrinsics.areEqual(duelCriteria, ((DuelListFilterCriteria) obj).duelCriteria);
     }
 
     @Override

@@ -11,12 +11,13 @@ import c2.i_2;
 
 import com.google.android.material.button.MaterialButton;
 
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
+import lanmetor.tool.mycard.App;
 import m4.j_2;
 
 import app.duel.ui.DuelViewModel;
 import app.duel.ui.ViewModelLazy;
-
-import n4.h_2;
 
 import app.duel2.DuelFilterPanel;
 import app.duel2.DuelListPrefs;
@@ -50,12 +51,12 @@ public final class DuelListFilterDialog extends BaseDialog<DialogDuelListFilterB
 
     public final void setupViews() {
         // criteria.sortBy indexes this array, so its order must match the stored sortBy values.
-        String[] stringArray = n4.i_2.o0().getResources().getStringArray(lanmetor.tool.mycard.R.array.duel_list_sort_by);
-        n4.i_2.M(stringArray, "app.resources.getStringArray(this)");
+        String[] stringArray = App.getInstance().getResources().getStringArray(lanmetor.tool.mycard.R.array.duel_list_sort_by);
+        Intrinsics.checkNotNullExpressionValue(stringArray, "app.resources.getStringArray(this)");
         AutoCompleteTextView autoCompleteTextView = ((DialogDuelListFilterBinding) getBinding()).menuSortBy;
-        n4.i_2.M(autoCompleteTextView, "binding.menuSortBy");
+        Intrinsics.checkNotNullExpressionValue(autoCompleteTextView, "binding.menuSortBy");
         FilterChangeHandler sortByHandler = new FilterChangeHandler(this, 0);
-        n4.i_2.y1(autoCompleteTextView, h_2.P0(stringArray), false, sortByHandler);
+        n4.i_2.y1(autoCompleteTextView, ArraysKt.toList(stringArray), false, sortByHandler);
         ((DialogDuelListFilterBinding) getBinding()).menuSortBy.setThreshold(Integer.MAX_VALUE);
         TextView textView = ((DialogDuelListFilterBinding) getBinding()).menuSortBy;
         DuelListFilterCriteria duelListFilterCriteria = criteria;
@@ -63,18 +64,18 @@ public final class DuelListFilterDialog extends BaseDialog<DialogDuelListFilterB
             // Throws ArrayIndexOutOfBoundsException if a stored sortBy is outside this array's
             // range.
             textView.setText(stringArray[duelListFilterCriteria.sortBy]);
-            String[] stringArray2 = n4.i_2.o0().getResources().getStringArray(lanmetor.tool.mycard.R.array.orders);
-            n4.i_2.M(stringArray2, "app.resources.getStringArray(this)");
+            String[] stringArray2 = App.getInstance().getResources().getStringArray(lanmetor.tool.mycard.R.array.orders);
+            Intrinsics.checkNotNullExpressionValue(stringArray2, "app.resources.getStringArray(this)");
             AutoCompleteTextView autoCompleteTextView2 = ((DialogDuelListFilterBinding) getBinding()).menuOrder;
-            n4.i_2.M(autoCompleteTextView2, "binding.menuOrder");
+            Intrinsics.checkNotNullExpressionValue(autoCompleteTextView2, "binding.menuOrder");
             FilterChangeHandler orderHandler = new FilterChangeHandler(this, 1);
-            n4.i_2.y1(autoCompleteTextView2, h_2.P0(stringArray2), false, orderHandler);
+            n4.i_2.y1(autoCompleteTextView2, ArraysKt.toList(stringArray2), false, orderHandler);
             TextView textView2 = ((DialogDuelListFilterBinding) getBinding()).etKeyword;
             DuelListFilterCriteria duelListFilterCriteria2 = criteria;
             if (duelListFilterCriteria2 != null) {
                 textView2.setText(duelListFilterCriteria2.keyword);
                 TextView textView3 = ((DialogDuelListFilterBinding) getBinding()).etKeyword;
-                n4.i_2.M(textView3, "binding.etKeyword");
+                Intrinsics.checkNotNullExpressionValue(textView3, "binding.etKeyword");
                 textView3.addTextChangedListener(new c3_2(2, this));
                 ((DialogDuelListFilterBinding) getBinding()).menuOrder.setThreshold(Integer.MAX_VALUE);
                 TextView textView4 = ((DialogDuelListFilterBinding) getBinding()).menuOrder;
@@ -85,13 +86,13 @@ public final class DuelListFilterDialog extends BaseDialog<DialogDuelListFilterB
                     textView4.setText(stringArray2[!duelListFilterCriteria3.isAscending ? 1 : 0]);
                     return;
                 } else {
-                    n4.i_2.a2("criteriaClone");
+                    Intrinsics.throwUninitializedPropertyAccessException("criteriaClone");
                     throw null;
                 }
             }
         }
         // Reached only when criteria is null.
-        n4.i_2.a2("criteriaClone");
+        Intrinsics.throwUninitializedPropertyAccessException("criteriaClone");
         throw null;
     }
 
@@ -120,7 +121,7 @@ public final class DuelListFilterDialog extends BaseDialog<DialogDuelListFilterB
         if (duelListFilterCriteria != null) {
             DuelFilterCriteria duelFilterCriteria = duelListFilterCriteria.duelCriteria;
             MaterialButton materialButton = ((DialogDuelListFilterBinding) getBinding()).btnConfirm;
-            n4.i_2.M(materialButton, "binding.btnConfirm");
+            Intrinsics.checkNotNullExpressionValue(materialButton, "binding.btnConfirm");
             // Confirming in the panel goes to the kind-2 handler, which saves the filter and
             // notifies the view model.
             currentFilter.bind(duelFilterCriteria, materialButton, true, new FilterChangeHandler(this, 2));
@@ -129,7 +130,7 @@ public final class DuelListFilterDialog extends BaseDialog<DialogDuelListFilterB
             ((DialogDuelListFilterBinding) getBinding()).ibClose.setOnClickListener(new FilterActionListener(this, 1));
             return;
         }
-        n4.i_2.a2("criteriaClone");
+        Intrinsics.throwUninitializedPropertyAccessException("criteriaClone");
         throw null;
     }
 }

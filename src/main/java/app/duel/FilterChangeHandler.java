@@ -8,15 +8,13 @@ import app.duel2.DuelListPrefs;
 
 import app.filter.DuelFilterCriteria;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import m4.o_2;
-
-import n4.i_2;
 
 import w4.l_2;
 
 import x4.h_2;
-import x4.t_2;
-
 /**
  * kind 0 handles the sort-by menu, kind 1 the order menu, and any other kind the panel's confirmed
  * DuelFilterCriteria.
@@ -45,7 +43,7 @@ public final class FilterChangeHandler extends h_2 implements l_2 {
                     criteriaClone.sortBy = index;
                     return;
                 } else {
-                    i_2.a2("criteriaClone");
+                    Intrinsics.throwUninitializedPropertyAccessException("criteriaClone");
                     throw null;
                 }
             default:
@@ -56,7 +54,7 @@ public final class FilterChangeHandler extends h_2 implements l_2 {
                     criteriaClone2.isAscending = index == 0;
                     return;
                 } else {
-                    i_2.a2("criteriaClone");
+                    Intrinsics.throwUninitializedPropertyAccessException("criteriaClone");
                     throw null;
                 }
         }
@@ -73,27 +71,27 @@ public final class FilterChangeHandler extends h_2 implements l_2 {
                 applyChoice(((Number) obj).intValue());
                 return o_2.a;
             default:
-                i_2.N((DuelFilterCriteria) obj, "it");
+                Intrinsics.checkNotNullParameter((DuelFilterCriteria) obj, "it");
                 DuelListFilterCriteria criteriaClone = this.dialog.criteria;
                 if (criteriaClone != null) {
                     criteriaClone.duelCriteria = (DuelFilterCriteria) obj;
                     DuelListFilterCriteria savedCriteria = DuelListPrefs.getDuelListFilter();
                     DuelListFilterCriteria workingCriteria = this.dialog.criteria;
                     if (workingCriteria == null) {
-                        i_2.a2("criteriaClone");
+                        Intrinsics.throwUninitializedPropertyAccessException("criteriaClone");
                         throw null;
                     }
                     // Preferences are touched only when the working copy differs from the saved
                     // filter. Otherwise only the change signal below fires.
-                    if (!i_2.t(savedCriteria, workingCriteria)) {
+                    if (!Intrinsics.areEqual(savedCriteria, workingCriteria)) {
                         DuelListFilterCriteria toSave = this.dialog.criteria;
                         if (toSave == null) {
-                            i_2.a2("criteriaClone");
+                            Intrinsics.throwUninitializedPropertyAccessException("criteriaClone");
                             throw null;
                         }
                         // A filter equal to the default is not stored: the key is removed instead
                         // of writing a serialized default.
-                        if (i_2.t(toSave, DuelListPrefs.defaultFilter)) {
+                        if (Intrinsics.areEqual(toSave, DuelListPrefs.defaultFilter)) {
                             toSave = null;
                         }
                         if (toSave == null) {
@@ -102,7 +100,7 @@ public final class FilterChangeHandler extends h_2 implements l_2 {
                         } else {
                             SharedPreferences.Editor editor2 = DuelListPrefs.getPreferences().edit();
                             l5.b_2 serializer = DuelListPrefs.filterSerializer;
-                            editor2.putString("duel_list_filter", serializer.b(n4.t_2.i0(serializer.b, t_2.b(DuelListFilterCriteria.class)), toSave)).apply();
+                            editor2.putString("duel_list_filter", serializer.b(n4.t_2.i0(serializer.b, Reflection.typeOf(DuelListFilterCriteria.class)), toSave)).apply();
                         }
                         // The cache is kept in step with what was written, so it holds null when
                         // the key was removed.
@@ -116,7 +114,7 @@ public final class FilterChangeHandler extends h_2 implements l_2 {
                     filterChanged.g(Boolean.FALSE);
                     duelListFilterDialog.Z();
                 } else {
-                    i_2.a2("criteriaClone");
+                    Intrinsics.throwUninitializedPropertyAccessException("criteriaClone");
                     throw null;
                 }
                 return o_2.a;

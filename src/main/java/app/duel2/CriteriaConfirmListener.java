@@ -10,8 +10,8 @@ import app.filter.DuelFilterCriteria;
 import app.filter.DuelPushManager;
 import app.filter.PlayerCriteria;
 import func.Callback;
+import kotlin.text.StringsKt;
 import model.DuelPlayers;
-import text.StringNumbers;
 import util.AppUtils;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.LayoutPlayerCriteriaEditorBinding;
@@ -38,8 +38,8 @@ public final class CriteriaConfirmListener implements View.OnClickListener {
             int i = (Integer) iterator.next();
             PlayerCriteria criteria = playerCriteria[i];
             LayoutPlayerCriteriaEditorBinding playerEditor = editor.playerEditors[i];
-            Integer rankStart = StringNumbers.toIntOrNull(playerEditor.etRankStart.getText().toString());
-            Integer rankEnd = StringNumbers.toIntOrNull(playerEditor.etRankEnd.getText().toString());
+            Integer rankStart = StringsKt.toIntOrNull(playerEditor.etRankStart.getText().toString());
+            Integer rankEnd = StringsKt.toIntOrNull(playerEditor.etRankEnd.getText().toString());
             // Empty fields parse to null and skip this check; for example, start 10 with end 5 is
             // rejected.
             if (rankStart != null && rankEnd != null && rankEnd < rankStart) {
@@ -68,7 +68,7 @@ public final class CriteriaConfirmListener implements View.OnClickListener {
         // as null below.
         boolean playerOneSet = playerCriteria[0].hashCode() != 0;
         boolean playerTwoSet = playerCriteria[1].hashCode() != 0;
-        Integer delay = StringNumbers.toIntOrNull(editor.pushDelayInput.getText().toString());
+        Integer delay = StringsKt.toIntOrNull(editor.pushDelayInput.getText().toString());
         int delayVal = delay != null ? delay : 0;
         // Unless allowUnlimited is set, at least a positive delay or one set player is required.
         // An empty delay counts as 0.

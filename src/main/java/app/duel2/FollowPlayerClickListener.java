@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import app.player.store.PlayerPrefs;
+import kotlin.text.StringsKt;
 import sync.ChangeNotifier;
-import text.StringChecks;
 import util.AppUtils;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.DialogFollowedPlayerManagerBinding;
@@ -27,7 +27,7 @@ public final class FollowPlayerClickListener implements View.OnClickListener {
                 String playerName = etPlayerName.getText().toString();
                 int messageRes;
                 // Blank and already-followed names only produce a toast; nothing is stored.
-                if (StringChecks.isBlank(playerName)) {
+                if (StringsKt.isBlank(playerName)) {
                     messageRes = R.string.input_is_empty;
                 } else if (PlayerPrefs.isFollowed(playerName)) {
                     messageRes = R.string.player_already_followed;

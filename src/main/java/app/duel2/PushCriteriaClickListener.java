@@ -4,10 +4,10 @@ import android.content.Context;
 import android.view.View;
 
 import alerts.AlertBuilder;
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.filter.DuelFilterCriteria;
 import app.filter.DuelPushManager;
 import dispatch.PairDispatchLambda;
-import scope.Scopes;
 import sync.ChangeNotifier;
 import util.AppUtils;
 import util.ViewUtils;
@@ -72,9 +72,9 @@ public final class PushCriteriaClickListener implements View.OnClickListener {
                 CriteriaEditorDialog dialog = new CriteriaEditorDialog();
                 // The criteria and the confirm callback reach the dialog through blocks launched
                 // on the dialog's own lifecycle scope, not by direct assignment.
-                AppUtils.launch(Scopes.lifecycleScope(dialog), null, new SetCriteriaBlock(dialog, criteria, null), 3);
+                AppUtils.launch(LifecycleOwnerKt.getLifecycleScope(dialog), null, new SetCriteriaBlock(dialog, criteria, null), 3);
                 PairDispatchLambda onConfirmed = new PairDispatchLambda(adapter, 12, viewHolder);
-                AppUtils.launch(Scopes.lifecycleScope(dialog), null, new SetOnConfirmedBlock(dialog, onConfirmed, null), 3);
+                AppUtils.launch(LifecycleOwnerKt.getLifecycleScope(dialog), null, new SetOnConfirmedBlock(dialog, onConfirmed, null), 3);
                 Context context = adapter.context;
                 dialog.show(AppUtils.requireActivity(context).getSupportFragmentManager(), "edit-criteria");
                 break;

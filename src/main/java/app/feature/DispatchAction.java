@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.drawable.Drawable;
 
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.ViewModelKt;
 import java.util.List;
 
 import k5.r0_2;
@@ -23,6 +25,7 @@ import app.input.SuggestionAdapter;
 import app.player.store.PlayerPrefs;
 import app.mycard.main.DispatchLambda;
 
+import kotlin.collections.CollectionsKt;
 import model.PlayerInfo;
 
 import n4.t_2;
@@ -56,7 +59,7 @@ public final class DispatchAction extends x4.h_2 implements w4.a_2 {
         return t_2.n((String) this.target, i5.m_2.d, new i5.g_2[0], new DispatchLambda(18, (r0_2) this.payload));
       }
       case 2 -> {
-        ((InputDialog) target).binding.etInput.setAdapter(new SuggestionAdapter(((InputDialog) target).P(), n4.l_2.M2((List) payload)));
+        ((InputDialog) target).binding.etInput.setAdapter(new SuggestionAdapter(((InputDialog) target).P(), CollectionsKt.toMutableList((List) payload)));
         return unit;
       }
       case 3 -> {
@@ -71,7 +74,7 @@ public final class DispatchAction extends x4.h_2 implements w4.a_2 {
       case 5 -> {
         ((DetailsFragment) this.target).getViewModel().playerName = (String) this.payload;
         final var viewModel = ((DetailsFragment) this.target).getViewModel();
-        t_2.V(c5.p_2.M(viewModel), null, new LoadDataCoroutine(viewModel, (String) this.payload, null), 3);
+        t_2.V(ViewModelKt.getViewModelScope(viewModel), null, new LoadDataCoroutine(viewModel, (String) this.payload, null), 3);
         return unit;
       }
       case 6 -> {
@@ -170,7 +173,7 @@ public final class DispatchAction extends x4.h_2 implements w4.a_2 {
       }
       default -> {
         final var context = (Context) this.target;
-        final Drawable drawable = a0.c_2.b(context, R.drawable.ic_baseline_push_pin_24);
+        final Drawable drawable = ContextCompat.getDrawable(context, R.drawable.ic_baseline_push_pin_24);
         // Pin icon at 85% of the square inscribed by width / sqrt(2), centred in it
         final int side = (int) ((float) ((LeftTopPinView) this.payload).getWidth() / (float) Math.sqrt(2.0F));
         // For example, width 100 gives side 70, size 59, inset 5 and end 64.

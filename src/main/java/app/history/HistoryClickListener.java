@@ -2,6 +2,7 @@ package app.history;
 
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
 import n4.t_2;
 
 /**
@@ -20,13 +21,13 @@ public final class HistoryClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 int companion = HistoryDialogFragment.INSTANCE;
-                n4.i_2.N(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.Z();
                 return;
             }
             default: {
                 int companion = HistoryDialogFragment.INSTANCE;
-                n4.i_2.N(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 // getPlayerName throws if the name was never set, so the view model must be filled
                 // before this button is clicked.
                 t_2.t0(owner.O(), "https://mycard.moe/ygopro/arena/#/userinfo?username=" + owner.getViewModel().getPlayerName());

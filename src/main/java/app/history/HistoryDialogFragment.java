@@ -5,6 +5,9 @@ import android.text.SpannedString;
 import android.text.style.ForegroundColorSpan;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.TooltipCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.d0_2;
 import androidx.lifecycle.w0_2;
 
@@ -12,12 +15,13 @@ import app.base.BindingDialogFragment;
 import app.duel.ui.LiveDataObserver;
 import app.ui.AppProvider;
 
-import c5.p_2;
-
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.utils.Utils;
 import com.google.android.material.button.MaterialButton;
 import com.skydoves.balloon.Balloon;
 
+import kotlin.jvm.internal.Intrinsics;
+import lanmetor.tool.mycard.App;
 import m4.j_2;
 
 import n4.t_2;
@@ -61,10 +65,10 @@ public final class HistoryDialogFragment extends BindingDialogFragment<DialogHis
         DialogHistoryBinding binding = getBinding();
         LineChart lineChart = binding.lineChart;
         n1.c_2 description = new n1.c_2();
-        String chartDesc = n4.i_2.o0().getString(R.string.chart_desc);
-        n4.i_2.M(chartDesc, "app.getString(this)");
+        String chartDesc = App.getInstance().getString(R.string.chart_desc);
+        Intrinsics.checkNotNullExpressionValue(chartDesc, "app.getString(this)");
         description.e = chartDesc;
-        description.c = v1.g_2.c(10.0f);
+        description.c = Utils.convertDpToPixel(10.0f);
         lineChart.setDescription(description);
         // The right axis is turned off, so only the left axis is drawn.
         lineChart.getAxisRight().setEnabled(false);
@@ -77,22 +81,22 @@ public final class HistoryDialogFragment extends BindingDialogFragment<DialogHis
         HistoryViewModel viewModel = getViewModel();
         viewModel.getClass();
         // Starts StateDeliverer for the view model before the observers below are attached.
-        t_2.V(p_2.M(viewModel), null, new StateDeliverer(viewModel, null), 3);
+        t_2.V(ViewModelKt.getViewModelScope(viewModel), null, new StateDeliverer(viewModel, null), 3);
         binding.ibClose.setOnClickListener(new HistoryClickListener(this, 0));
         TextView textView = binding.tvPlayerName;
         SpannableStringBuilder buffer = new SpannableStringBuilder();
         int span = getPrimaryColor();
         // The player's name is drawn in the primary color, followed by the history text.
         buffer.append(getViewModel().getPlayerName(), new ForegroundColorSpan(span), 33);
-        CharSequence historyText = n4.i_2.o0().getText(R.string.format_history);
-        n4.i_2.M(historyText, "app.getText(this)");
+        CharSequence historyText = App.getInstance().getText(R.string.format_history);
+        Intrinsics.checkNotNullExpressionValue(historyText, "app.getText(this)");
         buffer.append(historyText);
         textView.setText(new SpannedString(buffer));
         MaterialButton materialButton = binding.ibOpenInBrowser;
-        n4.i_2.M(materialButton, "binding.ibOpenInBrowser");
-        CharSequence openInBrowserText = n4.i_2.o0().getText(R.string.open_in_browser);
-        n4.i_2.M(openInBrowserText, "app.getText(this)");
-        n4.i_2.D1(materialButton, openInBrowserText);
+        Intrinsics.checkNotNullExpressionValue(materialButton, "binding.ibOpenInBrowser");
+        CharSequence openInBrowserText = App.getInstance().getText(R.string.open_in_browser);
+        Intrinsics.checkNotNullExpressionValue(openInBrowserText, "app.getText(this)");
+        TooltipCompat.setTooltipText(materialButton, openInBrowserText);
         binding.ibOpenInBrowser.setOnClickListener(new HistoryClickListener(this, 1));
         d0_2 records = getViewModel().records;
         // The records observer builds the chart and then selects the last index, which drives the
@@ -116,8 +120,8 @@ public final class HistoryDialogFragment extends BindingDialogFragment<DialogHis
      * Rejects a null name, then launches LifecycleStateWaiter with this dialog and the name.
      */
     public final void showPlayerInfo(String name) {
-        n4.i_2.N(name, "name");
-        t_2.V(p_2.G(this), null, new LifecycleStateWaiter(this, name, null), 3);
+        Intrinsics.checkNotNullParameter(name, "name");
+        t_2.V(LifecycleOwnerKt.getLifecycleScope(this), null, new LifecycleStateWaiter(this, name, null), 3);
     }
 
     /**

@@ -13,6 +13,7 @@ import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.widget.ContentLoadingProgressBar;
 
 import app.chart.ChartFillFormatter;
@@ -22,12 +23,17 @@ import app.util.TimeUtils;
 
 import com.skydoves.balloon.Balloon;
 
+import common.Utils;
 import j0.f1_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
+import lanmetor.tool.mycard.App;
 import m4.j_2;
 import m4.o_2;
 
@@ -58,10 +64,10 @@ public final class HistoryObserverLambda extends x4.h_2 implements l_2 {
                 List list = (List) obj;
                 int companion = HistoryDialogFragment.INSTANCE;
                 View rootView = ((DialogHistoryBinding) owner.getBinding()).getRoot().getRootView();
-                n4.i_2.M(rootView, "binding.root.rootView");
+                Intrinsics.checkNotNullExpressionValue(rootView, "binding.root.rootView");
                 n4.i_2.w(rootView, null, null, 7);
                 View view = ((DialogHistoryBinding) owner.getBinding()).lineChart;
-                n4.i_2.M(view, "binding.lineChart");
+                Intrinsics.checkNotNullExpressionValue(view, "binding.lineChart");
                 // A null list means the records are not loaded. The chart then turns INVISIBLE (4)
                 // and keeps its layout space; otherwise it is VISIBLE (0).
                 view.setVisibility((list == null ? 1 : 0) != 0 ? 4 : 0);
@@ -87,19 +93,19 @@ public final class HistoryObserverLambda extends x4.h_2 implements l_2 {
                         // A negative index can only come from int overflow, and it aborts here
                         // instead of plotting.
                         if (count < 0) {
-                            n4.i_2.V1();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         DuelRecord record = (DuelRecord) next;
                         // The y value is the viewed player's side, matched on player1Name. Any
                         // other name falls to player2.
-                        float dpBefore = n4.i_2.t(record.player1Name, owner.getViewModel().getPlayerName()) ? record.player1Dp : record.player2Dp;
+                        float dpBefore = Intrinsics.areEqual(record.player1Name, owner.getViewModel().getPlayerName()) ? record.player1Dp : record.player2Dp;
                         // x is 1-based, so record 0 plots at x = 1.0 and record 9 at x = 10.0.
                         arrayList.add(new o1.e_2(count + 1.0f, dpBefore));
                         count = idx;
                     }
-                    String legend = n4.i_2.o0().getString(R.string.chart_legend_desc);
-                    n4.i_2.M(legend, "app.getString(this)");
+                    String legend = App.getInstance().getString(R.string.chart_legend_desc);
+                    Intrinsics.checkNotNullExpressionValue(legend, "app.getString(this)");
                     o1.g_2 entry = new o1.g_2(legend, arrayList);
                     entry.l = false;
                     entry.K = new DashPathEffect(new float[]{10.0f, 5.0f}, 0.0f);
@@ -117,20 +123,20 @@ public final class HistoryObserverLambda extends x4.h_2 implements l_2 {
                     }
                     entry.F.clear();
                     entry.F.add(Integer.valueOf(parcelLineCount));
-                    entry.C = v1.g_2.c(1.0f);
-                    entry.H = v1.g_2.c(3.0f);
+                    entry.C = com.github.mikephil.charting.utils.Utils.convertDpToPixel(1.0f);
+                    entry.H = com.github.mikephil.charting.utils.Utils.convertDpToPixel(3.0f);
                     entry.N = false;
                     entry.i = 1.0f;
                     entry.j = new DashPathEffect(new float[]{10.0f, 5.0f}, 0.0f);
                     entry.h = 15.0f;
-                    entry.n = v1.g_2.c(9.0f);
+                    entry.n = com.github.mikephil.charting.utils.Utils.convertDpToPixel(9.0f);
                     entry.y = new DashPathEffect(new float[]{10.0f, 5.0f}, 0.0f);
-                    entry.x = v1.g_2.c(1.5f);
+                    entry.x = com.github.mikephil.charting.utils.Utils.convertDpToPixel(1.5f);
                     entry.D = true;
                     entry.L = new ChartFillFormatter(owner);
                     Context context = owner.P();
                     Object obj2 = z.e_2.a;
-                    entry.A = a0.c_2.b(context, R.drawable.bg_chart_area_gradient);
+                    entry.A = ContextCompat.getDrawable(context, R.drawable.bg_chart_area_gradient);
                     entry.B = 35;
                     ArrayList arrayList2 = new ArrayList();
                     arrayList2.add(entry);
@@ -161,26 +167,26 @@ public final class HistoryObserverLambda extends x4.h_2 implements l_2 {
                     }
                     if (record != null) {
                         View rootView2 = ((DialogHistoryBinding) owner.getBinding()).getRoot().getRootView();
-                        n4.i_2.M(rootView2, "binding.root.rootView");
+                        Intrinsics.checkNotNullExpressionValue(rootView2, "binding.root.rootView");
                         n4.i_2.w(rootView2, null, null, 7);
                         View view2 = ((DialogHistoryBinding) owner.getBinding()).recordContainer;
-                        n4.i_2.M(view2, "binding.recordContainer");
+                        Intrinsics.checkNotNullExpressionValue(view2, "binding.recordContainer");
                         // The container is only made visible the first time, when it is not
                         // already VISIBLE.
                         if ((view2.getVisibility() == 0 ? 1 : 0) == 0) {
                             View view3 = ((DialogHistoryBinding) owner.getBinding()).recordContainer;
-                            n4.i_2.M(view3, "binding.recordContainer");
+                            Intrinsics.checkNotNullExpressionValue(view3, "binding.recordContainer");
                             view3.setVisibility(0);
                         }
-                        boolean isWin = n4.i_2.t(record.winnerName, owner.getViewModel().getPlayerName());
+                        boolean isWin = Intrinsics.areEqual(record.winnerName, owner.getViewModel().getPlayerName());
                         String opponentName = record.player1Name;
                         // m_fst is true when the viewed player is player1. It picks which side's
                         // dp and dp change are shown, and which name is the opponent.
-                        boolean m_fst = n4.i_2.t(owner.getViewModel().getPlayerName(), opponentName);
+                        boolean m_fst = Intrinsics.areEqual(owner.getViewModel().getPlayerName(), opponentName);
                         // Wins use a fixed color constant and losses the theme error color. This
                         // one tint covers the logo, the dp badge and the change text.
                         ColorStateList tint = ColorStateList.valueOf(isWin ? -12657531 : ((Number) owner.errorColorLazy.getValue()).intValue());
-                        n4.i_2.M(tint, "if (win) {\n             \u2026rColor)\n                }");
+                        Intrinsics.checkNotNullExpressionValue(tint, "if (win) {\n             \u2026rColor)\n                }");
                         ((DialogHistoryBinding) owner.getBinding()).tvWinLogo.setBackgroundTintList(tint);
                         ((DialogHistoryBinding) owner.getBinding()).tvDp.setBackgroundTintList(tint);
                         TextView textView = ((DialogHistoryBinding) owner.getBinding()).tvDp;
@@ -198,8 +204,8 @@ public final class HistoryObserverLambda extends x4.h_2 implements l_2 {
                         // The first-win text is added only when the duel is a win and is flagged
                         // firstWin.
                         if (record.firstWin && isWin) {
-                            CharSequence firstWinText = n4.i_2.o0().getText(R.string.first_win);
-                            n4.i_2.M(firstWinText, "app.getText(this)");
+                            CharSequence firstWinText = App.getInstance().getText(R.string.first_win);
+                            Intrinsics.checkNotNullExpressionValue(firstWinText, "app.getText(this)");
                             buffer.append(firstWinText);
                         }
                         textView2.setText(new SpannedString(buffer));
@@ -207,7 +213,7 @@ public final class HistoryObserverLambda extends x4.h_2 implements l_2 {
                         // The duration passed to the format is end minus start, in milliseconds.
                         long startMillis = TimeUtils.parseTime(record.startTime);
                         long endMillis = TimeUtils.parseTime(record.endTime);
-                        ((DialogHistoryBinding) owner.getBinding()).tvTime.setText(t_2.G(R.string.format_duel_duration, n4.i_2.l0(startMillis), n4.i_2.l0(endMillis), n4.i_2.k0(endMillis - startMillis)));
+                        ((DialogHistoryBinding) owner.getBinding()).tvTime.setText(t_2.G(R.string.format_duel_duration, Utils.formatTime(startMillis), Utils.formatTime(endMillis), n4.i_2.k0(endMillis - startMillis)));
                         if (isWin) {
                             ((DialogHistoryBinding) owner.getBinding()).tvWinLogo.setText(R.string.win);
                         } else {
@@ -238,14 +244,14 @@ public final class HistoryObserverLambda extends x4.h_2 implements l_2 {
                             balloonBuilder.c = 0.8f;
                             balloonBuilder.a();
                             String label = context2.getString(R.string.tip_show_player_info);
-                            n4.i_2.M(label, "context.getString(value)");
+                            Intrinsics.checkNotNullExpressionValue(label, "context.getString(value)");
                             balloonBuilder.q = label;
                             balloonBuilder.s = 12.0f;
                             balloonBuilder.O = 2;
                             // Converts 10 dp to pixels with the system metrics and rounds the
                             // result. At density 2.0 this gives 20 px.
                             float px2 = TypedValue.applyDimension(1, 10, Resources.getSystem().getDisplayMetrics());
-                            balloonBuilder.k = n4.i_2.r1(px2);
+                            balloonBuilder.k = MathKt.roundToInt(px2);
                             balloonBuilder.l = 0.5f;
                             balloonBuilder.b();
                             // Converts 8 dp to pixels and keeps the value as a float.
@@ -259,7 +265,7 @@ public final class HistoryObserverLambda extends x4.h_2 implements l_2 {
                             // branch.
                             owner.balloon = balloon;
                             TextView textView4 = ((DialogHistoryBinding) owner.getBinding()).tvVsPlayerName;
-                            n4.i_2.M(textView4, "binding.tvVsPlayerName");
+                            Intrinsics.checkNotNullExpressionValue(textView4, "binding.tvVsPlayerName");
                             Balloon.q(balloon, textView4);
                             return unit;
                         }

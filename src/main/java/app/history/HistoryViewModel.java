@@ -4,6 +4,7 @@ import androidx.lifecycle.b1_2;
 import androidx.lifecycle.d0_2;
 
 import app.player.store.PlayerRepository;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the viewed player's name, the loaded records and the selected record index, which starts
@@ -33,7 +34,7 @@ public final class HistoryViewModel extends b1_2 {
     public final String getPlayerName() {
         String str = this.playerName;
         if (str == null) {
-            n4.i_2.a2("playerName");
+            Intrinsics.throwUninitializedPropertyAccessException("playerName");
             throw null;
         }
         return str;

@@ -2,6 +2,7 @@ package app.history;
 
 import androidx.fragment.app.w_2;
 
+import lanmetor.tool.mycard.App;
 import n4.t_2;
 
 import lanmetor.tool.mycard.R;
@@ -23,11 +24,11 @@ public final class ThemeColorLambda extends x4.h_2 implements w4.a_2 {
                 // The theme attribute resolves to a color resource id, which is then looked up in
                 // the app resources.
                 int colorRes = t_2.e0(owner.O(), R.attr.colorError);
-                return n4.i_2.o0().getColor(colorRes);
+                return App.getInstance().getColor(colorRes);
             }
             default: {
                 int colorRes = t_2.e0(owner.O(), R.attr.colorPrimary);
-                return n4.i_2.o0().getColor(colorRes);
+                return App.getInstance().getColor(colorRes);
             }
         }
     }

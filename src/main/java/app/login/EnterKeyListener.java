@@ -7,8 +7,7 @@ import androidx.fragment.app.DialogFragment;
 
 import app.calculator.ui.CardEditorDialog;
 
-import runtime.RuntimeSupport;
-
+import kotlin.jvm.internal.Intrinsics;
 import lanmetor.tool.mycard.databinding.DialogCardColletionEditorBinding;
 import lanmetor.tool.mycard.databinding.DialogLoginBinding;
 
@@ -26,7 +25,7 @@ public final class EnterKeyListener implements View.OnKeyListener {
             case 0:
                 LoginDialogFragment dialog = (LoginDialogFragment) fragment;
                 int initFlag = LoginDialogFragment.INIT_FLAG;
-                RuntimeSupport.checkNotNullParameter(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // 66 is KeyEvent.KEYCODE_ENTER and 1 is ACTION_UP, so only the release of Enter is
                 // handled. Returning false leaves every other key and the Enter press to default
                 // handling.
@@ -43,7 +42,7 @@ public final class EnterKeyListener implements View.OnKeyListener {
             default:
                 CardEditorDialog cardDialog = (CardEditorDialog) fragment;
                 int editorFlag = CardEditorDialog.INIT_FLAG;
-                RuntimeSupport.checkNotNullParameter(cardDialog, "this$0");
+                Intrinsics.checkNotNullParameter(cardDialog, "this$0");
                 if (keyCode != 66 || keyEvent.getAction() != 1) {
                     handled = false;
                 } else {
@@ -51,7 +50,7 @@ public final class EnterKeyListener implements View.OnKeyListener {
                     // binding is read again at each use and must already be set; a null binding
                     // throws instead of continuing.
                     if (binding == null) {
-                        RuntimeSupport.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Enter in the name field hands focus to the count field instead of
@@ -59,7 +58,7 @@ public final class EnterKeyListener implements View.OnKeyListener {
                     binding.etNameInput.clearFocus();
                     DialogCardColletionEditorBinding currentBinding = cardDialog.binding;
                     if (currentBinding == null) {
-                        RuntimeSupport.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     currentBinding.etCountInput.requestFocus();

@@ -5,17 +5,15 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import com.google.android.material.textfield.TextInputLayout;
 
-import extensions.ViewBindings;
-
-import runtime.CoroutineLauncher;
-import runtime.RuntimeSupport;
-
-import text.StringChecks;
-
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import lanmetor.tool.mycard.App;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.DialogLoginBinding;
+import util.AppUtils;
 
 public final class LoginButtonListener implements View.OnClickListener {
     // 0 dismisses the dialog, any other value validates the input and starts the login
@@ -29,26 +27,26 @@ public final class LoginButtonListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 int initFlag = LoginDialogFragment.INIT_FLAG;
-                RuntimeSupport.checkNotNullParameter(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
                 return;
             default:
                 int initFlagValue = LoginDialogFragment.INIT_FLAG;
-                RuntimeSupport.checkNotNullParameter(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 AppCompatEditText etUsername = ((DialogLoginBinding) dialog.getBinding()).etUsername;
-                RuntimeSupport.checkNotNullExpressionValue(etUsername, "binding.etUsername");
+                Intrinsics.checkNotNullExpressionValue(etUsername, "binding.etUsername");
                 String username = etUsername.getText().toString();
                 AppCompatEditText etPwd = ((DialogLoginBinding) dialog.getBinding()).etPwd;
-                RuntimeSupport.checkNotNullExpressionValue(etPwd, "binding.etPwd");
+                Intrinsics.checkNotNullExpressionValue(etPwd, "binding.etPwd");
                 String password = etPwd.getText().toString();
                 TextInputLayout tilUsername;
                 Context context;
                 int stringRes;
                 // Only the username is checked for blankness; the password is checked only for
                 // length, so whitespace counts toward it.
-                if (StringChecks.isBlank(username)) {
+                if (StringsKt.isBlank(username)) {
                     tilUsername = ((DialogLoginBinding) dialog.getBinding()).tilUsername;
-                    context = RuntimeSupport.getAppContext();
+                    context = App.getInstance();
                     stringRes = R.string.field_cannot_be_null;
                 } else {
                     // Eight characters or more is accepted: "abcdefg" (7) is rejected, "abcdefgh"
@@ -58,18 +56,18 @@ public final class LoginButtonListener implements View.OnClickListener {
                         ((DialogLoginBinding) dialog.getBinding()).tilPassword.setError(null);
                         // Both errors are cleared before the login task starts in the dialog's
                         // lifecycle scope, so stale messages do not stay visible during loading.
-                        CoroutineLauncher.launch(ViewBindings.getLifecycleScope(dialog), null, new LoginTask(dialog, username, password, null), 3);
+                        AppUtils.launch(LifecycleOwnerKt.getLifecycleScope(dialog), null, new LoginTask(dialog, username, password, null), 3);
                         return;
                     }
                     ((DialogLoginBinding) dialog.getBinding()).tilUsername.setError(null);
                     tilUsername = ((DialogLoginBinding) dialog.getBinding()).tilPassword;
-                    context = RuntimeSupport.getAppContext();
+                    context = App.getInstance();
                     stringRes = R.string.input_too_short;
                 }
                 // The message comes from the application context, so the error text does not
                 // depend on the dialog's own context.
                 CharSequence text = context.getText(stringRes);
-                RuntimeSupport.checkNotNullExpressionValue(text, "app.getText(this)");
+                Intrinsics.checkNotNullExpressionValue(text, "app.getText(this)");
                 tilUsername.setError(text);
                 return;
         }

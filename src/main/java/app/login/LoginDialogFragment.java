@@ -16,6 +16,7 @@ import host.DialogHost;
 
 import kotlin.jvm.functions.Function0;
 
+import kotlin.jvm.internal.Intrinsics;
 import runtime.RuntimeSupport;
 
 import transitions.ContainerTransition;
@@ -46,21 +47,21 @@ public final class LoginDialogFragment extends BindingDialog<DialogLoginBinding>
      */
     public static final void setLoading(LoginDialogFragment dialog, boolean loading) {
         ConstraintLayout container = ((DialogLoginBinding) dialog.getBinding()).container;
-        RuntimeSupport.checkNotNullExpressionValue(container, "binding.container");
+        Intrinsics.checkNotNullExpressionValue(container, "binding.container");
         RuntimeSupport.beginDelayedTransition(container, new ContainerTransition(), null, 6);
         ((DialogLoginBinding) dialog.getBinding()).tvTitle.setText(loading ? R.string.logging_in : R.string.log_in_to_mycard);
         View cpiLoad = ((DialogLoginBinding) dialog.getBinding()).cpiLoad;
-        RuntimeSupport.checkNotNullExpressionValue(cpiLoad, "binding.cpiLoad");
+        Intrinsics.checkNotNullExpressionValue(cpiLoad, "binding.cpiLoad");
         // The spinner uses VISIBLE (0) while loading and GONE (8) otherwise.
         cpiLoad.setVisibility(loading ? 0 : 8);
         ViewGroup group = ((DialogLoginBinding) dialog.getBinding()).container;
-        RuntimeSupport.checkNotNullExpressionValue(group, "binding.container");
+        Intrinsics.checkNotNullExpressionValue(group, "binding.container");
         int childCount = group.getChildCount();
         // Only direct children of the container are checked; fields or buttons nested deeper are
         // not hidden.
         for (int childIndex = 0; childIndex < childCount; childIndex++) {
             View childAt = group.getChildAt(childIndex);
-            RuntimeSupport.checkNotNullExpressionValue(childAt, "getChildAt(index)");
+            Intrinsics.checkNotNullExpressionValue(childAt, "getChildAt(index)");
             if (childAt instanceof TextInputLayout || childAt instanceof Button) {
                 // Fields and buttons become INVISIBLE (4), not GONE, so they keep their space and
                 // the layout does not shift while loading.
@@ -74,12 +75,12 @@ public final class LoginDialogFragment extends BindingDialog<DialogLoginBinding>
         super.onPause();
         boolean initialized = Prefs.initialized;
         EditText etUsername = ((DialogLoginBinding) this.getBinding()).etUsername;
-        RuntimeSupport.checkNotNullExpressionValue(etUsername, "binding.etUsername");
+        Intrinsics.checkNotNullExpressionValue(etUsername, "binding.etUsername");
         // Only the username is saved on every pause; the password is never stored.
         String username = etUsername.getText().toString();
-        RuntimeSupport.checkNotNullParameter(username, "username");
+        Intrinsics.checkNotNullParameter(username, "username");
         SharedPreferences.Editor edit = Prefs.prefs.edit();
-        RuntimeSupport.checkNotNullExpressionValue(edit, "editor");
+        Intrinsics.checkNotNullExpressionValue(edit, "editor");
         edit.putString("remembered_username", username);
         // apply() writes asynchronously, so pausing does not block on disk.
         edit.apply();

@@ -6,9 +6,8 @@ import extensions.ClassReference;
 
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
 import runtime.DefaultMap;
-import runtime.RuntimeSupport;
-
 /**
  * All four lookup maps start as the one shared DefaultMap.INSTANCE, so they are the same object
  * until reassigned.
@@ -31,7 +30,7 @@ public final class ClassRegistry {
     public static void requireValue(ClassRegistry registry, ClassReference kClass) {
         // Calling getClass() throws NullPointerException when registry is null, before any lookup.
         registry.getClass();
-        RuntimeSupport.checkNotNullParameter(kClass, "kClass");
+        Intrinsics.checkNotNullParameter(kClass, "kClass");
         ValueChecks.check(registry.typeToValue.get(kClass));
     }
 

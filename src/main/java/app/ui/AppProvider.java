@@ -5,11 +5,14 @@ import android.net.ConnectivityManager;
 import android.os.Handler;
 import android.os.Looper;
 
+import io.ktor.utils.io.ByteWriteChannelKt;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.c0_2;
 
 import l5.a0_2;
@@ -96,13 +99,13 @@ public final class AppProvider extends x4.h_2 implements w4.a_2 {
                         break;
                     default:
                         channel = new io.ktor.utils.io.l_2(false, io.ktor.utils.io.internal.f_2.c, 8);
-                        n4.i_2.Q(channel);
+                        ByteWriteChannelKt.close(channel);
                         break;
                 }
                 return channel;
             }
             case 4:
-                return m5.k_2.r0();
+                return CollectionsKt.emptyList();
             case 5: {
                 ArrayList list;
                 // Both branches build an empty ArrayList, so kinds 5 and 6 return the same kind of
@@ -137,7 +140,7 @@ public final class AppProvider extends x4.h_2 implements w4.a_2 {
                         break;
                     default:
                         channel = new io.ktor.utils.io.l_2(false, io.ktor.utils.io.internal.f_2.c, 8);
-                        n4.i_2.Q(channel);
+                        ByteWriteChannelKt.close(channel);
                         break;
                 }
                 return channel;
@@ -202,13 +205,13 @@ public final class AppProvider extends x4.h_2 implements w4.a_2 {
             case 24:
                 return getFollowedList();
             case 25:
-                return (ConnectivityManager) n4.i_2.o0().getSystemService(ConnectivityManager.class);
+                return (ConnectivityManager) App.getInstance().getSystemService(ConnectivityManager.class);
             case 26:
                 // A new array of three criteria is built on every call. Changing one result does
                 // not affect later calls.
                 return new DuelFilterCriteria[]{new DuelFilterCriteria(0, new PlayerCriteria(0, 0, true, 11), null, 9), new DuelFilterCriteria(0, new PlayerCriteria(1, 100, false, 12), new PlayerCriteria(1, 100, false, 12), 9), new DuelFilterCriteria(30, new PlayerCriteria(1, 2000, false, 12), new PlayerCriteria(1, 2000, false, 12), 8)};
             case 27: {
-                App app = n4.i_2.o0();
+                App app = App.getInstance();
                 return new m0_2(app);
             }
             case 28: {
@@ -256,13 +259,13 @@ public final class AppProvider extends x4.h_2 implements w4.a_2 {
     public final SharedPreferences getPrefs() {
         switch (this.kind) {
             case 15:
-                return n4.i_2.o0().getSharedPrefs("followed");
+                return App.getInstance().getSharedPrefs("followed");
             case 17:
-                return n4.i_2.o0().getSharedPrefs("tags");
+                return App.getInstance().getSharedPrefs("tags");
             case 20:
-                return n4.i_2.o0().getSharedPrefs("history");
+                return App.getInstance().getSharedPrefs("history");
             default:
-                return n4.i_2.o0().getSharedPrefs("configs");
+                return App.getInstance().getSharedPrefs("configs");
         }
     }
 
@@ -272,28 +275,28 @@ public final class AppProvider extends x4.h_2 implements w4.a_2 {
     public final List getFollowedList() {
         switch (this.kind) {
             case 19:
-                return n4.l_2.u2(PlayerPrefs.getAllTags());
+                return CollectionsKt.distinct(PlayerPrefs.getAllTags());
             case 22: {
                 // Unlike kind 14, a missing key yields the n4.p_2.h default rather than null.
                 Set<String> stringSet = PlayerPrefs.getFollowPrefs().getStringSet("followed", n4.p_2.h);
-                n4.i_2.K(stringSet);
-                return n4.l_2.M2(n4.l_2.L2(stringSet));
+                Intrinsics.checkNotNull(stringSet);
+                return CollectionsKt.toMutableList(CollectionsKt.sorted(stringSet));
             }
             default: {
                 ArrayList list = new ArrayList<>();
                 Map all = PlayerPrefs.getTagPrefs().getAll();
-                n4.i_2.M(all, "tagSp.all");
+                Intrinsics.checkNotNullExpressionValue(all, "tagSp.all");
                 // Collects the names of all keys stored with the "_tags" suffix.
                 for (Map.Entry entry : (Set<Map.Entry>) all.entrySet()) {
                     Object key = entry.getKey();
-                    n4.i_2.M(key, "it.key");
+                    Intrinsics.checkNotNullExpressionValue(key, "it.key");
                     if (((String) key).endsWith("_tags")) {
                         Object tagKey = entry.getKey();
-                        n4.i_2.M(tagKey, "it.key");
+                        Intrinsics.checkNotNullExpressionValue(tagKey, "it.key");
                         list.add(e5.j_2.N2("_tags", (String) tagKey));
                     }
                 }
-                return n4.l_2.M2(list);
+                return CollectionsKt.toMutableList(list);
             }
         }
     }

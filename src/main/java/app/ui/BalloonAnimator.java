@@ -9,6 +9,7 @@ import androidx.fragment.app.u_2;
 
 import com.skydoves.balloon.Balloon;
 
+import kotlin.jvm.internal.Intrinsics;
 import lanmetor.tool.mycard.R;
 
 /**
@@ -28,14 +29,14 @@ public final class BalloonAnimator implements Runnable {
         Balloon balloon = this.balloon;
         switch (kind) {
             case 0: {
-                n4.i_2.N(balloon, "this$0");
+                Intrinsics.checkNotNullParameter(balloon, "this$0");
                 // Even with a zero delay, the kind-1 run waits until the current main-thread
                 // message has finished.
                 new Handler(Looper.getMainLooper()).postDelayed(new BalloonAnimator(balloon, 1), 0L);
                 return;
             }
             default: {
-                n4.i_2.N(balloon, "this$0");
+                Intrinsics.checkNotNullParameter(balloon, "this$0");
                 Animation animation;
                 BalloonOptions balloonOptions = balloon.i;
                 // Integer.MIN_VALUE means no custom resource is set. A set resource always takes

@@ -7,6 +7,7 @@ import com.skydoves.balloon.Balloon;
 
 import app.ui.b_2;
 import app.ui.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lazy value for a balloon. Kind 0 builds a b_2 and kind 1 returns the shared o_2. Any other kind
@@ -31,7 +32,7 @@ public final class BalloonLazyProvider extends x4.h_2 implements w4.a_2 {
                 // Lazily creates the shared instance under a lock.
                 f1.n_2 lock = o_2.a;
                 Context context = this.balloon.h;
-                n4.i_2.N(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 o_2 instance = o_2.b;
                 if (instance == null) {
                     synchronized (lock) {
@@ -41,7 +42,7 @@ public final class BalloonLazyProvider extends x4.h_2 implements w4.a_2 {
                         if (instance == null) {
                             instance = new o_2();
                             o_2.b = instance;
-                            n4.i_2.M(context.getSharedPreferences("com.skydoves.balloon", 0), "context.getSharedPrefere\u2026n\", Context.MODE_PRIVATE)");
+                            Intrinsics.checkNotNullExpressionValue(context.getSharedPreferences("com.skydoves.balloon", 0), "context.getSharedPrefere\u2026n\", Context.MODE_PRIVATE)");
                         }
                     }
                 }

@@ -9,6 +9,7 @@ import androidx.lifecycle.w_2;
 
 import app.ui.a_2;
 import app.ui.n_2;
+import kotlin.math.MathKt;
 
 /**
  * Mutable holder of balloon settings, filled with defaults. Integer.MIN_VALUE in int fields such
@@ -70,10 +71,10 @@ public final class BalloonOptions {
         float f = 12;
         // applyDimension unit 1 is dp, so 12 dp at display density 2.0 gives 24.0 px. All four
         // sides use the system display metrics, not the context's.
-        balloonOptions.paddingLeft = n4.i_2.r1(TypedValue.applyDimension(1, f, Resources.getSystem().getDisplayMetrics()));
-        balloonOptions.paddingTop = n4.i_2.r1(TypedValue.applyDimension(1, f, Resources.getSystem().getDisplayMetrics()));
-        balloonOptions.paddingRight = n4.i_2.r1(TypedValue.applyDimension(1, f, Resources.getSystem().getDisplayMetrics()));
-        balloonOptions.paddingBottom = n4.i_2.r1(TypedValue.applyDimension(1, f, Resources.getSystem().getDisplayMetrics()));
+        balloonOptions.paddingLeft = MathKt.roundToInt(TypedValue.applyDimension(1, f, Resources.getSystem().getDisplayMetrics()));
+        balloonOptions.paddingTop = MathKt.roundToInt(TypedValue.applyDimension(1, f, Resources.getSystem().getDisplayMetrics()));
+        balloonOptions.paddingRight = MathKt.roundToInt(TypedValue.applyDimension(1, f, Resources.getSystem().getDisplayMetrics()));
+        balloonOptions.paddingBottom = MathKt.roundToInt(TypedValue.applyDimension(1, f, Resources.getSystem().getDisplayMetrics()));
     }
 
     public BalloonOptions(Context context) {
@@ -83,7 +84,7 @@ public final class BalloonOptions {
         defaultWidth = Integer.MIN_VALUE;
         autoDismiss = true;
         arrowWidth = Integer.MIN_VALUE;
-        arrowSize = n4.i_2.r1(TypedValue.applyDimension(1, 12, Resources.getSystem().getDisplayMetrics()));
+        arrowSize = MathKt.roundToInt(TypedValue.applyDimension(1, 12, Resources.getSystem().getDisplayMetrics()));
         arrowPosition = 0.5f;
         arrowPositionRule = 1;
         arrowPositionRules = 1;
@@ -99,9 +100,9 @@ public final class BalloonOptions {
         // 17 is Gravity.CENTER, made of horizontal 1 plus vertical 16.
         textGravity = 17;
         textStyle = 1;
-        marginLeft = n4.i_2.r1(TypedValue.applyDimension(1, 28, Resources.getSystem().getDisplayMetrics()));
-        marginTop = n4.i_2.r1(TypedValue.applyDimension(1, 28, Resources.getSystem().getDisplayMetrics()));
-        marginRight = n4.i_2.r1(TypedValue.applyDimension(1, 8, Resources.getSystem().getDisplayMetrics()));
+        marginLeft = MathKt.roundToInt(TypedValue.applyDimension(1, 28, Resources.getSystem().getDisplayMetrics()));
+        marginTop = MathKt.roundToInt(TypedValue.applyDimension(1, 28, Resources.getSystem().getDisplayMetrics()));
+        marginRight = MathKt.roundToInt(TypedValue.applyDimension(1, 8, Resources.getSystem().getDisplayMetrics()));
         marginBottom = Integer.MIN_VALUE;
         alpha = 1.0f;
         cornerRadius = TypedValue.applyDimension(1, 2f, Resources.getSystem().getDisplayMetrics());
@@ -128,7 +129,7 @@ public final class BalloonOptions {
     public final void resetDefaultWidth() {
         BalloonOptions balloonOptions = this;
 
-        balloonOptions.defaultWidth = n4.i_2.r1(TypedValue.applyDimension(1, Integer.MIN_VALUE, Resources.getSystem().getDisplayMetrics()));
+        balloonOptions.defaultWidth = MathKt.roundToInt(TypedValue.applyDimension(1, Integer.MIN_VALUE, Resources.getSystem().getDisplayMetrics()));
     }
 
     // The three below are written by the duel list's filter tip (DuelUiObserver); the Balloon

@@ -4,10 +4,12 @@ import android.content.SharedPreferences;
 import android.view.View;
 
 import androidx.constraintlayout.widget.Group;
+import androidx.core.text.HtmlCompat;
 import androidx.fragment.app.z_2;
 
 import alert.DialogParams;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.calculator.ui.CalculatorDialog;
 import app.calculator.ui.CalculatorResultViewHolder;
 import app.calculator.ui.ConditionSet;
@@ -46,22 +48,18 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.List;
 
-import kotlinx.coroutines.c0_2;
-
+import kotlin.jvm.internal.Intrinsics;
+import lanmetor.tool.mycard.App;
 import lazy.LazyValue;
 
 import model.Player;
-
-import scopes.Scopes;
-
-import support.AppUtils;
-import support.Checks;
 
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.DialogAboutBinding;
 import lanmetor.tool.mycard.databinding.FragmentMineBinding;
 import lanmetor.tool.mycard.databinding.LayoutPlayerCriteriaEditorBinding;
 import lanmetor.tool.mycard.main.MineFragment;
+import util.ViewUtils;
 
 /**
  * Target and payload are cast according to type. A pair that does not match its type throws
@@ -101,7 +99,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // Disabled before the check launches, so repeated taps cannot start a second
                 // check.
                 dialogAboutBinding.btnUpdate.setEnabled(false);
-                AppUtils.launch(Scopes.scopeOf(aboutDialog), null, new CheckUpdateCoroutine(aboutDialog, dialogAboutBinding, null), 3);
+                util.AppUtils.launch(LifecycleOwnerKt.getLifecycleScope(aboutDialog), null, new CheckUpdateCoroutine(aboutDialog, dialogAboutBinding, null), 3);
                 return;
             case 3:
                 MaterialButton button = (MaterialButton) obj;
@@ -121,7 +119,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // The player is looked up by the holder's adapter position at click time, so it
                 // follows list changes made since binding.
                 Player player = (Player) leaderboardFragment.players.get(leaderboardViewHolder.adapterPosition());
-                AppUtils.launch(Scopes.scopeOf(detailsFragment), null, new ObserveUpdateCoroutine(detailsFragment, player, null), 3);
+                util.AppUtils.launch(LifecycleOwnerKt.getLifecycleScope(detailsFragment), null, new ObserveUpdateCoroutine(detailsFragment, player, null), 3);
                 detailsFragment.Y(leaderboardFragment.s(), "LeaderboardPlayerInfoDialog");
                 return;
             case 5:
@@ -163,27 +161,27 @@ public final class ClickHandler implements View.OnClickListener {
                 TagAdapter tagAdapter = (TagAdapter) obj2;
                 int position = tagViewHolder.adapterPosition();
                 // For the sampleuser key, taps do nothing.
-                if (!Checks.areEqual(tagAdapter.key, "sampleuser")) {
+                if (!Intrinsics.areEqual(tagAdapter.key, "sampleuser")) {
                     LazyValue tagsLazy = tagAdapter.tagsLazy;
                     // Position 0 is the add item and tags start at 1, hence position - 1 below.
                     if (position == 0) {
                         // With 6 tags, tapping add only shows the limit toast. The same 6 is
                         // passed into the message.
                         if (tagAdapter.getTags().size() == 6) {
-                            AppUtils.toast(1, AppUtils.getString(R.string.no_more_tags, 6));
+                            util.AppUtils.toast(1, util.AppUtils.getString(R.string.no_more_tags, 6));
                         } else {
                             TextInputDialog insertDialog = new TextInputDialog();
-                            CharSequence text = Checks.appContext().getText(R.string.hint_add_tag);
+                            CharSequence text = App.getInstance().getText(R.string.hint_add_tag);
                             insertDialog.setTitle(text);
-                            AppUtils.launch(Scopes.scopeOf(insertDialog), null, new ConfigureBlock(insertDialog, 8, null), 3);
+                            util.AppUtils.launch(LifecycleOwnerKt.getLifecycleScope(insertDialog), null, new ConfigureBlock(insertDialog, 8, null), 3);
                             insertDialog.setValues((List) tagsLazy.getValue());
-                            CharSequence text2 = Checks.appContext().getText(R.string.hint_tag_name);
+                            CharSequence text2 = App.getInstance().getText(R.string.hint_tag_name);
                             insertDialog.setLabel(text2);
                             TextInputDialog.setOnConfirm(insertDialog, new DispatchLambda(28, tagAdapter));
                             z_2 context = tagAdapter.context;
                             // Without a context this throws, and no dialog is shown.
                             if (context == null) {
-                                Checks.throwUninitialized("context");
+                                Intrinsics.throwUninitializedPropertyAccessException("context");
                                 throw null;
                             }
                             insertDialog.Y(context.j(), "insert-tag-dialog");
@@ -193,21 +191,21 @@ public final class ClickHandler implements View.OnClickListener {
                         // the dialog as its values.
                         String tag = (String) tagAdapter.getTags().get(position - 1);
                         TextInputDialog editDialog = new TextInputDialog();
-                        CharSequence text3 = Checks.appContext().getText(R.string.edit_tag);
+                        CharSequence text3 = App.getInstance().getText(R.string.edit_tag);
                         editDialog.setTitle(text3);
-                        AppUtils.launch(Scopes.scopeOf(editDialog), null, new InitialTextBlock(editDialog, tag, null), 3);
-                        CharSequence text4 = Checks.appContext().getText(R.string.rename_to);
+                        util.AppUtils.launch(LifecycleOwnerKt.getLifecycleScope(editDialog), null, new InitialTextBlock(editDialog, tag, null), 3);
+                        CharSequence text4 = App.getInstance().getText(R.string.rename_to);
                         editDialog.setLabel(text4);
-                        AppUtils.launch(Scopes.scopeOf(editDialog), null, new ConfigureBlock(editDialog, 8, null), 3);
+                        util.AppUtils.launch(LifecycleOwnerKt.getLifecycleScope(editDialog), null, new ConfigureBlock(editDialog, 8, null), 3);
                         editDialog.setValues((List) tagsLazy.getValue());
                         TextInputDialog.setOnConfirm(editDialog, new MainLambda(tag, 11, tagAdapter));
-                        AppUtils.launch(Scopes.scopeOf(editDialog), null, new SetupBlock(editDialog, null), 3);
-                        CharSequence text5 = Checks.appContext().getText(R.string.delete_tag);
+                        util.AppUtils.launch(LifecycleOwnerKt.getLifecycleScope(editDialog), null, new SetupBlock(editDialog, null), 3);
+                        CharSequence text5 = App.getInstance().getText(R.string.delete_tag);
                         DispatchAction deleteAction = new DispatchAction(tagAdapter, 6, tag);
-                        AppUtils.launch(Scopes.scopeOf(editDialog), null, new ExtraButtonBlock(editDialog, text5, deleteAction, null), 3);
+                        util.AppUtils.launch(LifecycleOwnerKt.getLifecycleScope(editDialog), null, new ExtraButtonBlock(editDialog, text5, deleteAction, null), 3);
                         z_2 context2 = tagAdapter.context;
                         if (context2 == null) {
-                            Checks.throwUninitialized("context");
+                            Intrinsics.throwUninitializedPropertyAccessException("context");
                             throw null;
                         }
                         editDialog.Y(context2.j(), "edit-tag-dialog");
@@ -227,7 +225,7 @@ public final class ClickHandler implements View.OnClickListener {
                 edit.putBoolean("show-balloon", false);
                 edit.commit();
                 DetailsFragment detailsFragment2 = new DetailsFragment();
-                AppUtils.launch(Scopes.scopeOf(detailsFragment2), null, new SearchQueryCoroutine(detailsFragment2, opponentPlayerName, null), 3);
+                util.AppUtils.launch(LifecycleOwnerKt.getLifecycleScope(detailsFragment2), null, new SearchQueryCoroutine(detailsFragment2, opponentPlayerName, null), 3);
                 detailsFragment2.Y(historyDialogFragment.s(), "player-info");
                 return;
             case 9:
@@ -237,7 +235,7 @@ public final class ClickHandler implements View.OnClickListener {
                 expandButton.setActivated(!expandButton.isActivated());
                 View rootView = layoutPlayerCriteriaEditorBinding2.getRoot().getRootView();
                 // Focus is reset on the window root before the group is shown or hidden.
-                Checks.resetFocus(rootView, null, null, 7);
+                ViewUtils.beginDelayedTransition(rootView, null, null, 7);
                 Group group = layoutPlayerCriteriaEditorBinding.group;
                 int visibility;
                 // Activated after the toggle means expanded: VISIBLE (0), otherwise GONE (8).
@@ -257,12 +255,12 @@ public final class ClickHandler implements View.OnClickListener {
                 CharSequence charSequence = null;
                 // With no probability yet, a not-calculated message replaces the figures.
                 if (bigDecimal == null) {
-                    charSequence = Checks.appContext().getText(R.string.result_not_calculated);
+                    charSequence = App.getInstance().getText(R.string.result_not_calculated);
                 } else {
                     charSequence = detailedResult(bigDecimal);
                 }
                 DialogBuilder resultBuilder = new DialogBuilder(calculatorDialog.P());
-                resultBuilder.setTitle(AppUtils.getString(R.string.format_calculator_result, conditionSet.label));
+                resultBuilder.setTitle(util.AppUtils.getString(R.string.format_calculator_result, conditionSet.label));
                 resultBuilder.setPositiveButton(android.R.string.ok, null);
                 resultBuilder.setMessage(charSequence);
                 resultBuilder.show();
@@ -287,7 +285,7 @@ public final class ClickHandler implements View.OnClickListener {
         objArr[1] = divide;
         String plainString2 = percent.toPlainString();
         objArr[2] = CalculatorDialog.trimDecimalZeros(plainString2).concat("%");
-        return c0_2.q(AppUtils.getString(R.string.html_detailed_calculator_result, objArr), 0);
+        return HtmlCompat.fromHtml(util.AppUtils.getString(R.string.html_detailed_calculator_result, objArr), 0);
     }
 
     public ClickHandler(Object target, int type, Object payload) {

@@ -25,6 +25,7 @@ import app.player.store.PlayerPrefs;
 
 import app.tag.TagListAdapter;
 
+import kotlin.jvm.internal.Intrinsics;
 import model.PageFilter;
 
 import n4.t_2;
@@ -59,11 +60,11 @@ public final class TagActionHandler extends x4.h_2 implements w4.p_2 {
             case 1: {
                 String str = (String) o;
                 String value = (String) o1;
-                n4.i_2.N(str, "key");
-                n4.i_2.N(value, "value");
+                Intrinsics.checkNotNullParameter(str, "key");
+                Intrinsics.checkNotNullParameter(value, "value");
                 List headerNames = w3.q_2.a;
                 // The pair is copied only when the n4.i_2.t check against "Content-Length" fails.
-                if (!n4.i_2.t(str, "Content-Length")) {
+                if (!Intrinsics.areEqual(str, "Content-Length")) {
                     w_2 builder = (w_2) this.target;
                     o5.o_2 headers = builder.c;
                     // Both calls run before headers.a, so if either one throws, nothing is added.
@@ -91,13 +92,13 @@ public final class TagActionHandler extends x4.h_2 implements w4.p_2 {
         switch (this.kind) {
             // Kind 2 expects a b0_2 target. Kind 3 and any other kind expect an s_2.
             case 2:
-                n4.i_2.N(str, "key");
-                n4.i_2.N(list, "values");
+                Intrinsics.checkNotNullParameter(str, "key");
+                Intrinsics.checkNotNullParameter(list, "values");
                 ((b0_2) this.target).i.e(str, list);
                 return;
             default:
-                n4.i_2.N(str, "name");
-                n4.i_2.N(list, "values");
+                Intrinsics.checkNotNullParameter(str, "name");
+                Intrinsics.checkNotNullParameter(list, "values");
                 s_2 values = (s_2) this.target;
                 values.e(str, list);
                 return;
@@ -107,7 +108,7 @@ public final class TagActionHandler extends x4.h_2 implements w4.p_2 {
     public final void handleAction(String name, int mode) {
         switch (this.kind) {
             case 4: {
-                n4.i_2.N(name, "<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter(name, "<anonymous parameter 1>");
                 DuelListFragment fragment = (DuelListFragment) this.target;
                 int stableFlags = DuelListFragment.stableFlags;
                 DuelListViewModel viewModel = (DuelListViewModel) fragment.viewModel.getValue();
@@ -118,10 +119,10 @@ public final class TagActionHandler extends x4.h_2 implements w4.p_2 {
                 return;
             }
             case 5: {
-                n4.i_2.N(name, "<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter(name, "<anonymous parameter 1>");
                 PageFilter pageFilter = ((DuelDetailsActivity) this.target).duel;
                 if (pageFilter == null) {
-                    n4.i_2.a2("duel");
+                    Intrinsics.throwUninitializedPropertyAccessException("duel");
                     // If a2 returns, throw null still ends the call with a NullPointerException.
                     throw null;
                 } else {
@@ -130,7 +131,7 @@ public final class TagActionHandler extends x4.h_2 implements w4.p_2 {
                 }
             }
             default:
-                n4.i_2.N(name, "<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter(name, "<anonymous parameter 1>");
                 u2.e_2.h(3);
                 // Only modes 0 and 1 touch the dialog. Any other mode stops after u2.e_2.h(3).
                 switch (mode) {
@@ -142,7 +143,7 @@ public final class TagActionHandler extends x4.h_2 implements w4.p_2 {
                             // a second time.
                             List players = tagDialog.getTaggedPlayers();
                             String str = tagDialog.playerName;
-                            n4.i_2.K(str);
+                            Intrinsics.checkNotNull(str);
                             players.add(str);
                             ((TagListAdapter) tagDialog.adapter.getValue()).notifyDataSetChanged();
                         }
@@ -164,7 +165,7 @@ public final class TagActionHandler extends x4.h_2 implements w4.p_2 {
                             // ChangeBounds animates the new layout.
                             TransitionManager.beginDelayedTransition(viewGroup, new ChangeBounds().setInterpolator(Interpolators.defaultInterpolator()));
                             View rvTagList = ((DialogTagManagerBinding) tagDialog.getBinding()).rvTagList;
-                            n4.i_2.M(rvTagList, "binding.rvTagList");
+                            Intrinsics.checkNotNullExpressionValue(rvTagList, "binding.rvTagList");
                             // 8 is View.GONE, so the list also gives up its layout space.
                             rvTagList.setVisibility(8);
                             ((DialogTagManagerBinding) tagDialog.getBinding()).menuTaggedPlayer.setText(null);

@@ -4,6 +4,7 @@ import android.util.ArraySet;
 
 import java.util.Iterator;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -46,7 +47,7 @@ public final class DuelAddedNotifier extends SuspendLambda implements Function2<
 
     @Override
     public final Object invokeSuspend(Object result) {
-        n4.i_2.Z1(result);
+        ResultKt.throwOnFailure(result);
 
         // Listeners must be a non-null ArraySet, or this line throws.
         Iterator iterator = ((ArraySet) listeners).iterator();

@@ -2,6 +2,7 @@ package app.websocket2;
 
 import android.util.ArraySet;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -42,7 +43,7 @@ public final class DuelChangedNotifier extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object result) {
-        n4.i_2.Z1(result);
+        ResultKt.throwOnFailure(result);
 
         // Listeners must be a non-null ArraySet of DuelListener, or the loop throws.
         for (DuelListener listener : (ArraySet<DuelListener>) listeners) {

@@ -5,10 +5,14 @@ import android.util.ArraySet;
 
 import androidx.lifecycle.d0_2;
 
+import io.ktor.client.HttpClientJvmKt;
 import java.io.Closeable;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.v1_2;
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
@@ -75,8 +79,8 @@ public final class DuelManager implements Closeable {
      * Returns the text of the value under key; any other JSON type ends in a throw.
      */
     public static String getJsonString(String key, JsonElement element) {
-        JsonElement value = (JsonElement) d5.k_2.w0(n4.t_2.M(element), key);
-        n4.i_2.N(value, "<this>");
+        JsonElement value = (JsonElement) MapsKt.getValue(n4.t_2.M(element), key);
+        Intrinsics.checkNotNullParameter(value, "<this>");
         JsonPrimitive primitive;
         if (value instanceof JsonPrimitive) {
             primitive = (JsonPrimitive) value;
@@ -95,8 +99,8 @@ public final class DuelManager implements Closeable {
      * Returns the array under key; any other JSON type ends in a throw.
      */
     public static JsonArray getJsonArray(String key, JsonElement element) {
-        JsonElement value = (JsonElement) d5.k_2.w0(n4.t_2.M(element), key);
-        n4.i_2.N(value, "<this>");
+        JsonElement value = (JsonElement) MapsKt.getValue(n4.t_2.M(element), key);
+        Intrinsics.checkNotNullParameter(value, "<this>");
         JsonArray array;
         if (value instanceof JsonArray) {
             array = (JsonArray) value;
@@ -115,7 +119,7 @@ public final class DuelManager implements Closeable {
      * Does nothing while no listener set has been created.
      */
     public final void notifyDuelUpdated(PageFilter duel) {
-        n4.i_2.N(duel, "duel");
+        Intrinsics.checkNotNullParameter(duel, "duel");
         Iterable array = this.listeners;
         if (array != null) {
             Iterator iterator = array.iterator();
@@ -132,7 +136,7 @@ public final class DuelManager implements Closeable {
         // Starts at -1 so that the first pre-increment in createDuel yields 0.
         this.duelIdCounter = -1;
 
-        io.ktor.client.HttpClient client = n4.i_2.e(ConfigLambda.INSTANCE);
+        io.ktor.client.HttpClient client = HttpClientJvmKt.HttpClient(ConfigLambda.INSTANCE);
         // Registered so that closing resources also closes the client.
         this.resources.b(client);
         this.scope = client;
@@ -145,8 +149,8 @@ public final class DuelManager implements Closeable {
     @Override
     public final void close() {
         io.ktor.client.HttpClient p = this.scope;
-        if (n4.i_2.B0(p)) {
-            n4.i_2.E(p, null);
+        if (CoroutineScopeKt.isActive(p)) {
+            CoroutineScopeKt.cancel(p, null);
         }
 
         // This also closes the client registered in the constructor.

@@ -4,6 +4,7 @@ import android.os.Binder;
 import android.os.Build;
 import android.util.ArraySet;
 
+import androidx.core.app.ServiceCompat;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.ranges.IntRange;
 
@@ -101,7 +102,7 @@ public final class MonitorBinder extends Binder {
 
         // Below API 24 the boolean stopForeground is used; true also removes the notification.
         if (Build.VERSION.SDK_INT >= 24) {
-            z.q0_2.a(this.service, 1);
+            ServiceCompat.stopForeground(this.service, 1);
         } else {
             this.service.stopForeground(true);
         }

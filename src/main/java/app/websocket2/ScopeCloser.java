@@ -3,6 +3,7 @@ package app.websocket2;
 import java.io.Closeable;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Lets a coroutine scope sit in a CloseableRegistry. The stored object must be a CoroutineScope,
@@ -14,7 +15,7 @@ public final class ScopeCloser implements Closeable {
 
     @Override
     public final void close() {
-        n4.i_2.E((CoroutineScope) this.scope, null);
+        CoroutineScopeKt.cancel((CoroutineScope) this.scope, null);
     }
 
     public ScopeCloser(kotlinx.coroutines.internal.b_2 scope) {

@@ -5,8 +5,7 @@ import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.View
 
-import c0.e_2
-
+import androidx.core.graphics.ColorUtils
 import common.BaseBottomSheetDialog
 import common.InputDialog
 import common.SimpleListAdapter
@@ -34,9 +33,11 @@ import kotlin.jvm.internal.Lambda
 
 import kotlinx.coroutines.l0_2
 
+import lanmetor.tool.mycard.App
 import n4.i_2
 import n4.t_2
 
+import okhttp3.internal.platform.Platform
 import util.LifecyclePerceptiveCloseable
 
 import lanmetor.tool.mycard.R
@@ -67,9 +68,9 @@ class SwitchingProvider(val switchId: Int, val payload: Any?) : Lambda<Any?>(0),
         else -> {
             val context = payload as (Context)
             val colorPrimary = t_2.e0(context, R.attr.colorPrimary)
-            val newColor = e_2.c(i_2.o0().getColor(colorPrimary), 234)
+            val newColor = ColorUtils.setAlphaComponent(App.getInstance().getColor(colorPrimary), 234)
             val surfaceColor = t_2.e0(context, R.attr.colorSurface)
-            e_2.b(newColor, i_2.o0().getColor(surfaceColor))
+            ColorUtils.compositeColors(newColor, App.getInstance().getColor(surfaceColor))
         }
     }
 
@@ -134,7 +135,7 @@ class SwitchingProvider(val switchId: Int, val payload: Any?) : Lambda<Any?>(0),
                 (payload as (View)).invalidate()
             }
             13 -> {
-                val s = n6.a_2.g()
+                val s = Platform.get()
                 with(payload as (t6.p_2)) {
                     i_2.H0(s, a, c, b)
                 }
@@ -214,7 +215,7 @@ class SwitchingProvider(val switchId: Int, val payload: Any?) : Lambda<Any?>(0),
             12 -> {
                 val dialog = payload as InputDialog
                 val colorError = t_2.e0(dialog.P(), R.attr.colorError)
-                val colorStateList = ColorStateList.valueOf(i_2.o0().getColor(colorError))
+                val colorStateList = ColorStateList.valueOf(App.getInstance().getColor(colorError))
                 // The error color goes to both the outline and the text of the negative button.
                 dialog.binding.btnNegative.setStrokeColor(colorStateList)
                 dialog.binding.btnNegative.setTextColor(colorStateList)

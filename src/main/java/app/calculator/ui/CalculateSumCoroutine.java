@@ -2,6 +2,8 @@ package app.calculator.ui;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Reflection;
 
 public final class CalculateSumCoroutine extends r4.g_2 implements w4.p_2 {
 
@@ -25,7 +27,7 @@ public final class CalculateSumCoroutine extends r4.g_2 implements w4.p_2 {
 
     @Override
     public final Object c(Object result) {
-        n4.i_2.Z1(result);
+        ResultKt.throwOnFailure(result);
         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.coroutineScope;
         CalculatorDialog calculator = this.calculator;
 
@@ -36,7 +38,7 @@ public final class CalculateSumCoroutine extends r4.g_2 implements w4.p_2 {
             for (ConditionSet condition : (ArrayList<ConditionSet>) calculator.conditionSets) {
                 // Debug log of the condition set as JSON
                 l5.b_2 json = l5.b_2.d;
-                n4.i_2.Z0(3, json.b(n4.t_2.i0(json.b, x4.t_2.b(ConditionSet.class)), condition));
+                n4.i_2.Z0(3, json.b(n4.t_2.i0(json.b, Reflection.typeOf(ConditionSet.class)), condition));
 
                 // Must run before probability is read below, or a stale or null value would be
                 // summed.
@@ -53,7 +55,7 @@ public final class CalculateSumCoroutine extends r4.g_2 implements w4.p_2 {
 
             doResume = m4.o_2.a;
         } catch (Throwable e) {
-            doResume = n4.i_2.a0(e);
+            doResume = ResultKt.createFailure(e);
         }
 
         return new m4.h_2(doResume);

@@ -11,10 +11,10 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import app.ui.ClickHandler;
+import kotlin.io.ByteStreamsKt;
 import kotlin.jvm.internal.Ref;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.json.Json;
-import util.Extensions;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.DialogCalculatorBinding;
 
@@ -101,7 +101,7 @@ public final class CalculatorButtonListener implements View.OnClickListener {
     @SuppressWarnings("unchecked")
     public static List<ConditionSet> readExamples(CalculatorDialog owner) {
         try (InputStream in = owner.requireContext().getResources().openRawResource(R.raw.calculator_examples)) {
-            String json = new String(Extensions.readBytes(in), StandardCharsets.UTF_8);
+            String json = new String(ByteStreamsKt.readBytes(in), StandardCharsets.UTF_8);
             return (List<ConditionSet>) Json.Default.decodeFromString(BuiltinSerializersKt.ListSerializer(ConditionSetSerializer.INSTANCE), json);
         } catch (IOException e) {
             throw new IllegalStateException(e);

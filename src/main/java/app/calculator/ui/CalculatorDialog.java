@@ -13,14 +13,17 @@ import java.util.Collections;
 import java.util.List;
 
 import base.BaseBindingDialog;
-import common.ContextUtil;
 import dialog.ContentDialog;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.TypeReference;
 import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 import kotlin.reflect.KClass;
 import kotlin.reflect.KType;
 import kotlin.reflect.KTypeProjection;
@@ -30,9 +33,7 @@ import kotlinx.serialization.json.Json;
 import kotlinx.serialization.modules.SerializersModule;
 import listeners.FocusHandler;
 import util.AppUtils;
-import util.ArrayUtils;
 import util.Extensions;
-import util.IterableUtils;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.DialogCalculatorBinding;
 
@@ -84,8 +85,8 @@ public final class CalculatorDialog extends BaseBindingDialog<DialogCalculatorBi
         Resources resources = calculatorDialog.requireContext().getResources();
         int resId = R.raw.calculator_examples;
         InputStream in = resources.openRawResource(resId);
-        byte[] bytes = Extensions.readBytes(in);
-        ContextUtil.closeFinally(in, null);
+        byte[] bytes = ByteStreamsKt.readBytes(in);
+        CloseableKt.closeFinally(in, null);
         String json = new String(bytes, Charsets.UTF_8);
         Json format = Json.Default;
         SerializersModule module = format.getSerializersModule();
@@ -124,7 +125,7 @@ public final class CalculatorDialog extends BaseBindingDialog<DialogCalculatorBi
             for (int k = 0; k < size; k++) {
                 copies[k] = Condition.copy((Condition) cards.get(k));
             }
-            newSet = new ConditionSet(ArrayUtils.toArrayList(copies), source.deckSize, source.label);
+            newSet = new ConditionSet(CollectionsKt.arrayListOf(copies), source.deckSize, source.label);
         } else {
             newSet = createDefaultConditionSet();
             // createDefaultConditionSet took a number; the label below takes the same one.
@@ -260,7 +261,7 @@ public final class CalculatorDialog extends BaseBindingDialog<DialogCalculatorBi
         binding.btnCalculate.setOnClickListener(new CalculatorButtonListener(this, 4));
         binding.btnNew.setOnClickListener(new CalculatorButtonListener(this, 5));
         AutoCompleteTextView deckSizeInput = binding.menuDeckCardCount;
-        List items = IterableUtils.toList(Extensions.step(new IntRange(this.minDeckSize, this.maxDeckSize), 5));
+        List items = CollectionsKt.toList(RangesKt.step(new IntRange(this.minDeckSize, this.maxDeckSize), 5));
         Extensions.setDropdownItems(deckSizeInput, items, false, null);
         // A threshold of Integer.MAX_VALUE keeps typing from ever opening the filtered dropdown.
         binding.menuDeckCardCount.setThreshold(Integer.MAX_VALUE);

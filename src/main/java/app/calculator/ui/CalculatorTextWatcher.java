@@ -8,8 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import text.StringNumbers;
-import util.Extensions;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 import lanmetor.tool.mycard.databinding.DialogCalculatorBinding;
 
 /**
@@ -34,9 +35,9 @@ public final class CalculatorTextWatcher implements TextWatcher {
                 }
                 // The field takes digits only, so text that is no int is a number past int's
                 // range: the largest int stands for it, and c0_2.e brings it into bounds.
-                Integer number = StringNumbers.toIntOrNull(String.valueOf(editable));
+                Integer number = StringsKt.toIntOrNull(String.valueOf(editable));
                 int parseInt = number != null ? number : Integer.MAX_VALUE;
-                int coerced = kotlinx.coroutines.c0_2.e(parseInt, 1, owner.maxHandSize);
+                int coerced = RangesKt.coerceIn(parseInt, 1, owner.maxHandSize);
                 // When c0_2.e returns another value, the field is rewritten and this watcher runs
                 // again on the new text. The card list only changes on a pass where the text
                 // already matches.
@@ -76,7 +77,7 @@ public final class CalculatorTextWatcher implements TextWatcher {
                             if (!cards.isEmpty()) {
                                 // Cards are removed from the tail, so the removed range starts at
                                 // the new size.
-                                cards.remove(Extensions.getLastIndex(cards));
+                                cards.remove(CollectionsKt.getLastIndex(cards));
                                 removed++;
                             } else {
                                 throw new NoSuchElementException("List is empty.");
@@ -98,9 +99,9 @@ public final class CalculatorTextWatcher implements TextWatcher {
                 if (editable.length() == 0) {
                     return;
                 }
-                Integer number2 = StringNumbers.toIntOrNull(String.valueOf(editable));
+                Integer number2 = StringsKt.toIntOrNull(String.valueOf(editable));
                 int parseInt2 = number2 != null ? number2 : Integer.MAX_VALUE;
-                int coerced2 = kotlinx.coroutines.c0_2.e(parseInt2, owner.minDeckSize, owner.maxDeckSize);
+                int coerced2 = RangesKt.coerceIn(parseInt2, owner.minDeckSize, owner.maxDeckSize);
                 if (coerced2 != parseInt2) {
                     binding.menuDeckCardCount.setText(String.valueOf(coerced2));
                     return;

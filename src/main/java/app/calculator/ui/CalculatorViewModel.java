@@ -3,6 +3,7 @@ package app.calculator.ui;
 import androidx.lifecycle.ViewModel;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CalculatorViewModel extends ViewModel {
 
@@ -19,7 +20,7 @@ public final class CalculatorViewModel extends ViewModel {
         if (edition != null) {
             return edition;
         }
-        n4.i_2.a2("edition");
+        Intrinsics.throwUninitializedPropertyAccessException("edition");
         throw null;
     }
 

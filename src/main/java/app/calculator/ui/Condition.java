@@ -1,5 +1,8 @@
 package app.calculator.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import lanmetor.tool.mycard.App;
 import lanmetor.tool.mycard.R;
 
 /**
@@ -48,10 +51,10 @@ public final class Condition {
         String msg;
         switch (type) {
             case 1:
-                msg = n4.i_2.o0().getString(R.string.any_card);
+                msg = App.getInstance().getString(R.string.any_card);
                 break;
             case 2:
-                msg = n4.i_2.o0().getString(isInverted ? R.string.not_spec_card : R.string.spec_card);
+                msg = App.getInstance().getString(isInverted ? R.string.not_spec_card : R.string.spec_card);
                 break;
             case 3:
                 // Rule: type 3 needs more than one card in the collection. For example, a count of
@@ -59,7 +62,7 @@ public final class Condition {
                 if (!(collectionCount > 1)) {
                     throw new IllegalStateException("collectionCount must be greater than 1".toString());
                 }
-                msg = n4.i_2.o0().getString(isInverted ? R.string.not_any_in_collection : R.string.any_in_collection);
+                msg = App.getInstance().getString(isInverted ? R.string.not_any_in_collection : R.string.any_in_collection);
                 break;
             default:
                 throw new IllegalStateException(("unknown type: " + type).toString());
@@ -91,7 +94,7 @@ public final class Condition {
     public Condition(int serialSeen, String remark, int type, int collectionCount, String collectionName, boolean isInverted) {
         // No field is required, so this check never throws.
         if ((serialSeen & 0) != 0x0) {
-            n4.i_2.X1(serialSeen, 0, ConditionSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(serialSeen, 0, ConditionSerializer.descriptor);
             throw null;
         }
         if ((serialSeen & 1) == 0x0) {
@@ -130,10 +133,10 @@ public final class Condition {
         if (!(other instanceof Condition)) return false;
 
         Condition other1 = (Condition) other;
-        if (!n4.i_2.t(this.remark, other1.remark)) return false;
+        if (!Intrinsics.areEqual(this.remark, other1.remark)) return false;
         if (this.type != other1.type) return false;
         if (this.collectionCount != other1.collectionCount) return false;
-        if (!n4.i_2.t(this.collectionName, other1.collectionName)) return false;
+        if (!Intrinsics.areEqual(this.collectionName, other1.collectionName)) return false;
         if (this.isInverted != other1.isInverted) return false;
         return true;
     }

@@ -10,6 +10,7 @@ import b1.m1_2;
 import java.util.Arrays;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.ItemCardConditionBinding;
 
@@ -27,7 +28,7 @@ public final class ConditionAdapter extends b1.m0_2 {
         if (conditionSet != null) {
             return conditionSet.cards.size();
         }
-        n4.i_2.a2("currentSelection");
+        Intrinsics.throwUninitializedPropertyAccessException("currentSelection");
         throw null;
     }
 
@@ -36,7 +37,7 @@ public final class ConditionAdapter extends b1.m0_2 {
         ConditionViewHolder holder = (ConditionViewHolder) viewHolder;
         ConditionSet conditionSet = this.owner.currentSelection;
         if (conditionSet == null) {
-            n4.i_2.a2("currentSelection");
+            Intrinsics.throwUninitializedPropertyAccessException("currentSelection");
             throw null;
         }
         Condition card = (Condition) conditionSet.cards.get(i);
@@ -55,30 +56,30 @@ public final class ConditionAdapter extends b1.m0_2 {
         TextView tvOrdinal = holder.binding.tvOrdinal;
         // Ordinal is 1-based: position 0 shows "1".
         String format = String.format("%d", Arrays.copyOf(new Object[]{Integer.valueOf(i + 1)}, 1));
-        n4.i_2.M(format, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
         tvOrdinal.setText(format);
     }
 
     @Override
     public final m1_2 p(RecyclerView parent) {
-        n4.i_2.N(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         CalculatorDialog calculatorDialog = this.owner;
         // false keeps the row detached, since RecyclerView attaches it.
         ItemCardConditionBinding inflate = ItemCardConditionBinding.inflate(calculatorDialog.q(), parent, false);
-        n4.i_2.M(inflate, "inflate(layoutInflater, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater, parent, false)");
         return new ConditionViewHolder(calculatorDialog, inflate);
     }
 
     @Override
     public final void o(m1_2 viewHolder, int i, List payloads) {
         ConditionViewHolder holder = (ConditionViewHolder) viewHolder;
-        n4.i_2.N(payloads, "payloads");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         // Any non-empty payload refreshes only the ordinal. An empty payload list does a full
         // bind.
         if (!payloads.isEmpty()) {
             TextView tvOrdinal = holder.binding.tvOrdinal;
             String format = String.format("%d", Arrays.copyOf(new Object[]{Integer.valueOf(i + 1)}, 1));
-            n4.i_2.M(format, "format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
             tvOrdinal.setText(format);
             return;
         }

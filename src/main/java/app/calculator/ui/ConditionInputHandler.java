@@ -2,8 +2,9 @@ package app.calculator.ui;
 
 import android.view.View;
 
-import text.StringNumbers;
-
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import lanmetor.tool.mycard.App;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.DialogSingleCardConditionBinding;
 
@@ -24,19 +25,19 @@ public final class ConditionInputHandler extends x4.h_2 implements w4.l_2 {
                 return validateInput((String) obj);
             default:
                 final View view = (View) obj;
-                n4.i_2.N(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 final int defaultType = SingleCardConditionDialog.DEFAULT_TYPE;
                 final SingleCardConditionDialog dialog = this.owner;
                 Condition edition = dialog.getViewModel().getEdition();
                 int i;
                 // Each container maps to a type: containerAnyCard gives 1, containerSpecCard 2,
                 // containerAnyInCollection 3. Any other view throws.
-                if (n4.i_2.t(view, ((DialogSingleCardConditionBinding) dialog.getBinding()).containerAnyCard)) {
+                if (Intrinsics.areEqual(view, ((DialogSingleCardConditionBinding) dialog.getBinding()).containerAnyCard)) {
                     i = 1;
-                } else if (n4.i_2.t(view, ((DialogSingleCardConditionBinding) dialog.getBinding()).containerSpecCard)) {
+                } else if (Intrinsics.areEqual(view, ((DialogSingleCardConditionBinding) dialog.getBinding()).containerSpecCard)) {
                     i = 2;
                 } else {
-                    if (!n4.i_2.t(view, ((DialogSingleCardConditionBinding) dialog.getBinding()).containerAnyInCollection)) {
+                    if (!Intrinsics.areEqual(view, ((DialogSingleCardConditionBinding) dialog.getBinding()).containerAnyInCollection)) {
                         throw new IllegalArgumentException("invalid view");
                     }
                     i = 3;
@@ -52,11 +53,11 @@ public final class ConditionInputHandler extends x4.h_2 implements w4.l_2 {
     public final String validateInput(String it) {
         switch (this.kind) {
             case 0:
-                n4.i_2.N(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // On failure the error string is returned and the edition and label stay
                 // unchanged.
-                if (e5.j_2.F2(it)) {
-                    return n4.i_2.o0().getString(R.string.input_is_empty);
+                if (StringsKt.isBlank(it)) {
+                    return App.getInstance().getString(R.string.input_is_empty);
                 }
                 int defaultType = SingleCardConditionDialog.DEFAULT_TYPE;
                 final SingleCardConditionDialog owner = this.owner;
@@ -64,13 +65,13 @@ public final class ConditionInputHandler extends x4.h_2 implements w4.l_2 {
                 owner.getViewModel().getEdition().collectionName = it;
                 return null;
             default:
-                n4.i_2.N(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // Only an empty string is rejected here. The field takes digits only, so text that
                 // is no int is a number past int's range, which counts as too large.
                 if (it.length() == 0) {
-                    return n4.i_2.o0().getString(R.string.input_is_empty);
+                    return App.getInstance().getString(R.string.input_is_empty);
                 }
-                Integer number = StringNumbers.toIntOrNull(it);
+                Integer number = StringsKt.toIntOrNull(it);
                 int count = number != null ? number : Integer.MAX_VALUE;
                 int defaultType2 = SingleCardConditionDialog.DEFAULT_TYPE;
                 SingleCardConditionDialog owner2 = this.owner;
@@ -78,7 +79,7 @@ public final class ConditionInputHandler extends x4.h_2 implements w4.l_2 {
                 // 2..selectedIndex. For example, selectedIndex 40 accepts 2 to 40. With
                 // selectedIndex below 2, a count of 1 reports "too large".
                 if (count > owner2.getViewModel().selectedIndex) {
-                    return n4.i_2.o0().getString(R.string.input_too_large);
+                    return App.getInstance().getString(R.string.input_too_large);
                 }
                 if (count < 2) {
                     return n4.t_2.G(R.string.format_input_too_small, 2);

@@ -2,10 +2,15 @@ package app.calculator.ui;
 
 import android.view.View;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import lanmetor.tool.mycard.App;
 import serialization.ConfigLambda;
 import lanmetor.tool.mycard.R;
 
@@ -26,13 +31,13 @@ public final class ConditionItemClickListener implements View.OnClickListener {
         ConditionViewHolder holder = this.holder;
         switch (type) {
             case 0:
-                n4.i_2.N(holder, "this$0");
-                n4.i_2.N(owner, "this$1");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$1");
                 // The click is dropped while c() is -1, because cards.get(-1) would throw.
                 if (holder.c() != -1) {
                     ConditionSet conditionSet = owner.currentSelection;
                     if (conditionSet == null) {
-                        n4.i_2.a2("currentSelection");
+                        Intrinsics.throwUninitializedPropertyAccessException("currentSelection");
                         throw null;
                     }
                     Condition card = (Condition) conditionSet.cards.get(holder.c());
@@ -43,39 +48,39 @@ public final class ConditionItemClickListener implements View.OnClickListener {
                     SingleCardConditionDialog dialog = new SingleCardConditionDialog();
                     ConditionSet conditionSet2 = owner.currentSelection;
                     if (conditionSet2 == null) {
-                        n4.i_2.a2("currentSelection");
+                        Intrinsics.throwUninitializedPropertyAccessException("currentSelection");
                         throw null;
                     }
                     List list = conditionSet2.cards;
-                    n4.i_2.N(list, "<this>");
+                    Intrinsics.checkNotNullParameter(list, "<this>");
                     // Suggestions list the values derived from this set's cards first, then the
                     // preset collection names. The capacity is sized for both parts.
                     d5.f_2 it = d5.j_2.z0(new j0.e1(1, list), ConfigLambda.CONFIG_22);
                     Collection map = d5.j_2.A0(new d5.h_2(it, ConfigLambda.CONFIG_23));
-                    String[] array = n4.i_2.o0().getResources().getStringArray(R.array.preset_collection_names);
-                    n4.i_2.M(array, "app.resources.getStringArray(this)");
+                    String[] array = App.getInstance().getResources().getStringArray(R.array.preset_collection_names);
+                    Intrinsics.checkNotNullExpressionValue(array, "app.resources.getStringArray(this)");
                     ArrayList arrayList = new ArrayList(map.size() + array.length);
                     arrayList.addAll(map);
-                    arrayList.addAll(n4.h_2.D0(array));
-                    List list2 = n4.l_2.u2(arrayList);
-                    n4.t_2.V(c5.p_2.G(dialog), null, new ConditionSelectionCollector(dialog, list2, null), 3);
+                    arrayList.addAll(ArraysKt.asList(array));
+                    List list2 = CollectionsKt.distinct(arrayList);
+                    n4.t_2.V(LifecycleOwnerKt.getLifecycleScope(dialog), null, new ConditionSelectionCollector(dialog, list2, null), 3);
                     // The deck size that the set holds, which an emptied deck-size field leaves as
                     // it was.
                     int cardCount = conditionSet2.deckSize;
-                    n4.t_2.V(c5.p_2.G(dialog), null, new ItemsCollector(dialog, card, cardCount, null), 3);
+                    n4.t_2.V(LifecycleOwnerKt.getLifecycleScope(dialog), null, new ItemsCollector(dialog, card, cardCount, null), 3);
                     // pendingText and pendingCount hold the last collection name and count chosen,
                     // set by ConditionUpdateLambda.
-                    n4.t_2.V(c5.p_2.G(dialog), null, new TitleCollector(dialog, owner.pendingText, owner.pendingCount, null), 3);
+                    n4.t_2.V(LifecycleOwnerKt.getLifecycleScope(dialog), null, new TitleCollector(dialog, owner.pendingText, owner.pendingCount, null), 3);
                     // The listener writes the edited condition back into this row's position.
                     ConditionUpdateLambda listener = new ConditionUpdateLambda(before, holder, owner);
-                    n4.t_2.V(c5.p_2.G(dialog), null, new CalculatorStateCollector(dialog, listener, null), 3);
+                    n4.t_2.V(LifecycleOwnerKt.getLifecycleScope(dialog), null, new CalculatorStateCollector(dialog, listener, null), 3);
                     dialog.Y(owner.o(), "condition-editor");
                     return;
                 }
                 return;
             default:
-                n4.i_2.N(holder, "this$0");
-                n4.i_2.N(owner, "this$1");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$1");
                 if (holder.c() != -1) {
                     // Deletion runs only on OK through DeleteConditionListener type 0. Cancel does
                     // nothing.

@@ -10,8 +10,7 @@ import java.util.List;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.ArrayListSerializer;
-import util.Extensions;
-
+import kotlinx.serialization.internal.PluginExceptionsKt;
 /**
  * Holds one hand's conditions with its deck size and label. calculateProbability fills probability
  * and uses the other mutable fields as scratch state.
@@ -41,7 +40,7 @@ public final class ConditionSet {
     // Used by the generated serializer; the low three bits of seenMask mark the fields that were present.
     public ConditionSet(int seenMask, List cards, int deckSize, String label) {
         if (7 != (seenMask & 7)) {
-            Extensions.throwMissingFieldException(seenMask, 7, ConditionSetSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 7, ConditionSetSerializer.descriptor);
             throw null;
         }
         this.combinations = 0;

@@ -2,14 +2,17 @@ package app.calculator.ui;
 
 import android.view.View;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.input.InputDialog;
 import b1.m1_2;
 
 import java.util.ArrayList;
 
 import dialogs.LabelEditCollector;
 import dialogs.LabelEditDialog;
+import kotlin.jvm.internal.Intrinsics;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.DialogCalculatorBinding;
 
@@ -37,9 +40,9 @@ public final class ConditionSetClickListener implements View.OnClickListener {
         }
         switch (type) {
             case 0:
-                n4.i_2.N(owner, "this$0");
-                n4.i_2.N(holder, "this$1");
-                n4.i_2.N(adapter, "this$2");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$1");
+                Intrinsics.checkNotNullParameter(adapter, "this$2");
                 // The set is looked up by the holder's position at click time.
                 ConditionSet conditionSet = (ConditionSet) owner.conditionSets.get(holder.c());
                 androidx.fragment.app.z_2 requireContext = owner.O();
@@ -54,9 +57,9 @@ public final class ConditionSetClickListener implements View.OnClickListener {
                 materialAlertDialogBuilder.f();
                 return;
             default:
-                n4.i_2.N(owner, "this$0");
-                n4.i_2.N(holder, "this$1");
-                n4.i_2.N(adapter, "this$2");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$1");
+                Intrinsics.checkNotNullParameter(adapter, "this$2");
                 ArrayList arrayList = owner.conditionSets;
                 ConditionSet set = (ConditionSet) arrayList.get(holder.c());
                 ConditionSet conditionSet2 = owner.currentSelection;
@@ -65,10 +68,10 @@ public final class ConditionSetClickListener implements View.OnClickListener {
                     if (conditionSet2 == set) {
                         LabelEditDialog dialog = new LabelEditDialog();
                         String label = set.label;
-                        n4.t_2.V(c5.p_2.G(dialog), null, new LabelEditCollector(dialog, label, null), 3);
+                        n4.t_2.V(LifecycleOwnerKt.getLifecycleScope(dialog), null, new LabelEditCollector(dialog, label, null), 3);
                         // The label result listener receives the set, adapter and holder, so the
                         // edited label can be applied to this row.
-                        LabelEditDialog.setResultListener(dialog, new androidx.lifecycle.h1_2(set, adapter, holder, 4));
+                        InputDialog.setOnConfirm(dialog, new androidx.lifecycle.h1_2(set, adapter, holder, 4));
                         dialog.Y(owner.s(), "label");
                     } else {
                         // The old index is captured before currentSelection changes, so the
@@ -84,18 +87,18 @@ public final class ConditionSetClickListener implements View.OnClickListener {
                         owner.getResultAdapter().h(indexOf);
                         owner.getResultAdapter().h(holder.c());
                         RecyclerView recyclerView = ((DialogCalculatorBinding) owner.getBinding()).rvConditions;
-                        n4.i_2.M(recyclerView, "binding.rvConditions");
+                        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvConditions");
                         // Both lists scroll to the same position, which keeps conditions and
                         // results aligned.
                         n4.i_2.u1(recyclerView, holder.c());
                         RecyclerView recyclerView2 = ((DialogCalculatorBinding) owner.getBinding()).rvResult;
-                        n4.i_2.M(recyclerView2, "binding.rvResult");
+                        Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.rvResult");
                         n4.i_2.u1(recyclerView2, holder.c());
                         return;
                     }
                     return;
                 }
-                n4.i_2.a2("currentSelection");
+                Intrinsics.throwUninitializedPropertyAccessException("currentSelection");
                 throw null;
         }
     }

@@ -2,6 +2,7 @@ package app.calculator.ui;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies the condition returned by the editor to the row's current position in currentSelection.
@@ -15,11 +16,11 @@ public final class ConditionUpdateLambda extends x4.h_2 implements w4.l_2 {
     @Override
     public final Object n(Object obj) {
         Condition newCondition = (Condition) obj;
-        n4.i_2.N(newCondition, "newCondition");
+        Intrinsics.checkNotNullParameter(newCondition, "newCondition");
         CalculatorDialog calculatorDialog = this.owner;
         ConditionSet conditionSet = calculatorDialog.currentSelection;
         if (conditionSet == null) {
-            n4.i_2.a2("currentSelection");
+            Intrinsics.throwUninitializedPropertyAccessException("currentSelection");
             throw null;
         }
         ConditionViewHolder conditionViewHolder = this.holder;
@@ -41,13 +42,13 @@ public final class ConditionUpdateLambda extends x4.h_2 implements w4.l_2 {
             Iterator it2 = arrayList2.iterator();
             while (it2.hasNext()) {
                 Condition condition = (Condition) it2.next();
-                if (n4.i_2.t(condition.collectionName, newCondition.collectionName)) {
+                if (Intrinsics.areEqual(condition.collectionName, newCondition.collectionName)) {
                     condition.collectionCount = newCondition.collectionCount;
                 }
             }
             ConditionSet conditionSet2 = calculatorDialog.currentSelection;
             if (conditionSet2 == null) {
-                n4.i_2.a2("currentSelection");
+                Intrinsics.throwUninitializedPropertyAccessException("currentSelection");
                 throw null;
             }
             // The whole current list is notified, since any of its rows may have taken the new

@@ -2,8 +2,10 @@ package app.calculator.ui;
 
 import android.widget.FrameLayout;
 
+import androidx.core.view.OneShotPreDrawListener;
 import b1.m1_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import lanmetor.tool.mycard.databinding.ItemCardConditionBinding;
 
 public final class ConditionViewHolder extends m1_2 {
@@ -20,7 +22,7 @@ public final class ConditionViewHolder extends m1_2 {
         itemBinding.getRoot().setOnClickListener(new ConditionItemClickListener(0, this, owner));
         itemBinding.ibDelete.setOnClickListener(new ConditionItemClickListener(1, this, owner));
         FrameLayout root = itemBinding.getRoot();
-        n4.i_2.M(root, "itemBinding.root");
-        j0.z_2.a(root, new androidx.appcompat.widget.j_2(root, 10, owner));
+        Intrinsics.checkNotNullExpressionValue(root, "itemBinding.root");
+        OneShotPreDrawListener.add(root, new androidx.appcompat.widget.j_2(root, 10, owner));
     }
 }

@@ -3,6 +3,7 @@ package app.calculator.ui;
 import android.content.DialogInterface;
 import android.widget.TextView;
 
+import kotlin.jvm.internal.Intrinsics;
 import lanmetor.tool.mycard.databinding.DialogCalculatorBinding;
 
 /**
@@ -36,17 +37,17 @@ public final class DeleteConditionListener implements DialogInterface.OnClickLis
                         TextView textView = ((DialogCalculatorBinding) owner.getBinding()).etHandCardsCount;
                         ConditionSet conditionSet3 = owner.currentSelection;
                         if (conditionSet3 == null) {
-                            n4.i_2.a2("currentSelection");
+                            Intrinsics.throwUninitializedPropertyAccessException("currentSelection");
                             throw null;
                         }
                         // The hand count field mirrors the list size after removal.
                         textView.setText(String.valueOf(conditionSet3.cards.size()));
                         return;
                     }
-                    n4.i_2.a2("currentSelection");
+                    Intrinsics.throwUninitializedPropertyAccessException("currentSelection");
                     throw null;
                 }
-                n4.i_2.a2("currentSelection");
+                Intrinsics.throwUninitializedPropertyAccessException("currentSelection");
                 throw null;
             default:
                 CalculatorDialog.loadExample(owner, (kotlin.jvm.internal.Ref.IntRef) holder);

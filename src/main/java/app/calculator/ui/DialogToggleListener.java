@@ -1,6 +1,7 @@
 package app.calculator.ui;
 
 import android.content.DialogInterface;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog button handler. Type 0 calls addConditionSet(true), and any other type calls
@@ -18,12 +19,12 @@ public final class DialogToggleListener implements DialogInterface.OnClickListen
         switch (type) {
             case 0:
                 int defaultValue = CalculatorDialog.DEFAULT_VALUE;
-                n4.i_2.N(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.addConditionSet(true);
                 return;
             default:
                 int defaultValue1 = CalculatorDialog.DEFAULT_VALUE;
-                n4.i_2.N(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.addConditionSet(false);
                 return;
         }

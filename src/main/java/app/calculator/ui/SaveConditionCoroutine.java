@@ -1,5 +1,7 @@
 package app.calculator.ui;
 
+import kotlin.ResultKt;
+
 /**
  * Fills the edition with the pending name and count, but only while it has no collection name.
  */
@@ -11,7 +13,7 @@ public final class SaveConditionCoroutine extends r4.g_2 implements w4.p_2 {
 
     @Override
     public final Object c(Object obj) {
-        n4.i_2.Z1(obj);
+        ResultKt.throwOnFailure(obj);
         final int defaultType = SingleCardConditionDialog.DEFAULT_TYPE;
         final SingleCardConditionDialog owner = this.owner;
         // A non-null collectionName means the edition already holds values, and nothing is

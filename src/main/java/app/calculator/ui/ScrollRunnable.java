@@ -3,6 +3,7 @@ package app.calculator.ui;
 import androidx.recyclerview.widget.RecyclerView;
 
 import dialogs.BaseBindingDialog;
+import kotlin.jvm.internal.Intrinsics;
 import lanmetor.tool.mycard.databinding.DialogCalculatorBinding;
 
 /**
@@ -23,17 +24,17 @@ public final class ScrollRunnable implements Runnable {
         switch (type) {
             case 0: {
                 int defaultValue = CalculatorDialog.DEFAULT_VALUE;
-                n4.i_2.N(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 RecyclerView rvResult = ((DialogCalculatorBinding) dialog.getBinding()).rvResult;
-                n4.i_2.M(rvResult, "binding.rvResult");
+                Intrinsics.checkNotNullExpressionValue(rvResult, "binding.rvResult");
                 n4.i_2.u1(rvResult, position);
                 return;
             }
             default: {
                 int defaultValue = CalculatorDialog.DEFAULT_VALUE;
-                n4.i_2.N(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 RecyclerView rvConditions = ((DialogCalculatorBinding) dialog.getBinding()).rvConditions;
-                n4.i_2.M(rvConditions, "binding.rvConditions");
+                Intrinsics.checkNotNullExpressionValue(rvConditions, "binding.rvConditions");
                 n4.i_2.u1(rvConditions, position);
                 return;
             }

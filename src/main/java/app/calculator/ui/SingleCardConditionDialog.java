@@ -5,8 +5,10 @@ import android.view.View;
 
 import androidx.appcompat.widget.c3_2;
 
+import androidx.core.text.HtmlCompat;
 import j0.e1;
 
+import lanmetor.tool.mycard.App;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.DialogSingleCardConditionBinding;
 
@@ -32,9 +34,9 @@ public final class SingleCardConditionDialog extends i6.a_2<DialogSingleCardCond
         String collectionName = getViewModel().getEdition().collectionName;
         // A null collection name is shown as the placeholder string, never as "null".
         if (collectionName == null) {
-            collectionName = n4.i_2.o0().getString(R.string.html_undefined);
+            collectionName = App.getInstance().getString(R.string.html_undefined);
         }
-        binding.tvCollectionName.setText(kotlinx.coroutines.c0_2.q(n4.t_2.G(R.string.format_collection_name, collectionName), 0));
+        binding.tvCollectionName.setText(HtmlCompat.fromHtml(n4.t_2.G(R.string.format_collection_name, collectionName), 0));
         binding.tvCollectionCardCount.setText(n4.t_2.G(R.string.format_collection_card_count, Integer.valueOf(getViewModel().getEdition().collectionCount)));
         binding.etRemark.setText(getViewModel().getEdition().remark);
 

@@ -1,6 +1,7 @@
 package app.calculator.ui;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click forwarder: every type value takes the same path, passing the clicked view to listener.n.
@@ -18,17 +19,17 @@ public final class ViewClickAdapter implements View.OnClickListener {
         switch (type) {
             case 0:
                 int defaultType = SingleCardConditionDialog.DEFAULT_TYPE;
-                n4.i_2.N(listener, "$tmp0");
+                Intrinsics.checkNotNullParameter(listener, "$tmp0");
                 listener.n(view);
                 return;
             case 1:
                 int defaultType1 = SingleCardConditionDialog.DEFAULT_TYPE;
-                n4.i_2.N(listener, "$tmp0");
+                Intrinsics.checkNotNullParameter(listener, "$tmp0");
                 listener.n(view);
                 return;
             default:
                 int defaultType2 = SingleCardConditionDialog.DEFAULT_TYPE;
-                n4.i_2.N(listener, "$tmp0");
+                Intrinsics.checkNotNullParameter(listener, "$tmp0");
                 listener.n(view);
                 return;
         }

@@ -26,7 +26,7 @@ public final class DuelActionClickListener implements View.OnClickListener {
                 PageFilter duel = activity.duel;
                 // Action 0 needs the duel to be set and throws if it is not.
                 if (duel == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("duel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("duel");
                     throw null;
                 }
                 Intrinsics.openDuel(duel, activity);

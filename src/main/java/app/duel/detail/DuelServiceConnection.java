@@ -6,6 +6,7 @@ import android.content.ServiceConnection;
 import android.os.IBinder;
 import android.util.ArraySet;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.LiveData;
 
 import app.duel.ui.LiveDataObserver;
@@ -15,18 +16,14 @@ import app.websocket2.DuelListener;
 import app.websocket2.DuelManager;
 import app.websocket2.MonitorBinder;
 
-import extensions.ViewBindings;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 
 import model.PageFilter;
 
-import support.Intrinsics;
-import support.Utils;
-
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.main.detail.DuelDetailsActivity;
+import util.AppUtils;
 
 /**
  * Binds the details screen to the monitor service and receives duel events. Only onDuelRemoved
@@ -74,12 +71,12 @@ public final class DuelServiceConnection implements ServiceConnection, DuelListe
             int index = (Integer) iterator.next();
             PageFilter duel = activity.duel;
             if (duel == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("duel");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("duel");
                 throw null;
             }
             if (duel.getPlayerInfo(index) == null) {
                 if (activity.isActive) {
-                    Utils.launch(ViewBindings.getLifecycleScope(activity), null, new DuelRefreshCoroutine(activity, index, null), 3);
+                    AppUtils.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, new DuelRefreshCoroutine(activity, index, null), 3);
                 }
             } else {
                 activity.showPlayerInfo(index);
@@ -90,7 +87,7 @@ public final class DuelServiceConnection implements ServiceConnection, DuelListe
             activity.showResult();
             PageFilter duel = activity.duel;
             if (duel == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("duel");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("duel");
                 throw null;
             }
             // The duel id is the notification tag, so only this duel's notification is cancelled.
@@ -115,14 +112,14 @@ public final class DuelServiceConnection implements ServiceConnection, DuelListe
         DuelDetailsActivity activity = this.activity;
         PageFilter duel = activity.duel;
         if (duel == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("duel");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("duel");
             throw null;
         }
         if (!deleted.equals(duel)) {
             //Not the duel we care. Abort.
             return;
         }
-        Utils.showToast(0, R.string.duel_is_ended);
+        AppUtils.toast(0, R.string.duel_is_ended);
         // The removed instance replaces the held one before the info and the result are redrawn.
         activity.duel = deleted;
         activity.updateDuelInfo();

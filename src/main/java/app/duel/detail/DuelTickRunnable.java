@@ -2,8 +2,6 @@ package app.duel.detail;
 
 import model.PageFilter;
 
-import support.Intrinsics;
-
 import lanmetor.tool.mycard.main.detail.DuelDetailsActivity;
 
 public final class DuelTickRunnable implements Runnable {
@@ -28,7 +26,7 @@ public final class DuelTickRunnable implements Runnable {
                 PageFilter duel = activity.duel;
                 // Ticking before the duel is set throws.
                 if (duel == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("duel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("duel");
                     throw null;
                 }
                 if (duel.endTime == -1L && activity.isActive && duel.startTime != -1L) {

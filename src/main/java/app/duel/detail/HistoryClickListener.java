@@ -6,8 +6,6 @@ import app.history.HistoryDialogFragment;
 
 import model.PageFilter;
 
-import support.Intrinsics;
-
 import lanmetor.tool.mycard.main.detail.DuelDetailsActivity;
 
 public final class HistoryClickListener implements View.OnClickListener {
@@ -26,7 +24,7 @@ public final class HistoryClickListener implements View.OnClickListener {
         PageFilter duel = activity.duel;
         // duel is set late, so a click that arrives before it is set throws here.
         if (duel == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("duel");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("duel");
             throw null;
         }
         dialog.loadHistory(duel.getPlayerName(this.playerIndex));

@@ -7,12 +7,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import model.PageFilter;
 import model.Player;
 
-import support.Intrinsics;
-
 import transition.DefaultTransition;
 
 import lanmetor.tool.mycard.databinding.LayoutPlayerInfoBinding;
 import lanmetor.tool.mycard.main.detail.DuelDetailsActivity;
+import util.ViewUtils;
 
 /**
  * When the rank animation ends, stores the player's rank change and rank target, then shows that
@@ -44,12 +43,12 @@ public final class PlayerInfoAnimatorListener implements Animator.AnimatorListen
         ConstraintLayout root = binding.getRoot();
         // Started before showPlayerInfo changes the views, so that their layout changes are
         // animated.
-        Intrinsics.beginDelayedTransition(root, new DefaultTransition(), null, 6);
+        ViewUtils.beginDelayedTransition(root, new DefaultTransition(), null, 6);
         final DuelDetailsActivity activity = this.activity;
         final int[] deltas = activity.getViewModel().rankDeltas;
         PageFilter duel = activity.duel;
         if (duel == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("duel");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("duel");
             throw null;
         }
         final int playerIndex = this.playerIndex;

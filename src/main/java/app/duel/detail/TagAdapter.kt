@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.player.store.PlayerPrefs
 import app.ui.AppProvider
-import n4.i_2
+import lanmetor.tool.mycard.App
 import n4.t_2
 import lanmetor.tool.mycard.R
 import lanmetor.tool.mycard.databinding.ItemTagViewBinding
@@ -31,7 +31,7 @@ class TagAdapter(@JvmField var key: String) : RecyclerView.Adapter<RecyclerView.
         val item = (holder as TagViewHolder).binding.root
         val text = if (position == 0) {
             item.isActivated = true
-            i_2.o0().getText(R.string.add_tag)
+            App.getInstance().getText(R.string.add_tag)
         } else {
             item.isActivated = false
             getTags()[position - 1]

@@ -13,6 +13,7 @@ import core.ResultFailure;
 import core.ResultHelper;
 import core.UnitValue;
 import fn.Action2;
+import kotlin.jvm.internal.Intrinsics;
 import tasks.SuspendTask;
 
 public final class AvatarLoader extends SuspendTask implements Action2 {
@@ -38,7 +39,7 @@ public final class AvatarLoader extends SuspendTask implements Action2 {
             try (InputStream in = conn.getInputStream()) {
                 bmp = BitmapFactory.decodeStream(in);
             }
-            Utils.checkExpressionNotNull(bmp, "bmp");
+            Intrinsics.checkNotNullExpressionValue(bmp, "bmp");
             // The bitmap is saved only after the null check passes.
             AvatarStore.save((bmp));
             result =  bmp;

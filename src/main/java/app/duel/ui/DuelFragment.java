@@ -7,6 +7,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.widget.TooltipCompat;
+import androidx.core.view.OneShotPreDrawListener;
 import app.base.Fragment;
 import androidx.lifecycle.d0_2;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,10 +23,10 @@ import core.SyncLazy;
 import handler.LooperHandler;
 import jvm.IntBox;
 import kotlin.ranges.IntRange;
+import lanmetor.tool.mycard.App;
 import recycler.RecyclerCallback;
 import supply.ValueSupplier;
 import transition.SharedElementTransitionCallback;
-import viewutil.PreDrawHooks;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.FragmentDuelBinding;
 
@@ -96,7 +98,7 @@ public final class DuelFragment extends Fragment {
         mainHandler.post(new androidx.activity.f_2(10, this));
         binding.tvTitle.setOnClickListener(new DuelClickListener(this, 2));
         binding.btnFilter.setOnClickListener(new DuelClickListener(this, 3));
-        Utils.setTooltip(binding.btnFilter, Utils.app().getText(R.string.filter_and_sort));
+        TooltipCompat.setTooltipText(binding.btnFilter, App.getInstance().getText(R.string.filter_and_sort));
         binding.btnFilter.setOnLongClickListener(new FilterLongClickListener(this));
     }
 
@@ -114,7 +116,7 @@ public final class DuelFragment extends Fragment {
         Utils.beginTransition(binding.topBar, null, null, 7);
         if (isTopBarCollapsed) {
             binding.cardHeader.setVisibility(View.VISIBLE);
-            PreDrawHooks.addOnce(binding.cardHeader, new ViewLayoutTask(binding.cardHeader, this, 1));
+            OneShotPreDrawListener.add(binding.cardHeader, new ViewLayoutTask(binding.cardHeader, this, 1));
             // The tip text changes only when an update time has been set and records exist.
             // Otherwise the previous text stays.
             if (getViewModel().monitorBinder.manager.lastUpdateTime>0&&!getViewModel().monitorBinder.manager.records.isEmpty()){

@@ -15,6 +15,9 @@ import app.ui.BalloonOptions;
 import app.ui.ClickHandler;
 import app.websocket2.DuelStatusRanges;
 import app.websocket2.MonitorBinder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
+import lanmetor.tool.mycard.App;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.FragmentDuelBinding;
 import lanmetor.tool.mycard.monitor.DuelMonitorService;
@@ -45,9 +48,9 @@ public final class DuelUiObserver implements androidx.lifecycle.e0_2 {
                 DuelFragment duelFragment = (DuelFragment) componentCallbacks;
                 int intValue = (Integer) obj;
                 int flags = DuelFragment.DEFAULT_FLAGS;
-                n4.i_2.N(duelFragment, "this$0");
+                Intrinsics.checkNotNullParameter(duelFragment, "this$0");
                 MonitorBinder binder = duelFragment.getViewModel().binder;
-                n4.i_2.K(binder);
+                Intrinsics.checkNotNull(binder);
                 // The top bar collapses only while the binder state is active and the code lies
                 // within runningRange; both bounds (h and i) are inclusive.
                 boolean collapsed = false;
@@ -89,7 +92,7 @@ public final class DuelUiObserver implements androidx.lifecycle.e0_2 {
                 }
                 FragmentDuelBinding fragmentDuelBinding = duelFragment.binding;
                 if (fragmentDuelBinding == null) {
-                    n4.i_2.a2("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 fragmentDuelBinding.tvPrompt.setText(promptRes);
@@ -97,11 +100,11 @@ public final class DuelUiObserver implements androidx.lifecycle.e0_2 {
                 // instead. promptRes still holds the running string.
                 if (intValue == 32) {
                     MonitorBinder binder2 = duelFragment.getViewModel().binder;
-                    n4.i_2.K(binder2);
+                    Intrinsics.checkNotNull(binder2);
                     if (binder2.state.duels.isEmpty()) {
                         FragmentDuelBinding fragmentDuelBinding2 = duelFragment.binding;
                         if (fragmentDuelBinding2 == null) {
-                            n4.i_2.a2("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         fragmentDuelBinding2.tvPrompt.setText(R.string.no_duels_now);
@@ -113,7 +116,7 @@ public final class DuelUiObserver implements androidx.lifecycle.e0_2 {
                 }
                 // The toast appears only for codes inside finishedRange, and only when
                 // showStatusToast holds exactly TRUE; a null or false value suppresses it.
-                if (inRange != 0 && n4.i_2.t(duelFragment.getViewModel().showStatusToast.d(), Boolean.TRUE)) {
+                if (inRange != 0 && Intrinsics.areEqual(duelFragment.getViewModel().showStatusToast.d(), Boolean.TRUE)) {
                     n4.t_2.r0(0, promptRes);
                     return;
                 }
@@ -123,18 +126,18 @@ public final class DuelUiObserver implements androidx.lifecycle.e0_2 {
                 DuelFragment duelFragment2 = (DuelFragment) componentCallbacks;
                 int intValue2 = (Integer) obj;
                 int flags2 = DuelFragment.DEFAULT_FLAGS;
-                n4.i_2.N(duelFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(duelFragment2, "this$0");
                 FragmentDuelBinding fragmentDuelBinding3 = duelFragment2.binding;
                 if (fragmentDuelBinding3 == null) {
-                    n4.i_2.a2("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 AppBarLayout appBarLayout = fragmentDuelBinding3.topBar;
-                n4.i_2.M(appBarLayout, "binding.topBar");
+                Intrinsics.checkNotNullExpressionValue(appBarLayout, "binding.topBar");
                 n4.i_2.w(appBarLayout, null, null, 7);
                 FragmentDuelBinding fragmentDuelBinding4 = duelFragment2.binding;
                 if (fragmentDuelBinding4 == null) {
-                    n4.i_2.a2("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 MaterialButton materialButton = fragmentDuelBinding4.btnController;
@@ -146,8 +149,8 @@ public final class DuelUiObserver implements androidx.lifecycle.e0_2 {
                     materialButton.setEnabled(true);
                     materialButton.setActivated(false);
                     if (intValue2 == 48) {
-                        CharSequence text = n4.i_2.o0().getText(R.string.start_service);
-                        n4.i_2.M(text, "app.getText(this)");
+                        CharSequence text = App.getInstance().getText(R.string.start_service);
+                        Intrinsics.checkNotNullExpressionValue(text, "app.getText(this)");
                         materialButton.setText(text);
                         return;
                     } else if (intValue2 != 55 && duelFragment2.hasPendingRefresh) {
@@ -156,8 +159,8 @@ public final class DuelUiObserver implements androidx.lifecycle.e0_2 {
                         duelFragment2.delayedHandler.sendEmptyMessage(3);
                         return;
                     } else {
-                        CharSequence text2 = n4.i_2.o0().getText(R.string.restart_service);
-                        n4.i_2.M(text2, "app.getText(this)");
+                        CharSequence text2 = App.getInstance().getText(R.string.restart_service);
+                        Intrinsics.checkNotNullExpressionValue(text2, "app.getText(this)");
                         materialButton.setText(text2);
                         return;
                     }
@@ -175,20 +178,20 @@ public final class DuelUiObserver implements androidx.lifecycle.e0_2 {
                             balloonOptions.arrowAlpha = 0.8f;
                             balloonOptions.resetDefaultWidth();
                             String string = context.getString(R.string.tip_filter_and_sort);
-                            n4.i_2.M(string, "context.getString(value)");
+                            Intrinsics.checkNotNullExpressionValue(string, "context.getString(value)");
                             balloonOptions.text = string;
                             balloonOptions.textSizeSp = 13.0f;
                             balloonOptions.arrowPositionRule = 2;
                             // 10dp is converted with the system display metrics; at density 2.0
                             // this is 20px.
-                            balloonOptions.arrowSize = n4.i_2.r1(TypedValue.applyDimension(1, 10, Resources.getSystem().getDisplayMetrics()));
+                            balloonOptions.arrowSize = MathKt.roundToInt(TypedValue.applyDimension(1, 10, Resources.getSystem().getDisplayMetrics()));
                             balloonOptions.arrowPosition = 0.5f;
                             balloonOptions.applyDefaultPadding();
                             // 8dp at density 2.0 gives 16px. This uses the system metrics, not the
                             // fragment's context.
                             balloonOptions.textSize = TypedValue.applyDimension(1, 8.0f, Resources.getSystem().getDisplayMetrics());
                             int colorAttr = n4.t_2.e0(duelFragment2.P(), R.attr.colorPrimary);
-                            balloonOptions.backgroundColor = n4.i_2.o0().getColor(colorAttr);
+                            balloonOptions.backgroundColor = App.getInstance().getColor(colorAttr);
                             androidx.activity.e_2.t(2, "value");
                             balloonOptions.style = 2;
                             balloonOptions.lifecycleOwner = duelFragment2.t();
@@ -196,19 +199,19 @@ public final class DuelUiObserver implements androidx.lifecycle.e0_2 {
                             Balloon balloon2 = duelFragment2.tipBalloon = new Balloon(context, balloonOptions);
                             FragmentDuelBinding fragmentDuelBinding5 = duelFragment2.binding;
                             if (fragmentDuelBinding5 == null) {
-                                n4.i_2.a2("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             MaterialButton materialButton2 = fragmentDuelBinding5.btnFilter;
-                            n4.i_2.M(materialButton2, "binding.btnFilter");
+                            Intrinsics.checkNotNullExpressionValue(materialButton2, "binding.btnFilter");
                             Balloon.q(balloon2, materialButton2);
                         }
                     }
                     materialButton.setOnClickListener(new ClickHandler(materialButton, 3, duelFragment2));
                     materialButton.setActivated(true);
                     materialButton.setEnabled(true);
-                    CharSequence text3 = n4.i_2.o0().getText(R.string.stop_monitor_service);
-                    n4.i_2.M(text3, "app.getText(this)");
+                    CharSequence text3 = App.getInstance().getText(R.string.stop_monitor_service);
+                    Intrinsics.checkNotNullExpressionValue(text3, "app.getText(this)");
                     materialButton.setText(text3);
                     return;
                 } else {
@@ -217,8 +220,8 @@ public final class DuelUiObserver implements androidx.lifecycle.e0_2 {
                     if (intValue2 == 16) {
                         materialButton.setActivated(false);
                         materialButton.setEnabled(false);
-                        CharSequence text4 = n4.i_2.o0().getText(R.string.starting_service);
-                        n4.i_2.M(text4, "app.getText(this)");
+                        CharSequence text4 = App.getInstance().getText(R.string.starting_service);
+                        Intrinsics.checkNotNullExpressionValue(text4, "app.getText(this)");
                         materialButton.setText(text4);
                         return;
                     }
@@ -229,7 +232,7 @@ public final class DuelUiObserver implements androidx.lifecycle.e0_2 {
                 DuelMonitorService duelMonitorService = (DuelMonitorService) componentCallbacks;
                 int intValue3 = (Integer) obj;
                 int defaultFlag = MonitorBinder.DEFAULT_FLAG;
-                n4.i_2.N(duelMonitorService, "this$0");
+                Intrinsics.checkNotNullParameter(duelMonitorService, "this$0");
                 int id = DuelMonitorService.notificationId;
                 ((z.m0_2) duelMonitorService.notificationManager.getValue()).a(null, DuelMonitorService.notificationId, DuelMonitorService.buildNotification(duelMonitorService, intValue3));
                 return;

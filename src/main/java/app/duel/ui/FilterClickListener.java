@@ -7,6 +7,7 @@ import app.player.store.PlayerPrefs;
 import common.UiUtils;
 import shape.AppEvents;
 import lanmetor.tool.mycard.R;
+import util.AppUtils;
 
 /**
  * kind 0 toggles following for the shown player. Any other kind opens that player's history
@@ -36,7 +37,7 @@ public final class FilterClickListener implements View.OnClickListener{
                 // value is reset to null.
                 viewModel.followedPlayer.j(name);
                 viewModel.followedPlayer.g(null);
-                UiUtils.toast(0,
+                AppUtils.toast(0,
                         v.isActivated() ? UiUtils.format(R.string.format_follow_player,name)
                                 :  UiUtils.format(R.string.format_unfollow_player,name));
 

@@ -3,16 +3,16 @@ package app.duel.ui;
 import android.content.SharedPreferences;
 import android.view.View;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 
-import common.CollectionUtils;
-import common.UiUtils;
-import common.Utils;
 import input.InputDialog;
-import scopes.FragmentScopes;
+import kotlin.collections.CollectionsKt;
+import lanmetor.tool.mycard.App;
 import lanmetor.tool.mycard.R;
+import util.AppUtils;
 
 /**
  * Kind 0 refreshes the leaderboard in the fragment's scope. Any other kind opens the player search
@@ -29,7 +29,7 @@ public final class FragmentClickListener implements View.OnClickListener{
     public final void onClick(View v) {
         switch (kind) {
             case 0:
-                UiUtils.launch(FragmentScopes.scopeOf(fragment), null,
+                AppUtils.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null,
                         new RefreshLeaderboardCoroutine(fragment,null), 3);
                 break;
             default:
@@ -37,11 +37,11 @@ public final class FragmentClickListener implements View.OnClickListener{
                 // suggestions.
                 Set<String> stringSet = ((SharedPreferences) fragment.ownerLazy.getValue())
                         .getStringSet("search_history", Collections.emptySet());
-                List list = CollectionUtils.toList(stringSet);
+                List list = CollectionsKt.toList(stringSet);
 
                 InputDialog e = new InputDialog();
-                e.setTitle(Utils.app().getText(R.string.search_for_player));
-                e.setHint(Utils.app().getText(R.string.input_player_name));
+                e.setTitle(App.getInstance().getText(R.string.search_for_player));
+                e.setHint(App.getInstance().getText(R.string.input_player_name));
                 // The same list is passed both to the confirm callback and as the suggestions.
                 InputDialog.setOnConfirm(e, new PlayerSearchCallback(
                         e,

@@ -6,6 +6,7 @@ import android.view.WindowInsets;
 import androidx.recyclerview.widget.RecyclerView;
 
 import j0.c2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies system-bar insets. The footer's top padding follows every dispatch, but the list
@@ -33,10 +34,10 @@ public final class InsetsListener implements View.OnApplyWindowInsetsListener {
 
     @Override
     public final WindowInsets onApplyWindowInsets(View view, WindowInsets windowInsets) {
-        n4.i_2.N(view, "<anonymous parameter 0>");
-        n4.i_2.N(windowInsets, "windowInsets");
+        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(windowInsets, "windowInsets");
         c0.g_2 insets = c2_2.h(null, windowInsets).a(7);
-        n4.i_2.M(insets, "sysInsets.getInsets(Wind\u2026Compat.Type.systemBars())");
+        Intrinsics.checkNotNullExpressionValue(insets, "sysInsets.getInsets(Wind\u2026Compat.Type.systemBars())");
         RecyclerView recyclerView = (RecyclerView) this.recyclerView;
         View footerView = this.footer;
         // The top padding is overwritten, not added, so repeated dispatches do not stack up.
@@ -52,7 +53,7 @@ public final class InsetsListener implements View.OnApplyWindowInsetsListener {
             DuelFragment duelFragment = this.fragment;
             int flags = DuelFragment.DEFAULT_FLAGS;
             Object offset = duelFragment.getViewModel().extraBottomPadding.d();
-            n4.i_2.K(offset);
+            Intrinsics.checkNotNull(offset);
             // The bottom padding is extraBottomPadding plus the bottom system-bar inset, for
             // example 48 + 36 = 84. It is read only on this first pass.
             int intValue = ((Number) offset).intValue() + bottomInset;

@@ -3,14 +3,17 @@ package app.duel.ui;
 import android.view.View;
 import android.widget.ImageButton;
 
+import androidx.appcompat.widget.TooltipCompat;
 import app.player.store.PlayerPrefs;
 import common.UiUtils;
-import common.Utils;
+import kotlin.jvm.internal.Intrinsics;
+import lanmetor.tool.mycard.App;
 import model.Duel;
 import model.RankEntry;
 import shape.AppEvents;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.main.detail.DuelDetailsActivity;
+import util.AppUtils;
 
 /**
  * kind 0 is the star button in a leaderboard row. Any other kind is the follow button on the duel
@@ -44,7 +47,7 @@ public final class ItemClickListener implements View.OnClickListener{
                 PlayerPrefs.toggleFollow(name);
                 LeaderboardAdapter.applyFollowLabel(v);
                 AppEvents.notifyChange(4);
-                UiUtils.toast(0,
+                AppUtils.toast(0,
                         v.isActivated() ? UiUtils.format(R.string.format_follow_player,name)
                                 :  UiUtils.format(R.string.format_unfollow_player,name));
                 break;
@@ -56,15 +59,15 @@ public final class ItemClickListener implements View.OnClickListener{
                 v.setActivated(z);
                 PlayerPrefs.toggleFollow(username);
                 String string = z ? UiUtils.format(R.string.format_follow_player,username) : UiUtils.format(R.string.format_unfollow_player,username);
-                UiUtils.toast(0, string);
+                AppUtils.toast(0, string);
                 // The tooltip reads s's activation state, not v's.
-                Utils.setTooltip(s, s.isActivated() ? Utils.app().getText(R.string.unfollow) : Utils.app().getText(R.string.follow));
+                TooltipCompat.setTooltipText(s, s.isActivated() ? App.getInstance().getText(R.string.unfollow) : App.getInstance().getText(R.string.follow));
                 a.onFollowChanged();
                 Duel duel = a.duel;
                 // A null duel throws here, after the follow state, toast and tooltip have already
                 // changed.
                 if (duel == null) {
-                    Utils.throwUninitialized("duel");
+                    Intrinsics.throwUninitializedPropertyAccessException("duel");
                     throw null;
                 }
                 AppEvents.notifyDuelChange(4, duel);

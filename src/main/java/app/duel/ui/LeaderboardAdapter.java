@@ -8,13 +8,15 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.TooltipCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.player.store.PlayerPrefs;
 import b1.m0_2;
 import b1.m1_2;
+import kotlin.jvm.internal.Intrinsics;
+import lanmetor.tool.mycard.App;
 import model.RankEntry;
-import n4.i_2;
 import n4.l_2;
 import n4.t_2;
 import m4.j_2;
@@ -54,10 +56,10 @@ public final class LeaderboardAdapter extends m0_2 {
         if (view.getId() != R.id.ib_star) {
             throw new IllegalStateException("Check failed.".toString());
         }
-        Context context = i_2.o0();
+        Context context = App.getInstance();
         CharSequence text = context.getText(view.isActivated() ? R.string.unfollow : R.string.follow);
-        i_2.M(text, "app.getText(this)");
-        i_2.D1(view, text);
+        Intrinsics.checkNotNullExpressionValue(text, "app.getText(this)");
+        TooltipCompat.setTooltipText(view, text);
     }
 
     /**
@@ -67,13 +69,13 @@ public final class LeaderboardAdapter extends m0_2 {
         List<String> tags = PlayerPrefs.getTags(name);
         if (!tags.isEmpty()) {
             View tvTag = binding.tvTag;
-            i_2.M(tvTag, "binding.tvTag");
+            Intrinsics.checkNotNullExpressionValue(tvTag, "binding.tvTag");
             tvTag.setVisibility(0);
             binding.tvTag.setText(tags.get(0));
             return;
         }
         View tvTag = binding.tvTag;
-        i_2.M(tvTag, "binding.tvTag");
+        Intrinsics.checkNotNullExpressionValue(tvTag, "binding.tvTag");
         tvTag.setVisibility(8);
     }
 
@@ -94,21 +96,21 @@ public final class LeaderboardAdapter extends m0_2 {
         TextView tvPt = binding.tvPt;
         // Points are shown with two decimals, so 1234.567 becomes "1234.57".
         String ptText = String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(((RankEntry) this.fragment.entries.get(position)).points)}, 1));
-        i_2.M(ptText, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(ptText, "format(format, *args)");
         tvPt.setText(ptText);
         TextView tvRankText = binding.tvRank;
         String rankText = String.format("%d", Arrays.copyOf(new Object[]{Integer.valueOf(position + 1)}, 1));
-        i_2.M(rankText, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(rankText, "format(format, *args)");
         tvRankText.setText(rankText);
         binding.tvName.setText(((RankEntry) this.fragment.entries.get(position)).name);
         TextView tvRank = binding.tvRank;
         // Ranks 1 to 3 get fixed colours. Rank 4 and below are recoloured further down.
         if (position == 0) {
-            rankColor = i_2.o0().getColor(R.color.color_champion);
+            rankColor = App.getInstance().getColor(R.color.color_champion);
         } else if (position == 1) {
-            rankColor = i_2.o0().getColor(R.color.color_second);
+            rankColor = App.getInstance().getColor(R.color.color_second);
         } else if (position == 2) {
-            rankColor = i_2.o0().getColor(R.color.color_third);
+            rankColor = App.getInstance().getColor(R.color.color_third);
         } else {
             rankColor = tvRank.getCurrentTextColor();
         }
@@ -128,14 +130,14 @@ public final class LeaderboardAdapter extends m0_2 {
         // The activated state must be set first, because applyFollowLabel reads it.
         binding.ibStar.setActivated(PlayerPrefs.isFollowed(((RankEntry) this.fragment.entries.get(position)).name));
         ImageButton ibStar = binding.ibStar;
-        i_2.M(ibStar, "ibStar");
+        Intrinsics.checkNotNullExpressionValue(ibStar, "ibStar");
         LeaderboardAdapter.applyFollowLabel(ibStar);
         View maskTop = binding.maskTop;
-        i_2.M(maskTop, "holder.binding.maskTop");
+        Intrinsics.checkNotNullExpressionValue(maskTop, "holder.binding.maskTop");
         // The divider masks are hidden above the first row and below the last row.
         maskTop.setVisibility(position != 0 ? 0 : 8);
         View maskBott = binding.maskBott;
-        i_2.M(maskBott, "holder.binding.maskBott");
+        Intrinsics.checkNotNullExpressionValue(maskBott, "holder.binding.maskBott");
         maskBott.setVisibility(position != f() - 1 ? 0 : 8);
         // Round the top corners of the first row and the bottom corners of the last row.
         if (position == 0) {
@@ -177,23 +179,23 @@ public final class LeaderboardAdapter extends m0_2 {
         // Negative points truncate toward zero.
         if (nextPoints < milestone) {
             View tvDpMilestone = binding.tvDpMilestone;
-            i_2.M(tvDpMilestone, "binding.tvDpMilestone");
+            Intrinsics.checkNotNullExpressionValue(tvDpMilestone, "binding.tvDpMilestone");
             tvDpMilestone.setVisibility(0);
             View dividerMilestone = binding.dividerMilestone;
-            i_2.M(dividerMilestone, "binding.dividerMilestone");
+            Intrinsics.checkNotNullExpressionValue(dividerMilestone, "binding.dividerMilestone");
             dividerMilestone.setVisibility(0);
             View maskBottom = binding.maskBott;
-            i_2.M(maskBottom, "binding.maskBott");
+            Intrinsics.checkNotNullExpressionValue(maskBottom, "binding.maskBott");
             // The bottom mask stays visible under a divider. The else branch leaves it as set
             // above.
             maskBottom.setVisibility(0);
             binding.tvDpMilestone.setText(t_2.G(R.string.format_dp, Integer.valueOf(milestone)));
         } else {
             View tvDpMilestone = binding.tvDpMilestone;
-            i_2.M(tvDpMilestone, "binding.tvDpMilestone");
+            Intrinsics.checkNotNullExpressionValue(tvDpMilestone, "binding.tvDpMilestone");
             tvDpMilestone.setVisibility(8);
             View dividerMilestone = binding.dividerMilestone;
-            i_2.M(dividerMilestone, "binding.dividerMilestone");
+            Intrinsics.checkNotNullExpressionValue(dividerMilestone, "binding.dividerMilestone");
             dividerMilestone.setVisibility(8);
         }
         if (this.fragment.isFirstLoad) {
@@ -226,7 +228,7 @@ public final class LeaderboardAdapter extends m0_2 {
     public final m1_2 p(RecyclerView parent) {
         // RecyclerView attaches the row itself, so the view is not attached here.
         ItemLeaderboardBinding binding = ItemLeaderboardBinding.inflate(this.fragment.q(), parent, false);
-        i_2.M(binding, "inflate(layoutInflater, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater, parent, false)");
         return new LeaderboardViewHolder(this, binding);
     }
 }

@@ -5,8 +5,8 @@ import android.graphics.drawable.RippleDrawable;
 
 import app.ui.ClickHandler;
 import common.UiUtils;
-import common.Utils;
 import core.SyncLazy;
+import lanmetor.tool.mycard.App;
 import recycler.ItemHolder;
 import shape.OutlineDrawable;
 import lanmetor.tool.mycard.R;
@@ -29,7 +29,7 @@ public final class LeaderboardViewHolder extends ItemHolder {
         // With no mask layer, the ripple is clipped to the outlined content drawable.
         binding.getRoot().setBackground
                 (new RippleDrawable(ColorStateList.valueOf
-                                (Utils.app().getColor(UiUtils.resolveAttr(adapter.fragment.P(), R.attr.colorSurfaceVariant))),
+                                (App.getInstance().getColor(UiUtils.resolveAttr(adapter.fragment.P(), R.attr.colorSurfaceVariant))),
                         (OutlineDrawable) lazyBackground.getValue(), null));
         binding.getRoot().setOnClickListener(new ClickHandler(adapter.fragment,4,this));
         // The argument order must match the casts in ItemClickListener kind 0: fragment, holder,

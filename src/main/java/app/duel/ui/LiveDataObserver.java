@@ -1,5 +1,7 @@
 package app.duel.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps a function as an observer. Every kind behaves the same way: b forwards the value to
  * source.n.
@@ -18,37 +20,37 @@ public final class LiveDataObserver implements androidx.lifecycle.e0_2, x4.e_2 {
         switch (this.kind) {
             case 0:
                 if ((obj instanceof androidx.lifecycle.e0_2) && (obj instanceof x4.e_2)) {
-                    return n4.i_2.t(this.source, ((x4.e_2) obj).a());
+                    return Intrinsics.areEqual(this.source, ((x4.e_2) obj).a());
                 }
                 return false;
             case 1:
                 if ((obj instanceof androidx.lifecycle.e0_2) && (obj instanceof x4.e_2)) {
-                    return n4.i_2.t(this.source, ((x4.e_2) obj).a());
+                    return Intrinsics.areEqual(this.source, ((x4.e_2) obj).a());
                 }
                 return false;
             case 2:
                 if ((obj instanceof androidx.lifecycle.e0_2) && (obj instanceof x4.e_2)) {
-                    return n4.i_2.t(this.source, ((x4.e_2) obj).a());
+                    return Intrinsics.areEqual(this.source, ((x4.e_2) obj).a());
                 }
                 return false;
             case 3:
                 if ((obj instanceof androidx.lifecycle.e0_2) && (obj instanceof x4.e_2)) {
-                    return n4.i_2.t(this.source, ((x4.e_2) obj).a());
+                    return Intrinsics.areEqual(this.source, ((x4.e_2) obj).a());
                 }
                 return false;
             case 4:
                 if ((obj instanceof androidx.lifecycle.e0_2) && (obj instanceof x4.e_2)) {
-                    return n4.i_2.t(this.source, ((x4.e_2) obj).a());
+                    return Intrinsics.areEqual(this.source, ((x4.e_2) obj).a());
                 }
                 return false;
             case 5:
                 if ((obj instanceof androidx.lifecycle.e0_2) && (obj instanceof x4.e_2)) {
-                    return n4.i_2.t(this.source, ((x4.e_2) obj).a());
+                    return Intrinsics.areEqual(this.source, ((x4.e_2) obj).a());
                 }
                 return false;
             default:
                 if ((obj instanceof androidx.lifecycle.e0_2) && (obj instanceof x4.e_2)) {
-                    return n4.i_2.t(this.source, ((x4.e_2) obj).a());
+                    return Intrinsics.areEqual(this.source, ((x4.e_2) obj).a());
                 }
                 return false;
         }

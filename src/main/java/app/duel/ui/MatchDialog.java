@@ -6,10 +6,14 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import io.ktor.client.HttpClientJvmKt;
 import java.util.Locale;
 
 import app.base.BindingDialogFragment;
 import app.widget.ActionClickListener;
+import kotlin.jvm.internal.Intrinsics;
+import lanmetor.tool.mycard.App;
 import lanmetor.tool.mycard.databinding.DialogMatchBinding;
 
 public final class MatchDialog extends BindingDialogFragment<DialogMatchBinding> {
@@ -27,7 +31,7 @@ public final class MatchDialog extends BindingDialogFragment<DialogMatchBinding>
     public static final int DEFAULT_FLAG = 0;
 
     public MatchDialog() {
-        this.lazyScope = n4.i_2.e(i5.i_2.v);
+        this.lazyScope = HttpClientJvmKt.HttpClient(i5.i_2.v);
         // -1 marks "not started" and "no progress yet"; initViews sets the real start time.
         this.startTime = -1L;
         this.progress = -1f;
@@ -37,12 +41,12 @@ public final class MatchDialog extends BindingDialogFragment<DialogMatchBinding>
 
     // Builds a "language-country" tag from the app's current locale
     public static String getLocaleTag(MatchDialog matchDialog) {
-        Configuration configuration = n4.i_2.o0().getResources().getConfiguration();
+        Configuration configuration = App.getInstance().getResources().getConfiguration();
         // API 24 and above read the first entry of the locale list, while older versions use the
         // single configured locale. An empty country gives a tag like "en-".
         f0.j_2 localeList = Build.VERSION.SDK_INT >= 24 ? new f0.j_2(new f0.m_2(f0.g_2.a(configuration))) : f0.j_2.a(configuration.locale);
         Locale locale = localeList.c(0);
-        n4.i_2.K(locale);
+        Intrinsics.checkNotNull(locale);
         return locale.getLanguage() + '-' + locale.getCountry();
     }
 
@@ -59,8 +63,8 @@ public final class MatchDialog extends BindingDialogFragment<DialogMatchBinding>
         // The start time is stamped before the coroutines and the first refresh run, so elapsed
         // time counts from here.
         this.startTime = System.currentTimeMillis();
-        n4.t_2.V(c5.p_2.G(this), null, new UpdateDialogHeightCoroutine(this, null), 3);
-        n4.t_2.V(c5.p_2.G(O()), null, new MatchLaunchCoroutine(this, null), 3);
+        n4.t_2.V(LifecycleOwnerKt.getLifecycleScope(this), null, new UpdateDialogHeightCoroutine(this, null), 3);
+        n4.t_2.V(LifecycleOwnerKt.getLifecycleScope(O()), null, new MatchLaunchCoroutine(this, null), 3);
         this.refreshRunnable.run();
     }
 

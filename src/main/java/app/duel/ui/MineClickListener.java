@@ -10,6 +10,8 @@ import app.calculator.ui.ChoiceClickListener;
 import app.calculator.ui.CustomRoomDialog;
 import app.calculator.ui.DownloadDialog;
 import app.history.HistoryDialogFragment;
+import kotlin.jvm.internal.Intrinsics;
+import lanmetor.tool.mycard.App;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.main.MineFragment;
 
@@ -35,15 +37,15 @@ public final class MineClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 int flagRefresh = MineFragment.DEFAULT_FLAG;
-                n4.i_2.N(mineFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mineFragment, "this$0");
                 mineFragment.refresh(true);
                 return;
             case 1:
                 int flagMatch = MineFragment.DEFAULT_FLAG;
-                n4.i_2.N(mineFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mineFragment, "this$0");
                 // The match dialog opens only when some activity resolves the game intent.
                 // Otherwise the no-launcher message is shown.
-                if (new Intent("ygomobile.intent.action.GAME").resolveActivity(n4.i_2.o0().getPackageManager()) != null) {
+                if (new Intent("ygomobile.intent.action.GAME").resolveActivity(App.getInstance().getPackageManager()) != null) {
                     found = 1;
                 }
                 if (found != 0) {
@@ -55,43 +57,43 @@ public final class MineClickListener implements View.OnClickListener {
                 }
             case 2:
                 int flagHistory = MineFragment.DEFAULT_FLAG;
-                n4.i_2.N(mineFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mineFragment, "this$0");
                 HistoryDialogFragment historyDialogFragment = new HistoryDialogFragment();
                 historyDialogFragment.setName(Accounts.current().username);
                 historyDialogFragment.Y(mineFragment.s(), "history");
                 return;
             case 3:
                 int flagCalculator = MineFragment.DEFAULT_FLAG;
-                n4.i_2.N(mineFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mineFragment, "this$0");
                 new CalculatorDialog().Y(mineFragment.s(), "calculator");
                 return;
             case 4:
                 int flagRoom = MineFragment.DEFAULT_FLAG;
-                n4.i_2.N(mineFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mineFragment, "this$0");
                 new CustomRoomDialog().Y(mineFragment.s(), "custom-room");
                 return;
             case 5:
                 int flagDownload = MineFragment.DEFAULT_FLAG;
-                n4.i_2.N(mineFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mineFragment, "this$0");
                 new DownloadDialog().Y(mineFragment.s(), "download");
                 return;
             case 6:
                 int flagAbout = MineFragment.DEFAULT_FLAG;
-                n4.i_2.N(mineFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mineFragment, "this$0");
                 new AboutDialog().Y(mineFragment.s(), "about");
                 return;
             default:
                 // Single-choice dialog for the feedback channel
                 int flagFeedback = MineFragment.DEFAULT_FLAG;
-                n4.i_2.N(mineFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mineFragment, "this$0");
                 Context context = mineFragment.P();
                 // The same choice instance goes to the item listener and the OK listener. The
                 // preselected index is read from it before either listener is created.
                 x4.q_2 choice = new x4.q_2();
                 h2.b_2 builder = new h2.b_2(context);
                 builder.k(R.string.choose_a_way_to_feedback);
-                String[] stringArray = n4.i_2.o0().getResources().getStringArray(R.array.feedback_ways);
-                n4.i_2.M(stringArray, "app.resources.getStringArray(this)");
+                String[] stringArray = App.getInstance().getResources().getStringArray(R.array.feedback_ways);
+                Intrinsics.checkNotNullExpressionValue(stringArray, "app.resources.getStringArray(this)");
                 CharSequence[] items = (CharSequence[]) stringArray;
                 int checkedItem = choice.h;
                 ChoiceClickListener listener = new ChoiceClickListener(choice, 1);

@@ -3,6 +3,7 @@ package app.duel.ui;
 import android.view.View;
 import android.view.ViewGroup;
 
+import kotlin.jvm.internal.Intrinsics;
 import lanmetor.tool.mycard.databinding.FragmentDuelBinding;
 
 /**
@@ -29,7 +30,7 @@ public final class PaddingRunnable implements Runnable {
             case 0:
                 FragmentDuelBinding binding = duelFragment.binding;
                 if (binding == null) {
-                    n4.i_2.a2("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.rvDuel.setAdapter((DuelAdapter) duelFragment.adapterLazy.getValue());
@@ -38,11 +39,11 @@ public final class PaddingRunnable implements Runnable {
                 // Places the list 4dp below the given view
                 FragmentDuelBinding binding2 = duelFragment.binding;
                 if (binding2 == null) {
-                    n4.i_2.a2("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View view = binding2.rvDuel;
-                n4.i_2.M(view, "binding.rvDuel");
+                Intrinsics.checkNotNullExpressionValue(view, "binding.rvDuel");
                 // getBottom is only meaningful after group has been laid out; before that it reads
                 // 0.
                 int bottom = this.group.getBottom();

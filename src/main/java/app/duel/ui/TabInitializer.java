@@ -3,9 +3,9 @@ package app.duel.ui;
 import android.content.res.ColorStateList;
 
 import common.UiUtils;
-import common.Utils;
 import fn.Action0;
 import jvm.LambdaBase;
+import lanmetor.tool.mycard.App;
 import shape.OutlineDrawable;
 import shape.ShapeBuilder;
 import shape.ShapeModel;
@@ -39,11 +39,11 @@ public final class TabInitializer extends LambdaBase implements Action0 {
                 ShapeModel m = new ShapeModel(new ShapeBuilder());
                 OutlineDrawable drawable = new OutlineDrawable(m);
                 drawable.setStrokeColor(owner.O().getColorStateList(R.color.material_on_surface_stroke));
-                ColorStateList color = ColorStateList.valueOf(Utils.app().getColor
+                ColorStateList color = ColorStateList.valueOf(App.getInstance().getColor
                         (UiUtils.resolveAttr(owner.O(),R.attr.colorSurface)));
                 drawable.setFillColor(color);
                 // One dp in pixels, for example 2.75 px at density 2.75.
-                float stroke = (float)1 * Utils.app().getResources().getDisplayMetrics().density;
+                float stroke = (float)1 * App.getInstance().getResources().getDisplayMetrics().density;
                 // Writing the state field directly does not trigger a redraw, hence the
                 // invalidate.
                 drawable.state.strokeWidth = stroke;

@@ -17,8 +17,10 @@ import app.ui.AppProvider;
 
 import k5.r0_2;
 
+import kotlin.text.StringsKt;
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 
+import lanmetor.tool.mycard.App;
 import model.PageFilter;
 import model.Player;
 
@@ -118,8 +120,8 @@ public final class DispatchLambda extends x4.h_2 implements w4.l_2 {
      * followed by '|') and the list shows it.
      */
     private static Object addTag(TagAdapter adapter, String tag) {
-        Context context = n4.i_2.o0();
-        if (e5.j_2.F2(tag)) {
+        Context context = App.getInstance();
+        if (StringsKt.isBlank(tag)) {
             return context.getString(R.string.tag_is_blank);
         }
         if (e5.j_2.v2(tag, '|')) {

@@ -1,6 +1,7 @@
 package app.mycard.main;
 
 import androidx.lifecycle.v0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Read-only property delegate backed by a volatile field.
@@ -17,8 +18,8 @@ public final class EmptyValue {
     }
 
     public Object getValue(Object thisRef, c5.h_2 property) {
-        n4.i_2.N(thisRef, "thisRef");
-        n4.i_2.N(property, "property");
+        Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+        Intrinsics.checkNotNullParameter(property, "property");
         return this.value;
     }
 }

@@ -21,8 +21,12 @@ import app.mycard.main.f_2;
 
 import k5.s_2;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.c0_2;
 
+import lanmetor.tool.mycard.App;
 import m4.o_2;
 
 import app.duel.ui.MainPagerAdapter;
@@ -79,7 +83,7 @@ public final class MainLambda extends x4.h_2 implements w4.l_2 {
             case 0:
                 // Kind 0 runs target first, but only if it is set, and then captured, which must
                 // not be null.
-                n4.i_2.N(arg, "$this$null");
+                Intrinsics.checkNotNullParameter(arg, "$this$null");
                 w4.l_2 first = (w4.l_2) target;
                 if (first != null) {
                     first.n(arg);
@@ -91,24 +95,24 @@ public final class MainLambda extends x4.h_2 implements w4.l_2 {
                 break;
             case 2:
                 w3.o_2 headers = (w3.o_2) arg;
-                n4.i_2.N(headers, "$this$buildHeaders");
+                Intrinsics.checkNotNullParameter(headers, "$this$buildHeaders");
                 // Kind 2 adds target's values to the headers before the request's own values.
                 q_2 targetValues = (n_2) target;
-                n4.i_2.N(targetValues, "stringValues");
+                Intrinsics.checkNotNullParameter(targetValues, "stringValues");
                 targetValues.d(new d3.k_2(3, headers));
                 q_2 requestValues = ((x3.d_2) captured).c();
-                n4.i_2.N(requestValues, "stringValues");
+                Intrinsics.checkNotNullParameter(requestValues, "stringValues");
                 requestValues.d(new d3.k_2(3, headers));
                 break;
             case 3:
                 r3.c_2 request = (r3.c_2) arg;
-                n4.i_2.N(request, "$this$webSocket");
+                Intrinsics.checkNotNullParameter(request, "$this$webSocket");
                 // The protocol and port are set before the block runs, so the block can still
                 // override them.
                 w3.c0_2 protocol = w3.c0_2.e;
                 b0_2 url = request.a;
                 url.getClass();
-                n4.i_2.N(protocol, "<set-?>");
+                Intrinsics.checkNotNullParameter(protocol, "<set-?>");
                 url.a = protocol;
                 Integer port = (Integer) this.captured;
                 if (port != null) {
@@ -124,7 +128,7 @@ public final class MainLambda extends x4.h_2 implements w4.l_2 {
                 break;
             case 7:
                 i5.a_2 builder = (i5.a_2) arg;
-                n4.i_2.N(builder, "$this$buildSerialDescriptor");
+                Intrinsics.checkNotNullParameter(builder, "$this$buildSerialDescriptor");
                 // Kind 7 adds one element per enum entry. For example, serialName "Color" and
                 // entry RED give "Color.RED".
                 Enum[] entries = ((s_2) target).a;
@@ -147,39 +151,39 @@ public final class MainLambda extends x4.h_2 implements w4.l_2 {
                 // Kind 11 checks in order: blank, illegal character, unchanged name, duplicate.
                 // Only a tag that passes all four is renamed.
                 String tag = (String) arg;
-                n4.i_2.N(tag, "it");
-                if (e5.j_2.F2(tag)) {
-                    Context context = n4.i_2.o0();
+                Intrinsics.checkNotNullParameter(tag, "it");
+                if (StringsKt.isBlank(tag)) {
+                    Context context = App.getInstance();
                     String message = context.getString(R.string.tag_is_blank);
-                    n4.i_2.M(message, "app.getString(this)");
+                    Intrinsics.checkNotNullExpressionValue(message, "app.getString(this)");
                     return message;
                 }
 
                 // '|' ends each tag in the stored string, so a tag cannot contain it.
                 if (e5.j_2.v2(tag, '|')) {
-                    Context context = n4.i_2.o0();
+                    Context context = App.getInstance();
                     String message = context.getString(R.string.tag_illegal_char);
-                    n4.i_2.M(message, "app.getString(this)");
+                    Intrinsics.checkNotNullExpressionValue(message, "app.getString(this)");
                     return message;
                 }
 
                 String from = (String) target;
                 // Renaming a tag to its current name is accepted with no change.
-                if (n4.i_2.t(from, tag)) {
+                if (Intrinsics.areEqual(from, tag)) {
                     return null;
                 }
 
                 TagAdapter tagAdapter = (TagAdapter) captured;
                 if (tagAdapter.getTags().contains(tag)) {
-                    Context context = n4.i_2.o0();
+                    Context context = App.getInstance();
                     String message = context.getString(R.string.tag_existed);
-                    n4.i_2.M(message, "app.getString(this)");
+                    Intrinsics.checkNotNullExpressionValue(message, "app.getString(this)");
                     return message;
                 }
 
                 String name = tagAdapter.key;
-                n4.i_2.N(name, "name");
-                n4.i_2.N(from, "from");
+                Intrinsics.checkNotNullParameter(name, "name");
+                Intrinsics.checkNotNullParameter(from, "from");
 
                 List tags = (List) PlayerPrefs.getTagCache().get(name);
 
@@ -240,7 +244,7 @@ public final class MainLambda extends x4.h_2 implements w4.l_2 {
                 // Kind 12 saves the criteria before refreshing, so the refresh shows the new
                 // filter.
                 DuelFilterCriteria criteria = (DuelFilterCriteria) arg;
-                n4.i_2.N(criteria, "it");
+                Intrinsics.checkNotNullParameter(criteria, "it");
                 DuelPushManager.updateCriteria(criteria);
                 FilterAdapter filterAdapter = (FilterAdapter) target;
                 filterAdapter.refresh();
@@ -255,7 +259,7 @@ public final class MainLambda extends x4.h_2 implements w4.l_2 {
                 String choice = ((String[]) captured)[position];
 
                 state.getClass();
-                n4.i_2.N(choice, "<set-?>");
+                Intrinsics.checkNotNullParameter(choice, "<set-?>");
                 state.selected = choice;
         }
         return unit;
@@ -284,7 +288,7 @@ public final class MainLambda extends x4.h_2 implements w4.l_2 {
         switch (kind) {
             case 8:
                 Boolean should = value;
-                n4.i_2.M(should, "should");
+                Intrinsics.checkNotNullExpressionValue(should, "should");
                 LinearLayoutCompat bar = (LinearLayoutCompat) this.captured;
                 if (should) {
                     ((HideBottomViewOnScrollBehavior) target).slideUp(bar);
@@ -300,7 +304,7 @@ public final class MainLambda extends x4.h_2 implements w4.l_2 {
                 menu.clear();
                 MainActivity activity = (MainActivity) this.captured;
                 MenuInflater inflater = activity.getMenuInflater();
-                if (n4.i_2.t(activity.getViewModel().mineAsHome.d(), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(activity.getViewModel().mineAsHome.d(), Boolean.TRUE)) {
                     inflater.inflate(R.menu.mine_as_home, menu);
                 } else {
                     inflater.inflate(R.menu.menu_bottom_bar, menu);
@@ -309,13 +313,13 @@ public final class MainLambda extends x4.h_2 implements w4.l_2 {
             default:
                 MainActivity mainActivity = (MainActivity) target;
                 Boolean mineAsHome = value;
-                n4.i_2.M(mineAsHome, "mineAsHome");
+                Intrinsics.checkNotNullExpressionValue(mineAsHome, "mineAsHome");
                 boolean boolValue = mineAsHome;
                 // The default order is home, second, mine. With mineAsHome set, mine moves to the
                 // front.
-                List order = n4.i_2.J0(new w_2[]{mainActivity.homeFragment, mainActivity.secondFragment, mainActivity.mineFragment});
+                List order = CollectionsKt.listOf(new w_2[]{mainActivity.homeFragment, mainActivity.secondFragment, mainActivity.mineFragment});
                 if (boolValue) {
-                    order = n4.i_2.J0(new w_2[]{mainActivity.mineFragment, mainActivity.homeFragment, mainActivity.secondFragment});
+                    order = CollectionsKt.listOf(new w_2[]{mainActivity.mineFragment, mainActivity.homeFragment, mainActivity.secondFragment});
                 }
                 mainActivity.pages = order;
                 ViewPager2 pager = (ViewPager2) this.captured;

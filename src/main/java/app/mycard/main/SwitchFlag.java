@@ -1,5 +1,7 @@
 package app.mycard.main;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Property delegate backed by a volatile field.
  */
@@ -14,14 +16,14 @@ public final class SwitchFlag {
      * Both arguments are only checked. The result does not depend on them.
      */
     public Object getValue(Object thisRef, c5.h_2 property) {
-        n4.i_2.N(thisRef, "thisRef");
-        n4.i_2.N(property, "property");
+        Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+        Intrinsics.checkNotNullParameter(property, "property");
         return this.value;
     }
 
     public void setValue(Object thisRef, Object value, c5.h_2 property) {
-        n4.i_2.N(thisRef, "thisRef");
-        n4.i_2.N(property, "property");
+        Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+        Intrinsics.checkNotNullParameter(property, "property");
         this.value = value;
     }
 

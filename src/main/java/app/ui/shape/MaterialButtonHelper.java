@@ -7,21 +7,18 @@ import android.graphics.drawable.InsetDrawable;
 import android.graphics.drawable.LayerDrawable;
 import android.graphics.drawable.RippleDrawable;
 
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.core.view.ViewCompat;
 import com.google.android.material.button.MaterialButton;
 
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.ripple.RippleUtils;
 import java.util.WeakHashMap;
-
-import kotlinx.coroutines.c0_2;
-
-import ripple.RippleColors;
 
 import shape.ShapeHolder;
 import shape.ShapeModel;
 import shape.ShapedDrawable;
 
-import tint.TintHelper;
-
-import viewsupport.ViewPadding;
 import viewsupport.ViewRegistry;
 
 import lanmetor.tool.mycard.R;
@@ -99,10 +96,10 @@ public final class MaterialButtonHelper {
     public final void updateInternalShape() {
         ShapedDrawable materialShapeDrawable = new ShapedDrawable(this.shapeAppearance);
         materialShapeDrawable.attachContext(this.button.getContext());
-        TintHelper.setTintList(materialShapeDrawable, this.backgroundTint);
+        DrawableCompat.setTintList(materialShapeDrawable, this.backgroundTint);
         PorterDuff.Mode mode = this.tintMode;
         if (mode != null) {
-            TintHelper.setTintMode(materialShapeDrawable, mode);
+            DrawableCompat.setTintMode(materialShapeDrawable, mode);
         }
         // The stroke width comes from cornerRadius here and in updateStroke, so both places must
         // stay in step.
@@ -115,7 +112,7 @@ public final class MaterialButtonHelper {
         ShapedDrawable materialShapeDrawable2 = new ShapedDrawable(this.shapeAppearance);
         materialShapeDrawable2.setTint(0);
         float strokeWidth2 = (float) this.cornerRadius;
-        int surfaceColor = this.useSurfaceColor ? c0_2.s(this.button, R.attr.colorSurface) : 0;
+        int surfaceColor = this.useSurfaceColor ? MaterialColors.getColor(this.button, R.attr.colorSurface) : 0;
         materialShapeDrawable2.state.strokeWidth = strokeWidth2;
         materialShapeDrawable2.invalidateSelf();
         materialShapeDrawable2.setStrokeColor(ColorStateList.valueOf(surfaceColor));
@@ -124,10 +121,10 @@ public final class MaterialButtonHelper {
         ShapedDrawable materialShapeDrawable3 = new ShapedDrawable(this.shapeAppearance);
         this.maskDrawable = materialShapeDrawable3;
         // The opaque white mask, -1, limits the ripple to the shape.
-        TintHelper.setTint(materialShapeDrawable3, -1);
+        DrawableCompat.setTint(materialShapeDrawable3, -1);
         // Only the shaped layers are inset, not the mask. getMaterialShape depends on the outline
         // sitting at index 0 and the fill at 1.
-        this.rippleDrawable = new RippleDrawable(RippleColors.sanitize(this.rippleColor), new InsetDrawable(new LayerDrawable(new Drawable[]{materialShapeDrawable2, materialShapeDrawable}), this.insetLeft, this.insetTop, this.insetRight, this.insetBottom), this.maskDrawable);
+        this.rippleDrawable = new RippleDrawable(RippleUtils.sanitizeRippleDrawableColor(this.rippleColor), new InsetDrawable(new LayerDrawable(new Drawable[]{materialShapeDrawable2, materialShapeDrawable}), this.insetLeft, this.insetTop, this.insetRight, this.insetBottom), this.maskDrawable);
         this.button.setBackground(this.rippleDrawable);
         // Elevation and drawable state are copied onto the new fill so a rebuild keeps them.
         ShapedDrawable materialShapeDrawable5 = getMaterialShape(false);
@@ -154,7 +151,7 @@ public final class MaterialButtonHelper {
             if (materialShape2 != null) {
                 float strokeWidth2 = (float) this.cornerRadius;
                 if (this.useSurfaceColor) {
-                    surfaceColor = c0_2.s(this.button, R.attr.colorSurface);
+                    surfaceColor = MaterialColors.getColor(this.button, R.attr.colorSurface);
                 } else {
                     surfaceColor = 0;
                 }
@@ -172,9 +169,9 @@ public final class MaterialButtonHelper {
     public final void updatePadding(int newInsetTop, int newInsetBottom) {
         MaterialButton materialButton = this.button;
         WeakHashMap weakHashMap = ViewRegistry.views;
-        int paddingStart = ViewPadding.getPaddingStart(materialButton);
+        int paddingStart = ViewCompat.getPaddingStart(materialButton);
         int paddingTop = this.button.getPaddingTop();
-        int paddingEnd = ViewPadding.getPaddingEnd(this.button);
+        int paddingEnd = ViewCompat.getPaddingEnd(this.button);
         int paddingBottom = this.button.getPaddingBottom();
         // Read before the fields are overwritten, because the padding delta needs the old values.
         int oldInsetTop = this.insetTop;
@@ -189,7 +186,7 @@ public final class MaterialButtonHelper {
         MaterialButton materialButton2 = this.button;
         int top = paddingTop + newInsetTop;
         int bottom = paddingBottom + newInsetBottom;
-        ViewPadding.setPaddingRelative(materialButton2, paddingStart, top - oldInsetTop, paddingEnd, bottom - oldInsetBottom);
+        ViewCompat.setPaddingRelative(materialButton2, paddingStart, top - oldInsetTop, paddingEnd, bottom - oldInsetBottom);
     }
 
     /**

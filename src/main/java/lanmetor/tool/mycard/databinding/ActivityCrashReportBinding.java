@@ -9,14 +9,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c5.p_2;
-
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
 import i1.a_2;
 
 import lanmetor.tool.mycard.R;
+import util.ViewUtils;
 
 /**
  * Holds the views of the activity_crash_report layout. Every field is non-null, because bind
@@ -93,43 +92,43 @@ public final class ActivityCrashReportBinding implements a_2 {
     // leaves id naming that view for the error message.
     missingId: {
       id = R.id.btn_dismiss;
-      MaterialButton btnDismiss = p_2.B(rootView, id);
+      MaterialButton btnDismiss = ViewUtils.findChildViewById(rootView, id);
       if (btnDismiss == null) {
         break missingId;
       }
 
       id = R.id.btn_feedback;
-      MaterialButton btnFeedback = p_2.B(rootView, id);
+      MaterialButton btnFeedback = ViewUtils.findChildViewById(rootView, id);
       if (btnFeedback == null) {
         break missingId;
       }
 
       id = R.id.btn_restart;
-      MaterialButton btnRestart = p_2.B(rootView, id);
+      MaterialButton btnRestart = ViewUtils.findChildViewById(rootView, id);
       if (btnRestart == null) {
         break missingId;
       }
 
       id = R.id.card_attachment;
-      MaterialCardView cardAttachment = p_2.B(rootView, id);
+      MaterialCardView cardAttachment = ViewUtils.findChildViewById(rootView, id);
       if (cardAttachment == null) {
         break missingId;
       }
 
       id = R.id.tv_attach_name;
-      TextView tvAttachName = p_2.B(rootView, id);
+      TextView tvAttachName = ViewUtils.findChildViewById(rootView, id);
       if (tvAttachName == null) {
         break missingId;
       }
 
       id = R.id.tv_crash_emoji;
-      TextView tvCrashEmoji = p_2.B(rootView, id);
+      TextView tvCrashEmoji = ViewUtils.findChildViewById(rootView, id);
       if (tvCrashEmoji == null) {
         break missingId;
       }
 
       id = R.id.tv_crash_title;
-      TextView tvCrashTitle = p_2.B(rootView, id);
+      TextView tvCrashTitle = ViewUtils.findChildViewById(rootView, id);
       if (tvCrashTitle == null) {
         break missingId;
       }

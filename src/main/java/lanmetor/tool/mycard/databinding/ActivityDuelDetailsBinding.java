@@ -12,8 +12,6 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import c5.p_2;
-
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.divider.MaterialDivider;
 
@@ -21,6 +19,7 @@ import i1.a_2;
 
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.ui.MaterialButtonSpreadContainer;
+import util.ViewUtils;
 
 /**
  * Holds the views of activity_duel_details, with two LayoutPlayerInfoBinding objects for the
@@ -111,43 +110,43 @@ public final class ActivityDuelDetailsBinding implements a_2 {
     // the thrown message points at it.
     missingId: {
       id = R.id.barrier_bott;
-      Barrier barrierBott = p_2.B(rootView, id);
+      Barrier barrierBott = ViewUtils.findChildViewById(rootView, id);
       if (barrierBott == null) {
         break missingId;
       }
 
       id = R.id.btn_spectate;
-      MaterialButton btnSpectate = p_2.B(rootView, id);
+      MaterialButton btnSpectate = ViewUtils.findChildViewById(rootView, id);
       if (btnSpectate == null) {
         break missingId;
       }
 
       id = R.id.container_btn_spectate;
-      MaterialButtonSpreadContainer containerBtnSpectate = p_2.B(rootView, id);
+      MaterialButtonSpreadContainer containerBtnSpectate = ViewUtils.findChildViewById(rootView, id);
       if (containerBtnSpectate == null) {
         break missingId;
       }
 
       id = R.id.divider_medium;
-      MaterialDivider dividerMedium = p_2.B(rootView, id);
+      MaterialDivider dividerMedium = ViewUtils.findChildViewById(rootView, id);
       if (dividerMedium == null) {
         break missingId;
       }
 
       id = R.id.divider_top;
-      MaterialDivider dividerTop = p_2.B(rootView, id);
+      MaterialDivider dividerTop = ViewUtils.findChildViewById(rootView, id);
       if (dividerTop == null) {
         break missingId;
       }
 
       id = R.id.info_container;
-      ConstraintLayout infoContainer = p_2.B(rootView, id);
+      ConstraintLayout infoContainer = ViewUtils.findChildViewById(rootView, id);
       if (infoContainer == null) {
         break missingId;
       }
 
       id = R.id.player_info_1;
-      View playerInfo1 = p_2.B(rootView, id);
+      View playerInfo1 = ViewUtils.findChildViewById(rootView, id);
       if (playerInfo1 == null) {
         break missingId;
       }
@@ -156,20 +155,20 @@ public final class ActivityDuelDetailsBinding implements a_2 {
       LayoutPlayerInfoBinding binding_playerInfo1 = LayoutPlayerInfoBinding.bind(playerInfo1);
 
       id = R.id.player_info_2;
-      View playerInfo2 = p_2.B(rootView, id);
+      View playerInfo2 = ViewUtils.findChildViewById(rootView, id);
       if (playerInfo2 == null) {
         break missingId;
       }
       LayoutPlayerInfoBinding binding_playerInfo2 = LayoutPlayerInfoBinding.bind(playerInfo2);
 
       id = R.id.tv_prompt;
-      TextView tvPrompt = p_2.B(rootView, id);
+      TextView tvPrompt = ViewUtils.findChildViewById(rootView, id);
       if (tvPrompt == null) {
         break missingId;
       }
 
       id = R.id.tv_status;
-      AppCompatTextView tvStatus = p_2.B(rootView, id);
+      AppCompatTextView tvStatus = ViewUtils.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }

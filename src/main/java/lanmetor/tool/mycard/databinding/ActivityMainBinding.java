@@ -10,13 +10,12 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import c5.p_2;
-
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import i1.a_2;
 
 import lanmetor.tool.mycard.R;
+import util.ViewUtils;
 
 /**
  * Holds the views of activity_main. rootView and container hold the same CoordinatorLayout object.
@@ -87,25 +86,25 @@ public final class ActivityMainBinding implements a_2 {
       // Each id is recorded before its lookup, so a labelled break leaves the id of the missing
       // view for the message.
       id = R.id.fake_navigation_bar;
-      View fakeNavigationBar = p_2.B(rootView, id);
+      View fakeNavigationBar = ViewUtils.findChildViewById(rootView, id);
       if (fakeNavigationBar == null) {
         break missingId;
       }
 
       id = R.id.navigation_bar;
-      LinearLayoutCompat navigationBar = p_2.B(rootView, id);
+      LinearLayoutCompat navigationBar = ViewUtils.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;
       }
 
       id = R.id.real_navigation_bar;
-      BottomNavigationView realNavigationBar = p_2.B(rootView, id);
+      BottomNavigationView realNavigationBar = ViewUtils.findChildViewById(rootView, id);
       if (realNavigationBar == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager2 viewPager = p_2.B(rootView, id);
+      ViewPager2 viewPager = ViewUtils.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -12,8 +12,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c5.p_2;
-
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.switchmaterial.SwitchMaterial;
@@ -21,6 +19,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import i1.a_2;
 
 import lanmetor.tool.mycard.R;
+import util.ViewUtils;
 
 /**
  * Holds the views of activity_settings. Each field is non-null, because bind throws on the first
@@ -115,31 +114,31 @@ public final class ActivitySettingsBinding implements a_2 {
     // the missing view for the error below.
     missingId: {
       id = R.id.btg_manager;
-      MaterialButtonToggleGroup btgManager = p_2.B(rootView, id);
+      MaterialButtonToggleGroup btgManager = ViewUtils.findChildViewById(rootView, id);
       if (btgManager == null) {
         break missingId;
       }
 
       id = R.id.btn_add_criteria;
-      MaterialButton btnAddCriteria = p_2.B(rootView, id);
+      MaterialButton btnAddCriteria = ViewUtils.findChildViewById(rootView, id);
       if (btnAddCriteria == null) {
         break missingId;
       }
 
       id = R.id.btn_close;
-      MaterialButton btnClose = p_2.B(rootView, id);
+      MaterialButton btnClose = ViewUtils.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.btn_manage_followed;
-      MaterialButton btnManageFollowed = p_2.B(rootView, id);
+      MaterialButton btnManageFollowed = ViewUtils.findChildViewById(rootView, id);
       if (btnManageFollowed == null) {
         break missingId;
       }
 
       id = R.id.btn_manage_tags;
-      MaterialButton btnManageTags = p_2.B(rootView, id);
+      MaterialButton btnManageTags = ViewUtils.findChildViewById(rootView, id);
       if (btnManageTags == null) {
         break missingId;
       }
@@ -147,37 +146,37 @@ public final class ActivitySettingsBinding implements a_2 {
       id = R.id.criteria_container;
       // criteriaContainer must be a RelativeLayout. The lookup result is assigned directly to that
       // type.
-      RelativeLayout criteriaContainer = p_2.B(rootView, id);
+      RelativeLayout criteriaContainer = ViewUtils.findChildViewById(rootView, id);
       if (criteriaContainer == null) {
         break missingId;
       }
 
       id = R.id.rv_criteria;
-      RecyclerView rvCriteria = p_2.B(rootView, id);
+      RecyclerView rvCriteria = ViewUtils.findChildViewById(rootView, id);
       if (rvCriteria == null) {
         break missingId;
       }
 
       id = R.id.scroll_view;
-      NestedScrollView scrollView = p_2.B(rootView, id);
+      NestedScrollView scrollView = ViewUtils.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.sw_disable_notifications;
-      SwitchMaterial swDisableNotifications = p_2.B(rootView, id);
+      SwitchMaterial swDisableNotifications = ViewUtils.findChildViewById(rootView, id);
       if (swDisableNotifications == null) {
         break missingId;
       }
 
       id = R.id.sw_pin_followed_duels;
-      SwitchMaterial swPinFollowedDuels = p_2.B(rootView, id);
+      SwitchMaterial swPinFollowedDuels = ViewUtils.findChildViewById(rootView, id);
       if (swPinFollowedDuels == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = p_2.B(rootView, id);
+      TextView tvTitle = ViewUtils.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

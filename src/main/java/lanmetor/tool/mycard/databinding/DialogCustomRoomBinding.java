@@ -9,8 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 
-import util.ViewFinder;
-
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
@@ -18,6 +16,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import lanmetor.tool.mycard.R;
+import util.ViewUtils;
 
 /**
  * Typed view references for the dialog_custom_room layout. Instances come only from bind, so every
@@ -175,181 +174,181 @@ public final class DialogCustomRoomBinding implements ViewBinding {
       // The id is assigned before each lookup so that a break leaves behind the id of the view
       // just searched for.
       id = R.id.btn_copy;
-      MaterialButton btnCopy = (MaterialButton) ViewFinder.findChildView(rootView, id);
+      MaterialButton btnCopy = (MaterialButton) ViewUtils.findChildViewById(rootView, id);
       if (btnCopy == null) {
         break missingId;
       }
 
       id = R.id.btn_go;
-      MaterialButton btnGo = (MaterialButton) ViewFinder.findChildView(rootView, id);
+      MaterialButton btnGo = (MaterialButton) ViewUtils.findChildViewById(rootView, id);
       if (btnGo == null) {
         break missingId;
       }
 
       id = R.id.et_duration;
-      TextInputEditText etDuration = (TextInputEditText) ViewFinder.findChildView(rootView, id);
+      TextInputEditText etDuration = (TextInputEditText) ViewUtils.findChildViewById(rootView, id);
       if (etDuration == null) {
         break missingId;
       }
 
       id = R.id.et_lp;
-      TextInputEditText etLp = (TextInputEditText) ViewFinder.findChildView(rootView, id);
+      TextInputEditText etLp = (TextInputEditText) ViewUtils.findChildViewById(rootView, id);
       if (etLp == null) {
         break missingId;
       }
 
       id = R.id.et_password;
-      TextInputEditText etPassword = (TextInputEditText) ViewFinder.findChildView(rootView, id);
+      TextInputEditText etPassword = (TextInputEditText) ViewUtils.findChildViewById(rootView, id);
       if (etPassword == null) {
         break missingId;
       }
 
       id = R.id.et_per_draw;
-      TextInputEditText etPerDraw = (TextInputEditText) ViewFinder.findChildView(rootView, id);
+      TextInputEditText etPerDraw = (TextInputEditText) ViewUtils.findChildViewById(rootView, id);
       if (etPerDraw == null) {
         break missingId;
       }
 
       id = R.id.et_port;
-      TextInputEditText etPort = (TextInputEditText) ViewFinder.findChildView(rootView, id);
+      TextInputEditText etPort = (TextInputEditText) ViewUtils.findChildViewById(rootView, id);
       if (etPort == null) {
         break missingId;
       }
 
       id = R.id.et_start_draw;
-      TextInputEditText etStartDraw = (TextInputEditText) ViewFinder.findChildView(rootView, id);
+      TextInputEditText etStartDraw = (TextInputEditText) ViewUtils.findChildViewById(rootView, id);
       if (etStartDraw == null) {
         break missingId;
       }
 
       id = R.id.et_username;
-      TextInputEditText etUsername = (TextInputEditText) ViewFinder.findChildView(rootView, id);
+      TextInputEditText etUsername = (TextInputEditText) ViewUtils.findChildViewById(rootView, id);
       if (etUsername == null) {
         break missingId;
       }
 
       id = R.id.menu_card_pool;
-      MaterialAutoCompleteTextView menuCardPool = (MaterialAutoCompleteTextView) ViewFinder.findChildView(rootView, id);
+      MaterialAutoCompleteTextView menuCardPool = (MaterialAutoCompleteTextView) ViewUtils.findChildViewById(rootView, id);
       if (menuCardPool == null) {
         break missingId;
       }
 
       id = R.id.menu_host_name;
-      MaterialAutoCompleteTextView menuHostName = (MaterialAutoCompleteTextView) ViewFinder.findChildView(rootView, id);
+      MaterialAutoCompleteTextView menuHostName = (MaterialAutoCompleteTextView) ViewUtils.findChildViewById(rootView, id);
       if (menuHostName == null) {
         break missingId;
       }
 
       id = R.id.menu_mode;
-      MaterialAutoCompleteTextView menuMode = (MaterialAutoCompleteTextView) ViewFinder.findChildView(rootView, id);
+      MaterialAutoCompleteTextView menuMode = (MaterialAutoCompleteTextView) ViewUtils.findChildViewById(rootView, id);
       if (menuMode == null) {
         break missingId;
       }
 
       id = R.id.menu_rule;
-      MaterialAutoCompleteTextView menuRule = (MaterialAutoCompleteTextView) ViewFinder.findChildView(rootView, id);
+      MaterialAutoCompleteTextView menuRule = (MaterialAutoCompleteTextView) ViewUtils.findChildViewById(rootView, id);
       if (menuRule == null) {
         break missingId;
       }
 
       id = R.id.scroll_view;
-      NestedScrollView scrollView = (NestedScrollView) ViewFinder.findChildView(rootView, id);
+      NestedScrollView scrollView = (NestedScrollView) ViewUtils.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.sw_no_check;
-      SwitchMaterial swNoCheck = (SwitchMaterial) ViewFinder.findChildView(rootView, id);
+      SwitchMaterial swNoCheck = (SwitchMaterial) ViewUtils.findChildViewById(rootView, id);
       if (swNoCheck == null) {
         break missingId;
       }
 
       id = R.id.sw_no_fl_list;
-      SwitchMaterial swNoFlList = (SwitchMaterial) ViewFinder.findChildView(rootView, id);
+      SwitchMaterial swNoFlList = (SwitchMaterial) ViewUtils.findChildViewById(rootView, id);
       if (swNoFlList == null) {
         break missingId;
       }
 
       id = R.id.sw_no_shuffle;
-      SwitchMaterial swNoShuffle = (SwitchMaterial) ViewFinder.findChildView(rootView, id);
+      SwitchMaterial swNoShuffle = (SwitchMaterial) ViewUtils.findChildViewById(rootView, id);
       if (swNoShuffle == null) {
         break missingId;
       }
 
       id = R.id.til_card_pool;
-      TextInputLayout tilCardPool = (TextInputLayout) ViewFinder.findChildView(rootView, id);
+      TextInputLayout tilCardPool = (TextInputLayout) ViewUtils.findChildViewById(rootView, id);
       if (tilCardPool == null) {
         break missingId;
       }
 
       id = R.id.til_draw;
-      TextInputLayout tilDraw = (TextInputLayout) ViewFinder.findChildView(rootView, id);
+      TextInputLayout tilDraw = (TextInputLayout) ViewUtils.findChildViewById(rootView, id);
       if (tilDraw == null) {
         break missingId;
       }
 
       id = R.id.til_host;
-      TextInputLayout tilHost = (TextInputLayout) ViewFinder.findChildView(rootView, id);
+      TextInputLayout tilHost = (TextInputLayout) ViewUtils.findChildViewById(rootView, id);
       if (tilHost == null) {
         break missingId;
       }
 
       id = R.id.til_lp;
-      TextInputLayout tilLp = (TextInputLayout) ViewFinder.findChildView(rootView, id);
+      TextInputLayout tilLp = (TextInputLayout) ViewUtils.findChildViewById(rootView, id);
       if (tilLp == null) {
         break missingId;
       }
 
       id = R.id.til_mode;
-      TextInputLayout tilMode = (TextInputLayout) ViewFinder.findChildView(rootView, id);
+      TextInputLayout tilMode = (TextInputLayout) ViewUtils.findChildViewById(rootView, id);
       if (tilMode == null) {
         break missingId;
       }
 
       id = R.id.til_password;
-      TextInputLayout tilPassword = (TextInputLayout) ViewFinder.findChildView(rootView, id);
+      TextInputLayout tilPassword = (TextInputLayout) ViewUtils.findChildViewById(rootView, id);
       if (tilPassword == null) {
         break missingId;
       }
 
       id = R.id.til_port;
-      TextInputLayout tilPort = (TextInputLayout) ViewFinder.findChildView(rootView, id);
+      TextInputLayout tilPort = (TextInputLayout) ViewUtils.findChildViewById(rootView, id);
       if (tilPort == null) {
         break missingId;
       }
 
       id = R.id.til_rule;
-      TextInputLayout tilRule = (TextInputLayout) ViewFinder.findChildView(rootView, id);
+      TextInputLayout tilRule = (TextInputLayout) ViewUtils.findChildViewById(rootView, id);
       if (tilRule == null) {
         break missingId;
       }
 
       id = R.id.til_start_draw;
-      TextInputLayout tilStartDraw = (TextInputLayout) ViewFinder.findChildView(rootView, id);
+      TextInputLayout tilStartDraw = (TextInputLayout) ViewUtils.findChildViewById(rootView, id);
       if (tilStartDraw == null) {
         break missingId;
       }
 
       id = R.id.til_turn_duration;
-      TextInputLayout tilTurnDuration = (TextInputLayout) ViewFinder.findChildView(rootView, id);
+      TextInputLayout tilTurnDuration = (TextInputLayout) ViewUtils.findChildViewById(rootView, id);
       if (tilTurnDuration == null) {
         break missingId;
       }
 
       id = R.id.til_username;
-      TextInputLayout tilUsername = (TextInputLayout) ViewFinder.findChildView(rootView, id);
+      TextInputLayout tilUsername = (TextInputLayout) ViewUtils.findChildViewById(rootView, id);
       if (tilUsername == null) {
         break missingId;
       }
 
       id = R.id.tv_remark;
-      TextView tvRemark = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvRemark = (TextView) ViewUtils.findChildViewById(rootView, id);
       if (tvRemark == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvTitle = (TextView) ViewUtils.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

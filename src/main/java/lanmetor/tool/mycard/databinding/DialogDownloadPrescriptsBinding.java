@@ -10,12 +10,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 
-import util.ViewFinder;
-
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 import lanmetor.tool.mycard.R;
+import util.ViewUtils;
 
 /**
  * Typed view references for the dialog_download_prescripts layout. They are created only through
@@ -81,43 +80,43 @@ public final class DialogDownloadPrescriptsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_download;
-      MaterialButton btnDownload = (MaterialButton) ViewFinder.findChildView(rootView, id);
+      MaterialButton btnDownload = (MaterialButton) ViewUtils.findChildViewById(rootView, id);
       if (btnDownload == null) {
         break missingId;
       }
 
       id = R.id.btn_open_in_browser;
-      MaterialButton btnOpenInBrowser = (MaterialButton) ViewFinder.findChildView(rootView, id);
+      MaterialButton btnOpenInBrowser = (MaterialButton) ViewUtils.findChildViewById(rootView, id);
       if (btnOpenInBrowser == null) {
         break missingId;
       }
 
       id = R.id.container;
-      LinearLayout container = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout container = (LinearLayout) ViewUtils.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.progress_indicator;
-      LinearProgressIndicator progressIndicator = (LinearProgressIndicator) ViewFinder.findChildView(rootView, id);
+      LinearProgressIndicator progressIndicator = (LinearProgressIndicator) ViewUtils.findChildViewById(rootView, id);
       if (progressIndicator == null) {
         break missingId;
       }
 
       id = R.id.scroll_view;
-      NestedScrollView scrollView = (NestedScrollView) ViewFinder.findChildView(rootView, id);
+      NestedScrollView scrollView = (NestedScrollView) ViewUtils.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvTitle = (TextView) ViewUtils.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_update_history;
-      TextView tvUpdateHistory = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvUpdateHistory = (TextView) ViewUtils.findChildViewById(rootView, id);
       if (tvUpdateHistory == null) {
         break missingId;
       }

@@ -10,13 +10,12 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 
-import util.ViewFinder;
-
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import lanmetor.tool.mycard.R;
+import util.ViewUtils;
 
 /**
  * Typed view references for the dialog_duel_list_filter layout, whose root is a NestedScrollView
@@ -101,20 +100,20 @@ public final class DialogDuelListFilterBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_confirm;
-      MaterialButton btnConfirm = (MaterialButton) ViewFinder.findChildView(rootView, id);
+      MaterialButton btnConfirm = (MaterialButton) ViewUtils.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
       id = R.id.btn_discard;
-      MaterialButton btnDiscard = (MaterialButton) ViewFinder.findChildView(rootView, id);
+      MaterialButton btnDiscard = (MaterialButton) ViewUtils.findChildViewById(rootView, id);
       if (btnDiscard == null) {
         break missingId;
       }
 
       id = R.id.card_player_1;
       // Fetched as a plain View because only the nested binding needs its concrete type.
-      View cardPlayer1 = ViewFinder.findChildView(rootView, id);
+      View cardPlayer1 = ViewUtils.findChildViewById(rootView, id);
       if (cardPlayer1 == null) {
         break missingId;
       }
@@ -124,7 +123,7 @@ public final class DialogDuelListFilterBinding implements ViewBinding {
       LayoutPlayerCriteriaEditorBinding binding_cardPlayer1 = LayoutPlayerCriteriaEditorBinding.bind(cardPlayer1);
 
       id = R.id.card_player_2;
-      View cardPlayer2 = ViewFinder.findChildView(rootView, id);
+      View cardPlayer2 = ViewUtils.findChildViewById(rootView, id);
       if (cardPlayer2 == null) {
         break missingId;
       }
@@ -133,55 +132,55 @@ public final class DialogDuelListFilterBinding implements ViewBinding {
       LayoutPlayerCriteriaEditorBinding binding_cardPlayer2 = LayoutPlayerCriteriaEditorBinding.bind(cardPlayer2);
 
       id = R.id.et_duel_duration;
-      TextInputEditText etDuelDuration = (TextInputEditText) ViewFinder.findChildView(rootView, id);
+      TextInputEditText etDuelDuration = (TextInputEditText) ViewUtils.findChildViewById(rootView, id);
       if (etDuelDuration == null) {
         break missingId;
       }
 
       id = R.id.et_keyword;
-      TextInputEditText etKeyword = (TextInputEditText) ViewFinder.findChildView(rootView, id);
+      TextInputEditText etKeyword = (TextInputEditText) ViewUtils.findChildViewById(rootView, id);
       if (etKeyword == null) {
         break missingId;
       }
 
       id = R.id.ib_close;
-      MaterialButton ibClose = (MaterialButton) ViewFinder.findChildView(rootView, id);
+      MaterialButton ibClose = (MaterialButton) ViewUtils.findChildViewById(rootView, id);
       if (ibClose == null) {
         break missingId;
       }
 
       id = R.id.menu_order;
-      AutoCompleteTextView menuOrder = (AutoCompleteTextView) ViewFinder.findChildView(rootView, id);
+      AutoCompleteTextView menuOrder = (AutoCompleteTextView) ViewUtils.findChildViewById(rootView, id);
       if (menuOrder == null) {
         break missingId;
       }
 
       id = R.id.menu_sort_by;
-      AutoCompleteTextView menuSortBy = (AutoCompleteTextView) ViewFinder.findChildView(rootView, id);
+      AutoCompleteTextView menuSortBy = (AutoCompleteTextView) ViewUtils.findChildViewById(rootView, id);
       if (menuSortBy == null) {
         break missingId;
       }
 
       id = R.id.til_duel_duration;
-      TextInputLayout tilDuelDuration = (TextInputLayout) ViewFinder.findChildView(rootView, id);
+      TextInputLayout tilDuelDuration = (TextInputLayout) ViewUtils.findChildViewById(rootView, id);
       if (tilDuelDuration == null) {
         break missingId;
       }
 
       id = R.id.til_keyword;
-      TextInputLayout tilKeyword = (TextInputLayout) ViewFinder.findChildView(rootView, id);
+      TextInputLayout tilKeyword = (TextInputLayout) ViewUtils.findChildViewById(rootView, id);
       if (tilKeyword == null) {
         break missingId;
       }
 
       id = R.id.til_sort_and_order;
-      LinearLayout tilSortAndOrder = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout tilSortAndOrder = (LinearLayout) ViewUtils.findChildViewById(rootView, id);
       if (tilSortAndOrder == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvTitle = (TextView) ViewUtils.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -13,13 +13,12 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import c5.p_2;
-
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import lanmetor.tool.mycard.R;
+import util.ViewUtils;
 
 /**
  * Typed references to the views of dialog_single_card_condition, rooted at a ConstraintLayout.
@@ -151,103 +150,103 @@ public final class DialogSingleCardConditionBinding implements ViewBinding {
     // null check.
     missingId: {
       id = R.id.btn_cancel;
-      MaterialButton btnCancel = (MaterialButton) p_2.B(rootView, id);
+      MaterialButton btnCancel = (MaterialButton) ViewUtils.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btn_ok;
-      MaterialButton btnOk = (MaterialButton) p_2.B(rootView, id);
+      MaterialButton btnOk = (MaterialButton) ViewUtils.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
       id = R.id.container_any_card;
-      LinearLayout containerAnyCard = (LinearLayout) p_2.B(rootView, id);
+      LinearLayout containerAnyCard = (LinearLayout) ViewUtils.findChildViewById(rootView, id);
       if (containerAnyCard == null) {
         break missingId;
       }
 
       id = R.id.container_any_in_collection;
-      ConstraintLayout containerAnyInCollection = (ConstraintLayout) p_2.B(rootView, id);
+      ConstraintLayout containerAnyInCollection = (ConstraintLayout) ViewUtils.findChildViewById(rootView, id);
       if (containerAnyInCollection == null) {
         break missingId;
       }
 
       id = R.id.container_spec_card;
-      FrameLayout containerSpecCard = (FrameLayout) p_2.B(rootView, id);
+      FrameLayout containerSpecCard = (FrameLayout) ViewUtils.findChildViewById(rootView, id);
       if (containerSpecCard == null) {
         break missingId;
       }
 
       id = R.id.et_remark;
-      TextInputEditText etRemark = (TextInputEditText) p_2.B(rootView, id);
+      TextInputEditText etRemark = (TextInputEditText) ViewUtils.findChildViewById(rootView, id);
       if (etRemark == null) {
         break missingId;
       }
 
       id = R.id.ib_edit_collection;
-      AppCompatImageButton ibEditCollection = (AppCompatImageButton) p_2.B(rootView, id);
+      AppCompatImageButton ibEditCollection = (AppCompatImageButton) ViewUtils.findChildViewById(rootView, id);
       if (ibEditCollection == null) {
         break missingId;
       }
 
       id = R.id.ib_invert_1;
-      AppCompatImageButton ibInvert1 = (AppCompatImageButton) p_2.B(rootView, id);
+      AppCompatImageButton ibInvert1 = (AppCompatImageButton) ViewUtils.findChildViewById(rootView, id);
       if (ibInvert1 == null) {
         break missingId;
       }
 
       id = R.id.ib_invert_2;
-      AppCompatImageButton ibInvert2 = (AppCompatImageButton) p_2.B(rootView, id);
+      AppCompatImageButton ibInvert2 = (AppCompatImageButton) ViewUtils.findChildViewById(rootView, id);
       if (ibInvert2 == null) {
         break missingId;
       }
 
       id = R.id.til_remark;
-      TextInputLayout tilRemark = (TextInputLayout) p_2.B(rootView, id);
+      TextInputLayout tilRemark = (TextInputLayout) ViewUtils.findChildViewById(rootView, id);
       if (tilRemark == null) {
         break missingId;
       }
 
       id = R.id.tv_any_card;
-      TextView tvAnyCard = (TextView) p_2.B(rootView, id);
+      TextView tvAnyCard = (TextView) ViewUtils.findChildViewById(rootView, id);
       if (tvAnyCard == null) {
         break missingId;
       }
 
       id = R.id.tv_caption_2;
-      TextView tvCaption2 = (TextView) p_2.B(rootView, id);
+      TextView tvCaption2 = (TextView) ViewUtils.findChildViewById(rootView, id);
       if (tvCaption2 == null) {
         break missingId;
       }
 
       id = R.id.tv_collection_card_count;
-      TextView tvCollectionCardCount = (TextView) p_2.B(rootView, id);
+      TextView tvCollectionCardCount = (TextView) ViewUtils.findChildViewById(rootView, id);
       if (tvCollectionCardCount == null) {
         break missingId;
       }
 
       id = R.id.tv_collection_name;
-      TextView tvCollectionName = (TextView) p_2.B(rootView, id);
+      TextView tvCollectionName = (TextView) ViewUtils.findChildViewById(rootView, id);
       if (tvCollectionName == null) {
         break missingId;
       }
 
       id = R.id.tv_description_1;
-      TextView tvDescription1 = (TextView) p_2.B(rootView, id);
+      TextView tvDescription1 = (TextView) ViewUtils.findChildViewById(rootView, id);
       if (tvDescription1 == null) {
         break missingId;
       }
 
       id = R.id.tv_description_2;
-      TextView tvDescription2 = (TextView) p_2.B(rootView, id);
+      TextView tvDescription2 = (TextView) ViewUtils.findChildViewById(rootView, id);
       if (tvDescription2 == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) p_2.B(rootView, id);
+      TextView tvTitle = (TextView) ViewUtils.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -13,13 +13,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import c5.p_2;
-
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import lanmetor.tool.mycard.R;
+import util.ViewUtils;
 
 /**
  * Typed references to the views of dialog_tag_manager, rooted at a ConstraintLayout. Fields are
@@ -105,55 +104,55 @@ public final class DialogTagManagerBinding implements ViewBinding {
     // The first null result ends the checks, and later views are not looked up.
     missingId: {
       id = R.id.btn_add_tag;
-      MaterialButton btnAddTag = (MaterialButton) p_2.B(rootView, id);
+      MaterialButton btnAddTag = (MaterialButton) ViewUtils.findChildViewById(rootView, id);
       if (btnAddTag == null) {
         break missingId;
       }
 
       id = R.id.btn_clear_all;
-      MaterialButton btnClearAll = (MaterialButton) p_2.B(rootView, id);
+      MaterialButton btnClearAll = (MaterialButton) ViewUtils.findChildViewById(rootView, id);
       if (btnClearAll == null) {
         break missingId;
       }
 
       id = R.id.et_add_player;
-      TextInputEditText etAddPlayer = (TextInputEditText) p_2.B(rootView, id);
+      TextInputEditText etAddPlayer = (TextInputEditText) ViewUtils.findChildViewById(rootView, id);
       if (etAddPlayer == null) {
         break missingId;
       }
 
       id = R.id.linearLayout;
-      LinearLayout linearLayout = (LinearLayout) p_2.B(rootView, id);
+      LinearLayout linearLayout = (LinearLayout) ViewUtils.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.menu_tagged_player;
-      AutoCompleteTextView menuTaggedPlayer = (AutoCompleteTextView) p_2.B(rootView, id);
+      AutoCompleteTextView menuTaggedPlayer = (AutoCompleteTextView) ViewUtils.findChildViewById(rootView, id);
       if (menuTaggedPlayer == null) {
         break missingId;
       }
 
       id = R.id.rv_tag_list;
-      RecyclerView rvTagList = (RecyclerView) p_2.B(rootView, id);
+      RecyclerView rvTagList = (RecyclerView) ViewUtils.findChildViewById(rootView, id);
       if (rvTagList == null) {
         break missingId;
       }
 
       id = R.id.til_add_player;
-      TextInputLayout tilAddPlayer = (TextInputLayout) p_2.B(rootView, id);
+      TextInputLayout tilAddPlayer = (TextInputLayout) ViewUtils.findChildViewById(rootView, id);
       if (tilAddPlayer == null) {
         break missingId;
       }
 
       id = R.id.til_tagged_player;
-      TextInputLayout tilTaggedPlayer = (TextInputLayout) p_2.B(rootView, id);
+      TextInputLayout tilTaggedPlayer = (TextInputLayout) ViewUtils.findChildViewById(rootView, id);
       if (tilTaggedPlayer == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) p_2.B(rootView, id);
+      TextView tvTitle = (TextView) ViewUtils.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -14,14 +14,13 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import c5.p_2;
-
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
 import lanmetor.tool.mycard.R;
+import util.ViewUtils;
 
 /**
  * Typed references to the views of fragment_duel. The root is a CoordinatorLayout, unlike the
@@ -123,73 +122,73 @@ public final class FragmentDuelBinding implements ViewBinding {
     // is named.
     missingId: {
       id = R.id.btn_clear_all;
-      MaterialButton btnClearAll = (MaterialButton) p_2.B(rootView, id);
+      MaterialButton btnClearAll = (MaterialButton) ViewUtils.findChildViewById(rootView, id);
       if (btnClearAll == null) {
         break missingId;
       }
 
       id = R.id.btn_controller;
-      MaterialButton btnController = (MaterialButton) p_2.B(rootView, id);
+      MaterialButton btnController = (MaterialButton) ViewUtils.findChildViewById(rootView, id);
       if (btnController == null) {
         break missingId;
       }
 
       id = R.id.btn_filter;
-      MaterialButton btnFilter = (MaterialButton) p_2.B(rootView, id);
+      MaterialButton btnFilter = (MaterialButton) ViewUtils.findChildViewById(rootView, id);
       if (btnFilter == null) {
         break missingId;
       }
 
       id = R.id.card_header;
-      MaterialCardView cardHeader = (MaterialCardView) p_2.B(rootView, id);
+      MaterialCardView cardHeader = (MaterialCardView) ViewUtils.findChildViewById(rootView, id);
       if (cardHeader == null) {
         break missingId;
       }
 
       id = R.id.connectivity_prompt;
-      LinearLayoutCompat connectivityPrompt = (LinearLayoutCompat) p_2.B(rootView, id);
+      LinearLayoutCompat connectivityPrompt = (LinearLayoutCompat) ViewUtils.findChildViewById(rootView, id);
       if (connectivityPrompt == null) {
         break missingId;
       }
 
       id = R.id.cv_title;
-      ConstraintLayout cvTitle = (ConstraintLayout) p_2.B(rootView, id);
+      ConstraintLayout cvTitle = (ConstraintLayout) ViewUtils.findChildViewById(rootView, id);
       if (cvTitle == null) {
         break missingId;
       }
 
       id = R.id.fab_config;
-      ExtendedFloatingActionButton fabConfig = (ExtendedFloatingActionButton) p_2.B(rootView, id);
+      ExtendedFloatingActionButton fabConfig = (ExtendedFloatingActionButton) ViewUtils.findChildViewById(rootView, id);
       if (fabConfig == null) {
         break missingId;
       }
 
       id = R.id.rv_duel;
-      RecyclerView rvDuel = (RecyclerView) p_2.B(rootView, id);
+      RecyclerView rvDuel = (RecyclerView) ViewUtils.findChildViewById(rootView, id);
       if (rvDuel == null) {
         break missingId;
       }
 
       id = R.id.top_bar;
-      AppBarLayout topBar = (AppBarLayout) p_2.B(rootView, id);
+      AppBarLayout topBar = (AppBarLayout) ViewUtils.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
       id = R.id.tv_prompt;
-      TextView tvPrompt = (TextView) p_2.B(rootView, id);
+      TextView tvPrompt = (TextView) ViewUtils.findChildViewById(rootView, id);
       if (tvPrompt == null) {
         break missingId;
       }
 
       id = R.id.tv_timeliness_tip;
-      AppCompatTextView tvTimelinessTip = (AppCompatTextView) p_2.B(rootView, id);
+      AppCompatTextView tvTimelinessTip = (AppCompatTextView) ViewUtils.findChildViewById(rootView, id);
       if (tvTimelinessTip == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) p_2.B(rootView, id);
+      TextView tvTitle = (TextView) ViewUtils.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -14,14 +14,13 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import c5.p_2;
-
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import lanmetor.tool.mycard.R;
+import util.ViewUtils;
 
 /**
  * Typed references to the views of fragment_leaderboard under a CoordinatorLayout root. None of
@@ -106,55 +105,55 @@ public final class FragmentLeaderboardBinding implements ViewBinding {
     // The first null ends the block, and views after it are not checked.
     missingId: {
       id = R.id.btn_refresh;
-      MaterialButton btnRefresh = (MaterialButton) p_2.B(rootView, id);
+      MaterialButton btnRefresh = (MaterialButton) ViewUtils.findChildViewById(rootView, id);
       if (btnRefresh == null) {
         break missingId;
       }
 
       id = R.id.card_header;
-      MaterialCardView cardHeader = (MaterialCardView) p_2.B(rootView, id);
+      MaterialCardView cardHeader = (MaterialCardView) ViewUtils.findChildViewById(rootView, id);
       if (cardHeader == null) {
         break missingId;
       }
 
       id = R.id.cv_title;
-      ConstraintLayout cvTitle = (ConstraintLayout) p_2.B(rootView, id);
+      ConstraintLayout cvTitle = (ConstraintLayout) ViewUtils.findChildViewById(rootView, id);
       if (cvTitle == null) {
         break missingId;
       }
 
       id = R.id.fab_search;
-      FloatingActionButton fabSearch = (FloatingActionButton) p_2.B(rootView, id);
+      FloatingActionButton fabSearch = (FloatingActionButton) ViewUtils.findChildViewById(rootView, id);
       if (fabSearch == null) {
         break missingId;
       }
 
       id = R.id.mask;
-      FrameLayout mask = (FrameLayout) p_2.B(rootView, id);
+      FrameLayout mask = (FrameLayout) ViewUtils.findChildViewById(rootView, id);
       if (mask == null) {
         break missingId;
       }
 
       id = R.id.rv_leaderboard;
-      RecyclerView rvLeaderboard = (RecyclerView) p_2.B(rootView, id);
+      RecyclerView rvLeaderboard = (RecyclerView) ViewUtils.findChildViewById(rootView, id);
       if (rvLeaderboard == null) {
         break missingId;
       }
 
       id = R.id.top_bar;
-      AppBarLayout topBar = (AppBarLayout) p_2.B(rootView, id);
+      AppBarLayout topBar = (AppBarLayout) ViewUtils.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
       id = R.id.tv_timeliness_tip;
-      AppCompatTextView tvTimelinessTip = (AppCompatTextView) p_2.B(rootView, id);
+      AppCompatTextView tvTimelinessTip = (AppCompatTextView) ViewUtils.findChildViewById(rootView, id);
       if (tvTimelinessTip == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) p_2.B(rootView, id);
+      TextView tvTitle = (TextView) ViewUtils.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

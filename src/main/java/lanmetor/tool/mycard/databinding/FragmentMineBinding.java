@@ -12,8 +12,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import c5.p_2;
-
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -21,6 +19,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import i1.a_2;
 
 import lanmetor.tool.mycard.R;
+import util.ViewUtils;
 
 /**
  * Holds direct references to the views of the fragment_mine layout so callers need no lookups by
@@ -216,169 +215,169 @@ public final class FragmentMineBinding implements a_2 {
       // The id is stored before each lookup. When a lookup yields null and the block is left, id
       // still names the view that was missing.
       id = R.id.btn_chart;
-      MaterialButton btnChart = (MaterialButton) p_2.B(rootView, id);
+      MaterialButton btnChart = (MaterialButton) ViewUtils.findChildViewById(rootView, id);
       if (btnChart == null) {
         break missingId;
       }
 
       id = R.id.btn_log_in_out;
-      MaterialButton btnLogInOut = (MaterialButton) p_2.B(rootView, id);
+      MaterialButton btnLogInOut = (MaterialButton) ViewUtils.findChildViewById(rootView, id);
       if (btnLogInOut == null) {
         break missingId;
       }
 
       id = R.id.btn_match;
-      MaterialButton btnMatch = (MaterialButton) p_2.B(rootView, id);
+      MaterialButton btnMatch = (MaterialButton) ViewUtils.findChildViewById(rootView, id);
       if (btnMatch == null) {
         break missingId;
       }
 
       id = R.id.btn_reload;
-      MaterialButton btnReload = (MaterialButton) p_2.B(rootView, id);
+      MaterialButton btnReload = (MaterialButton) ViewUtils.findChildViewById(rootView, id);
       if (btnReload == null) {
         break missingId;
       }
 
       id = R.id.cl_info_container;
-      ConstraintLayout clInfoContainer = (ConstraintLayout) p_2.B(rootView, id);
+      ConstraintLayout clInfoContainer = (ConstraintLayout) ViewUtils.findChildViewById(rootView, id);
       if (clInfoContainer == null) {
         break missingId;
       }
 
       id = R.id.cv_info_container;
-      MaterialCardView cvInfoContainer = (MaterialCardView) p_2.B(rootView, id);
+      MaterialCardView cvInfoContainer = (MaterialCardView) ViewUtils.findChildViewById(rootView, id);
       if (cvInfoContainer == null) {
         break missingId;
       }
 
       id = R.id.item_calculator;
-      AppCompatTextView itemCalculator = (AppCompatTextView) p_2.B(rootView, id);
+      AppCompatTextView itemCalculator = (AppCompatTextView) ViewUtils.findChildViewById(rootView, id);
       if (itemCalculator == null) {
         break missingId;
       }
 
       id = R.id.item_download_prescripts;
-      AppCompatTextView itemDownloadPrescripts = (AppCompatTextView) p_2.B(rootView, id);
+      AppCompatTextView itemDownloadPrescripts = (AppCompatTextView) ViewUtils.findChildViewById(rootView, id);
       if (itemDownloadPrescripts == null) {
         break missingId;
       }
 
       id = R.id.item_feedback;
-      AppCompatTextView itemFeedback = (AppCompatTextView) p_2.B(rootView, id);
+      AppCompatTextView itemFeedback = (AppCompatTextView) ViewUtils.findChildViewById(rootView, id);
       if (itemFeedback == null) {
         break missingId;
       }
 
       id = R.id.item_room_assistant;
-      AppCompatTextView itemRoomAssistant = (AppCompatTextView) p_2.B(rootView, id);
+      AppCompatTextView itemRoomAssistant = (AppCompatTextView) ViewUtils.findChildViewById(rootView, id);
       if (itemRoomAssistant == null) {
         break missingId;
       }
 
       id = R.id.item_set_as_home;
-      AppCompatTextView itemSetAsHome = (AppCompatTextView) p_2.B(rootView, id);
+      AppCompatTextView itemSetAsHome = (AppCompatTextView) ViewUtils.findChildViewById(rootView, id);
       if (itemSetAsHome == null) {
         break missingId;
       }
 
       id = R.id.item_version_info;
-      LinearLayout itemVersionInfo = (LinearLayout) p_2.B(rootView, id);
+      LinearLayout itemVersionInfo = (LinearLayout) ViewUtils.findChildViewById(rootView, id);
       if (itemVersionInfo == null) {
         break missingId;
       }
 
       id = R.id.iv_avatar;
-      ShapeableImageView ivAvatar = (ShapeableImageView) p_2.B(rootView, id);
+      ShapeableImageView ivAvatar = (ShapeableImageView) ViewUtils.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.tv_exp;
-      TextView tvExp = (TextView) p_2.B(rootView, id);
+      TextView tvExp = (TextView) ViewUtils.findChildViewById(rootView, id);
       if (tvExp == null) {
         break missingId;
       }
 
       id = R.id.tv_label_dp;
-      TextView tvLabelDp = (TextView) p_2.B(rootView, id);
+      TextView tvLabelDp = (TextView) ViewUtils.findChildViewById(rootView, id);
       if (tvLabelDp == null) {
         break missingId;
       }
 
       id = R.id.tv_label_exp;
-      TextView tvLabelExp = (TextView) p_2.B(rootView, id);
+      TextView tvLabelExp = (TextView) ViewUtils.findChildViewById(rootView, id);
       if (tvLabelExp == null) {
         break missingId;
       }
 
       id = R.id.tv_label_member_since;
-      TextView tvLabelMemberSince = (TextView) p_2.B(rootView, id);
+      TextView tvLabelMemberSince = (TextView) ViewUtils.findChildViewById(rootView, id);
       if (tvLabelMemberSince == null) {
         break missingId;
       }
 
       id = R.id.tv_label_rank;
-      TextView tvLabelRank = (TextView) p_2.B(rootView, id);
+      TextView tvLabelRank = (TextView) ViewUtils.findChildViewById(rootView, id);
       if (tvLabelRank == null) {
         break missingId;
       }
 
       id = R.id.tv_label_stats;
-      TextView tvLabelStats = (TextView) p_2.B(rootView, id);
+      TextView tvLabelStats = (TextView) ViewUtils.findChildViewById(rootView, id);
       if (tvLabelStats == null) {
         break missingId;
       }
 
       id = R.id.tv_label_win_rate;
-      TextView tvLabelWinRate = (TextView) p_2.B(rootView, id);
+      TextView tvLabelWinRate = (TextView) ViewUtils.findChildViewById(rootView, id);
       if (tvLabelWinRate == null) {
         break missingId;
       }
 
       id = R.id.tv_member_since;
-      TextView tvMemberSince = (TextView) p_2.B(rootView, id);
+      TextView tvMemberSince = (TextView) ViewUtils.findChildViewById(rootView, id);
       if (tvMemberSince == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) p_2.B(rootView, id);
+      TextView tvName = (TextView) ViewUtils.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_player_name;
-      TextView tvPlayerName = (TextView) p_2.B(rootView, id);
+      TextView tvPlayerName = (TextView) ViewUtils.findChildViewById(rootView, id);
       if (tvPlayerName == null) {
         break missingId;
       }
 
       id = R.id.tv_pt;
-      TextView tvPt = (TextView) p_2.B(rootView, id);
+      TextView tvPt = (TextView) ViewUtils.findChildViewById(rootView, id);
       if (tvPt == null) {
         break missingId;
       }
 
       id = R.id.tv_rank;
-      TextView tvRank = (TextView) p_2.B(rootView, id);
+      TextView tvRank = (TextView) ViewUtils.findChildViewById(rootView, id);
       if (tvRank == null) {
         break missingId;
       }
 
       id = R.id.tv_stats;
-      TextView tvStats = (TextView) p_2.B(rootView, id);
+      TextView tvStats = (TextView) ViewUtils.findChildViewById(rootView, id);
       if (tvStats == null) {
         break missingId;
       }
 
       id = R.id.tv_updates_badge;
-      TextView tvUpdatesBadge = (TextView) p_2.B(rootView, id);
+      TextView tvUpdatesBadge = (TextView) ViewUtils.findChildViewById(rootView, id);
       if (tvUpdatesBadge == null) {
         break missingId;
       }
 
       id = R.id.tv_win_rate;
-      TextView tvWinRate = (TextView) p_2.B(rootView, id);
+      TextView tvWinRate = (TextView) ViewUtils.findChildViewById(rootView, id);
       if (tvWinRate == null) {
         break missingId;
       }

@@ -9,13 +9,12 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c5.p_2;
-
 import com.google.android.material.chip.Chip;
 
 import i1.a_2;
 
 import lanmetor.tool.mycard.R;
+import util.ViewUtils;
 
 /**
  * Binding for item_calculator_result: a LinearLayout root holding a Chip and an ImageView, both
@@ -71,13 +70,13 @@ public final class ItemCalculatorResultBinding implements a_2 {
     missingId: {
       // Checked in this order, so if both views are absent the exception names chip_result.
       id = R.id.chip_result;
-      Chip chipResult = (Chip) p_2.B(rootView, id);
+      Chip chipResult = (Chip) ViewUtils.findChildViewById(rootView, id);
       if (chipResult == null) {
         break missingId;
       }
 
       id = R.id.iv_plus;
-      ImageView ivPlus = (ImageView) p_2.B(rootView, id);
+      ImageView ivPlus = (ImageView) ViewUtils.findChildViewById(rootView, id);
       if (ivPlus == null) {
         break missingId;
       }

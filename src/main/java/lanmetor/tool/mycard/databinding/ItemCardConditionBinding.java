@@ -10,13 +10,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageButton;
 
-import c5.p_2;
-
 import com.google.android.material.divider.MaterialDivider;
 
 import i1.a_2;
 
 import lanmetor.tool.mycard.R;
+import util.ViewUtils;
 
 /**
  * Binding for item_card_condition with a FrameLayout root and five required children. Instances
@@ -87,31 +86,31 @@ public final class ItemCardConditionBinding implements a_2 {
       // id is set before each lookup, so the break leaves it pointing at the view that was not
       // found. The order here decides which id is reported when several are absent.
       id = R.id.divider_top;
-      MaterialDivider dividerTop = (MaterialDivider) p_2.B(rootView, id);
+      MaterialDivider dividerTop = (MaterialDivider) ViewUtils.findChildViewById(rootView, id);
       if (dividerTop == null) {
         break missingId;
       }
 
       id = R.id.ib_delete;
-      AppCompatImageButton ibDelete = (AppCompatImageButton) p_2.B(rootView, id);
+      AppCompatImageButton ibDelete = (AppCompatImageButton) ViewUtils.findChildViewById(rootView, id);
       if (ibDelete == null) {
         break missingId;
       }
 
       id = R.id.tv_description;
-      TextView tvDescription = (TextView) p_2.B(rootView, id);
+      TextView tvDescription = (TextView) ViewUtils.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_ordinal;
-      TextView tvOrdinal = (TextView) p_2.B(rootView, id);
+      TextView tvOrdinal = (TextView) ViewUtils.findChildViewById(rootView, id);
       if (tvOrdinal == null) {
         break missingId;
       }
 
       id = R.id.tv_remark;
-      TextView tvRemark = (TextView) p_2.B(rootView, id);
+      TextView tvRemark = (TextView) ViewUtils.findChildViewById(rootView, id);
       if (tvRemark == null) {
         break missingId;
       }

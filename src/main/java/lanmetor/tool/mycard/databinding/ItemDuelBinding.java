@@ -11,13 +11,12 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c5.p_2;
-
 import i1.a_2;
 
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.ui.FlowLayout;
 import lanmetor.tool.mycard.ui.LeftTopPinView;
+import util.ViewUtils;
 
 /**
  * Binding for item_duel: a ConstraintLayout root with ten required children, including two
@@ -107,26 +106,26 @@ public final class ItemDuelBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.ib_watch;
-      ImageButton ibWatch = (ImageButton) p_2.B(rootView, id);
+      ImageButton ibWatch = (ImageButton) ViewUtils.findChildViewById(rootView, id);
       if (ibWatch == null) {
         break missingId;
       }
 
       id = R.id.iv_vs;
-      AppCompatImageView ivVs = (AppCompatImageView) p_2.B(rootView, id);
+      AppCompatImageView ivVs = (AppCompatImageView) ViewUtils.findChildViewById(rootView, id);
       if (ivVs == null) {
         break missingId;
       }
 
       id = R.id.pin_container;
-      LeftTopPinView pinContainer = (LeftTopPinView) p_2.B(rootView, id);
+      LeftTopPinView pinContainer = (LeftTopPinView) ViewUtils.findChildViewById(rootView, id);
       if (pinContainer == null) {
         break missingId;
       }
 
       // Kept as a plain View, so no cast is needed and any view type with this id is accepted.
       id = R.id.ripple_view;
-      View rippleView = p_2.B(rootView, id);
+      View rippleView = ViewUtils.findChildViewById(rootView, id);
       if (rippleView == null) {
         break missingId;
       }
@@ -134,37 +133,37 @@ public final class ItemDuelBinding implements a_2 {
       // The two tag containers are looked up separately. Each must be a FlowLayout or its cast
       // throws ClassCastException.
       id = R.id.tag_container1;
-      FlowLayout tagContainer1 = (FlowLayout) p_2.B(rootView, id);
+      FlowLayout tagContainer1 = (FlowLayout) ViewUtils.findChildViewById(rootView, id);
       if (tagContainer1 == null) {
         break missingId;
       }
 
       id = R.id.tag_container2;
-      FlowLayout tagContainer2 = (FlowLayout) p_2.B(rootView, id);
+      FlowLayout tagContainer2 = (FlowLayout) ViewUtils.findChildViewById(rootView, id);
       if (tagContainer2 == null) {
         break missingId;
       }
 
       id = R.id.tv_player_1;
-      TextView tvPlayer1 = (TextView) p_2.B(rootView, id);
+      TextView tvPlayer1 = (TextView) ViewUtils.findChildViewById(rootView, id);
       if (tvPlayer1 == null) {
         break missingId;
       }
 
       id = R.id.tv_player_2;
-      TextView tvPlayer2 = (TextView) p_2.B(rootView, id);
+      TextView tvPlayer2 = (TextView) ViewUtils.findChildViewById(rootView, id);
       if (tvPlayer2 == null) {
         break missingId;
       }
 
       id = R.id.tv_rank_1;
-      TextView tvRank1 = (TextView) p_2.B(rootView, id);
+      TextView tvRank1 = (TextView) ViewUtils.findChildViewById(rootView, id);
       if (tvRank1 == null) {
         break missingId;
       }
 
       id = R.id.tv_rank_2;
-      TextView tvRank2 = (TextView) p_2.B(rootView, id);
+      TextView tvRank2 = (TextView) ViewUtils.findChildViewById(rootView, id);
       if (tvRank2 == null) {
         break missingId;
       }

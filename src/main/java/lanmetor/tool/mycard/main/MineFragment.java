@@ -5,12 +5,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.TooltipCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.ui.ClickHandler;
 
 import com.google.android.material.button.MaterialButton;
@@ -25,6 +27,7 @@ import duel.ModelProvider;
 import app.duel.ui.ProfileLoadCoroutine;
 import app.duel.ui.StatsRefreshCoroutine;
 
+import lanmetor.tool.mycard.App;
 import lazy.Lazy;
 
 import login.LoginManager;
@@ -33,15 +36,11 @@ import app.duel2.DuelListPrefs;
 
 import ui.theme.SwitchingProvider;
 
-import runtime.Builders;
-import runtime.Intrinsics;
-
-import scope.ViewBindings;
-
 import serialization.FilterSerializer;
 
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.FragmentMineBinding;
+import util.AppUtils;
 
 /**
  * Screen for the signed-in player's profile, stats and shortcuts. Every control is enabled or
@@ -71,7 +70,7 @@ public final class MineFragment extends app.base.BaseFragment implements Lifecyc
      */
     public static final void fetchDuelsIfLoggedIn(MineFragment fragment) {
         if (LoginManager.isLoggedIn()) {
-            Builders.launch(ViewBindings.getScope(fragment), null, new ProfileLoadCoroutine(fragment, null), 3);
+            AppUtils.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, new ProfileLoadCoroutine(fragment, null), 3);
         }
     }
 
@@ -92,7 +91,7 @@ public final class MineFragment extends app.base.BaseFragment implements Lifecyc
             // 8 is View.GONE, so the name takes no layout space.
             tvName.setVisibility(8);
             TextView btnLogInOut = viewBinding.btnLogInOut;
-            String logInText = Intrinsics.getApp().getString(R.string.log_in_to_mycard);
+            String logInText = App.getInstance().getString(R.string.log_in_to_mycard);
             btnLogInOut.setText(logInText);
             ViewGroup clInfoContainer = viewBinding.clInfoContainer;
             int childCount = clInfoContainer.getChildCount();
@@ -103,18 +102,18 @@ public final class MineFragment extends app.base.BaseFragment implements Lifecyc
                 // Every second child text is reset to the loading placeholder
                 if (i % 2 != 0 && childAt instanceof TextView) {
                     TextView valueView = (TextView) childAt;
-                    CharSequence loadingText = Intrinsics.getApp().getText(R.string.loading);
+                    CharSequence loadingText = App.getInstance().getText(R.string.loading);
                     valueView.setText(loadingText);
                 }
             }
             TextView tvPlayerName = viewBinding.tvPlayerName;
-            CharSequence loginHint = Intrinsics.getApp().getText(R.string.pls_login);
+            CharSequence loginHint = App.getInstance().getText(R.string.pls_login);
             tvPlayerName.setText(loginHint);
             // Resets the avatar so the previous player's image does not remain after logout.
             viewBinding.ivAvatar.setImageResource(R.mipmap.ic_launcher_round);
         } else {
             TextView btnLogInOut = viewBinding.btnLogInOut;
-            String logOutText = Intrinsics.getApp().getString(R.string.log_out);
+            String logOutText = App.getInstance().getString(R.string.log_out);
             btnLogInOut.setText(logOutText);
         }
     }
@@ -135,16 +134,16 @@ public final class MineFragment extends app.base.BaseFragment implements Lifecyc
         viewBinding.btnLogInOut.setOnClickListener(new ClickHandler(this, 5, new SwitchingProvider(18, this)));
         viewBinding.btnReload.setOnClickListener(new MineClickListener(this, 0));
         MaterialButton btnReload = viewBinding.btnReload;
-        CharSequence reloadText = Intrinsics.getApp().getText(R.string.reload);
-        Intrinsics.setTooltipText(btnReload, reloadText);
+        CharSequence reloadText = App.getInstance().getText(R.string.reload);
+        TooltipCompat.setTooltipText(btnReload, reloadText);
         NestedScrollView root = viewBinding.getRoot();
         InsetsPaddingListener2 insetsListener = new InsetsPaddingListener2(root, this);
         root.setOnApplyWindowInsetsListener(insetsListener);
         viewBinding.btnMatch.setOnClickListener(new MineClickListener(this, 1));
         viewBinding.btnChart.setOnClickListener(new MineClickListener(this, 2));
         MaterialButton btnReload2 = viewBinding.btnChart;
-        CharSequence historyText = Intrinsics.getApp().getText(R.string.duel_history);
-        Intrinsics.setTooltipText(btnReload2, historyText);
+        CharSequence historyText = App.getInstance().getText(R.string.duel_history);
+        TooltipCompat.setTooltipText(btnReload2, historyText);
         FilterSerializer serializer = DuelListPrefs.filterSerializer;
         // The preference defaults to false when unset, so the item first offers set_as_home.
         if (DuelListPrefs.getPreferences().getBoolean("mine_as_home", false)) {
@@ -217,6 +216,6 @@ public final class MineFragment extends app.base.BaseFragment implements Lifecyc
         if (!LoginManager.isLoggedIn()) {
             return;
         }
-        Builders.launch(ViewBindings.getScope(this), null, new StatsRefreshCoroutine(this, force, null), 3);
+        AppUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new StatsRefreshCoroutine(this, force, null), 3);
     }
 }

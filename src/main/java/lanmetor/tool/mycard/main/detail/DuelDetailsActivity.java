@@ -10,6 +10,8 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.widget.TooltipCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -31,7 +33,6 @@ import app.player.store.PlayerRepository;
 import app.ui.TagActionHandler;
 import common.UiUtils;
 import common.Utils;
-import extensions.ViewBindings;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.coroutines.Continuation;
@@ -44,6 +45,7 @@ import lanmetor.tool.mycard.monitor.DuelMonitorService;
 import model.PageFilter;
 import model.Player;
 import support.Intrinsics;
+import util.AppUtils;
 
 /**
  * One duel: both players' arena info, tags, follow and history buttons, the elapsed time while it
@@ -160,7 +162,7 @@ public final class DuelDetailsActivity extends androidx.fragment.app.z_2 {
         if (monitor != null) {
             for (int i = 0; i < 2; i++) {
                 if (duel.getPlayerInfo(i) == null) {
-                    support.Utils.launch(ViewBindings.getLifecycleScope(this), null, new DuelRefreshCoroutine(this, i, null), 3);
+                    AppUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new DuelRefreshCoroutine(this, i, null), 3);
                 }
             }
         }
@@ -194,8 +196,8 @@ public final class DuelDetailsActivity extends androidx.fragment.app.z_2 {
         PageFilter duel = this.duel;
         if (duel.endTime != -1L) {
             binding.tvStatus.setText(duel.startTime == -1L ? getString(R.string.duel_is_ended)
-                    : getString(R.string.format_duel_duration, n4.i_2.l0(duel.startTime),
-                    n4.i_2.l0(duel.endTime), n4.i_2.k0(duel.endTime - duel.startTime)));
+                    : getString(R.string.format_duel_duration, Utils.formatTime(duel.startTime),
+                    Utils.formatTime(duel.endTime), n4.i_2.k0(duel.endTime - duel.startTime)));
         } else if (duel.startTime != -1L) {
             updateElapsedTime();
         }
@@ -213,7 +215,7 @@ public final class DuelDetailsActivity extends androidx.fragment.app.z_2 {
         resultShown = true;
         updateDuelInfo();
         binding.tvPrompt.setText(R.string.duel_is_ended);
-        support.Utils.launch(ViewBindings.getLifecycleScope(this), null, new LoadPlayerInfoBlock(this), 3);
+        AppUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new LoadPlayerInfoBlock(this), 3);
     }
 
     /** Both players' rank moves from the baseline to the reloaded rank, then the info is shown. */
@@ -270,7 +272,7 @@ public final class DuelDetailsActivity extends androidx.fragment.app.z_2 {
         for (int i = 0; i < 2; i++) {
             View star = getPlayerBinding(i).ibStar;
             star.setActivated(PlayerPrefs.INSTANCE.isFollowed(duel.getPlayerName(i)));
-            Utils.setTooltip(star, getText(star.isActivated() ? R.string.unfollow : R.string.follow));
+            TooltipCompat.setTooltipText(star, getText(star.isActivated() ? R.string.unfollow : R.string.follow));
         }
     }
 

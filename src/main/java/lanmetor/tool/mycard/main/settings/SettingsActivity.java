@@ -8,15 +8,13 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.j_2;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
 import base.BaseActivity;
 
 import app.ui.AppProvider;
 
 import app.duel.ui.InsetsPaddingListener;
-
-import insets.ViewInsets;
-
-import kotlinx.coroutines.c0_2;
 
 import lazy.Lazy;
 
@@ -60,7 +58,7 @@ public final class SettingsActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        c0_2.U(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         Window enterWindow = this.getWindow();
         // Elevation rises from 6 to 10 dp on enter and falls from 10 to 6 on return, so the two
         // animations mirror each other. Enter takes 300 ms and return takes 250 ms.
@@ -87,7 +85,7 @@ public final class SettingsActivity extends BaseActivity {
         CoordinatorLayout root = this.getBinding().getRoot();
         j_2 insetsListener = new j_2(root, 8, this);
         // Insets are hooked to the root before it becomes the content view.
-        ViewInsets.applyInsets(root, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(root, insetsListener);
         this.setContentView(this.getBinding().getRoot());
         SwitchCompat swDisableNotifications = this.getBinding().swDisableNotifications;
         FilterSerializer serializer = DuelListPrefs.filterSerializer;
