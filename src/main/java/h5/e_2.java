@@ -11,7 +11,7 @@ import kotlinx.serialization.internal.AbstractPolymorphicSerializer;
  * class. The real class is final, so this one extends the same base and takes its descriptor from
  * a real PolymorphicSerializer of that class.
  */
-public final class e_2 extends AbstractPolymorphicSerializer implements b_2 {
+public final class e_2 extends AbstractPolymorphicSerializer {
 
     public final KClass a;
 

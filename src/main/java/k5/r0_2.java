@@ -9,7 +9,7 @@ import kotlinx.serialization.internal.ObjectSerializer;
  * kotlinx.serialization.internal.ObjectSerializer under its compiled name. The real class is
  * final, so every call is handed on to one built for the same object.
  */
-public final class r0_2 implements h5.b_2 {
+public final class r0_2 implements kotlinx.serialization.KSerializer {
 
     private final ObjectSerializer serializer;
 

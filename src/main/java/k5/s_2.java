@@ -9,7 +9,7 @@ import kotlinx.serialization.internal.EnumSerializer;
  * kotlinx.serialization.internal.EnumSerializer under its compiled name; {@code a} holds the enum
  * values. The real class is final, so every call is handed on to one built from the same values.
  */
-public final class s_2 implements h5.b_2 {
+public final class s_2 implements kotlinx.serialization.KSerializer {
 
     public final Enum[] a;
 

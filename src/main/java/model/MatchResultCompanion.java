@@ -1,10 +1,12 @@
 package model;
 
+import kotlinx.serialization.KSerializer;
+
 public final class MatchResultCompanion {
     /**
      * Always returns the one shared serializer instance; nothing is created per call.
      */
-    public final h5.b_2 serializer() {
+    public final KSerializer serializer() {
         return MatchResultSerializer.INSTANCE;
     }
 }

@@ -1,33 +1,42 @@
 package model;
 
-import k5.e1;
-import k5.t0_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Reads and writes MatchResult as three required elements, indexed 0 address, 1 password, 2 port.
  */
-public final class MatchResultSerializer implements k5.w_2 {
+public final class MatchResultSerializer implements GeneratedSerializer {
     public static final MatchResultSerializer INSTANCE;
-    public static final t0_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
     
     static {
         INSTANCE = new MatchResultSerializer();
-        // Element names must be registered in index order, because d, c and b all assume index 0
-        // is address, 1 is password and 2 is port.
-        final t0_2 generatedDescriptor = new t0_2("lanmetor.tool.mycard.model.MatchResult", INSTANCE, 3);
-        generatedDescriptor.m("address", false);
-        generatedDescriptor.m("password", false);
-        generatedDescriptor.m("port", false);
+        // Element names must be registered in index order, because deserialize, serialize and
+        // childSerializers all assume index 0 is address, 1 is password and 2 is port.
+        final PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("lanmetor.tool.mycard.model.MatchResult", INSTANCE, 3);
+        generatedDescriptor.addElement("address", false);
+        generatedDescriptor.addElement("password", false);
+        generatedDescriptor.addElement("port", false);
         descriptor = generatedDescriptor;
     }
     
     @Override
-    public Object d(final j5.b_2 decoder) {
+    public Object deserialize(final Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
-        final t0_2 serialDescriptor = MatchResultSerializer.descriptor;
-        final j5.a_2 input = decoder.c(serialDescriptor);
-        input.t();
+        final PluginGeneratedSerialDescriptor serialDescriptor = MatchResultSerializer.descriptor;
+        final CompositeDecoder input = decoder.beginStructure(serialDescriptor);
+        input.decodeSequentially();
         String password = null;
         String address = null;
         int running = 1;
@@ -38,59 +47,60 @@ public final class MatchResultSerializer implements k5.w_2 {
             final int index;
             // Index -1 ends the loop. A repeated index overwrites the earlier value and leaves its
             // bit set.
-            if ((index = input.v(serialDescriptor)) == -1) {
+            if ((index = input.decodeElementIndex(serialDescriptor)) == -1) {
                 running = 0;
             }
             else if (index != 0) {
                 if (index != 1) {
                     if (index != 2) {
                         // Any index outside 0 to 2 throws here.
-                        throw new h5.c_2(index);
+                        throw new UnknownFieldException(index);
                     }
-                    port = input.C(serialDescriptor, 2);
+                    port = input.decodeIntElement(serialDescriptor, 2);
                     seenFields |= 0x4;
                 }
                 else {
-                    password = input.y(serialDescriptor, 1);
+                    password = input.decodeStringElement(serialDescriptor, 1);
                     seenFields |= 0x2;
                 }
             }
             else {
-                address = input.y(serialDescriptor, 0);
+                address = input.decodeStringElement(serialDescriptor, 0);
                 seenFields |= 0x1;
             }
         }
-        input.o(serialDescriptor);
+        input.endStructure(serialDescriptor);
         // Absent elements are not checked here; the MatchResult constructor rejects any seenFields
         // lacking one of the three bits.
         return new MatchResult(seenFields, address, password, port);
     }
     
     @Override
-    public void a() {
+    public KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
     }
     
     @Override
-    public void c(final j5.c_2 encoder, final Object value) {
+    public void serialize(final Encoder encoder, final Object value) {
         final MatchResult matchResult = (MatchResult) value;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(matchResult, "value");
-        final t0_2 serialDescriptor = MatchResultSerializer.descriptor;
-        final m5.s_2 output = ((m5.s_2)encoder).a(serialDescriptor);
-        output.r(serialDescriptor, 0, matchResult.address);
-        output.r(serialDescriptor, 1, matchResult.password);
-        output.k(2, matchResult.port, serialDescriptor);
-        output.s(serialDescriptor);
+        final PluginGeneratedSerialDescriptor serialDescriptor = MatchResultSerializer.descriptor;
+        final CompositeEncoder output = encoder.beginStructure(serialDescriptor);
+        output.encodeStringElement(serialDescriptor, 0, matchResult.address);
+        output.encodeStringElement(serialDescriptor, 1, matchResult.password);
+        output.encodeIntElement(serialDescriptor, 2, matchResult.port);
+        output.endStructure(serialDescriptor);
     }
     
     @Override
-    public h5.b_2[] b() {
+    public KSerializer[] childSerializers() {
         // Entries follow element order, so the third entry serves the int port.
-        return new h5.b_2[] { e1.a, e1.a, k5.d0_2.a };
+        return new KSerializer[] { StringSerializer.INSTANCE, StringSerializer.INSTANCE, IntSerializer.INSTANCE };
     }
     
     @Override
-    public i5.g_2 e() {
+    public SerialDescriptor getDescriptor() {
         return MatchResultSerializer.descriptor;
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.serialization.encoding.Encoder;
  * The serializer SerializerCompanion hands out, of a model whose own serializer the tree lacks;
  * taken to be History's (a guess: nothing uses it).
  */
-public final class ModelSerializer implements h5.b_2<History> {
+public final class ModelSerializer implements KSerializer<History> {
     public static final ModelSerializer INSTANCE = new ModelSerializer();
 
     private final KSerializer<History> serializer = History.Companion.serializer();

@@ -1,7 +1,9 @@
 package model;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SerializerCompanion {
-    public final h5.b_2 serializer() {
+    public final KSerializer serializer() {
         // Always returns ModelSerializer's shared instance; nothing is created per call.
         return ModelSerializer.INSTANCE;
     }

@@ -1,7 +1,9 @@
 package model;
 
+import kotlinx.serialization.KSerializer;
+
 public final class UpdateInfoCompanion {
-    public final h5.b_2 serializer() {
+    public final KSerializer serializer() {
         // Always returns the one shared serializer instance; nothing is created per call.
         return UpdateInfoSerializer.INSTANCE;
     }

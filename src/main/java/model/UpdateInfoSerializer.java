@@ -1,43 +1,51 @@
 package model;
 
-import k5.e1;
-import k5.j0_2;
-import k5.t0_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Reads and writes UpdateInfo as eleven required elements, in the index order registered below.
  */
-public final class UpdateInfoSerializer implements k5.w_2 {
+public final class UpdateInfoSerializer implements GeneratedSerializer {
     public static final UpdateInfoSerializer INSTANCE;
-    public static final t0_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
     
     static {
         INSTANCE = new UpdateInfoSerializer();
-        // Registration order fixes the bit each element sets in d, the write order in c and the
-        // entry order in b. "installUrl" (4) and "install_url" (5) are distinct elements, held in
-        // installUrl and installUrlRaw.
-        final t0_2 generatedDescriptor = new t0_2("lanmetor.tool.mycard.model.UpdateInfo", INSTANCE, 11);
-        generatedDescriptor.m("binary", false);
-        generatedDescriptor.m("build", false);
-        generatedDescriptor.m("changelog", false);
-        generatedDescriptor.m("direct_install_url", false);
-        generatedDescriptor.m("installUrl", false);
-        generatedDescriptor.m("install_url", false);
-        generatedDescriptor.m("name", false);
-        generatedDescriptor.m("update_url", false);
-        generatedDescriptor.m("updated_at", false);
-        generatedDescriptor.m("version", false);
-        generatedDescriptor.m("versionShort", false);
+        // Registration order fixes the bit each element sets in deserialize, the write order in
+        // serialize and the entry order in childSerializers. "installUrl" (4) and "install_url"
+        // (5) are distinct elements, held in installUrl and installUrlRaw.
+        final PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("lanmetor.tool.mycard.model.UpdateInfo", INSTANCE, 11);
+        generatedDescriptor.addElement("binary", false);
+        generatedDescriptor.addElement("build", false);
+        generatedDescriptor.addElement("changelog", false);
+        generatedDescriptor.addElement("direct_install_url", false);
+        generatedDescriptor.addElement("installUrl", false);
+        generatedDescriptor.addElement("install_url", false);
+        generatedDescriptor.addElement("name", false);
+        generatedDescriptor.addElement("update_url", false);
+        generatedDescriptor.addElement("updated_at", false);
+        generatedDescriptor.addElement("version", false);
+        generatedDescriptor.addElement("versionShort", false);
         descriptor = generatedDescriptor;
     }
     
     @Override
-    public Object d(final j5.b_2 decoder) {
+    public Object deserialize(final Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
-        final t0_2 serialDescriptor = UpdateInfoSerializer.descriptor;
-        final j5.a_2 input = decoder.c(serialDescriptor);
-        input.t();
+        final PluginGeneratedSerialDescriptor serialDescriptor = UpdateInfoSerializer.descriptor;
+        final CompositeDecoder input = decoder.beginStructure(serialDescriptor);
+        input.decodeSequentially();
         Object binary = null;
         String build = null;
         String changelog = null;
@@ -54,7 +62,7 @@ public final class UpdateInfoSerializer implements k5.w_2 {
         int seenFields = 0;
         while (running != 0) {
             final int index;
-            if ((index = input.v(serialDescriptor)) == -1) {
+            if ((index = input.decodeElementIndex(serialDescriptor)) == -1) {
                 running = 0;
             }
             else {
@@ -62,112 +70,110 @@ public final class UpdateInfoSerializer implements k5.w_2 {
                 // order, but each one sets bit 1 << index; for example, index 8 sets 0x100.
                 switch (index) {
                     case 5: {
-                        installUrlRaw = input.y(serialDescriptor, 5);
+                        installUrlRaw = input.decodeStringElement(serialDescriptor, 5);
                         seenFields |= 0x20;
                         continue;
                     }
                     case 4: {
-                        installUrl = input.y(serialDescriptor, 4);
+                        installUrl = input.decodeStringElement(serialDescriptor, 4);
                         seenFields |= 0x10;
                         continue;
                     }
                     case 3: {
-                        directInstallUrl = input.y(serialDescriptor, 3);
+                        directInstallUrl = input.decodeStringElement(serialDescriptor, 3);
                         seenFields |= 0x8;
                         continue;
                     }
                     case 2: {
-                        changelog = input.y(serialDescriptor, 2);
+                        changelog = input.decodeStringElement(serialDescriptor, 2);
                         seenFields |= 0x4;
                         continue;
                     }
                     case 1: {
-                        build = input.y(serialDescriptor, 1);
+                        build = input.decodeStringElement(serialDescriptor, 1);
                         seenFields |= 0x2;
                         continue;
                     }
                     case 0: {
                         // The previously decoded binary is passed back in, so a repeated index 0
                         // receives the earlier value rather than null.
-                        binary = input.A(serialDescriptor, 0, UpdateInfoBinarySerializer.INSTANCE, binary);
+                        binary = input.decodeSerializableElement(serialDescriptor, 0, UpdateInfoBinarySerializer.INSTANCE, binary);
                         seenFields |= 0x1;
                         continue;
                     }
                     case 6: {
-                        name = input.y(serialDescriptor, 6);
+                        name = input.decodeStringElement(serialDescriptor, 6);
                         seenFields |= 0x40;
                         continue;
                     }
                     case 7: {
-                        updateUrl = input.y(serialDescriptor, 7);
+                        updateUrl = input.decodeStringElement(serialDescriptor, 7);
                         seenFields |= 0x80;
                         continue;
                     }
                     case 8: {
-                        updatedAt = input.m(serialDescriptor, 8);
+                        updatedAt = input.decodeLongElement(serialDescriptor, 8);
                         seenFields |= 0x100;
                         continue;
                     }
                     case 9: {
-                        version = input.y(serialDescriptor, 9);
+                        version = input.decodeStringElement(serialDescriptor, 9);
                         seenFields |= 0x200;
                         continue;
                     }
                     case 10: {
-                        versionShort = input.y(serialDescriptor, 10);
+                        versionShort = input.decodeStringElement(serialDescriptor, 10);
                         seenFields |= 0x400;
                         continue;
                     }
                     default: {
                         // Indices above 10, or any other unknown index, throw here.
-                        throw new h5.c_2(index);
+                        throw new UnknownFieldException(index);
                     }
                 }
             }
         }
-        input.o(serialDescriptor);
+        input.endStructure(serialDescriptor);
         // Absent elements are rejected by the UpdateInfo constructor, not here.
         return new UpdateInfo(seenFields, (UpdateInfoBinary)binary, build, changelog, directInstallUrl, installUrl, installUrlRaw, name, updateUrl, updatedAt, version, versionShort);
     }
     
     @Override
-    public void a() {
+    public KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
     }
     
     @Override
-    public void c(final j5.c_2 encoder, final Object value) {
+    public void serialize(final Encoder encoder, final Object value) {
         final UpdateInfo updateInfo = (UpdateInfo) value;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(updateInfo, "value");
-        final t0_2 serialDescriptor = UpdateInfoSerializer.descriptor;
-        final m5.s_2 output = ((m5.s_2)encoder).a(serialDescriptor);
+        final PluginGeneratedSerialDescriptor serialDescriptor = UpdateInfoSerializer.descriptor;
+        final CompositeEncoder output = encoder.beginStructure(serialDescriptor);
         // Elements are written in index order 0 to 10, matching the descriptor.
-        output.n(serialDescriptor, 0, UpdateInfoBinarySerializer.INSTANCE, updateInfo.binary);
-        output.r(serialDescriptor, 1, updateInfo.build);
-        output.r(serialDescriptor, 2, updateInfo.changelog);
-        output.r(serialDescriptor, 3, updateInfo.directInstallUrl);
-        output.r(serialDescriptor, 4, updateInfo.installUrl);
-        output.r(serialDescriptor, 5, updateInfo.installUrlRaw);
-        output.r(serialDescriptor, 6, updateInfo.name);
-        output.r(serialDescriptor, 7, updateInfo.updateUrl);
-        // Element 8 takes two calls, with the index first and the long value second. Keep them
-        // together so the element stays between indices 7 and 9.
-        output.f(serialDescriptor, 8);
-        output.l(updateInfo.updatedAt);
-        output.r(serialDescriptor, 9, updateInfo.version);
-        output.r(serialDescriptor, 10, updateInfo.versionShort);
-        output.s(serialDescriptor);
+        output.encodeSerializableElement(serialDescriptor, 0, UpdateInfoBinarySerializer.INSTANCE, updateInfo.binary);
+        output.encodeStringElement(serialDescriptor, 1, updateInfo.build);
+        output.encodeStringElement(serialDescriptor, 2, updateInfo.changelog);
+        output.encodeStringElement(serialDescriptor, 3, updateInfo.directInstallUrl);
+        output.encodeStringElement(serialDescriptor, 4, updateInfo.installUrl);
+        output.encodeStringElement(serialDescriptor, 5, updateInfo.installUrlRaw);
+        output.encodeStringElement(serialDescriptor, 6, updateInfo.name);
+        output.encodeStringElement(serialDescriptor, 7, updateInfo.updateUrl);
+        output.encodeLongElement(serialDescriptor, 8, updateInfo.updatedAt);
+        output.encodeStringElement(serialDescriptor, 9, updateInfo.version);
+        output.encodeStringElement(serialDescriptor, 10, updateInfo.versionShort);
+        output.endStructure(serialDescriptor);
     }
     
     @Override
-    public h5.b_2[] b() {
+    public KSerializer[] childSerializers() {
         // Entry order follows element index: position 0 is the binary serializer, position 8
         // serves the long updated_at, and the rest serve the strings.
-        return new h5.b_2[] { UpdateInfoBinarySerializer.INSTANCE, e1.a, e1.a, e1.a, e1.a, e1.a, e1.a, e1.a, j0_2.a, e1.a, e1.a };
+        return new KSerializer[] { UpdateInfoBinarySerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, LongSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE };
     }
     
     @Override
-    public i5.g_2 e() {
+    public SerialDescriptor getDescriptor() {
         return UpdateInfoSerializer.descriptor;
     }
 }

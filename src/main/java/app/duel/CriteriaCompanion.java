@@ -1,5 +1,7 @@
 package app.duel;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * The companion of {@link DuelListFilterCriteria}.
  */
@@ -7,7 +9,7 @@ public final class CriteriaCompanion {
     /**
      * Always returns the same serializer singleton rather than a new instance.
      */
-    public final h5.b_2 serializer() {
+    public final KSerializer serializer() {
         return DuelListFilterCriteriaSerializer.INSTANCE;
     }
 }

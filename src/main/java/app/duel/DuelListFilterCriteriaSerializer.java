@@ -21,7 +21,7 @@ import app.filter.DuelFilterCriteriaSerializer;
  * The serializer of {@link DuelListFilterCriteria}, in the plugin's shape: five optional elements
  * in field order, a value equal to its default left out.
  */
-public final class DuelListFilterCriteriaSerializer implements GeneratedSerializer<DuelListFilterCriteria>, h5.b_2<DuelListFilterCriteria> {
+public final class DuelListFilterCriteriaSerializer implements GeneratedSerializer<DuelListFilterCriteria> {
 
     public static final DuelListFilterCriteriaSerializer INSTANCE = new DuelListFilterCriteriaSerializer();
     public static final PluginGeneratedSerialDescriptor descriptor;

@@ -7,6 +7,7 @@ import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.BooleanSerializer;
@@ -14,8 +15,6 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-
-import serialization.StreamingEncoder;
 
 /**
  * Element indexes 0 to 4 in the descriptor must match the indexes used in serialize and
@@ -48,33 +47,32 @@ public final class DuelFilterCriteriaSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(value, "value");
         SerialDescriptor serialDesc = descriptor;
-        // StreamingEncoder gives the encoder's composite encoder the names used below.
-        StreamingEncoder output = new StreamingEncoder(encoder).beginStructure(serialDesc);
+        CompositeEncoder output = encoder.beginStructure(serialDesc);
         DuelFilterCriteriaCompanion companion = DuelFilterCriteria.Companion;
         // A field equal to its default is left out unless encodeDefaults is set: delay 0, null
         // criteria, enabled true and null id.
-        boolean shouldEncode = output.configuration.encodeDefaults || value.pushDelayInMinute != 0;
+        boolean shouldEncode = output.shouldEncodeElementDefault(serialDesc, 0) || value.pushDelayInMinute != 0;
         if (shouldEncode) {
-            output.encodeIntElement(0, value.pushDelayInMinute, serialDesc);
+            output.encodeIntElement(serialDesc, 0, value.pushDelayInMinute);
         }
 
-        shouldEncode = output.configuration.encodeDefaults || value.onePlayerCriteria != null;
+        shouldEncode = output.shouldEncodeElementDefault(serialDesc, 1) || value.onePlayerCriteria != null;
         if (shouldEncode) {
             output.encodeNullableSerializableElement(serialDesc, 1, (KSerializer) PlayerCriteriaSerializer.INSTANCE, value.onePlayerCriteria);
         }
 
-        shouldEncode = output.configuration.encodeDefaults || value.theOtherPlayerCriteria != null;
+        shouldEncode = output.shouldEncodeElementDefault(serialDesc, 2) || value.theOtherPlayerCriteria != null;
         if (shouldEncode) {
             output.encodeNullableSerializableElement(serialDesc, 2, (KSerializer) PlayerCriteriaSerializer.INSTANCE, value.theOtherPlayerCriteria);
         }
 
         // isEnabled defaults to true, so only false is written unless defaults are encoded.
-        shouldEncode = output.configuration.encodeDefaults || !value.isEnabled;
+        shouldEncode = output.shouldEncodeElementDefault(serialDesc, 3) || !value.isEnabled;
         if (shouldEncode) {
             output.encodeBooleanElement(serialDesc, 3, value.isEnabled);
         }
 
-        shouldEncode = output.configuration.encodeDefaults || value.id != null;
+        shouldEncode = output.shouldEncodeElementDefault(serialDesc, 4) || value.id != null;
         if (shouldEncode) {
             output.encodeNullableSerializableElement(serialDesc, 4, (KSerializer) StringSerializer.INSTANCE, value.id);
         }
@@ -148,9 +146,6 @@ public final class DuelFilterCriteriaSerializer implements GeneratedSerializer {
 
     public SerialDescriptor getDescriptor() {
         return descriptor;
-    }
-
-    public void beginSerialization() {
     }
 
     public KSerializer[] typeParametersSerializers() {

@@ -7,6 +7,7 @@ import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.BooleanSerializer;
@@ -14,8 +15,6 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-
-import serialization.StreamingEncoder;
 
 /**
  * Element indexes 0 to 3 must match serialize, deserialize, childSerializers and the bits checked
@@ -45,27 +44,26 @@ public final class PlayerCriteriaSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(self, "value");
         SerialDescriptor serialDesc = descriptor;
-        // StreamingEncoder gives the encoder's composite encoder the names used below.
-        StreamingEncoder output = new StreamingEncoder(encoder).beginStructure(serialDesc);
+        CompositeEncoder output = encoder.beginStructure(serialDesc);
         PlayerCriteriaCompanion companion = PlayerCriteria.Companion;
         // A default value is left out unless encodeDefaults is set: ranks of -1, requireFollowed
         // false and a null tag.
-        boolean shouldEncode = output.configuration.encodeDefaults || self.rankStart != -1;
+        boolean shouldEncode = output.shouldEncodeElementDefault(serialDesc, 0) || self.rankStart != -1;
         if (shouldEncode) {
-            output.encodeIntElement(0, self.rankStart, serialDesc);
+            output.encodeIntElement(serialDesc, 0, self.rankStart);
         }
 
-        shouldEncode = output.configuration.encodeDefaults || self.rankEnd != -1;
+        shouldEncode = output.shouldEncodeElementDefault(serialDesc, 1) || self.rankEnd != -1;
         if (shouldEncode) {
-            output.encodeIntElement(1, self.rankEnd, serialDesc);
+            output.encodeIntElement(serialDesc, 1, self.rankEnd);
         }
 
-        shouldEncode = output.configuration.encodeDefaults || self.requireFollowed;
+        shouldEncode = output.shouldEncodeElementDefault(serialDesc, 2) || self.requireFollowed;
         if (shouldEncode) {
             output.encodeBooleanElement(serialDesc, 2, self.requireFollowed);
         }
 
-        shouldEncode = output.configuration.encodeDefaults || self.requiredTag != null;
+        shouldEncode = output.shouldEncodeElementDefault(serialDesc, 3) || self.requiredTag != null;
         if (shouldEncode) {
             output.encodeNullableSerializableElement(serialDesc, 3, (KSerializer) StringSerializer.INSTANCE, self.requiredTag);
         }
@@ -132,9 +130,6 @@ public final class PlayerCriteriaSerializer implements GeneratedSerializer {
 
     public SerialDescriptor getDescriptor() {
         return descriptor;
-    }
-
-    public void beginSerialization() {
     }
 
     public KSerializer[] typeParametersSerializers() {

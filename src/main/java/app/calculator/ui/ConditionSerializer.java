@@ -1,9 +1,17 @@
 package app.calculator.ui;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
 /**
@@ -11,22 +19,27 @@ import kotlinx.serialization.internal.StringSerializer;
  * optional: a missing one takes the default of the serialization constructor, and only values
  * that differ from those defaults are written.
  */
-public final class ConditionSerializer implements k5.w_2 {
+public final class ConditionSerializer implements GeneratedSerializer {
 
     public static final ConditionSerializer INSTANCE;
 
-    public static final k5.t0_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
-    private static final h5.b_2 NULLABLE_STRING = h5.b_2.of(BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE));
+    private static final KSerializer NULLABLE_STRING = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
 
     @Override
-    public final h5.b_2[] b() {
-        return new h5.b_2[]{NULLABLE_STRING, k5.d0_2.a, k5.d0_2.a, NULLABLE_STRING, h5.b_2.of(BooleanSerializer.INSTANCE)};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{NULLABLE_STRING, IntSerializer.INSTANCE, IntSerializer.INSTANCE, NULLABLE_STRING, BooleanSerializer.INSTANCE};
     }
 
     @Override
-    public final Object d(j5.b_2 decoder) {
-        CompositeDecoder input = decoder.decoder.beginStructure(descriptor);
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
+    }
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        CompositeDecoder input = decoder.beginStructure(descriptor);
         int seen = 0;
         String remark = null;
         int type = 0;
@@ -55,7 +68,7 @@ public final class ConditionSerializer implements k5.w_2 {
                     isInverted = input.decodeBooleanElement(descriptor, 4);
                     break;
                 default:
-                    throw new h5.c_2(index);
+                    throw new UnknownFieldException(index);
             }
             seen |= 1 << index;
         }
@@ -64,9 +77,9 @@ public final class ConditionSerializer implements k5.w_2 {
     }
 
     @Override
-    public final void c(j5.c_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         Condition condition = (Condition) value;
-        CompositeEncoder output = encoder.encoder.beginStructure(descriptor);
+        CompositeEncoder output = encoder.beginStructure(descriptor);
         if (output.shouldEncodeElementDefault(descriptor, 0) || condition.remark != null) {
             output.encodeNullableSerializableElement(descriptor, 0, NULLABLE_STRING, condition.remark);
         }
@@ -86,7 +99,7 @@ public final class ConditionSerializer implements k5.w_2 {
     }
 
     @Override
-    public final i5.g_2 e() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
@@ -94,12 +107,12 @@ public final class ConditionSerializer implements k5.w_2 {
         ConditionSerializer serializer = new ConditionSerializer();
         INSTANCE = serializer;
         // The element names are those of raw/calculator_examples.json.
-        k5.t0_2 serialDescriptor = new k5.t0_2("example.tool.mycard.main.tools.Condition", serializer, 5);
-        serialDescriptor.m("remark", true);
-        serialDescriptor.m("type", true);
-        serialDescriptor.m("collectionCount", true);
-        serialDescriptor.m("collectionName", true);
-        serialDescriptor.m("isInverted", true);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("example.tool.mycard.main.tools.Condition", serializer, 5);
+        serialDescriptor.addElement("remark", true);
+        serialDescriptor.addElement("type", true);
+        serialDescriptor.addElement("collectionCount", true);
+        serialDescriptor.addElement("collectionName", true);
+        serialDescriptor.addElement("isInverted", true);
         descriptor = serialDescriptor;
     }
 }

@@ -21,10 +21,6 @@ public final class ConditionSet {
      */
     public static final KSerializer[] $childSerializers = {new ArrayListSerializer(ConditionSerializer.INSTANCE), null, null};
     public static final ConditionSetCompanion Companion = new ConditionSetCompanion();
-    /**
-     * {@link #$childSerializers} as the serializer reads them, typed h5.b_2.
-     */
-    public static final h5.b_2[] serializers = {h5.b_2.of($childSerializers[0]), null, null};
     public BigDecimal probability;
     public long combinations;
     public final List cards;

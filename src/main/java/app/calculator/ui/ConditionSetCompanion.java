@@ -1,5 +1,7 @@
 package app.calculator.ui;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Companion of [ConditionSet] that provides its serializer.
  */
@@ -8,7 +10,7 @@ public final class ConditionSetCompanion {
     /**
      * Always returns the single shared ConditionSetSerializer instance.
      */
-    public final h5.b_2 serializer() {
+    public final KSerializer serializer() {
         return ConditionSetSerializer.INSTANCE;
     }
 }

@@ -2,28 +2,41 @@ package app.calculator.ui;
 
 import java.util.List;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * The [ConditionSet] class serializer.
  */
-public final class ConditionSetSerializer implements k5.w_2 {
+public final class ConditionSetSerializer implements GeneratedSerializer {
 
     @Override
-    public final h5.b_2[] b() {
+    public final KSerializer[] childSerializers() {
         // The order must match the element indices: 0 conditions, 1 deck count as int, 2 label as
         // string.
-        return new h5.b_2[]{ConditionSet.serializers[0], k5.d0_2.a, k5.e1.a};
+        return new KSerializer[]{ConditionSet.$childSerializers[0], IntSerializer.INSTANCE, StringSerializer.INSTANCE};
     }
 
     @Override
-    public final void a() {
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
     }
 
     @Override
-    public final Object d(j5.b_2 decoder) {
-        k5.t0_2 descriptor1 = descriptor;
-        j5.a_2 composite = decoder.c(descriptor1);
-        h5.b_2[] serializers1 = ConditionSet.serializers;
-        composite.t();
+    public final Object deserialize(Decoder decoder) {
+        PluginGeneratedSerialDescriptor descriptor1 = descriptor;
+        CompositeDecoder composite = decoder.beginStructure(descriptor1);
+        KSerializer[] serializers1 = ConditionSet.$childSerializers;
+        composite.decodeSequentially();
         int index;
         boolean doContinue = true;
         Object cards = null;
@@ -32,55 +45,55 @@ public final class ConditionSetSerializer implements k5.w_2 {
         int serialSeen = 0;
         label:
         while (doContinue) {
-            // -1 ends the loop. Any index other than 0–2 throws h5.c_2.
-            index = composite.v(descriptor1);
+            // -1 ends the loop. Any index other than 0–2 throws UnknownFieldException.
+            index = composite.decodeElementIndex(descriptor1);
             switch (index) {
                 case -1:
                     doContinue = false;
                     break label;
                 case 0:
-                    cards = composite.A(descriptor1, 0, serializers1[0], cards);
+                    cards = composite.decodeSerializableElement(descriptor1, 0, serializers1[0], cards);
                     // Bits 1, 2 and 4 record which elements were read. The ConditionSet
                     // constructor uses them to choose defaults.
                     serialSeen |= 1;
                     break;
                 case 1:
-                    deckSize = composite.C(descriptor1, 1);
+                    deckSize = composite.decodeIntElement(descriptor1, 1);
                     serialSeen |= 2;
                     break;
                 case 2:
-                    label = composite.y(descriptor1, 2);
+                    label = composite.decodeStringElement(descriptor1, 2);
                     serialSeen |= 4;
                     break;
                 default:
-                    throw new h5.c_2(index);
+                    throw new UnknownFieldException(index);
             }
         }
         // Ends the composite only after every element has been read.
-        composite.o(descriptor1);
+        composite.endStructure(descriptor1);
         return new ConditionSet(serialSeen, (List) cards, deckSize, label);
     }
 
     @Override
-    public final void c(j5.c_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         ConditionSet conditionSet = (ConditionSet) value;
-        k5.t0_2 serialDesc = descriptor;
-        m5.s_2 output = ((m5.s_2) encoder).a(serialDesc);
+        PluginGeneratedSerialDescriptor serialDesc = descriptor;
+        CompositeEncoder output = encoder.beginStructure(serialDesc);
         // All three elements are always written, in index order.
-        output.n(serialDesc, 0, ConditionSet.serializers[0], conditionSet.cards);
-        output.k(1, conditionSet.deckSize, serialDesc);
-        output.r(serialDesc, 2, conditionSet.label);
-        output.s(serialDesc);
+        output.encodeSerializableElement(serialDesc, 0, ConditionSet.$childSerializers[0], conditionSet.cards);
+        output.encodeIntElement(serialDesc, 1, conditionSet.deckSize);
+        output.encodeStringElement(serialDesc, 2, conditionSet.label);
+        output.endStructure(serialDesc);
     }
 
     public static final ConditionSetSerializer INSTANCE;
 
     @Override
-    public final i5.g_2 e() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
-    public static final k5.t0_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         // INSTANCE is assigned before the descriptor is built, because the descriptor takes the
@@ -89,10 +102,10 @@ public final class ConditionSetSerializer implements k5.w_2 {
         INSTANCE = serializer;
         // These serial and element names form the stored format. Renaming or reordering them stops
         // existing data from decoding.
-        k5.t0_2 serialDescriptor = new k5.t0_2("example.tool.mycard.main.tools.ConditionSet", serializer, 3);
-        serialDescriptor.m("conditions", false);
-        serialDescriptor.m("deckCardCount", false);
-        serialDescriptor.m("label", false);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("example.tool.mycard.main.tools.ConditionSet", serializer, 3);
+        serialDescriptor.addElement("conditions", false);
+        serialDescriptor.addElement("deckCardCount", false);
+        serialDescriptor.addElement("label", false);
         descriptor = serialDescriptor;
     }
 }
