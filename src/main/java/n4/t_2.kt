@@ -127,8 +127,8 @@ object t_2 {
 
     /** buildSerialDescriptor(serialName, kind, typeParameters) with the empty builder. */
     @JvmStatic
-    fun o(serialName: String, kind: SerialKind, typeParameters: Array<out SerialDescriptor>): i5.h_2 =
-        i5.h_2(buildSerialDescriptor(serialName, kind, *typeParameters))
+    fun o(serialName: String, kind: SerialKind, typeParameters: Array<out SerialDescriptor>): SerialDescriptor =
+        buildSerialDescriptor(serialName, kind, *typeParameters)
 
     /** The hash code kotlinx.serialization gives a class descriptor with these type parameters. */
     @JvmStatic

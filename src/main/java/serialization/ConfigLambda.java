@@ -4,16 +4,15 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ImageButton;
 
+import java.util.Collections;
 import java.util.Map;
 
 import app.calculator.ui.Condition;
 import app.duel2.DuelListPrefs;
 
-import app.ui.j_2;
+import app.ui.AppProvider;
 
 import io.ktor.client.HttpClientConfig;
-
-import k5.x0_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -21,6 +20,7 @@ import lanmetor.tool.mycard.net.ServerHost;
 import support.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonBuilder;
 import kotlinx.serialization.json.JsonElement;
@@ -234,17 +234,17 @@ public final class ConfigLambda extends Lambda implements Function1 {
 
     /**
      * Index 0 only null-checks the builder; every other index, which from invoke is only 1, adds
-     * the five Json elements, each wrapping a j_2 value.
+     * the five Json elements, each deferred to an AppProvider of kind 8 to 12.
      */
     public final void configureSerialDescriptor(final ClassSerialDescriptorBuilder $this$buildSerialDescriptor) {
         switch (this.index) {
             default: {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$buildSerialDescriptor, "$this$buildSerialDescriptor");
-                ClassSerialDescriptorBuilder.a($this$buildSerialDescriptor, "JsonPrimitive", new x0_2(j_2.q));
-                ClassSerialDescriptorBuilder.a($this$buildSerialDescriptor, "JsonNull", new x0_2(j_2.r));
-                ClassSerialDescriptorBuilder.a($this$buildSerialDescriptor, "JsonLiteral", new x0_2(j_2.s));
-                ClassSerialDescriptorBuilder.a($this$buildSerialDescriptor, "JsonObject", new x0_2(j_2.t));
-                ClassSerialDescriptorBuilder.a($this$buildSerialDescriptor, "JsonArray", new x0_2(j_2.u));
+                $this$buildSerialDescriptor.element("JsonPrimitive", new DeferredDescriptor(AppProvider.tagsMap), Collections.emptyList(), false);
+                $this$buildSerialDescriptor.element("JsonNull", new DeferredDescriptor(AppProvider.wakeLock), Collections.emptyList(), false);
+                $this$buildSerialDescriptor.element("JsonLiteral", new DeferredDescriptor(AppProvider.networkManager), Collections.emptyList(), false);
+                $this$buildSerialDescriptor.element("JsonObject", new DeferredDescriptor(AppProvider.channelHolder), Collections.emptyList(), false);
+                $this$buildSerialDescriptor.element("JsonArray", new DeferredDescriptor(AppProvider.filterState), Collections.emptyList(), false);
                 return;
             }
             case 0: {

@@ -8,8 +8,6 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelKt;
 import java.util.List;
 
-import k5.r0_2;
-
 import app.duel.ui.LoadDataCoroutine;
 import app.duel.ui.DetailsFragment;
 
@@ -26,6 +24,9 @@ import app.player.store.PlayerPrefs;
 import app.mycard.main.DispatchLambda;
 
 import kotlin.collections.CollectionsKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.StructureKind;
+import kotlinx.serialization.internal.ObjectSerializer;
 import model.PlayerInfo;
 
 import n4.t_2;
@@ -56,7 +57,7 @@ public final class DispatchAction extends x4.h_2 implements w4.a_2 {
     // LeftTopPinView payload.
     switch (this.kind) {
       case 1 -> {
-        return t_2.n((String) this.target, i5.m_2.d, new i5.g_2[0], new DispatchLambda(18, (r0_2) this.payload));
+        return t_2.n((String) this.target, StructureKind.OBJECT.INSTANCE, new SerialDescriptor[0], new DispatchLambda(18, (ObjectSerializer) this.payload));
       }
       case 2 -> {
         ((InputDialog) target).binding.etInput.setAdapter(new SuggestionAdapter(((InputDialog) target).P(), CollectionsKt.toMutableList((List) payload)));

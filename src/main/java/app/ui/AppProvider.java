@@ -15,9 +15,12 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.c0_2;
 
-import l5.a0_2;
-import l5.t_2;
-import l5.x_2;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.json.JsonArraySerializer;
+import kotlinx.serialization.json.JsonElementSerializer;
+import kotlinx.serialization.json.JsonNullSerializer;
+import kotlinx.serialization.json.JsonObjectSerializer;
+import kotlinx.serialization.json.JsonPrimitiveSerializer;
 
 import o5.u_2;
 
@@ -234,22 +237,23 @@ public final class AppProvider extends x4.h_2 implements w4.a_2 {
     }
 
     /**
-     * Called only for kinds 8 to 12. Kind 12 and any other kind return l5.f_2.b.
+     * Called only for kinds 8 to 12. Kind 12 and any other kind return JsonArraySerializer's
+     * descriptor. JsonLiteralSerializer is not public, so kind 10 takes its descriptor from
+     * JsonElementSerializer's "JsonLiteral" element.
      */
-    public final i5.g_2 getStore() {
+    public final SerialDescriptor getStore() {
         switch (this.kind) {
             case 8:
-                return a0_2.b;
+                return JsonPrimitiveSerializer.INSTANCE.getDescriptor();
             case 9:
-                return t_2.b;
+                return JsonNullSerializer.INSTANCE.getDescriptor();
             case 10: {
-                l5.p_2 instance = l5.p_2.a;
-                return l5.p_2.b;
+                return JsonElementSerializer.INSTANCE.getDescriptor().getElementDescriptor(2);
             }
             case 11:
-                return x_2.b;
+                return JsonObjectSerializer.INSTANCE.getDescriptor();
             default:
-                return l5.f_2.b;
+                return JsonArraySerializer.INSTANCE.getDescriptor();
         }
     }
 

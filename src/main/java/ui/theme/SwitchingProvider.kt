@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package ui.theme
 
 import android.content.Context
@@ -33,6 +35,11 @@ import kotlin.jvm.internal.Lambda
 
 import kotlinx.coroutines.l0_2
 
+import kotlinx.serialization.PolymorphicSerializer
+import kotlinx.serialization.descriptors.PolymorphicKind
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.withContext
+
 import lanmetor.tool.mycard.App
 import n4.i_2
 import n4.t_2
@@ -62,8 +69,9 @@ class SwitchingProvider(val switchId: Int, val payload: Any?) : Lambda<Any?>(0),
      */
     fun getColorValue(): Int = when (switchId) {
         7 -> {
-            val descriptor = payload as i5.h_2
-            t_2.R(descriptor, descriptor.k)
+            val descriptor = payload as SerialDescriptor
+            // SerialDescriptorImpl keeps its type-parameter descriptors private; the app's have none.
+            t_2.R(descriptor, arrayOf())
         }
         else -> {
             val context = payload as (Context)
@@ -185,14 +193,14 @@ class SwitchingProvider(val switchId: Int, val payload: Any?) : Lambda<Any?>(0),
                 return payload
             }
             6 -> {
-                val serializer = payload as h5.e_2
+                val serializer = payload as PolymorphicSerializer<*>
                 val descriptor = t_2.n(
                     "kotlinx.serialization.Polymorphic",
-                    i5.c_2.a,
-                    arrayOf<i5.g_2>(),
+                    PolymorphicKind.OPEN,
+                    arrayOf<SerialDescriptor>(),
                     SwitchingFunction(16, serializer)
                 )
-                return i5.b_2(descriptor, serializer.a)
+                return descriptor.withContext(serializer.baseClass)
             }
             7 -> {
                 return getColorValue()

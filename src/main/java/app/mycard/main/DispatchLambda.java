@@ -15,10 +15,9 @@ import app.filter.DuelPushManager;
 import app.player.store.PlayerPrefs;
 import app.ui.AppProvider;
 
-import k5.r0_2;
-
 import kotlin.text.StringsKt;
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
+import kotlinx.serialization.internal.ObjectSerializer;
 
 import lanmetor.tool.mycard.App;
 import model.PageFilter;
@@ -53,7 +52,7 @@ public final class DispatchLambda extends x4.h_2 implements w4.l_2 {
         switch (kind) {
             case 18: {
                 // The object serializer's descriptor carries the serializer's annotations.
-                ((ClassSerialDescriptorBuilder) arg).setAnnotations(((r0_2) captured).getDescriptor().getAnnotations());
+                ((ClassSerialDescriptorBuilder) arg).setAnnotations(((ObjectSerializer) captured).getDescriptor().getAnnotations());
                 return unit;
             }
             case 24: {

@@ -15,16 +15,18 @@ import b1.m0_2;
 import com.google.android.material.behavior.HideBottomViewOnScrollBehavior;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import java.util.Collections;
 import java.util.List;
 
 import app.mycard.main.f_2;
-
-import k5.s_2;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.c0_2;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.StructureKind;
 
 import lanmetor.tool.mycard.App;
 import m4.o_2;
@@ -127,15 +129,16 @@ public final class MainLambda extends x4.h_2 implements w4.l_2 {
                 onError((Throwable) arg);
                 break;
             case 7:
-                i5.a_2 builder = (i5.a_2) arg;
+                ClassSerialDescriptorBuilder builder = (ClassSerialDescriptorBuilder) arg;
                 Intrinsics.checkNotNullParameter(builder, "$this$buildSerialDescriptor");
-                // Kind 7 adds one element per enum entry. For example, serialName "Color" and
-                // entry RED give "Color.RED".
-                Enum[] entries = ((s_2) target).a;
+                // Kind 7 adds one element per enum entry; target holds the entries, the values that
+                // EnumSerializer keeps private. For example, serialName "Color" and entry RED give
+                // "Color.RED".
+                Enum[] entries = (Enum[]) target;
                 String serialName = (String) captured;
                 for (Enum entry : entries) {
-                    i5.h_2 descriptor = t_2.o(serialName + "." + entry.name(), i5.m_2.d, new i5.g_2[0]);
-                    i5.a_2.a(builder, entry.name(), descriptor);
+                    SerialDescriptor descriptor = t_2.o(serialName + "." + entry.name(), StructureKind.OBJECT.INSTANCE, new SerialDescriptor[0]);
+                    builder.element(entry.name(), descriptor, Collections.emptyList(), false);
                 }
                 break;
             case 8:

@@ -1,35 +1,30 @@
-package i5;
+package serialization;
 
 import java.util.List;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.descriptors.SerialKind;
 
 /**
- * kotlinx.serialization.descriptors.SerialDescriptorImpl under its compiled name: a descriptor
- * that hands every member on to the real one it wraps. {@code k} holds the type-parameter
- * descriptors.
+ * The descriptor that kotlinx.serialization.json's private {@code defer} makes: it takes the real
+ * descriptor from the function the first time it is asked, so descriptors that refer to each other
+ * can be built. Every member hands on to that descriptor.
  */
-public class h_2 implements g_2 {
+public final class DeferredDescriptor implements SerialDescriptor {
 
-    public final SerialDescriptor[] k;
+    private final Lazy<SerialDescriptor> original;
 
-    private final SerialDescriptor original;
-
-    public h_2(SerialDescriptor original) {
-        this(original, new SerialDescriptor[0]);
+    @SuppressWarnings("unchecked")
+    public DeferredDescriptor(Function0 deferred) {
+        this.original = LazyKt.lazy((Function0<SerialDescriptor>) deferred);
     }
 
-    public h_2(SerialDescriptor original, SerialDescriptor[] typeParameters) {
-        this.original = original;
-        this.k = typeParameters;
-    }
-
-    /**
-     * The wrapped descriptor. A subclass may supply it later.
-     */
-    protected SerialDescriptor original() {
-        return original;
+    private SerialDescriptor original() {
+        return original.getValue();
     }
 
     @Override
@@ -89,7 +84,7 @@ public class h_2 implements g_2 {
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof h_2 ? original().equals(((h_2) other).original()) : original().equals(other);
+        return other instanceof DeferredDescriptor ? original().equals(((DeferredDescriptor) other).original()) : original().equals(other);
     }
 
     @Override
