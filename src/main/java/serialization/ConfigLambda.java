@@ -13,6 +13,8 @@ import app.duel2.DuelListPrefs;
 import app.ui.AppProvider;
 
 import io.ktor.client.HttpClientConfig;
+import io.ktor.http.ContentType;
+import io.ktor.serialization.kotlinx.json.JsonSupportKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -24,8 +26,7 @@ import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonBuilder;
 import kotlinx.serialization.json.JsonElement;
-
-import m5.v_2;
+import kotlinx.serialization.json.internal.StringOpsKt;
 
 import n4.t_2;
 
@@ -38,8 +39,6 @@ import o3.n0_2;
 import o3.u0_2;
 
 import app.websocket.k_2;
-
-import z3.a_2;
 
 /**
  * One Function1 whose behavior is picked by index; invoke and all five helpers switch on it. Each
@@ -104,7 +103,7 @@ public final class ConfigLambda extends Lambda implements Function1 {
                 return nothing;
             case 2:
                 {
-                    // Renders one map entry as text: the key, passed through v_2.a into the
+                    // Renders one map entry as text: the key, quoted by printQuoted into the
                     // builder, then ':' and the JsonElement's toString. A non-String key fails the
                     // cast.
                     final Map.Entry<?, ?> $dstr$k$v = (Map.Entry<?, ?>) obj;
@@ -112,7 +111,7 @@ public final class ConfigLambda extends Lambda implements Function1 {
                     final String key = (String) $dstr$k$v.getKey();
                     final JsonElement value = (JsonElement) $dstr$k$v.getValue();
                     final StringBuilder builder = new StringBuilder();
-                    v_2.a(key, builder);
+                    StringOpsKt.printQuoted(builder, key);
                     final String obj2 = builder.append(':').append(value).toString();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj2, "StringBuilder().apply(builderAction).toString()");
                     return obj2;
@@ -290,36 +289,36 @@ public final class ConfigLambda extends Lambda implements Function1 {
 
     /**
      * Indices 4 and 7 pass the shared DuelListPrefs.filterSerializer, 11 and 15 build one through
-     * t_2.b from CONFIG_10 and CONFIG_14, and the default, reached only by 28, passes null with 3
-     * as the last argument instead of 2.
+     * t_2.b from CONFIG_10 and CONFIG_14, and the default, reached only by 28, passes ktor's
+     * DefaultJson. Every index registers it for application/json.
      */
     public final void installPlugin(final i_2 $this$install) {
         switch (this.index) {
             default: {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$install, "$this$install");
-                a_2.a($this$install, null, 3);
+                JsonSupportKt.json($this$install, JsonSupportKt.getDefaultJson(), ContentType.Application.INSTANCE.getJson());
                 return;
             }
             case 7: {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$install, "$this$install");
-                final Json json = DuelListPrefs.filterSerializer.json;
-                a_2.a($this$install, DuelListPrefs.filterSerializer, 2);
+                final Json json = DuelListPrefs.filterSerializer;
+                JsonSupportKt.json($this$install, DuelListPrefs.filterSerializer, ContentType.Application.INSTANCE.getJson());
                 return;
             }
             case 4: {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$install, "$this$install");
-                final Json json = DuelListPrefs.filterSerializer.json;
-                a_2.a($this$install, DuelListPrefs.filterSerializer, 2);
+                final Json json = DuelListPrefs.filterSerializer;
+                JsonSupportKt.json($this$install, DuelListPrefs.filterSerializer, ContentType.Application.INSTANCE.getJson());
                 return;
             }
             case 11: {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$install, "$this$install");
-                a_2.a($this$install, t_2.b(ConfigLambda.CONFIG_10), 2);
+                JsonSupportKt.json($this$install, t_2.b(ConfigLambda.CONFIG_10), ContentType.Application.INSTANCE.getJson());
                 return;
             }
             case 15: {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$install, "$this$install");
-                a_2.a($this$install, t_2.b(ConfigLambda.CONFIG_14), 2);
+                JsonSupportKt.json($this$install, t_2.b(ConfigLambda.CONFIG_14), ContentType.Application.INSTANCE.getJson());
                 return;
             }
         }

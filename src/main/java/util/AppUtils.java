@@ -5,31 +5,20 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.reflect.KType;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
-import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.SerializersKt;
-import kotlinx.serialization.json.Json;
-import kotlinx.serialization.json.JsonKt;
-import kotlinx.serialization.modules.SerializersModule;
 
 import lanmetor.tool.mycard.App;
 
-import serial.DefaultJsonCodec;
-import serialmodule.SerialModule;
-
 /**
- * App helpers that R8 merged into one class, and the library calls merged with them: launch is
- * kotlinx.coroutines' launch with the default start, buildJson is Json { }, serializer is
- * kotlinx.serialization's serializer(module, type).
+ * App helpers that R8 merged into one class, and the library call merged with them: launch is
+ * kotlinx.coroutines' launch with the default start.
  */
 public final class AppUtils {
     private AppUtils() {
@@ -77,17 +66,5 @@ public final class AppUtils {
      */
     public static FragmentActivity requireActivity(Context context) {
         return (FragmentActivity) n4.t_2.d0(context);
-    }
-
-    public static DefaultJsonCodec buildJson(Function1 builderAction) {
-        return new DefaultJsonCodec(JsonKt.Json(Json.Default, builderAction));
-    }
-
-    public static KSerializer serializer(SerializersModule module, KType type) {
-        return SerializersKt.serializer(module, type);
-    }
-
-    public static KSerializer serializer(SerialModule module, KType type) {
-        return serializer(module.module, type);
     }
 }

@@ -10,6 +10,7 @@ import app.filter.DuelFilterCriteria;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.json.Json;
 import m4.o_2;
 
 import w4.l_2;
@@ -99,8 +100,8 @@ public final class FilterChangeHandler extends h_2 implements l_2 {
                             editor.remove("duel_list_filter").apply();
                         } else {
                             SharedPreferences.Editor editor2 = DuelListPrefs.getPreferences().edit();
-                            l5.b_2 serializer = DuelListPrefs.filterSerializer;
-                            editor2.putString("duel_list_filter", serializer.b(n4.t_2.i0(serializer.b, Reflection.typeOf(DuelListFilterCriteria.class)), toSave)).apply();
+                            Json serializer = DuelListPrefs.filterSerializer;
+                            editor2.putString("duel_list_filter", serializer.encodeToString(n4.t_2.i0(serializer.getSerializersModule(), Reflection.typeOf(DuelListFilterCriteria.class)), toSave)).apply();
                         }
                         // The cache is kept in step with what was written, so it holds null when
                         // the key was removed.

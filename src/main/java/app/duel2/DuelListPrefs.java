@@ -7,25 +7,21 @@ import java.util.List;
 
 import app.duel.DuelListFilterCriteria;
 import defaults.DefaultProviders;
+import kotlinx.serialization.SerializersKt;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
+import kotlinx.serialization.modules.SerializersModule;
 import lazyinit.LazyValue;
 import reflect.ClassRef;
 import reflect.TypeLookup;
 import reflect.TypeRef;
-import serial.DefaultJsonCodec;
-import serial.JsonCodec;
 import serialization.ConfigLambda;
-import serialmodule.SerialModule;
-import util.AppUtils;
 
 public final class DuelListPrefs {
-    public static final DefaultJsonCodec filterSerializer = AppUtils.buildJson(ConfigLambda.JSON_CONFIG);
+    public static final Json filterSerializer = JsonKt.Json(Json.Default, ConfigLambda.JSON_CONFIG);
     public static DuelListFilterCriteria cachedFilter = null;
     public static final LazyValue preferencesLazy = new LazyValue(DefaultProviders.DUEL_PREFERENCES);
     public static final DuelListFilterCriteria defaultFilter = new DuelListFilterCriteria();
-    /**
-     * The filter Json under its compiled type, as the app's lazy providers read it.
-     */
-    public static final l5.n_2 prefsDelegate = new l5.n_2(filterSerializer.json);
 
     public static SharedPreferences getPreferences() {
         return (SharedPreferences) preferencesLazy.getValue();
@@ -47,12 +43,12 @@ public final class DuelListPrefs {
             if (serialized == null) {
                 return defaultFilter;
             }
-            JsonCodec codec = filterSerializer;
-            SerialModule module = codec.module;
+            Json codec = filterSerializer;
+            SerializersModule module = codec.getSerializersModule();
             ClassRef filterClass = TypeLookup.classOf(DuelListFilterCriteria.class);
             List arguments = Collections.emptyList();
-            cachedFilter = (DuelListFilterCriteria) codec.decode(
-                    AppUtils.serializer(module, new TypeRef(filterClass, arguments, true)), serialized);
+            cachedFilter = (DuelListFilterCriteria) codec.decodeFromString(
+                    SerializersKt.serializer(module, new TypeRef(filterClass, arguments, true)), serialized);
             // A null decode result also falls back to the default and leaves the cache empty, so
             // the next call decodes again.
             return cachedFilter == null ? defaultFilter : cachedFilter;

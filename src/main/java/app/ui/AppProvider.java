@@ -16,6 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.c0_2;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonArraySerializer;
 import kotlinx.serialization.json.JsonElementSerializer;
 import kotlinx.serialization.json.JsonNullSerializer;
@@ -189,7 +190,7 @@ public final class AppProvider extends x4.h_2 implements w4.a_2 {
             case 17:
                 return getPrefs();
             case 18: {
-                l5.n_2 prefsDelegate = DuelListPrefs.prefsDelegate;
+                Json prefsDelegate = DuelListPrefs.filterSerializer;
                 // apply() writes asynchronously, so the flag may not be on disk yet when this
                 // returns.
                 DuelListPrefs.getPreferences().edit().putBoolean("show_filter_balloon", false).apply();

@@ -4,6 +4,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.json.Json;
 
 public final class CalculateSumCoroutine extends r4.g_2 implements w4.p_2 {
 
@@ -37,8 +38,8 @@ public final class CalculateSumCoroutine extends r4.g_2 implements w4.p_2 {
             // probability after calculation add nothing.
             for (ConditionSet condition : (ArrayList<ConditionSet>) calculator.conditionSets) {
                 // Debug log of the condition set as JSON
-                l5.b_2 json = l5.b_2.d;
-                n4.i_2.Z0(3, json.b(n4.t_2.i0(json.b, Reflection.typeOf(ConditionSet.class)), condition));
+                Json json = Json.Default;
+                n4.i_2.Z0(3, json.encodeToString(n4.t_2.i0(json.getSerializersModule(), Reflection.typeOf(ConditionSet.class)), condition));
 
                 // Must run before probability is read below, or a stale or null value would be
                 // summed.

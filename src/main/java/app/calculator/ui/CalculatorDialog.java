@@ -29,6 +29,7 @@ import kotlin.reflect.KType;
 import kotlin.reflect.KTypeProjection;
 import kotlin.reflect.KVariance;
 import kotlin.text.Charsets;
+import kotlinx.serialization.SerializersKt;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.modules.SerializersModule;
 import listeners.FocusHandler;
@@ -94,7 +95,7 @@ public final class CalculatorDialog extends BaseBindingDialog<DialogCalculatorBi
         KTypeProjection projection = new KTypeProjection(KVariance.INVARIANT, elementType);
         KClass arrayClass = Reflection.getOrCreateKotlinClass(ConditionSet[].class);
         List projections = Collections.singletonList(projection);
-        ConditionSet[] examples = (ConditionSet[]) format.decodeFromString(AppUtils.serializer(module, new TypeReference(arrayClass, projections, false)), json);
+        ConditionSet[] examples = (ConditionSet[]) format.decodeFromString(SerializersKt.serializer(module, new TypeReference(arrayClass, projections, false)), json);
         ConditionSet conditionSet = examples[exampleIndex.element];
         ArrayList arrayList = calculatorDialog.conditionSets;
         arrayList.clear();

@@ -36,7 +36,7 @@ import app.duel2.DuelListPrefs;
 
 import ui.theme.SwitchingProvider;
 
-import serialization.FilterSerializer;
+import kotlinx.serialization.json.Json;
 
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.FragmentMineBinding;
@@ -144,7 +144,7 @@ public final class MineFragment extends app.base.BaseFragment implements Lifecyc
         MaterialButton btnReload2 = viewBinding.btnChart;
         CharSequence historyText = App.getInstance().getText(R.string.duel_history);
         TooltipCompat.setTooltipText(btnReload2, historyText);
-        FilterSerializer serializer = DuelListPrefs.filterSerializer;
+        Json serializer = DuelListPrefs.filterSerializer;
         // The preference defaults to false when unset, so the item first offers set_as_home.
         if (DuelListPrefs.getPreferences().getBoolean("mine_as_home", false)) {
             itemSetAsHome = viewBinding.itemSetAsHome;

@@ -25,7 +25,7 @@ import prefs.SettingsClickListener;
 
 import ui.theme.SwitchingProvider;
 
-import serialization.FilterSerializer;
+import kotlinx.serialization.json.Json;
 
 import switches.NotificationSwitchListener;
 
@@ -88,7 +88,7 @@ public final class SettingsActivity extends BaseActivity {
         ViewCompat.setOnApplyWindowInsetsListener(root, insetsListener);
         this.setContentView(this.getBinding().getRoot());
         SwitchCompat swDisableNotifications = this.getBinding().swDisableNotifications;
-        FilterSerializer serializer = DuelListPrefs.filterSerializer;
+        Json serializer = DuelListPrefs.filterSerializer;
         // The key defaults to false, so the switch starts unchecked when the value was never
         // saved. It is set before its listener is attached, so this initial value triggers no
         // listener.
