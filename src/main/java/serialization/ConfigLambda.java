@@ -90,6 +90,27 @@ public final class ConfigLambda extends Lambda implements Function1 {
     public static final ConfigLambda JSON_CONFIG = CONFIG_17;
 
     /**
+     * CONFIG_8 as an HttpClient configuration: expectSuccess off, JSON with the duel-list Json. The
+     * client of the arena leaderboard and of its player lookups.
+     */
+    @SuppressWarnings("unchecked")
+    public static final Function1<HttpClientConfig<?>, Unit> ARENA_CLIENT = (Function1) CONFIG_8;
+
+    /**
+     * CONFIG_12 as an HttpClient configuration: 60 s timeout, lenient JSON. The athletic match
+     * dialog's client, which waits for an opponent.
+     */
+    @SuppressWarnings("unchecked")
+    public static final Function1<HttpClientConfig<?>, Unit> MATCH_CLIENT = (Function1) CONFIG_12;
+
+    /**
+     * CONFIG_16 as an HttpClient configuration: expectSuccess off, 5 s timeout, lenient JSON. The
+     * client of the account service, the update check and the player repository.
+     */
+    @SuppressWarnings("unchecked")
+    public static final Function1<HttpClientConfig<?>, Unit> SERVICE_CLIENT = (Function1) CONFIG_16;
+
+    /**
      * Configuring indices return Unit, but 2 and 23 return a String and 18, 22 and 27 a Boolean,
      * so a caller must know which instance it holds. Every cast throws ClassCastException on an
      * argument of another type.

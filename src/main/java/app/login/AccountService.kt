@@ -6,6 +6,7 @@ import kotlinx.coroutines.l0_2
 import n4.t_2
 import lanmetor.tool.mycard.model.User
 import java.io.IOException
+import serialization.ConfigLambda
 
 /**
  * Sends account requests through its own HTTP client.
@@ -15,7 +16,7 @@ class AccountService(engine: y_2) : BaseService(engine) {
     /**
      * This service owns the client and closes it in close().
      */
-    val client = n4.i_2.e(i5.i_2.z)
+    val client = n4.i_2.e(ConfigLambda.SERVICE_CLIENT)
 
     @JvmName("login")
     suspend fun login(account: String, password: String): Result<User> =

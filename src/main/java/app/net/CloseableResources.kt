@@ -2,6 +2,7 @@ package app.net
 
 import io.ktor.client.HttpClient
 import java.io.Closeable
+import serialization.ConfigLambda
 
 /**
  * The HttpClients a repository creates, closed together by [close].
@@ -11,7 +12,7 @@ class CloseableResources : Closeable {
 
     /** A client that decodes JSON bodies (lenient, unknown keys ignored), with a 5 s timeout. */
     @Synchronized
-    fun createHttpClient(): HttpClient = n4.i_2.e(i5.i_2.z).also { clients += it }
+    fun createHttpClient(): HttpClient = n4.i_2.e(ConfigLambda.SERVICE_CLIENT).also { clients += it }
 
     @Synchronized
     override fun close() {

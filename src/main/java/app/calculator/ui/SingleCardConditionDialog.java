@@ -11,6 +11,7 @@ import j0.e1;
 import lanmetor.tool.mycard.App;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.DialogSingleCardConditionBinding;
+import serialization.ConfigLambda;
 
 /**
  * A dialog to edit a single [Condition].
@@ -83,7 +84,7 @@ public final class SingleCardConditionDialog extends i6.a_2<DialogSingleCardCond
             label.setSelected(i == index);
             // The views produced for this container are enabled only when it is the selected type,
             // so unselected types cannot be edited.
-            d5.f_2 children = d5.j_2.z0(new e1(0, label), i5.i_2.B);
+            d5.f_2 children = d5.j_2.z0(new e1(0, label), ConfigLambda.CONFIG_18);
             d5.e_2 iterator = new d5.e_2(children);
             while (iterator.hasNext()) {
                 ((View) iterator.next()).setEnabled(i == index);

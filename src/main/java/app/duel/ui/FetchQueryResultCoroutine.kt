@@ -6,6 +6,7 @@ import io.ktor.client.request.get
 import io.ktor.client.request.parameter
 import kotlinx.coroutines.CancellationException
 import lanmetor.tool.mycard.model.QueryResult
+import serialization.ConfigLambda
 
 /** GET of one player's arena record; null when the request or its body fails. */
 class FetchQueryResultCoroutine(
@@ -14,7 +15,7 @@ class FetchQueryResultCoroutine(
 ) {
 
     suspend fun execute(): QueryResult? = try {
-        HttpClient(i5.i_2.r).use {
+        HttpClient(ConfigLambda.ARENA_CLIENT).use {
             it.get("https://sapi.moecube.com:444/ygopro/arena/user") { parameter("username", query) }.body()
         }
     } catch (e: CancellationException) {

@@ -30,6 +30,7 @@ import lanmetor.tool.mycard.R
 import lanmetor.tool.mycard.databinding.FragmentLeaderboardBinding
 import common.Utils.formatTime
 import util.AppUtils.formatString
+import serialization.ConfigLambda
 
 /**
  * Rows come from entries. Updates clear and refill this same list rather than replacing it,
@@ -61,7 +62,7 @@ class LeaderboardFragment : Fragment(), androidx.fragment.app.w_2 {
     lateinit var binding: FragmentLeaderboardBinding
 
     @JvmField val refreshDelayMs = 40L
-    val scope = HttpClient(i5.i_2.r)
+    val scope = HttpClient(ConfigLambda.ARENA_CLIENT)
     @JvmField val entries = arrayListOf<Match>()
     @JvmField val players = entries
     @JvmField val adapterLazy = lazy { TabInitializer(this, 3).invoke() as LeaderboardAdapter }

@@ -15,6 +15,7 @@ import app.widget.ActionClickListener;
 import kotlin.jvm.internal.Intrinsics;
 import lanmetor.tool.mycard.App;
 import lanmetor.tool.mycard.databinding.DialogMatchBinding;
+import serialization.ConfigLambda;
 
 public final class MatchDialog extends BindingDialogFragment<DialogMatchBinding> {
 
@@ -31,7 +32,7 @@ public final class MatchDialog extends BindingDialogFragment<DialogMatchBinding>
     public static final int DEFAULT_FLAG = 0;
 
     public MatchDialog() {
-        this.lazyScope = HttpClientJvmKt.HttpClient(i5.i_2.v);
+        this.lazyScope = HttpClientJvmKt.HttpClient(ConfigLambda.MATCH_CLIENT);
         // -1 marks "not started" and "no progress yet"; initViews sets the real start time.
         this.startTime = -1L;
         this.progress = -1f;

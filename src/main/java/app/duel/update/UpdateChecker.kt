@@ -9,13 +9,14 @@ import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
 import lanmetor.tool.mycard.net.ServerHost
 import model.UpdateInfo
+import serialization.ConfigLambda
 
 /**
  * Asks the platform for the app's latest version. The callers compare its version code with the
  * app's own (21). Closed with [lifecycle], or by its owner when there is none.
  */
 class UpdateChecker(lifecycle: Lifecycle?) : BaseService(lifecycle) {
-    private val client = n4.i_2.e(i5.i_2.z)
+    private val client = n4.i_2.e(ConfigLambda.SERVICE_CLIENT)
 
     /** The latest version of the last successful check. */
     @Volatile
