@@ -8,18 +8,18 @@ import kotlin.reflect.KClass;
 
 /**
  * Wraps original and forwards every call to it except getSerialName, which appends the class name:
- * original.a "Foo" with class Bar gives "Foo<Bar>".
+ * an original named "Foo" with class Bar gives "Foo<Bar>".
  */
 public final class ContextSerialDescriptor implements SerialDescriptor {
     public final SerialDescriptor original;
     public final KClass kClass;
     public final String serialName;
 
-    public ContextSerialDescriptor(final h_2 original, final KClass kClass) {
+    public ContextSerialDescriptor(final SerialDescriptor original, final KClass kClass) {
         this.original = original;
         this.kClass = kClass;
         // A null simple name is concatenated as the text null.
-        this.serialName = original.a + "<" + ((ClassReference)kClass).getSimpleName() + ">";
+        this.serialName = original.getSerialName() + "<" + ((ClassReference)kClass).getSimpleName() + ">";
     }
 
     @Override

@@ -1,11 +1,11 @@
 package app.registry;
 
-import androidx.activity.ValueChecks;
-
 import extensions.ClassReference;
 
+import java.util.Collections;
 import java.util.Map;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import runtime.DefaultMap;
 /**
@@ -31,7 +31,11 @@ public final class ClassRegistry {
         // Calling getClass() throws NullPointerException when registry is null, before any lookup.
         registry.getClass();
         Intrinsics.checkNotNullParameter(kClass, "kClass");
-        ValueChecks.check(registry.typeToValue.get(kClass));
+        // A provider found for the class is invoked with no type-argument serializers.
+        Object provider = registry.typeToValue.get(kClass);
+        if (provider instanceof Function1) {
+            ((Function1) provider).invoke(Collections.emptyList());
+        }
     }
 
 }
