@@ -12,6 +12,10 @@ import app.duel2.DuelListPrefs;
 import app.ui.j_2;
 
 import io.ktor.client.HttpClientConfig;
+import io.ktor.client.plugins.HttpRequestRetry;
+import io.ktor.client.plugins.HttpTimeout;
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation;
+import io.ktor.client.plugins.websocket.WebSockets;
 
 import k5.x0_2;
 
@@ -28,16 +32,6 @@ import kotlinx.serialization.json.JsonElement;
 import m5.v_2;
 
 import n4.t_2;
-
-import o3.e1;
-import o3.h1_2;
-import o3.i_2;
-import o3.l_2;
-import o3.m0_2;
-import o3.n0_2;
-import o3.u0_2;
-
-import app.websocket.k_2;
 
 import z3.a_2;
 
@@ -122,47 +116,46 @@ public final class ConfigLambda extends Lambda implements Function1 {
                 this.configureSerialDescriptor((ClassSerialDescriptorBuilder) obj);
                 return nothing;
             case 3:
-                this.setRequestTimeout((e1) obj);
+                this.setRequestTimeout((HttpTimeout.HttpTimeoutCapabilityConfiguration) obj);
                 return nothing;
             case 5:
-                // Configures the u0_2.g install made by index 6.
-                final n0_2 $this$install = (n0_2) obj;
+                // Configures the HttpRequestRetry install made by index 6.
+                final HttpRequestRetry.Configuration $this$install = (HttpRequestRetry.Configuration) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$install, "$this$install");
-                $this$install.e = 2;
-                $this$install.a = m0_2.l;
+                $this$install.retryOnServerErrors(2);
                 return nothing;
             case 6:
                 this.configureHttpClient((HttpClientConfig) obj);
                 return nothing;
             case 7:
-                this.installPlugin((i_2) obj);
+                this.installPlugin((ContentNegotiation.Config) obj);
                 return nothing;
             case 8:
                 this.configureHttpClient((HttpClientConfig) obj);
                 return nothing;
             case 4:
-                this.installPlugin((i_2) obj);
+                this.installPlugin((ContentNegotiation.Config) obj);
                 return nothing;
             case 10:
                 this.configureJson((JsonBuilder) obj);
                 return nothing;
             case 9:
-                this.setRequestTimeout((e1) obj);
+                this.setRequestTimeout((HttpTimeout.HttpTimeoutCapabilityConfiguration) obj);
                 return nothing;
             case 12:
                 this.configureHttpClient((HttpClientConfig) obj);
                 return nothing;
             case 11:
-                this.installPlugin((i_2) obj);
+                this.installPlugin((ContentNegotiation.Config) obj);
                 return nothing;
             case 14:
                 this.configureJson((JsonBuilder) obj);
                 return nothing;
             case 13:
-                this.setRequestTimeout((e1) obj);
+                this.setRequestTimeout((HttpTimeout.HttpTimeoutCapabilityConfiguration) obj);
                 return nothing;
             case 15:
-                this.installPlugin((i_2) obj);
+                this.installPlugin((ContentNegotiation.Config) obj);
                 return nothing;
             case 16:
                 this.configureHttpClient((HttpClientConfig) obj);
@@ -176,7 +169,7 @@ public final class ConfigLambda extends Lambda implements Function1 {
                 this.configureJson((JsonBuilder) obj);
                 return nothing;
             case 19:
-                this.setRequestTimeout((e1) obj);
+                this.setRequestTimeout((HttpTimeout.HttpTimeoutCapabilityConfiguration) obj);
                 return nothing;
             case 20:
                 this.configureHttpClient((HttpClientConfig) obj);
@@ -206,13 +199,13 @@ public final class ConfigLambda extends Lambda implements Function1 {
                     return s;
                 }
             case 24:
-                this.setRequestTimeout((e1) obj);
+                this.setRequestTimeout((HttpTimeout.HttpTimeoutCapabilityConfiguration) obj);
                 return nothing;
             case 25:
-                // Configures the k_2.d install made by index 26.
-                final q3.h_2 $this$install2 = (q3.h_2) obj;
+                // Configures the WebSockets install made by index 26.
+                final WebSockets.Config $this$install2 = (WebSockets.Config) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$install2, "$this$install");
-                $this$install2.b = 10000L;
+                $this$install2.setPingInterval(10000L);
                 return nothing;
             case 26:
                 this.configureHttpClient((HttpClientConfig) obj);
@@ -223,7 +216,7 @@ public final class ConfigLambda extends Lambda implements Function1 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it3, "it");
                 return it3.getValue() instanceof CharSequence;
             case 28:
-                this.installPlugin((i_2) obj);
+                this.installPlugin((ContentNegotiation.Config) obj);
                 return nothing;
             // Index 29 and any unlisted index end up here.
             default:
@@ -255,34 +248,34 @@ public final class ConfigLambda extends Lambda implements Function1 {
     }
 
     /**
-     * Passes 5000 to e for indices 3, 13 and 19, 60000 for 9, and 10000 for any other index, which
-     * from invoke is 24.
+     * Passes 5000 to setConnectTimeoutMillis for indices 3, 13 and 19, 60000 for 9, and 10000 for
+     * any other index, which from invoke is 24.
      */
-    public final void setRequestTimeout(final e1 $this$install) {
+    public final void setRequestTimeout(final HttpTimeout.HttpTimeoutCapabilityConfiguration $this$install) {
         switch (this.index) {
             default: {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$install, "$this$install");
-                $this$install.e(10000L);
+                $this$install.setConnectTimeoutMillis(10000L);
                 return;
             }
             case 3: {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$install, "$this$install");
-                $this$install.e(5000L);
+                $this$install.setConnectTimeoutMillis(5000L);
                 return;
             }
             case 13: {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$install, "$this$install");
-                $this$install.e(5000L);
+                $this$install.setConnectTimeoutMillis(5000L);
                 return;
             }
             case 19: {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$install, "$this$install");
-                $this$install.e(5000L);
+                $this$install.setConnectTimeoutMillis(5000L);
                 return;
             }
             case 9: {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$install, "$this$install");
-                $this$install.e(60000L);
+                $this$install.setConnectTimeoutMillis(60000L);
                 return;
             }
         }
@@ -293,7 +286,7 @@ public final class ConfigLambda extends Lambda implements Function1 {
      * t_2.b from CONFIG_10 and CONFIG_14, and the default, reached only by 28, passes null with 3
      * as the last argument instead of 2.
      */
-    public final void installPlugin(final i_2 $this$install) {
+    public final void installPlugin(final ContentNegotiation.Config $this$install) {
         switch (this.index) {
             default: {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$install, "$this$install");
@@ -362,16 +355,17 @@ public final class ConfigLambda extends Lambda implements Function1 {
             default: {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$HttpClient, "$this$HttpClient");
                 ServerHost.configure($this$HttpClient);
-                // Index 29: only the l_2.b install, configured by CONFIG_28, which passes null.
-                $this$HttpClient.install(l_2.b, ConfigLambda.CONFIG_28);
+                // Index 29: only the ContentNegotiation install, configured by CONFIG_28, which passes
+                // null.
+                $this$HttpClient.install(ContentNegotiation.Plugin, ConfigLambda.CONFIG_28);
                 return;
             }
             case 6: {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$HttpClient, "$this$HttpClient");
                 ServerHost.configure($this$HttpClient);
-                $this$HttpClient.install(h1_2.d, ConfigLambda.CONFIG_3);
-                $this$HttpClient.install(l_2.b, ConfigLambda.CONFIG_4);
-                $this$HttpClient.install(u0_2.g, ConfigLambda.CONFIG_5);
+                $this$HttpClient.install(HttpTimeout.Plugin, ConfigLambda.CONFIG_3);
+                $this$HttpClient.install(ContentNegotiation.Plugin, ConfigLambda.CONFIG_4);
+                $this$HttpClient.install(HttpRequestRetry.Plugin, ConfigLambda.CONFIG_5);
                 return;
             }
             case 8: {
@@ -379,7 +373,7 @@ public final class ConfigLambda extends Lambda implements Function1 {
                 ServerHost.configure($this$HttpClient);
                 // sets the fourth delegated property of the config to false
                 $this$HttpClient.setExpectSuccess(false);
-                $this$HttpClient.install(l_2.b, ConfigLambda.CONFIG_7);
+                $this$HttpClient.install(ContentNegotiation.Plugin, ConfigLambda.CONFIG_7);
                 return;
             }
             case 26: {
@@ -387,22 +381,22 @@ public final class ConfigLambda extends Lambda implements Function1 {
                 ServerHost.configure($this$HttpClient);
                 // CONFIG_24 falls to the default of setRequestTimeout and so gives 10000, not
                 // 5000.
-                $this$HttpClient.install(h1_2.d, ConfigLambda.CONFIG_24);
-                $this$HttpClient.install(k_2.d, ConfigLambda.CONFIG_25);
+                $this$HttpClient.install(HttpTimeout.Plugin, ConfigLambda.CONFIG_24);
+                $this$HttpClient.install(WebSockets.Plugin, ConfigLambda.CONFIG_25);
                 return;
             }
             case 12: {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$HttpClient, "$this$HttpClient");
                 ServerHost.configure($this$HttpClient);
                 // CONFIG_9 is the only instance that gives 60000.
-                $this$HttpClient.install(h1_2.d, ConfigLambda.CONFIG_9);
-                $this$HttpClient.install(l_2.b, ConfigLambda.CONFIG_11);
+                $this$HttpClient.install(HttpTimeout.Plugin, ConfigLambda.CONFIG_9);
+                $this$HttpClient.install(ContentNegotiation.Plugin, ConfigLambda.CONFIG_11);
                 return;
             }
             case 20: {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$HttpClient, "$this$HttpClient");
                 ServerHost.configure($this$HttpClient);
-                $this$HttpClient.install(h1_2.d, ConfigLambda.CONFIG_19);
+                $this$HttpClient.install(HttpTimeout.Plugin, ConfigLambda.CONFIG_19);
                 return;
             }
             case 16: {
@@ -410,8 +404,8 @@ public final class ConfigLambda extends Lambda implements Function1 {
                 ServerHost.configure($this$HttpClient);
                 // Same flag as index 8, set before any plugin is installed.
                 $this$HttpClient.setExpectSuccess(false);
-                $this$HttpClient.install(h1_2.d, ConfigLambda.CONFIG_13);
-                $this$HttpClient.install(l_2.b, ConfigLambda.CONFIG_15);
+                $this$HttpClient.install(HttpTimeout.Plugin, ConfigLambda.CONFIG_13);
+                $this$HttpClient.install(ContentNegotiation.Plugin, ConfigLambda.CONFIG_15);
                 return;
             }
         }

@@ -2,9 +2,9 @@ package app.feature;
 
 import androidx.lifecycle.v0_2;
 
-import java.util.concurrent.TimeUnit;
+import io.ktor.client.plugins.HttpTimeout;
 
-import o3.e1;
+import java.util.concurrent.TimeUnit;
 
 import o5.t_2;
 import o5.u_2;
@@ -19,14 +19,14 @@ public final class TimeoutConfigFunction extends x4.g_2 implements w4.l_2 {
 
   @Override
   public final Object n(final Object o) {
-    final var config = (e1) o;
+    final var config = (HttpTimeout.HttpTimeoutCapabilityConfiguration) o;
     final var builder = new t_2((u_2) OkHttpEngine.q.getValue());
     builder.a = new o5.l_2();
     v0_2.q.n(builder);
     // A null config leaves every timeout at the builder's defaults.
     if (config != null) {
       // Long.MAX_VALUE stands for "no timeout", which the client expresses as 0
-      final var window = config.b();
+      final var window = config.getConnectTimeoutMillis();
       if (window != null) {
         final var timeout = window.longValue();
         final var unit = TimeUnit.MILLISECONDS;
@@ -37,7 +37,7 @@ public final class TimeoutConfigFunction extends x4.g_2 implements w4.l_2 {
         }
       }
       // The second value sets both y and z together, so they always match.
-      final var window2 = config.d();
+      final var window2 = config.getSocketTimeoutMillis();
       if (window2 != null) {
         final var timeout = window2.longValue();
         final var unit = TimeUnit.MILLISECONDS;
