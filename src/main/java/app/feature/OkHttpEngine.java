@@ -18,7 +18,7 @@ import okhttp3.Request;
  * its private executeWebSocketRequest and executeHttpRequest, q the shared client prototype.
  */
 public final class OkHttpEngine {
-    public static final Lazy q = LazyKt.lazy(() -> new o5.u_2(new o5.t_2()));
+    public static final Lazy q = LazyKt.lazy(() -> new OkHttpClient.Builder().build());
 
     public final io.ktor.client.engine.okhttp.OkHttpEngine engine;
 

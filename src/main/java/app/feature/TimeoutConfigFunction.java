@@ -6,8 +6,8 @@ import io.ktor.client.plugins.HttpTimeout;
 
 import java.util.concurrent.TimeUnit;
 
-import o5.t_2;
-import o5.u_2;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 public final class TimeoutConfigFunction extends x4.g_2 implements w4.l_2 {
   public TimeoutConfigFunction(final Object receiver) {
@@ -20,8 +20,8 @@ public final class TimeoutConfigFunction extends x4.g_2 implements w4.l_2 {
   @Override
   public final Object n(final Object o) {
     final var config = (HttpTimeout.HttpTimeoutCapabilityConfiguration) o;
-    final var builder = new t_2((u_2) OkHttpEngine.q.getValue());
-    builder.a = new o5.l_2();
+    final var builder = ((OkHttpClient) OkHttpEngine.q.getValue()).newBuilder();
+    builder.dispatcher(new Dispatcher());
     v0_2.q.n(builder);
     // A null config leaves every timeout at the builder's defaults.
     if (config != null) {
@@ -31,26 +31,26 @@ public final class TimeoutConfigFunction extends x4.g_2 implements w4.l_2 {
         final var timeout = window.longValue();
         final var unit = TimeUnit.MILLISECONDS;
         if (timeout == Long.MAX_VALUE) {
-          builder.x = p5.c_2.b(0, unit);
+          builder.connectTimeout(0, unit);
         } else {
-          builder.x = p5.c_2.b(timeout, unit);
+          builder.connectTimeout(timeout, unit);
         }
       }
-      // The second value sets both y and z together, so they always match.
+      // The second value sets both the read and the write timeout, so they always match.
       final var window2 = config.getSocketTimeoutMillis();
       if (window2 != null) {
         final var timeout = window2.longValue();
         final var unit = TimeUnit.MILLISECONDS;
         if (timeout == Long.MAX_VALUE) {
-          builder.y = p5.c_2.b(0, unit);
-          builder.z = p5.c_2.b(0, unit);
+          builder.readTimeout(0, unit);
+          builder.writeTimeout(0, unit);
         } else {
-          builder.y = p5.c_2.b(timeout, unit);
-          builder.z = p5.c_2.b(timeout, unit);
+          builder.readTimeout(timeout, unit);
+          builder.writeTimeout(timeout, unit);
         }
       }
     }
     // The client is built only after all timeout fields are set.
-    return new u_2(builder);
+    return builder.build();
   }
 }

@@ -5,6 +5,8 @@ import android.net.ConnectivityManager;
 import android.os.Handler;
 import android.os.Looper;
 
+import io.ktor.utils.io.ByteChannel;
+import io.ktor.utils.io.ByteChannelKt;
 import io.ktor.utils.io.ByteWriteChannelKt;
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +21,7 @@ import l5.a0_2;
 import l5.t_2;
 import l5.x_2;
 
-import o5.u_2;
+import okhttp3.OkHttpClient;
 
 import app.duel2.DuelListConfig;
 import app.duel2.DuelListPrefs;
@@ -88,17 +90,17 @@ public final class AppProvider extends x4.h_2 implements w4.a_2 {
             case 1:
                 return c0_2.a();
             case 2:
-                return new u_2(new o5.t_2());
+                return new OkHttpClient.Builder().build();
             case 3: {
-                io.ktor.utils.io.l_2 channel;
+                ByteChannel channel;
                 // This inner switch repeats the outer kind. Kind 3 always takes case 3. Kind 7
-                // always takes the default, which also passes the channel to n4.i_2.Q.
+                // always takes the default, which also closes the channel.
                 switch (kind) {
                     case 3:
-                        channel = new io.ktor.utils.io.l_2(false, io.ktor.utils.io.internal.f_2.c, 8);
+                        channel = ByteChannelKt.ByteChannel(false);
                         break;
                     default:
-                        channel = new io.ktor.utils.io.l_2(false, io.ktor.utils.io.internal.f_2.c, 8);
+                        channel = ByteChannelKt.ByteChannel(false);
                         ByteWriteChannelKt.close(channel);
                         break;
                 }
@@ -133,13 +135,13 @@ public final class AppProvider extends x4.h_2 implements w4.a_2 {
                 return list;
             }
             case 7: {
-                io.ktor.utils.io.l_2 channel;
+                ByteChannel channel;
                 switch (kind) {
                     case 3:
-                        channel = new io.ktor.utils.io.l_2(false, io.ktor.utils.io.internal.f_2.c, 8);
+                        channel = ByteChannelKt.ByteChannel(false);
                         break;
                     default:
-                        channel = new io.ktor.utils.io.l_2(false, io.ktor.utils.io.internal.f_2.c, 8);
+                        channel = ByteChannelKt.ByteChannel(false);
                         ByteWriteChannelKt.close(channel);
                         break;
                 }

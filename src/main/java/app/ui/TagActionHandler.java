@@ -30,7 +30,7 @@ import model.PageFilter;
 
 import n4.t_2;
 
-import o5.w_2;
+import okhttp3.Request;
 
 import w3.b0_2;
 
@@ -38,9 +38,9 @@ import lanmetor.tool.mycard.databinding.DialogTagManagerBinding;
 import lanmetor.tool.mycard.main.detail.DuelDetailsActivity;
 
 /**
- * Two-argument callback whose action is picked by kind. Kind 1 copies one header to an o5 builder,
- * and kinds 2 and 3 add a header with a list of values. Every other kind, 0 included, passes
- * (Number, String) to handleAction. The type of target must match the kind.
+ * Two-argument callback whose action is picked by kind. Kind 1 copies one header to an OkHttp
+ * request builder, and kinds 2 and 3 add a header with a list of values. Every other kind, 0
+ * included, passes (Number, String) to handleAction. The type of target must match the kind.
  */
 public final class TagActionHandler extends x4.h_2 implements w4.p_2 {
     public final int kind;
@@ -62,15 +62,13 @@ public final class TagActionHandler extends x4.h_2 implements w4.p_2 {
                 String value = (String) o1;
                 Intrinsics.checkNotNullParameter(str, "key");
                 Intrinsics.checkNotNullParameter(value, "value");
-                List headerNames = w3.q_2.a;
-                // The pair is copied only when the n4.i_2.t check against "Content-Length" fails.
+                // The pair is copied only when the Intrinsics.areEqual check against "Content-Length"
+                // fails.
                 if (!Intrinsics.areEqual(str, "Content-Length")) {
-                    w_2 builder = (w_2) this.target;
-                    o5.o_2 headers = builder.c;
-                    // Both calls run before headers.a, so if either one throws, nothing is added.
-                    w5.l_2.h(str);
-                    w5.l_2.i(value, str);
-                    headers.a(str, value);
+                    Request.Builder builder = (Request.Builder) this.target;
+                    // addHeader checks the name and the value before adding, so if either check
+                    // throws, nothing is added.
+                    builder.addHeader(str, value);
                 }
                 return unit;
             }

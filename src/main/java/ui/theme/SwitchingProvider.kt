@@ -37,6 +37,7 @@ import lanmetor.tool.mycard.App
 import n4.i_2
 import n4.t_2
 
+import okhttp3.internal.connection.RealConnection
 import okhttp3.internal.platform.Platform
 import util.LifecyclePerceptiveCloseable
 
@@ -90,10 +91,10 @@ class SwitchingProvider(val switchId: Int, val payload: Any?) : Lambda<Any?>(0),
                 }
             }
             else -> {
-                // The !! throws when d is null, and an element that is not an X509Certificate
-                // throws ClassCastException.
-                val handshake = (payload as s5.m_2).d!!
-                handshake.a().map { it as X509Certificate }
+                // The !! throws when the handshake is null, and an element that is not an
+                // X509Certificate throws ClassCastException.
+                val handshake = (payload as RealConnection).handshake()!!
+                handshake.peerCertificates.map { it as X509Certificate }
             }
         }
     }
