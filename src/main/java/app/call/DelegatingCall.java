@@ -2,78 +2,78 @@ package app.call;
 
 import kotlin.coroutines.CoroutineContext;
 
-import d4.b_2;
+import io.ktor.util.date.GMTDate;
 
-import io.ktor.utils.io.m_2;
-import io.ktor.utils.io.o_2;
+import io.ktor.client.call.HttpClientCall;
+import io.ktor.client.statement.HttpResponse;
+import io.ktor.utils.io.ByteReadChannel;
 
 import kotlin.jvm.internal.Intrinsics;
-import t3.c_2;
 
-import w3.n_2;
-import w3.u_2;
-import w3.v_2;
+import io.ktor.http.Headers;
+import io.ktor.http.HttpProtocolVersion;
+import io.ktor.http.HttpStatusCode;
 
 /**
  * Stands in for origin but substitutes its own call and content. Every other accessor forwards to
  * origin on each call.
  */
-public final class DelegatingCall extends c_2 {
-    public final j3.c_2 call;
+public final class DelegatingCall extends HttpResponse {
+    public final HttpClientCall call;
 
-    public final o_2 content;
+    public final ByteReadChannel content;
 
-    public final c_2 origin;
+    public final HttpResponse origin;
 
     public final CoroutineContext coroutineContext;
 
-    public DelegatingCall(j3.c_2 call, m_2 content, c_2 origin) {
+    public DelegatingCall(HttpClientCall call, ByteReadChannel content, HttpResponse origin) {
         Intrinsics.checkNotNullParameter(call, "call");
         this.call = call;
         this.content = content;
         this.origin = origin;
-        // Read once at construction and cached, so b() keeps returning this value even if
-        // origin.b() would later return another.
-        this.coroutineContext = origin.b();
+        // Read once at construction and cached, so getCoroutineContext() keeps returning this value
+        // even if origin.getCoroutineContext() would later return another.
+        this.coroutineContext = origin.getCoroutineContext();
     }
 
     @Override
-    public final n_2 a() {
-        return this.origin.a();
+    public final Headers getHeaders() {
+        return this.origin.getHeaders();
     }
 
     @Override
-    public final CoroutineContext b() {
+    public final CoroutineContext getCoroutineContext() {
         return this.coroutineContext;
     }
 
     @Override
-    public final j3.c_2 c() {
+    public final HttpClientCall getCall() {
         return this.call;
     }
 
     @Override
-    public final o_2 d() {
+    public final ByteReadChannel getContent() {
         return this.content;
     }
 
     @Override
-    public final b_2 e() {
-        return this.origin.e();
+    public final GMTDate getRequestTime() {
+        return this.origin.getRequestTime();
     }
 
     @Override
-    public final b_2 f() {
-        return this.origin.f();
+    public final GMTDate getResponseTime() {
+        return this.origin.getResponseTime();
     }
 
     @Override
-    public final v_2 g() {
-        return this.origin.g();
+    public final HttpStatusCode getStatus() {
+        return this.origin.getStatus();
     }
 
     @Override
-    public final u_2 h() {
-        return this.origin.h();
+    public final HttpProtocolVersion getVersion() {
+        return this.origin.getVersion();
     }
 }

@@ -52,7 +52,7 @@ class LoginTask(val loginDialog: LoginDialogFragment, val account: String, val p
                 }
 
                 is ResponseException -> {
-                    t_2.G(R.string.format_error_code, cause.status.a)
+                    t_2.G(R.string.format_error_code, cause.status.value)
                 }
 
                 is z1_2 -> {

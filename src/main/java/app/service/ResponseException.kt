@@ -1,6 +1,6 @@
 package app.service
 
-import w3.v_2
+import io.ktor.http.HttpStatusCode
 
 /** A request answered with a status other than 2xx; [status] holds it. */
-class ResponseException(val status: v_2) : Exception("unexpected status $status")
+class ResponseException(val status: HttpStatusCode) : Exception("unexpected status $status")

@@ -1,6 +1,6 @@
 package app.ui;
 
-import a4.s_2;
+import io.ktor.util.StringValuesBuilderImpl;
 
 import android.app.Dialog;
 import android.transition.ChangeBounds;
@@ -32,7 +32,7 @@ import n4.t_2;
 
 import okhttp3.Request;
 
-import w3.b0_2;
+import io.ktor.http.URLBuilder;
 
 import lanmetor.tool.mycard.databinding.DialogTagManagerBinding;
 import lanmetor.tool.mycard.main.detail.DuelDetailsActivity;
@@ -62,8 +62,8 @@ public final class TagActionHandler extends x4.h_2 implements w4.p_2 {
                 String value = (String) o1;
                 Intrinsics.checkNotNullParameter(str, "key");
                 Intrinsics.checkNotNullParameter(value, "value");
-                // The pair is copied only when the Intrinsics.areEqual check against "Content-Length"
-                // fails.
+                // The pair is copied only when the Intrinsics.areEqual check against
+                // "Content-Length" fails.
                 if (!Intrinsics.areEqual(str, "Content-Length")) {
                     Request.Builder builder = (Request.Builder) this.target;
                     // addHeader checks the name and the value before adding, so if either check
@@ -88,17 +88,18 @@ public final class TagActionHandler extends x4.h_2 implements w4.p_2 {
 
     public final void addHeader(String str, List list) {
         switch (this.kind) {
-            // Kind 2 expects a b0_2 target. Kind 3 and any other kind expect an s_2.
+            // Kind 2 expects a URLBuilder target. Kind 3 and any other kind expect a
+            // StringValuesBuilderImpl.
             case 2:
                 Intrinsics.checkNotNullParameter(str, "key");
                 Intrinsics.checkNotNullParameter(list, "values");
-                ((b0_2) this.target).i.e(str, list);
+                ((URLBuilder) this.target).getParameters().appendAll(str, list);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(str, "name");
                 Intrinsics.checkNotNullParameter(list, "values");
-                s_2 values = (s_2) this.target;
-                values.e(str, list);
+                StringValuesBuilderImpl values = (StringValuesBuilderImpl) this.target;
+                values.appendAll(str, list);
                 return;
         }
     }

@@ -24,6 +24,8 @@ import app.duel.DuelListFilterDialog
 
 import functions.SwitchingFunction
 
+import io.ktor.http.content.OutgoingContent
+
 import java.lang.reflect.ParameterizedType
 import java.security.cert.X509Certificate
 
@@ -174,7 +176,7 @@ class SwitchingProvider(val switchId: Int, val payload: Any?) : Lambda<Any?>(0),
                 return u3.b_2()
             }
             2 -> {
-                return (payload as x3.d_2).d()
+                return (payload as OutgoingContent.ReadChannelContent).readFrom()
             }
             3 -> {
                 return (payload as o3.x_2).c

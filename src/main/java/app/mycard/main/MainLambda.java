@@ -1,6 +1,6 @@
 package app.mycard.main;
 
-import a4.q_2;
+import io.ktor.util.StringValues;
 
 import android.content.Context;
 import android.view.Menu;
@@ -43,8 +43,12 @@ import app.filter.DuelFilterCriteria;
 import app.filter.DuelPushManager;
 import app.duel.detail.TagAdapter;
 
-import w3.b0_2;
-import w3.n_2;
+import io.ktor.client.request.HttpRequestBuilder;
+import io.ktor.http.Headers;
+import io.ktor.http.HeadersBuilder;
+import io.ktor.http.URLBuilder;
+import io.ktor.http.URLProtocol;
+import io.ktor.http.content.OutgoingContent;
 
 import w4.p_2;
 
@@ -94,29 +98,29 @@ public final class MainLambda extends x4.h_2 implements w4.l_2 {
                 onError((Throwable) arg);
                 break;
             case 2:
-                w3.o_2 headers = (w3.o_2) arg;
+                HeadersBuilder headers = (HeadersBuilder) arg;
                 Intrinsics.checkNotNullParameter(headers, "$this$buildHeaders");
                 // Kind 2 adds target's values to the headers before the request's own values.
-                q_2 targetValues = (n_2) target;
+                StringValues targetValues = (Headers) target;
                 Intrinsics.checkNotNullParameter(targetValues, "stringValues");
-                targetValues.d(new d3.k_2(3, headers));
-                q_2 requestValues = ((x3.d_2) captured).c();
+                headers.appendAll(targetValues);
+                StringValues requestValues = ((OutgoingContent) captured).getHeaders();
                 Intrinsics.checkNotNullParameter(requestValues, "stringValues");
-                requestValues.d(new d3.k_2(3, headers));
+                headers.appendAll(requestValues);
                 break;
             case 3:
-                r3.c_2 request = (r3.c_2) arg;
+                HttpRequestBuilder request = (HttpRequestBuilder) arg;
                 Intrinsics.checkNotNullParameter(request, "$this$webSocket");
                 // The protocol and port are set before the block runs, so the block can still
                 // override them.
-                w3.c0_2 protocol = w3.c0_2.e;
-                b0_2 url = request.a;
+                URLProtocol protocol = URLProtocol.Companion.getWS();
+                URLBuilder url = request.getUrl();
                 url.getClass();
                 Intrinsics.checkNotNullParameter(protocol, "<set-?>");
-                url.a = protocol;
+                url.setProtocol(protocol);
                 Integer port = (Integer) this.captured;
                 if (port != null) {
-                    url.c = port.intValue();
+                    url.setPort(port.intValue());
                 }
 
                 ((w4.l_2) this.target).n(request);
