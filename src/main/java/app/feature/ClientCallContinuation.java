@@ -1,8 +1,10 @@
 package app.feature;
 
+import io.ktor.client.request.HttpRequestData;
+
 public final class ClientCallContinuation extends r4.c_2 {
   public OkHttpEngine client;
-  public r3.d_2 request;
+  public HttpRequestData request;
   public Object input;
   public int label;
 
@@ -16,10 +18,10 @@ public final class ClientCallContinuation extends r4.c_2 {
   @Override
   public final Object c(final Object result) {
     this.input = result;
-    // The sign bit marks this frame as resumed, so d continues from label instead of starting
-    // over.
+    // The sign bit marks this frame as resumed, so execute continues from label instead of
+    // starting over.
     this.label |= Integer.MIN_VALUE;
     // Null arguments are fine because the saved fields carry the call state.
-    return this.owner.d(null, this);
+    return this.owner.execute(null, this);
   }
 }

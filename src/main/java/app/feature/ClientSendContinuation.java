@@ -1,9 +1,12 @@
 package app.feature;
 
+import io.ktor.client.engine.okhttp.OkHttpWebsocketSession;
+import io.ktor.util.date.GMTDate;
+
 public final class ClientSendContinuation extends r4.c_2 {
   public OkHttpEngine client;
   public p4.h_2 scope;
-  public d4.b_2 response;
+  public GMTDate response;
   public OkHttpWebsocketSession handler;
   public Object result;
   public int label;
@@ -18,10 +21,10 @@ public final class ClientSendContinuation extends r4.c_2 {
   @Override
   public final Object c(final Object result) {
     this.result = result;
-    // The sign bit marks this frame as resumed, so k continues from label rather than starting a
-    // new send.
+    // The sign bit marks this frame as resumed, so executeWebSocketRequest continues from label
+    // rather than starting a new send.
     this.label |= Integer.MIN_VALUE;
     // The nulls are placeholders; the scope, response and handler are read back from the fields.
-    return this.owner.k(null, null, null, this);
+    return this.owner.executeWebSocketRequest(null, null, null, this);
   }
 }

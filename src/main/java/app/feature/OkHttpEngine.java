@@ -14,11 +14,13 @@ import okhttp3.Request;
 /**
  * ktor-client-okhttp's OkHttpEngine under the name the copied engine parts use (the continuations
  * of execute, executeWebSocketRequest and executeHttpRequest, and TimeoutConfigFunction). The real
- * engine is final, so this holds one and hands each member on to it: d is execute, k and h are
- * its private executeWebSocketRequest and executeHttpRequest, q the shared client prototype.
+ * engine is final, so this holds one and hands each member on to it; executeWebSocketRequest and
+ * executeHttpRequest are private in the real engine and are reached by reflection, and
+ * okHttpClientPrototype is the shared client prototype.
  */
 public final class OkHttpEngine {
-    public static final Lazy q = LazyKt.lazy(() -> new OkHttpClient.Builder().build());
+    public static final Lazy okHttpClientPrototype =
+            LazyKt.lazy(() -> new OkHttpClient.Builder().build());
 
     public final io.ktor.client.engine.okhttp.OkHttpEngine engine;
 
@@ -26,18 +28,20 @@ public final class OkHttpEngine {
         this.engine = engine;
     }
 
-    public Object d(r3.d_2 data, p4.d_2 continuation) {
-        return engine.execute(data == null ? null : data.data, continuation);
+    public Object execute(HttpRequestData data, p4.d_2 continuation) {
+        return engine.execute(data, continuation);
     }
 
-    public Object k(OkHttpClient client, Request request, CoroutineContext callContext, p4.d_2 continuation) {
+    public Object executeWebSocketRequest(OkHttpClient client, Request request, CoroutineContext callContext,
+            p4.d_2 continuation) {
         return call("executeWebSocketRequest", new Class[]{OkHttpClient.class, Request.class, CoroutineContext.class,
                 Continuation.class}, client, request, callContext, continuation);
     }
 
-    public Object h(OkHttpClient client, Request request, CoroutineContext callContext, r3.d_2 data, p4.d_2 continuation) {
+    public Object executeHttpRequest(OkHttpClient client, Request request, CoroutineContext callContext,
+            HttpRequestData data, p4.d_2 continuation) {
         return call("executeHttpRequest", new Class[]{OkHttpClient.class, Request.class, CoroutineContext.class,
-                HttpRequestData.class, Continuation.class}, client, request, callContext, data == null ? null : data.data, continuation);
+                HttpRequestData.class, Continuation.class}, client, request, callContext, data, continuation);
     }
 
     private Object call(String name, Class[] types, Object... args) {

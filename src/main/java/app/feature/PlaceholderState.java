@@ -1,6 +1,8 @@
 package app.feature;
 
+import io.ktor.client.engine.HttpClientEngineConfig;
+
 /**
  * Declares no members of its own; only the supertype's behaviour applies.
  */
-public final class PlaceholderState extends l3.j_2 {}
+public final class PlaceholderState extends HttpClientEngineConfig {}

@@ -20,7 +20,7 @@ public final class TimeoutConfigFunction extends x4.g_2 implements w4.l_2 {
   @Override
   public final Object n(final Object o) {
     final var config = (HttpTimeout.HttpTimeoutCapabilityConfiguration) o;
-    final var builder = ((OkHttpClient) OkHttpEngine.q.getValue()).newBuilder();
+    final var builder = ((OkHttpClient) OkHttpEngine.okHttpClientPrototype.getValue()).newBuilder();
     builder.dispatcher(new Dispatcher());
     v0_2.q.n(builder);
     // A null config leaves every timeout at the builder's defaults.
