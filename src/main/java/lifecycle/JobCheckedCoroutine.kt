@@ -1,9 +1,11 @@
 package lifecycle
 
 import androidx.lifecycle.u0_2
-import blocks.InputBlock
-import errors.InactiveJobException
-import feature.BlockRunner
+import io.ktor.client.engine.ClientEngineClosedException
+import io.ktor.client.engine.HttpClientEngine
+import io.ktor.client.request.HttpRequestData
+import io.ktor.util.InternalAPI
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.b0_2
 import kotlinx.coroutines.c1_2
 import m4.o_2
@@ -13,9 +15,10 @@ import app.coroutine2.a_2
 import r4.g_2.Open as g_2
 import w4.p_2
 
+@OptIn(InternalAPI::class)
 class JobCheckedCoroutine(
-    @JvmField val scope: SuspendBlock,
-    @JvmField val input: InputBlock,
+    @JvmField val scope: HttpClientEngine,
+    @JvmField val input: HttpRequestData,
     completion: d_2
 ) : g_2(2, completion), p_2 {
 
@@ -29,15 +32,18 @@ class JobCheckedCoroutine(
                 i_2.Z1(value)
 
                 // Only run while the scope's job is still active
-                val c = scope.b().y(u0_2.q) as c1_2?
+                val c = scope.coroutineContext.y(u0_2.q) as c1_2?
 
                 if (c == null || !c.d()) {
-                    throw InactiveJobException()
+                    throw ClientEngineClosedException()
                 }
 
                 // The label is set before the call, so a resume after suspension goes to state 1.
+                // execute is called in its compiled form, with this as its continuation.
                 label = 1
-                val res = (scope as BlockRunner).execute(input, this)
+                val res = (HttpClientEngine::execute
+                    as Function3<HttpClientEngine, HttpRequestData, Continuation<Any?>, Any?>)
+                    .invoke(scope, input, this)
                 if (res == decl)
                     return decl
 

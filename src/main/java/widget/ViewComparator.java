@@ -11,7 +11,7 @@ import java.util.WeakHashMap;
 
 import base.ValuePair;
 
-import encoding.EncodingUtil;
+import io.ktor.utils.io.charsets.CharsetJVMKt;
 
 import app.filter.DuelFilterCriteria;
 
@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import recycler.IndexPair;
 import recycler.PrefetchTask;
 
-import sorting.WeightedEntry;
+import io.ktor.http.HeaderValue;
 
 import viewcompat.ViewCompatCache;
 /**
@@ -89,14 +89,14 @@ public final class ViewComparator implements Comparator {
             case 4:
                 Charset charset = (Charset) o1;
                 Charset charset2 = (Charset) o2;
-                // Mode 4 sorts ascending by EncodingUtil.sortKey.
-                return ComparisonsKt.compareValues(EncodingUtil.sortKey(charset), EncodingUtil.sortKey(charset2));
+                // Mode 4 sorts ascending by the charset's name.
+                return ComparisonsKt.compareValues(CharsetJVMKt.getName(charset), CharsetJVMKt.getName(charset2));
             case 5:
                 // Modes 5 to 8 swap the arguments, so they sort descending: the largest second
                 // value, weight or parameter count comes first.
                 return ComparisonsKt.compareValues((Float) ((ValuePair) o2).second, (Float) ((ValuePair) o1).second);
             case 6:
-                return ComparisonsKt.compareValues(((WeightedEntry) o2).weight, ((WeightedEntry) o1).weight);
+                return ComparisonsKt.compareValues(((HeaderValue) o2).getQuality(), ((HeaderValue) o1).getQuality());
             case 7:
                 return ComparisonsKt.compareValues(((Constructor) o2).getParameterTypes().length, ((Constructor) o1).getParameterTypes().length);
             case 8:
