@@ -1,6 +1,6 @@
 package app.stream
 
-import app.pool.ByteArrayPool
+import io.ktor.utils.io.pool.ByteArrayPool
 import io.ktor.utils.io.ByteReadChannel
 import io.ktor.utils.io.WriterScope
 

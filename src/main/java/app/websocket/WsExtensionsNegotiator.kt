@@ -3,6 +3,8 @@
 package app.websocket
 
 import io.ktor.client.engine.ENGINE_CAPABILITIES_KEY
+import io.ktor.client.plugins.websocket.WebSocketCapability
+import io.ktor.client.plugins.websocket.WebSocketContent
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.header
 import io.ktor.util.InternalAPI
@@ -20,8 +22,8 @@ class WsExtensionsNegotiator(
         // it is.
         if (proto.name != "ws" && proto.name != "wss") return
 
-        // Creates the engine capability map on first use and marks WsExtensionsKey in it.
-        context.context.attributes.computeIfAbsent(ENGINE_CAPABILITIES_KEY) { mutableMapOf() }[WsExtensionsKey] = Unit
+        // Creates the engine capability map on first use and marks WebSocketCapability in it.
+        context.context.attributes.computeIfAbsent(ENGINE_CAPABILITIES_KEY) { mutableMapOf() }[WebSocketCapability] = Unit
 
         if (extensionsEnabled) {
             // register extensions
@@ -35,6 +37,6 @@ class WsExtensionsNegotiator(
             if (protocols.isNotEmpty()) context.context.header("Sec-WebSocket-Extensions", protocols.joinToString(", ") { (listOf(it.name) + it.parameters).joinToString("; ") })
         }
 
-        context.proceedWith(WsRequestContent())
+        context.proceedWith(WebSocketContent())
     }
 }

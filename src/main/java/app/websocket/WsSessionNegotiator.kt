@@ -1,8 +1,11 @@
 @file:OptIn(io.ktor.util.InternalAPI::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
 package app.websocket
 
 import io.ktor.client.call.HttpClientCall
+import io.ktor.client.plugins.websocket.DefaultClientWebSocketSession
+import io.ktor.client.plugins.websocket.DelegatingClientWebSocketSession
 import io.ktor.client.statement.HttpResponseContainer
 import io.ktor.util.pipeline.PipelineContext
 import io.ktor.websocket.DefaultWebSocketSession
@@ -18,7 +21,7 @@ class WsSessionNegotiator(
         // Responses whose body is not a WebSocketSession pass through unchanged.
         if (session !is WebSocketSession) return
 
-        val requestSession: WebSocketSession = if (info.type == WsSessionWrapper::class) {
+        val requestSession: WebSocketSession = if (info.type == DefaultClientWebSocketSession::class) {
             session.run {
                 // A session that is already a DefaultWebSocketSession is reused rather than
                 // wrapped again.
@@ -32,7 +35,7 @@ class WsSessionNegotiator(
                     }
                 }
             }.let {
-                WsSessionWrapper(context.context, it)
+                DefaultClientWebSocketSession(context.context, it)
             }.also {
                 it.start(
                     if (extensionsEnabled) {
@@ -56,7 +59,7 @@ class WsSessionNegotiator(
             }
         } else {
             // Any other requested type gets a plain wrapper and starts no extensions.
-            DefaultSessionWrapper(context.context, session)
+            DelegatingClientWebSocketSession(context.context, session)
         }
         context.proceedWith(HttpResponseContainer(info, requestSession))
     }
