@@ -26,6 +26,8 @@ import app.duel.DuelListFilterDialog
 
 import functions.SwitchingFunction
 
+import io.ktor.http.content.OutgoingContent
+
 import java.lang.reflect.ParameterizedType
 import java.security.cert.X509Certificate
 
@@ -44,6 +46,7 @@ import lanmetor.tool.mycard.App
 import n4.i_2
 import n4.t_2
 
+import okhttp3.internal.connection.RealConnection
 import okhttp3.internal.platform.Platform
 import util.LifecyclePerceptiveCloseable
 
@@ -98,10 +101,10 @@ class SwitchingProvider(val switchId: Int, val payload: Any?) : Lambda<Any?>(0),
                 }
             }
             else -> {
-                // The !! throws when d is null, and an element that is not an X509Certificate
-                // throws ClassCastException.
-                val handshake = (payload as s5.m_2).d!!
-                handshake.a().map { it as X509Certificate }
+                // The !! throws when the handshake is null, and an element that is not an
+                // X509Certificate throws ClassCastException.
+                val handshake = (payload as RealConnection).handshake()!!
+                handshake.peerCertificates.map { it as X509Certificate }
             }
         }
     }
@@ -181,7 +184,7 @@ class SwitchingProvider(val switchId: Int, val payload: Any?) : Lambda<Any?>(0),
                 return u3.b_2()
             }
             2 -> {
-                return (payload as x3.d_2).d()
+                return (payload as OutgoingContent.ReadChannelContent).readFrom()
             }
             3 -> {
                 return (payload as o3.x_2).c
