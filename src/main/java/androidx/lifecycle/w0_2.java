@@ -1,11 +1,13 @@
 package androidx.lifecycle;
 
+import kotlin.jvm.functions.Function0;
+
 /**
- * An R8 group of the app's view-model producers (a Function0; h() is invoke). Each kind gets the
+ * An R8 group of the app's view-model producers (a Function0). Each kind gets the
  * view model of one dialog from that dialog's own store: 4 the history dialog, 5 the push-criteria
  * editor, 7 the single-card condition editor.
  */
-public final class w0_2 implements w4.a_2 {
+public final class w0_2 implements Function0 {
 
     public final ViewModelStoreOwner owner;
     public final int kind;
@@ -16,7 +18,7 @@ public final class w0_2 implements w4.a_2 {
     }
 
     @Override
-    public Object h() {
+    public Object invoke() {
         ViewModelProvider provider = new ViewModelProvider(owner);
         switch (kind) {
             case 4:

@@ -3,16 +3,16 @@ package app.drawable;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import w4.a_2;
-import x4.h_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import lanmetor.tool.mycard.ui.LeftTopPinView;
 
 /**
  * Builds the paint or path for a LeftTopPinView, chosen by kind. The pin view is read each time
- * h() runs, so the color and size come from that moment.
+ * invoke() runs, so the color and size come from that moment.
  */
-public final class PinPartFactory extends h_2 implements a_2 {
+public final class PinPartFactory extends Lambda implements Function0 {
 
     public final LeftTopPinView pinView;
     public final int kind;
@@ -25,7 +25,7 @@ public final class PinPartFactory extends h_2 implements a_2 {
 
     // kind 0 builds the fill paint, any other kind builds the pin outline path
     @Override
-    public final Object h() {
+    public final Object invoke() {
         switch (kind){
             case 0:{
                 Paint p=new Paint();

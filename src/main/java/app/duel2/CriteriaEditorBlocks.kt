@@ -18,7 +18,7 @@ class SetCriteriaBlock(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        dialog.lifecycle.withCreated { DispatchAction(dialog, 9, criteria).h() }
+        dialog.lifecycle.withCreated { DispatchAction(dialog, 9, criteria).invoke() }
     }
 }
 
@@ -34,6 +34,6 @@ class SetOnConfirmedBlock(
             if (dialog.isAdded) dialog.dismiss()
             Unit
         }
-        dialog.lifecycle.withCreated { DispatchAction(dialog, 8, confirm).h() }
+        dialog.lifecycle.withCreated { DispatchAction(dialog, 8, confirm).invoke() }
     }
 }

@@ -80,7 +80,7 @@ class TagManagerDialog : BindingSheetFragment<DialogTagManagerBinding>() {
 
     private fun loadTaggedPlayers() {
         taggedPlayers.clear()
-        (AppProvider.pageStore.h() as List<*>).mapTo(taggedPlayers) { it.toString() }
+        (AppProvider.pageStore.invoke() as List<*>).mapTo(taggedPlayers) { it.toString() }
         taggedPlayers.sort()
     }
 

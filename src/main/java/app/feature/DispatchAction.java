@@ -26,6 +26,8 @@ import app.player.store.PlayerPrefs;
 import app.mycard.main.DispatchLambda;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import model.PlayerInfo;
 
 import n4.t_2;
@@ -37,7 +39,7 @@ import lanmetor.tool.mycard.ui.LeftTopPinView;
  * One class serves many callbacks; kind decides how target and payload are cast, so they must be
  * passed to match.
  */
-public final class DispatchAction extends x4.h_2 implements w4.a_2 {
+public final class DispatchAction extends Lambda implements Function0 {
   public final int kind;
   public final Object target;
   public final Object payload;
@@ -50,7 +52,7 @@ public final class DispatchAction extends x4.h_2 implements w4.a_2 {
   }
 
   @Override
-  public final Object h() {
+  public final Object invoke() {
     final var unit = m4.o_2.a;
     // Any kind not listed, including 0, falls to default, which needs a Context target and a
     // LeftTopPinView payload.

@@ -2,6 +2,9 @@ package app.history;
 
 import androidx.fragment.app.w_2;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import lanmetor.tool.mycard.App;
 import n4.t_2;
 
@@ -11,7 +14,7 @@ import lanmetor.tool.mycard.R;
  * Lazy initializer for a theme color. The dialog builds one for the primary color and one for the
  * error color.
  */
-public final class ThemeColorLambda extends x4.h_2 implements w4.a_2 {
+public final class ThemeColorLambda extends Lambda implements Function0 {
     public final int type;
     public final HistoryDialogFragment owner;
 
@@ -34,7 +37,7 @@ public final class ThemeColorLambda extends x4.h_2 implements w4.a_2 {
     }
 
     @Override
-    public final Object h() {
+    public final Object invoke() {
         // Both branches do the same thing because resolveColor itself switches on type.
         switch (type) {
             case 0:

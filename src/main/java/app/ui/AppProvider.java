@@ -12,7 +12,9 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.c0_2;
 
 import l5.a0_2;
@@ -37,7 +39,7 @@ import z.m0_2;
  * Lazy factory whose result is picked by kind. The static fields cover kinds 0 to 29 except 3.
  * Their names do not follow kind order, so check the static block before relying on a name.
  */
-public final class AppProvider extends x4.h_2 implements w4.a_2 {
+public final class AppProvider extends Lambda implements Function0 {
     public final int kind;
 
     public static final AppProvider mainScope;
@@ -71,7 +73,7 @@ public final class AppProvider extends x4.h_2 implements w4.a_2 {
     public static final AppProvider prefStore;
 
     /**
-     * kind must match one of the cases in h(). A value with no case falls to the PushHandler
+     * kind must match one of the cases in invoke(). A value with no case falls to the PushHandler
      * default.
      */
     public AppProvider(int kind) {
@@ -80,7 +82,7 @@ public final class AppProvider extends x4.h_2 implements w4.a_2 {
     }
 
     @Override
-    public final Object h() {
+    public final Object invoke() {
         int kind = this.kind;
         switch (kind) {
             case 0:

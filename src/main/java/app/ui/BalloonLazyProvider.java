@@ -7,13 +7,15 @@ import com.skydoves.balloon.Balloon;
 
 import app.ui.b_2;
 import app.ui.o_2;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy value for a balloon. Kind 0 builds a b_2 and kind 1 returns the shared o_2. Any other kind
  * dismisses k and l, cancels the p callback and returns m4.o_2.a.
  */
-public final class BalloonLazyProvider extends x4.h_2 implements w4.a_2 {
+public final class BalloonLazyProvider extends Lambda implements Function0 {
     public final int kind;
     public final Balloon balloon;
 
@@ -24,7 +26,7 @@ public final class BalloonLazyProvider extends x4.h_2 implements w4.a_2 {
     }
 
     @Override
-    public final Object h() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 return new b_2(this.balloon);

@@ -4,10 +4,12 @@ import android.animation.Animator;
 import android.view.View;
 import android.view.ViewAnimationUtils;
 
+import kotlin.jvm.functions.Function0;
+
 public final class CircularRevealAnimator implements Runnable {
     public final View view;
     public final long durationMs;
-    public final w4.a_2 listener;
+    public final Function0 listener;
 
     public CircularRevealAnimator(View view, long durationMs, BalloonLazyProvider listener) {
         this.view = view;

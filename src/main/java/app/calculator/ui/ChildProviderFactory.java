@@ -1,6 +1,9 @@
 package app.calculator.ui;
 
-public final class ChildProviderFactory extends x4.h_2 implements w4.a_2 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class ChildProviderFactory extends Lambda implements Function0 {
 
     public ChildProviderFactory(CalculatorDialog calculator, int index) {
         super(0);
@@ -13,7 +16,7 @@ public final class ChildProviderFactory extends x4.h_2 implements w4.a_2 {
     public final CalculatorDialog calculator;
 
     @Override
-    public final Object h() {
+    public final Object invoke() {
         // Index 0 yields a ConditionSetAdapter, and any other value a CalculatorResultAdapter.
         switch (index) {
             case 0: {

@@ -1,10 +1,13 @@
 package app.duel.ui;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
- * Lazy supplier for DuelViewModel. h and createViewModel perform the same lookup on fragment.O()
+ * Lazy supplier for DuelViewModel. invoke and createViewModel perform the same lookup on fragment.O()
  * for every kind, so kind never changes the result.
  */
-public final class ActivityViewModelProvider extends x4.h_2 implements w4.a_2 {
+public final class ActivityViewModelProvider extends Lambda implements Function0 {
 
     public final androidx.fragment.app.w_2 owner;
 
@@ -17,7 +20,7 @@ public final class ActivityViewModelProvider extends x4.h_2 implements w4.a_2 {
     }
 
     @Override
-    public final Object h() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 return createViewModel();

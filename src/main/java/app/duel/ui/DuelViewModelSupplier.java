@@ -15,6 +15,6 @@ public final class DuelViewModelSupplier implements Function0<Object> {
 
     @Override
     public Object invoke() {
-        return provider.h();
+        return provider.invoke();
     }
 }

@@ -100,7 +100,7 @@ public final class DispatchLambda extends x4.h_2 implements w4.l_2 {
             case 29: {
                 // The preset list follows AppProvider kind 26.
                 CriteriaEditorDialog dialog = (CriteriaEditorDialog) captured;
-                DuelFilterCriteria[] presets = (DuelFilterCriteria[]) AppProvider.appStore.h();
+                DuelFilterCriteria[] presets = (DuelFilterCriteria[]) AppProvider.appStore.invoke();
                 int index = ((Number) arg).intValue();
                 if (index >= 0 && index < presets.length) {
                     DuelFilterCriteria preset = presets[index];

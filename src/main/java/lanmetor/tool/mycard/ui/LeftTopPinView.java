@@ -73,13 +73,13 @@ public final class LeftTopPinView extends View {
             return;
         }
         if (paint == null) {
-            paint = (Paint) new PinPartFactory(this, 0).h();
+            paint = (Paint) new PinPartFactory(this, 0).invoke();
         }
         if (path == null) {
-            path = (Path) new PinPartFactory(this, 1).h();
+            path = (Path) new PinPartFactory(this, 1).invoke();
         }
         if (pin == null) {
-            pin = (Drawable) new DispatchAction(getContext(), 0, this).h();
+            pin = (Drawable) new DispatchAction(getContext(), 0, this).invoke();
         }
         canvas.drawPath(path, paint);
         if (pin != null) {
