@@ -2,11 +2,13 @@ package dispatch;
 
 import app.mycard.main.MainLambda;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * The app's one-argument lambda group under an invented name; it is app.mycard.main.MainLambda,
  * made with the same (target, kind, captured), and hands every call to it.
  */
-public final class PairDispatchLambda implements w4.l_2 {
+public final class PairDispatchLambda implements Function1 {
 
     public final MainLambda lambda;
 
@@ -15,7 +17,7 @@ public final class PairDispatchLambda implements w4.l_2 {
     }
 
     @Override
-    public Object n(Object arg) {
-        return lambda.n(arg);
+    public Object invoke(Object arg) {
+        return lambda.invoke(arg);
     }
 }

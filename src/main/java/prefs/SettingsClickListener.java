@@ -13,6 +13,8 @@ import sync.ChangeNotifier;
 import util.AppUtils;
 import lanmetor.tool.mycard.main.settings.SettingsActivity;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * The settings screen's buttons: 0 adds a push criteria through a new editor, 1 opens the tag
  * manager, 2 the followed-player manager, 3 closes the screen.
@@ -32,7 +34,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 0: {
                 CriteriaAdapter adapter = (CriteriaAdapter) activity.criteriaAdapter$delegate.getValue();
                 CriteriaEditorDialog dialog = new CriteriaEditorDialog();
-                w4.l_2 onConfirmed = criteria -> {
+                Function1 onConfirmed = criteria -> {
                     DuelPushManager.addCriteria((DuelFilterCriteria) criteria);
                     adapter.refresh();
                     adapter.notifyItemInserted(adapter.getItemCount() - 1);

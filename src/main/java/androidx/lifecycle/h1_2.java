@@ -4,12 +4,14 @@ import app.calculator.ui.ConditionSet;
 import app.calculator.ui.ConditionSetAdapter;
 import b1.m1_2;
 
+import kotlin.jvm.functions.Function1;
+
 /**
- * An R8 group of the app's one-argument lambdas; n(arg) is invoke. Kind 4 receives the label typed
+ * An R8 group of the app's one-argument lambdas. Kind 4 receives the label typed
  * in the label dialog: it becomes the condition set's label and the set's row is redrawn. It
  * returns null, which accepts the label.
  */
-public final class h1_2 implements w4.l_2 {
+public final class h1_2 implements Function1 {
 
     public final Object first;
     public final Object second;
@@ -24,7 +26,7 @@ public final class h1_2 implements w4.l_2 {
     }
 
     @Override
-    public Object n(Object arg) {
+    public Object invoke(Object arg) {
         ConditionSet set = (ConditionSet) first;
         ConditionSetAdapter adapter = (ConditionSetAdapter) second;
         m1_2 holder = (m1_2) third;

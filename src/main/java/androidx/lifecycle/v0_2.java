@@ -2,12 +2,14 @@ package androidx.lifecycle;
 
 import okhttp3.OkHttpClient;
 
+import kotlin.jvm.functions.Function1;
+
 /**
- * An R8 group of one-argument lambdas; n(arg) is invoke. Two instances are read by the app code:
+ * An R8 group of one-argument lambdas. Two instances are read by the app code:
  * q is ktor's default OkHttp client configuration, n is a bare instance used only as a marker
  * value (its body is not known, so it hands its argument back unchanged).
  */
-public final class v0_2 implements w4.l_2 {
+public final class v0_2 implements Function1 {
 
     public static final v0_2 n = new v0_2(0);
 
@@ -21,7 +23,7 @@ public final class v0_2 implements w4.l_2 {
     }
 
     @Override
-    public Object n(Object arg) {
+    public Object invoke(Object arg) {
         switch (kind) {
             case 1:
                 if (arg instanceof OkHttpClient.Builder) {

@@ -2,11 +2,11 @@ package app.coroutine;
 
 import androidx.lifecycle.v0_2;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import w4.l_2;
 
 public abstract class ContextKey implements Key {
-    public final l_2 topKey;
+    public final Function1 topKey;
 
     public final Key baseElementKey;
 

@@ -8,18 +8,17 @@ import app.duel2.DuelListPrefs;
 
 import app.filter.DuelFilterCriteria;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import m4.o_2;
 
-import w4.l_2;
-
-import x4.h_2;
 /**
  * kind 0 handles the sort-by menu, kind 1 the order menu, and any other kind the panel's confirmed
  * DuelFilterCriteria.
  */
-public final class FilterChangeHandler extends h_2 implements l_2 {
+public final class FilterChangeHandler extends Lambda implements Function1 {
     public final int kind;
 
     public final DuelListFilterDialog dialog;
@@ -61,7 +60,7 @@ public final class FilterChangeHandler extends h_2 implements l_2 {
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invoke(Object obj) {
         // Kinds 0 and 1 receive the chosen menu index as a Number.
         switch (this.kind) {
             case 0:

@@ -29,7 +29,7 @@ class SetOnConfirmedBlock(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val confirm = w4.l_2 { criteria ->
+        val confirm = { criteria: Any? ->
             onConfirmed.invoke(criteria)
             if (dialog.isAdded) dialog.dismiss()
             Unit

@@ -27,6 +27,7 @@ import app.mycard.main.DispatchLambda;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import model.PlayerInfo;
 
@@ -65,7 +66,7 @@ public final class DispatchAction extends Lambda implements Function0 {
         return unit;
       }
       case 3 -> {
-        ((DetailsFragment) this.target).getViewModel().callback = (w4.l_2) this.payload;
+        ((DetailsFragment) this.target).getViewModel().callback = (Function1) this.payload;
         return unit;
       }
       case 4 -> {
@@ -154,7 +155,7 @@ public final class DispatchAction extends Lambda implements Function0 {
       }
 
       case 8 -> {
-        ((CriteriaEditorDialog) this.target).getViewModel().onConfirmed = ((w4.l_2) this.payload);
+        ((CriteriaEditorDialog) this.target).getViewModel().onConfirmed = ((Function1) this.payload);
         return unit;
       }
       case 9 -> {
@@ -166,7 +167,7 @@ public final class DispatchAction extends Lambda implements Function0 {
         return unit;
       }
       case 11 -> {
-        ((SingleCardConditionDialog) this.target).getViewModel().onEditionChanged = ((w4.l_2) this.payload);
+        ((SingleCardConditionDialog) this.target).getViewModel().onEditionChanged = ((Function1) this.payload);
         return unit;
       }
       case 12 -> {

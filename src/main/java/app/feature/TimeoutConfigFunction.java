@@ -4,12 +4,15 @@ import androidx.lifecycle.v0_2;
 
 import java.util.concurrent.TimeUnit;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 import o3.e1;
 
 import o5.t_2;
 import o5.u_2;
 
-public final class TimeoutConfigFunction extends x4.g_2 implements w4.l_2 {
+public final class TimeoutConfigFunction extends FunctionReferenceImpl implements Function1 {
   public TimeoutConfigFunction(final Object receiver) {
     // Arity 1, bound to the receiver, and naming OkHttpEngine.createOkHttpClient with its JVM
     // signature.
@@ -18,11 +21,11 @@ public final class TimeoutConfigFunction extends x4.g_2 implements w4.l_2 {
   }
 
   @Override
-  public final Object n(final Object o) {
+  public final Object invoke(final Object o) {
     final var config = (e1) o;
     final var builder = new t_2((u_2) OkHttpEngine.q.getValue());
     builder.a = new o5.l_2();
-    v0_2.q.n(builder);
+    v0_2.q.invoke(builder);
     // A null config leaves every timeout at the builder's defaults.
     if (config != null) {
       // Long.MAX_VALUE stands for "no timeout", which the client expresses as 0

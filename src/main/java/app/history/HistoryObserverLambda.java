@@ -31,7 +31,9 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import kotlin.math.MathKt;
 import lanmetor.tool.mycard.App;
 import m4.j_2;
@@ -40,8 +42,6 @@ import m4.o_2;
 import n4.t_2;
 import n4.u_2;
 
-import w4.l_2;
-
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.DialogHistoryBinding;
 
@@ -49,12 +49,12 @@ import lanmetor.tool.mycard.databinding.DialogHistoryBinding;
  * One class serves both LiveData observers, and type picks which one an instance is. It always
  * returns the unit value.
  */
-public final class HistoryObserverLambda extends x4.h_2 implements l_2 {
+public final class HistoryObserverLambda extends Lambda implements Function1 {
     public final int type;
     public final HistoryDialogFragment owner;
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invoke(Object obj) {
         o_2 unit = o_2.a;
         int action = type;
         HistoryDialogFragment owner = this.owner;

@@ -3,6 +3,7 @@ package app.calculator.ui;
 import androidx.lifecycle.ViewModel;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CalculatorViewModel extends ViewModel {
@@ -10,7 +11,7 @@ public final class CalculatorViewModel extends ViewModel {
     public List conditions = n4.n_2.h;
     public int selectedIndex;
     public Condition edition;
-    public w4.l_2 onEditionChanged;
+    public Function1 onEditionChanged;
 
     /**
      * Never returns null. An unset edition goes through a2("edition") and then the throw.
@@ -44,12 +45,12 @@ public final class CalculatorViewModel extends ViewModel {
     }
 
     public final kotlin.jvm.functions.Function1<Condition, kotlin.Unit> getOnConditionEdited() {
-        w4.l_2 callback = onEditionChanged;
+        Function1 callback = onEditionChanged;
         if (callback == null) {
             return null;
         }
         return condition -> {
-            callback.n(condition);
+            callback.invoke(condition);
             return kotlin.Unit.INSTANCE;
         };
     }

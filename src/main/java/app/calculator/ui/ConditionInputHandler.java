@@ -2,20 +2,22 @@ package app.calculator.ui;
 
 import android.view.View;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 import lanmetor.tool.mycard.App;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.DialogSingleCardConditionBinding;
 
 // kind 0: collection name input, 1: collection card count input, otherwise: card type selection click
-public final class ConditionInputHandler extends x4.h_2 implements w4.l_2 {
+public final class ConditionInputHandler extends Lambda implements Function1 {
 
     public final int kind;
     public final SingleCardConditionDialog owner;
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invoke(Object obj) {
         // Kinds 0 and 1 return validateInput's result: null accepts the input, and a string is the
         // error text.
         switch (this.kind) {

@@ -2,19 +2,21 @@ package app.calculator.ui;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Applies the condition returned by the editor to the row's current position in currentSelection.
  */
-public final class ConditionUpdateLambda extends x4.h_2 implements w4.l_2 {
+public final class ConditionUpdateLambda extends Lambda implements Function1 {
 
     public final CalculatorDialog owner;
     public final ConditionViewHolder holder;
     public final int originalCount;
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invoke(Object obj) {
         Condition newCondition = (Condition) obj;
         Intrinsics.checkNotNullParameter(newCondition, "newCondition");
         CalculatorDialog calculatorDialog = this.owner;

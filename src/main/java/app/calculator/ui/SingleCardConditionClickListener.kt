@@ -38,7 +38,7 @@ class SingleCardConditionClickListener(
                     editCollection(edition)
                     return
                 }
-                owner.viewModel.onEditionChanged?.n(edition)
+                owner.viewModel.onEditionChanged?.invoke(edition)
                 owner.dismiss()
             }
         }

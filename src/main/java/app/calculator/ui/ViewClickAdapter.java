@@ -1,36 +1,37 @@
 package app.calculator.ui;
 
 import android.view.View;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Click forwarder: every type value takes the same path, passing the clicked view to listener.n.
+ * Click forwarder: every type value takes the same path, passing the clicked view to listener.invoke.
  * The type value therefore never changes behaviour.
  */
 public final class ViewClickAdapter implements View.OnClickListener {
 
     public final int type;
-    public final w4.l_2 listener;
+    public final Function1 listener;
 
     @Override
     public final void onClick(View view) {
         int type = this.type;
-        w4.l_2 listener = this.listener;
+        Function1 listener = this.listener;
         switch (type) {
             case 0:
                 int defaultType = SingleCardConditionDialog.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(listener, "$tmp0");
-                listener.n(view);
+                listener.invoke(view);
                 return;
             case 1:
                 int defaultType1 = SingleCardConditionDialog.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(listener, "$tmp0");
-                listener.n(view);
+                listener.invoke(view);
                 return;
             default:
                 int defaultType2 = SingleCardConditionDialog.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(listener, "$tmp0");
-                listener.n(view);
+                listener.invoke(view);
                 return;
         }
     }

@@ -1,14 +1,17 @@
 package app.duel.ui;
 
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a function as an observer. Every kind behaves the same way: b forwards the value to
- * source.n.
+ * source.invoke.
  */
-public final class LiveDataObserver implements androidx.lifecycle.e0_2, x4.e_2 {
+public final class LiveDataObserver implements androidx.lifecycle.e0_2, FunctionAdapter {
 
-    public final w4.l_2 source;
+    public final Function1 source;
     public final int kind;
 
     /**
@@ -19,38 +22,38 @@ public final class LiveDataObserver implements androidx.lifecycle.e0_2, x4.e_2 {
     public final boolean equals(Object obj) {
         switch (this.kind) {
             case 0:
-                if ((obj instanceof androidx.lifecycle.e0_2) && (obj instanceof x4.e_2)) {
-                    return Intrinsics.areEqual(this.source, ((x4.e_2) obj).a());
+                if ((obj instanceof androidx.lifecycle.e0_2) && (obj instanceof FunctionAdapter)) {
+                    return Intrinsics.areEqual(this.source, ((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return false;
             case 1:
-                if ((obj instanceof androidx.lifecycle.e0_2) && (obj instanceof x4.e_2)) {
-                    return Intrinsics.areEqual(this.source, ((x4.e_2) obj).a());
+                if ((obj instanceof androidx.lifecycle.e0_2) && (obj instanceof FunctionAdapter)) {
+                    return Intrinsics.areEqual(this.source, ((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return false;
             case 2:
-                if ((obj instanceof androidx.lifecycle.e0_2) && (obj instanceof x4.e_2)) {
-                    return Intrinsics.areEqual(this.source, ((x4.e_2) obj).a());
+                if ((obj instanceof androidx.lifecycle.e0_2) && (obj instanceof FunctionAdapter)) {
+                    return Intrinsics.areEqual(this.source, ((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return false;
             case 3:
-                if ((obj instanceof androidx.lifecycle.e0_2) && (obj instanceof x4.e_2)) {
-                    return Intrinsics.areEqual(this.source, ((x4.e_2) obj).a());
+                if ((obj instanceof androidx.lifecycle.e0_2) && (obj instanceof FunctionAdapter)) {
+                    return Intrinsics.areEqual(this.source, ((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return false;
             case 4:
-                if ((obj instanceof androidx.lifecycle.e0_2) && (obj instanceof x4.e_2)) {
-                    return Intrinsics.areEqual(this.source, ((x4.e_2) obj).a());
+                if ((obj instanceof androidx.lifecycle.e0_2) && (obj instanceof FunctionAdapter)) {
+                    return Intrinsics.areEqual(this.source, ((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return false;
             case 5:
-                if ((obj instanceof androidx.lifecycle.e0_2) && (obj instanceof x4.e_2)) {
-                    return Intrinsics.areEqual(this.source, ((x4.e_2) obj).a());
+                if ((obj instanceof androidx.lifecycle.e0_2) && (obj instanceof FunctionAdapter)) {
+                    return Intrinsics.areEqual(this.source, ((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return false;
             default:
-                if ((obj instanceof androidx.lifecycle.e0_2) && (obj instanceof x4.e_2)) {
-                    return Intrinsics.areEqual(this.source, ((x4.e_2) obj).a());
+                if ((obj instanceof androidx.lifecycle.e0_2) && (obj instanceof FunctionAdapter)) {
+                    return Intrinsics.areEqual(this.source, ((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return false;
         }
@@ -59,7 +62,7 @@ public final class LiveDataObserver implements androidx.lifecycle.e0_2, x4.e_2 {
     /**
      * Every kind stores the function unchanged; kind is only recorded.
      */
-    public LiveDataObserver(int kind, w4.l_2 function) {
+    public LiveDataObserver(int kind, Function1 function) {
         this.kind = kind;
         switch (kind) {
             case 1:
@@ -89,28 +92,28 @@ public final class LiveDataObserver implements androidx.lifecycle.e0_2, x4.e_2 {
     @Override
     public final void b(Object obj) {
         int kind = this.kind;
-        w4.l_2 function = this.source;
+        Function1 function = this.source;
         switch (kind) {
             case 0:
-                function.n(obj);
+                function.invoke(obj);
                 return;
             case 1:
-                function.n(obj);
+                function.invoke(obj);
                 return;
             case 2:
-                function.n(obj);
+                function.invoke(obj);
                 return;
             case 3:
-                function.n(obj);
+                function.invoke(obj);
                 return;
             case 4:
-                function.n(obj);
+                function.invoke(obj);
                 return;
             case 5:
-                function.n(obj);
+                function.invoke(obj);
                 return;
             default:
-                function.n(obj);
+                function.invoke(obj);
                 return;
         }
     }
@@ -142,7 +145,7 @@ public final class LiveDataObserver implements androidx.lifecycle.e0_2, x4.e_2 {
      * Exposes the wrapped function so that equals on another wrapper can compare sources.
      */
     @Override
-    public final m4.b_2 a() {
+    public final Function getFunctionDelegate() {
         return this.source;
     }
 }

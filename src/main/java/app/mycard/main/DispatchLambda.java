@@ -17,6 +17,8 @@ import app.ui.AppProvider;
 
 import k5.r0_2;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 
@@ -31,12 +33,12 @@ import lanmetor.tool.mycard.main.MineFragment;
 import lanmetor.tool.mycard.main.detail.DuelDetailsActivity;
 
 /**
- * Function object whose behaviour is selected by kind; n(arg) is invoke. Kind 18 builds an object
+ * Function object whose behaviour is selected by kind. Kind 18 builds an object
  * serializer's descriptor, 24 and 25 observe the mine page's update flag and stats, 27 the monitor
  * state for the duel details screen, 28 validates and adds a tag (the add counterpart of
  * MainLambda kind 11) and 29 applies a preset criteria in the criteria editor.
  */
-public final class DispatchLambda extends x4.h_2 implements w4.l_2 {
+public final class DispatchLambda extends Lambda implements Function1 {
 
     public final int kind;
     public final Object captured;
@@ -48,7 +50,7 @@ public final class DispatchLambda extends x4.h_2 implements w4.l_2 {
     }
 
     @Override
-    public final Object n(Object arg) {
+    public final Object invoke(Object arg) {
         Object unit = m4.o_2.a;
         switch (kind) {
             case 18: {

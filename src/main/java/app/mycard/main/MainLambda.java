@@ -22,7 +22,9 @@ import app.mycard.main.f_2;
 import k5.s_2;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.c0_2;
 
@@ -54,7 +56,7 @@ import lanmetor.tool.mycard.main.MainActivity;
 /**
  * Function object whose behaviour is selected by {@link #kind}.
  */
-public final class MainLambda extends x4.h_2 implements w4.l_2 {
+public final class MainLambda extends Lambda implements Function1 {
 
     /**
      * What captured and target hold depends on kind. Building an instance with the wrong types for
@@ -67,7 +69,7 @@ public final class MainLambda extends x4.h_2 implements w4.l_2 {
     /**
      * A null port leaves the request's existing port unchanged.
      */
-    public MainLambda(Integer port, w4.l_2 block) {
+    public MainLambda(Integer port, Function1 block) {
         super(1);
         this.kind = 3;
         this.captured = port;
@@ -75,7 +77,7 @@ public final class MainLambda extends x4.h_2 implements w4.l_2 {
     }
 
     @Override
-    public final Object n(Object arg) {
+    public final Object invoke(Object arg) {
         o_2 unit = o_2.a;
         // Every kind returns unit except kind 11. Kind 11 returns a message string to reject the
         // tag, or null to accept it.
@@ -84,11 +86,11 @@ public final class MainLambda extends x4.h_2 implements w4.l_2 {
                 // Kind 0 runs target first, but only if it is set, and then captured, which must
                 // not be null.
                 Intrinsics.checkNotNullParameter(arg, "$this$null");
-                w4.l_2 first = (w4.l_2) target;
+                Function1 first = (Function1) target;
                 if (first != null) {
-                    first.n(arg);
+                    first.invoke(arg);
                 }
-                ((w4.l_2) captured).n(arg);
+                ((Function1) captured).invoke(arg);
                 break;
             case 1:
                 onError((Throwable) arg);
@@ -119,7 +121,7 @@ public final class MainLambda extends x4.h_2 implements w4.l_2 {
                     url.c = port.intValue();
                 }
 
-                ((w4.l_2) this.target).n(request);
+                ((Function1) this.target).invoke(request);
                 break;
             case 4:
             case 5:

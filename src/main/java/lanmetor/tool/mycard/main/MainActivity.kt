@@ -71,8 +71,8 @@ class MainActivity : z_2() {
         val rebuildMenu = MainLambda(binding.realNavigationBar, 9, this)
         viewModel.mineAsHome.observe(this) {
             val shown = if (pager.adapter == null) null else pages.getOrNull(pager.currentItem)
-            reorder.n(it)
-            rebuildMenu.n(it)
+            reorder.invoke(it)
+            rebuildMenu.invoke(it)
             // The menu was inflated item by item (not through inflateMenu), which leaves the items
             // partly uncheckable: make them checkable again and check the page on screen.
             val menu = binding.realNavigationBar.menu
@@ -93,7 +93,7 @@ class MainActivity : z_2() {
         val behavior = (binding.navigationBar.layoutParams as CoordinatorLayout.LayoutParams)
             .behavior as HideBottomViewOnScrollBehavior<View>
         val slide = MainLambda(behavior, 8, binding.navigationBar)
-        viewModel.navigationBarShown.observe(this) { slide.n(it) }
+        viewModel.navigationBarShown.observe(this) { slide.invoke(it) }
 
         lifecycleScope.launch { appInit(this@MainActivity) }
     }
