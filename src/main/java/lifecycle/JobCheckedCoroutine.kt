@@ -1,37 +1,37 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package lifecycle
 
-import androidx.lifecycle.u0_2
 import blocks.InputBlock
 import errors.InactiveJobException
 import feature.BlockRunner
-import kotlinx.coroutines.b0_2
-import kotlinx.coroutines.c1_2
+import io.ktor.client.engine.HttpClientEngine
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import m4.o_2
-import n4.i_2
-import p4.d_2
-import app.coroutine2.a_2
-import r4.g_2.Open as g_2
-import w4.p_2
 
 class JobCheckedCoroutine(
-    @JvmField val scope: SuspendBlock,
+    @JvmField val scope: HttpClientEngine,
     @JvmField val input: InputBlock,
-    completion: d_2
-) : g_2(2, completion), p_2 {
+    completion: Continuation<Any?>
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
 
     @JvmField
     var label = 0
 
-    override fun c(value: Any?): Any? {
-        val decl = a_2.COROUTINE_SUSPENDED
+    override fun invokeSuspend(value: Result<Any?>): Any? {
+        val decl = COROUTINE_SUSPENDED
         return when (label) {
             0 -> {
-                i_2.Z1(value)
+                value.getOrThrow()
 
                 // Only run while the scope's job is still active
-                val c = scope.b().y(u0_2.q) as c1_2?
+                val c = scope.coroutineContext[Job]
 
-                if (c == null || !c.d()) {
+                if (c == null || !c.isActive) {
                     throw InactiveJobException()
                 }
 
@@ -45,22 +45,16 @@ class JobCheckedCoroutine(
                 res
             }
             1 -> {
-                i_2.Z1(value)
-
                 // State 1 returns the value the suspended call resumed with.
-                value
+                value.getOrThrow()
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
     }
 
-    override fun l(p1: Any?, p2: Any?): Any? =
-        (a(p1 as b0_2, p2 as d_2) as JobCheckedCoroutine).c(o_2.a)
+    override fun invoke(p1: Any?, p2: Any?): Any? =
+        (create(p1 as CoroutineScope, p2 as Continuation<*>) as JobCheckedCoroutine).invokeSuspend(Result.success(o_2.a))
 
-    override fun a(value: Any?, completion: d_2): d_2 =
-        JobCheckedCoroutine(scope, input, completion)
-
-    // A Kotlin subclass routes invokeSuspend to c itself (see r4.g_2.Open). c rethrows a failure
-    // first thing, so the unboxed value of a success is all it needs.
-    override fun invokeSuspend(result: Result<Any?>): Any? = c(result.getOrThrow())
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
+        JobCheckedCoroutine(scope, input, completion as Continuation<Any?>)
 }

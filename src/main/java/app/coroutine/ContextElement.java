@@ -1,10 +1,9 @@
 package app.coroutine;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import n4.i_2;
 import n4.t_2;
-
-import w4.p_2;
 
 /**
  * An element acts as a context holding just itself. Its key is fixed at construction.
@@ -28,9 +27,9 @@ public abstract class ContextElement implements Element {
     }
 
     @Override
-    public final Object fold(Object initial, p_2 operation) {
+    public final Object fold(Object initial, Function2 operation) {
         // The operation runs exactly once, with the initial value and this element.
-        return operation.l(initial, this);
+        return operation.invoke(initial, this);
     }
 
     @Override

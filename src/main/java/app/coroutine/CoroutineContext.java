@@ -1,12 +1,12 @@
 package app.coroutine;
 
-import w4.p_2;
+import kotlin.jvm.functions.Function2;
 
 public interface CoroutineContext {
 
     CoroutineContext minusKey(Key key);
 
-    Object fold(Object initial, p_2 operation);
+    Object fold(Object initial, Function2 operation);
 
     CoroutineContext plus(CoroutineContext context);
 

@@ -2,8 +2,8 @@ package app.coroutine;
 
 import java.io.Serializable;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import w4.p_2;
 
 /**
  * Shared singleton holding no elements. Every lookup misses, and fold returns initial untouched.
@@ -12,7 +12,7 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
     public final static EmptyCoroutineContext INSTANCE = new EmptyCoroutineContext();
 
     @Override
-    public Object fold(Object initial, p_2 operation) {
+    public Object fold(Object initial, Function2 operation) {
         return initial;
     }
 

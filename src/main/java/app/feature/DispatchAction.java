@@ -28,6 +28,7 @@ import app.mycard.main.DispatchLambda;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import model.PlayerInfo;
 
@@ -141,9 +142,9 @@ public final class DispatchAction extends Lambda implements Function0 {
           if (adapter.getTags().isEmpty()) {
             adapter.h(0);
           }
-          final w4.p_2 callback = adapter.tagCallback;
+          final Function2 callback = adapter.tagCallback;
           if (callback != null) {
-            callback.l(1, tag);
+            callback.invoke(1, tag);
           }
         }
         // Returns TRUE whether or not anything was removed.

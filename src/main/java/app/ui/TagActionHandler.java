@@ -25,7 +25,9 @@ import app.player.store.PlayerPrefs;
 
 import app.tag.TagListAdapter;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import model.PageFilter;
 
 import n4.t_2;
@@ -42,7 +44,7 @@ import lanmetor.tool.mycard.main.detail.DuelDetailsActivity;
  * and kinds 2 and 3 add a header with a list of values. Every other kind, 0 included, passes
  * (Number, String) to handleAction. The type of target must match the kind.
  */
-public final class TagActionHandler extends x4.h_2 implements w4.p_2 {
+public final class TagActionHandler extends Lambda implements Function2 {
     public final int kind;
     public final Object target;
 
@@ -53,7 +55,7 @@ public final class TagActionHandler extends x4.h_2 implements w4.p_2 {
     }
 
     @Override
-    public final Object l(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         m4.o_2 unit = m4.o_2.a;
         int intValue;
         switch (this.kind) {

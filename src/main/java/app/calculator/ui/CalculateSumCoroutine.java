@@ -3,17 +3,20 @@ package app.calculator.ui;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 
-public final class CalculateSumCoroutine extends r4.g_2 implements w4.p_2 {
+public final class CalculateSumCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public CalculateSumCoroutine(CalculatorDialog calculator, p4.d_2 continuation) {
+    public CalculateSumCoroutine(CalculatorDialog calculator, Continuation continuation) {
         super(2, continuation);
         this.calculator = calculator;
     }
 
     @Override
-    public final p4.d_2 a(Object value, p4.d_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Each invocation gets a fresh instance that holds its own scope.
         CalculateSumCoroutine coroutine = new CalculateSumCoroutine(calculator, continuation);
         coroutine.coroutineScope = value;
@@ -21,12 +24,12 @@ public final class CalculateSumCoroutine extends r4.g_2 implements w4.p_2 {
     }
 
     @Override
-    public final Object l(Object v1, Object v2) {
-        return ((CalculateSumCoroutine) a(v1, (p4.d_2) v2)).c(m4.o_2.a);
+    public final Object invoke(Object v1, Object v2) {
+        return ((CalculateSumCoroutine) create(v1, (Continuation) v2)).invokeSuspend(m4.o_2.a);
     }
 
     @Override
-    public final Object c(Object result) {
+    public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.coroutineScope;
         CalculatorDialog calculator = this.calculator;

@@ -38,7 +38,7 @@ internal var CalculatorDialog.resultSum: BigDecimal
  * Calculates every condition set and adds its probability to [resultSum]; a failure is thrown.
  */
 internal fun CalculatorDialog.CalculateSumCoroutine() {
-    val result = (CalculateSumCoroutine(this, null).c(Unit) as m4.h_2).a
+    val result = (CalculateSumCoroutine(this, null).invokeSuspend(Unit) as m4.h_2).a
     n4.i_2.Z1(result)
 }
 

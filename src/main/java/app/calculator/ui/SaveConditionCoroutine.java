@@ -1,18 +1,21 @@
 package app.calculator.ui;
 
 import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Fills the edition with the pending name and count, but only while it has no collection name.
  */
-public final class SaveConditionCoroutine extends r4.g_2 implements w4.p_2 {
+public final class SaveConditionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SingleCardConditionDialog owner;
     public final String text;
     public final Integer count;
 
     @Override
-    public final Object c(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         final int defaultType = SingleCardConditionDialog.DEFAULT_TYPE;
         final SingleCardConditionDialog owner = this.owner;
@@ -30,18 +33,18 @@ public final class SaveConditionCoroutine extends r4.g_2 implements w4.p_2 {
     }
 
     @Override
-    public final Object l(Object obj, Object obj2) {
-        return ((SaveConditionCoroutine) a((kotlinx.coroutines.CoroutineScope) obj, (p4.d_2) obj2)).c(m4.o_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SaveConditionCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(m4.o_2.a);
     }
 
     @Override
-    public final p4.d_2 a(Object obj, p4.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         String str = this.text;
         Integer num = this.count;
         return new SaveConditionCoroutine(this.owner, str, num, continuation);
     }
 
-    public SaveConditionCoroutine(SingleCardConditionDialog singleCardConditionDialog, String title, Integer num, p4.d_2 continuation) {
+    public SaveConditionCoroutine(SingleCardConditionDialog singleCardConditionDialog, String title, Integer num, Continuation continuation) {
         super(2, continuation);
         this.owner = singleCardConditionDialog;
         this.text = title;

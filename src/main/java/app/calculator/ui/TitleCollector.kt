@@ -34,6 +34,6 @@ class TitleCollector(
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?
 ) : SuspendBlock({
     dialog.lifecycle.withCreated {
-        SaveConditionCoroutine(dialog, pendingText, pendingCount, null).c(Unit)
+        SaveConditionCoroutine(dialog, pendingText, pendingCount, null).invokeSuspend(Unit)
     }
 })

@@ -19,7 +19,7 @@ import lazy.LazyValue
 class TagAdapter(@JvmField var key: String) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private lateinit var rv: RecyclerView
 
-    @JvmField var itemClickListener: w4.p_2? = null
+    @JvmField var itemClickListener: ((Any?, Any?) -> Any?)? = null
     @JvmField val tagsLazy = LazyValue<Any?>(AppProvider.historyStore)
 
     lateinit var context: z_2
@@ -66,7 +66,7 @@ class TagAdapter(@JvmField var key: String) : RecyclerView.Adapter<RecyclerView.
     @JvmField val name: String = key
 
     /** Told (code, tag) when a tag was added (0), deleted (1) or renamed (2). */
-    @JvmField var tagCallback: w4.p_2? = null
+    @JvmField var tagCallback: ((Any?, Any?) -> Any?)? = null
 
     /** notifyItemChanged */
     fun h(position: Int) = notifyItemChanged(position)

@@ -18,6 +18,7 @@ import app.ui.AppProvider;
 import k5.r0_2;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
@@ -143,9 +144,9 @@ public final class DispatchLambda extends Lambda implements Function1 {
         DuelPushManager.INSTANCE.pruneExpired();
         // The adapter position is the tag index plus one.
         adapter.notifyItemInserted(adapter.getTags().size());
-        w4.p_2 listener = adapter.itemClickListener;
+        Function2 listener = adapter.itemClickListener;
         if (listener != null) {
-            listener.l(0, tag);
+            listener.invoke(0, tag);
         }
         return null;
     }

@@ -48,7 +48,7 @@ import app.duel.detail.TagAdapter;
 import w3.b0_2;
 import w3.n_2;
 
-import w4.p_2;
+import kotlin.jvm.functions.Function2;
 
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.main.MainActivity;
@@ -234,9 +234,9 @@ public final class MainLambda extends Lambda implements Function1 {
                     // index 0 is at position 1.
                     tagAdapter.h(index + 1);
 
-                    p_2 listener = tagAdapter.itemClickListener;
+                    Function2 listener = tagAdapter.itemClickListener;
                     if (listener != null) {
-                        listener.l(2, tag);
+                        listener.invoke(2, tag);
                         return null;
                     }
                 }
