@@ -1,6 +1,9 @@
 package app.feature;
 
-public final class ClientCallContinuation extends r4.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ClientCallContinuation extends ContinuationImpl {
   public OkHttpEngine client;
   public r3.d_2 request;
   public Object input;
@@ -8,13 +11,13 @@ public final class ClientCallContinuation extends r4.c_2 {
 
   public final OkHttpEngine owner;
 
-  public ClientCallContinuation(final OkHttpEngine h, final p4.d_2 continuation) {
+  public ClientCallContinuation(final OkHttpEngine h, final Continuation continuation) {
     super(continuation);
     this.owner = h;
   }
 
   @Override
-  public final Object c(final Object result) {
+  public final Object invokeSuspend(final Object result) {
     this.input = result;
     // The sign bit marks this frame as resumed, so d continues from label instead of starting
     // over.

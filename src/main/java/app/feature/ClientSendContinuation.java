@@ -1,8 +1,12 @@
 package app.feature;
 
-public final class ClientSendContinuation extends r4.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ClientSendContinuation extends ContinuationImpl {
   public OkHttpEngine client;
-  public p4.h_2 scope;
+  public CoroutineContext scope;
   public d4.b_2 response;
   public OkHttpWebsocketSession handler;
   public Object result;
@@ -10,13 +14,13 @@ public final class ClientSendContinuation extends r4.c_2 {
 
   public final OkHttpEngine owner;
 
-  public ClientSendContinuation(final OkHttpEngine h, final p4.d_2 continuation) {
+  public ClientSendContinuation(final OkHttpEngine h, final Continuation continuation) {
     super(continuation);
     this.owner = h;
   }
 
   @Override
-  public final Object c(final Object result) {
+  public final Object invokeSuspend(final Object result) {
     this.result = result;
     // The sign bit marks this frame as resumed, so k continues from label rather than starting a
     // new send.

@@ -1,8 +1,12 @@
 package app.feature;
 
-public final class ClientStreamContinuation extends r4.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ClientStreamContinuation extends ContinuationImpl {
   public OkHttpEngine client;
-  public p4.h_2 scope;
+  public CoroutineContext scope;
   public d4.b_2 response;
   public r3.d_2 request;
   public Object result;
@@ -10,13 +14,13 @@ public final class ClientStreamContinuation extends r4.c_2 {
 
   public final OkHttpEngine owner;
 
-  public ClientStreamContinuation(final OkHttpEngine h, final p4.d_2 continuation) {
+  public ClientStreamContinuation(final OkHttpEngine h, final Continuation continuation) {
     super(continuation);
     this.owner = h;
   }
 
   @Override
-  public final Object c(final Object result) {
+  public final Object invokeSuspend(final Object result) {
     this.result = result;
     // The sign bit marks this frame as resumed, so h picks up at label rather than beginning a new
     // call.

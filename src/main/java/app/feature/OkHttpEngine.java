@@ -26,16 +26,16 @@ public final class OkHttpEngine {
         this.engine = engine;
     }
 
-    public Object d(r3.d_2 data, p4.d_2 continuation) {
+    public Object d(r3.d_2 data, Continuation continuation) {
         return engine.execute(data == null ? null : data.data, continuation);
     }
 
-    public Object k(OkHttpClient client, Request request, CoroutineContext callContext, p4.d_2 continuation) {
+    public Object k(OkHttpClient client, Request request, CoroutineContext callContext, Continuation continuation) {
         return call("executeWebSocketRequest", new Class[]{OkHttpClient.class, Request.class, CoroutineContext.class,
                 Continuation.class}, client, request, callContext, continuation);
     }
 
-    public Object h(OkHttpClient client, Request request, CoroutineContext callContext, r3.d_2 data, p4.d_2 continuation) {
+    public Object h(OkHttpClient client, Request request, CoroutineContext callContext, r3.d_2 data, Continuation continuation) {
         return call("executeHttpRequest", new Class[]{OkHttpClient.class, Request.class, CoroutineContext.class,
                 HttpRequestData.class, Continuation.class}, client, request, callContext, data == null ? null : data.data, continuation);
     }

@@ -49,7 +49,7 @@ class LeaderboardFragment : Fragment(), androidx.fragment.app.w_2 {
             }
             return suspend { fragment.fetchLeaderboard() }
                 .startCoroutineUninterceptedOrReturn(
-                    LeaderboardAdapterContinuation(fragment, app.coroutine.d_2.of(completion))
+                    LeaderboardAdapterContinuation(fragment, completion)
                 )
         }
     }

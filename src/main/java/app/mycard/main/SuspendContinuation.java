@@ -2,7 +2,10 @@ package app.mycard.main;
 
 import app.mycard.main.f_2;
 
-public final class SuspendContinuation extends r4.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation extends ContinuationImpl {
 
     public final f_2 owner;
 
@@ -10,13 +13,13 @@ public final class SuspendContinuation extends r4.c_2 {
 
     public Object result;
 
-    public SuspendContinuation(f_2 owner, p4.d_2 completion) {
+    public SuspendContinuation(f_2 owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object c(Object result) {
+    public final Object invokeSuspend(Object result) {
 
         this.result = result;
         // The sign bit marks this as a resume, so owner.c continues from label instead of starting

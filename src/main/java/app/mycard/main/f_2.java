@@ -1,5 +1,7 @@
 package app.mycard.main;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * A library class R8 placed in this package, not identified: MainLambda kind 1 (its cancellation
  * handler) hands a marker to its slot q when cancelled with a cause, and SuspendContinuation
@@ -15,5 +17,5 @@ public abstract class f_2 {
     public Slot q;
 
     /** The suspend method; continuation is SuspendContinuation when resumed. */
-    public abstract Object c(Object arg, p4.d_2 continuation);
+    public abstract Object c(Object arg, Continuation continuation);
 }
