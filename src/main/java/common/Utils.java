@@ -9,12 +9,11 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
+import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import lanmetor.tool.mycard.App;
-
-import core.ResultFailure;
 
 /**
  * kotlin.jvm.internal.Intrinsics and kotlin.Result statics, and helpers of the app, under an
@@ -59,15 +58,15 @@ public final class Utils {
 
     /** Result.throwOnFailure: rethrows the exception of a failed result. */
     public static void throwOnFailure(Object result) {
-        if (result instanceof ResultFailure) {
-            throw sneaky(((ResultFailure) result).exception);
+        if (result instanceof Result.Failure) {
+            throw sneaky(((Result.Failure) result).exception);
         }
         ResultKt.throwOnFailure(result);
     }
 
     /** createFailure(exception): a failed result. */
     public static Object createFailure(Throwable exception) {
-        return new ResultFailure(exception);
+        return new Result.Failure(exception);
     }
 
     @SuppressWarnings("unchecked")

@@ -3,16 +3,14 @@ package crash;
 import common.Utils;
 import java.io.File;
 
-import async.Completion;
-
 import base.Done;
-import base.Outcome;
 
 import common.ArrayUtil;
-import coroutine.LambdaContinuation;
 
-import function.TwoArgFunction;
-
+import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -23,7 +21,7 @@ import lanmetor.tool.mycard.outer.CrashReportActivity;
 /**
  * Coroutine body that trims the crash log folder; it runs once for each invoke.
  */
-public final class CrashLogTrimmer extends LambdaContinuation implements TwoArgFunction {
+public final class CrashLogTrimmer extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CrashReportActivity activity;
     public final String currentLogName;
@@ -70,7 +68,7 @@ public final class CrashLogTrimmer extends LambdaContinuation implements TwoArgF
         } catch (Throwable error) {
             outcome = Utils.createFailure(error);
         }
-        Throwable it = Outcome.exceptionOrNull(outcome);
+        Throwable it = outcome instanceof Result.Failure ? ((Result.Failure) outcome).exception : null;
         if (it != null) {
             it.printStackTrace();
         }
@@ -81,20 +79,20 @@ public final class CrashLogTrimmer extends LambdaContinuation implements TwoArgF
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh continuation bound to the given scope and runs it at once; the result is
         // always Done.
-        CrashLogTrimmer continuation = (CrashLogTrimmer) create((CoroutineScope) obj, Completion.of(obj2));
+        CrashLogTrimmer continuation = (CrashLogTrimmer) create((CoroutineScope) obj, (Continuation) obj2);
         Done result = Done.INSTANCE;
         continuation.invokeSuspend(result);
         return result;
     }
 
-    public CrashLogTrimmer(CrashReportActivity crashReportActivity, String str, Completion completion) {
+    public CrashLogTrimmer(CrashReportActivity crashReportActivity, String str, Continuation completion) {
         super(2, completion);
         this.activity = crashReportActivity;
         this.currentLogName = str;
     }
 
     @Override
-    public final Completion create(Object obj, Completion completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         CrashLogTrimmer crashLogTrimmer = new CrashLogTrimmer(this.activity, this.currentLogName, completion);
         crashLogTrimmer.scope = obj;
         return crashLogTrimmer;

@@ -1,17 +1,15 @@
 package crash;
 
-import async.Completion;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import asyncstate.SuspendMarker;
-
-import base.Outcome;
-
-import coroutine.FunctionContinuation;
+import util.Results;
 
 /**
  * Continuation that re-enters owner.execute with the resumed result.
  */
-public final class SuspendResultContinuation extends FunctionContinuation {
+public final class SuspendResultContinuation extends ContinuationImpl {
 
     public final CoroutineOwner owner;
 
@@ -24,16 +22,16 @@ public final class SuspendResultContinuation extends FunctionContinuation {
         // Sets only the sign bit of label; the lower 31 bits stay as they were.
         this.label |= Integer.MIN_VALUE;
         Object res = this.owner.execute(this);
-        // The suspension marker passes through unwrapped; any other value is wrapped in an
-        // Outcome.
-        if (res == SuspendMarker.COROUTINE_SUSPENDED) {
+        // The suspension marker passes through unwrapped; any other value is boxed as a
+        // kotlin.Result.
+        if (res == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return res;
         } else {
-            return new Outcome(res);
+            return Results.box(res);
         }
     }
 
-    public SuspendResultContinuation(CoroutineOwner owner, Completion completion) {
+    public SuspendResultContinuation(CoroutineOwner owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -9,7 +9,7 @@ import java.util.Objects;
 import app.filter.DuelFilterCriteria;
 import app.filter.DuelPushManager;
 import app.filter.PlayerCriteria;
-import func.Callback;
+import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 import model.DuelPlayers;
 import util.AppUtils;
@@ -26,7 +26,7 @@ public final class CriteriaConfirmListener implements View.OnClickListener {
     public final CriteriaEditor editor;
     public final boolean allowUnlimited;
     public final DuelFilterCriteria existingCriteria;
-    public final Callback onConfirmed;
+    public final Function1 onConfirmed;
 
     @Override
     public void onClick(View v) {
@@ -93,7 +93,7 @@ public final class CriteriaConfirmListener implements View.OnClickListener {
         onConfirmed.invoke(finalCriteria);
     }
 
-    public CriteriaConfirmListener(PlayerCriteria[] playerCriteria, CriteriaEditor editor, boolean allowUnlimited, DuelFilterCriteria existingCriteria, Callback onConfirmed) {
+    public CriteriaConfirmListener(PlayerCriteria[] playerCriteria, CriteriaEditor editor, boolean allowUnlimited, DuelFilterCriteria existingCriteria, Function1 onConfirmed) {
         this.playerCriteria = playerCriteria;
         this.editor = editor;
         this.allowUnlimited = allowUnlimited;

@@ -13,7 +13,6 @@ import app.filter.DuelFilterCriteria;
 import app.filter.PlayerCriteria;
 import app.ui.AppProvider;
 import app.ui.ClickHandler;
-import func.Callback;
 import util.Extensions;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.LayoutPlayerCriteriaEditorBinding;
@@ -50,8 +49,7 @@ public class CriteriaEditor implements DuelFilterPanel {
             Extensions.setDropdownItems(editor.menuTag, tags, false, null);
         }
         showCriteria(criteria);
-        Callback callback = onConfirmed instanceof Callback ? (Callback) onConfirmed : onConfirmed::invoke;
-        confirmButton.setOnClickListener(new CriteriaConfirmListener(playerCriteria, this, allowUnlimited, criteria, callback));
+        confirmButton.setOnClickListener(new CriteriaConfirmListener(playerCriteria, this, allowUnlimited, criteria, onConfirmed));
     }
 
     /**

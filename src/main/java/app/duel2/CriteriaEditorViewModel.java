@@ -3,7 +3,7 @@ package app.duel2;
 import androidx.lifecycle.ViewModel;
 
 import app.filter.DuelFilterCriteria;
-import func.Callback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds the criteria being edited, or null when creating new ones, plus the confirm callback, so
@@ -11,5 +11,5 @@ import func.Callback;
  */
 public final class CriteriaEditorViewModel extends ViewModel {
     public DuelFilterCriteria criteria;
-    public kotlin.jvm.functions.Function1 onConfirmed;
+    public Function1 onConfirmed;
 }

@@ -1,6 +1,12 @@
 package app.login;
 
-public final class SuspendWrapper extends continuation.ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+import util.Results;
+
+public final class SuspendWrapper extends ContinuationImpl {
     public Object result;
     public int label;
     public final AccountService flow;
@@ -12,12 +18,12 @@ public final class SuspendWrapper extends continuation.ContinuationBase {
         // object.
         this.label |= Integer.MIN_VALUE;
         Object outcome = flow.login(null, null, this);
-        // The suspension marker is passed through unchanged; any other outcome is wrapped in a
-        // ResultValue.
-        return outcome == suspension.SuspendMarker.COROUTINE_SUSPENDED ? outcome : new values.ResultValue(outcome);
+        // The suspension marker is passed through unchanged; any other outcome is boxed as a
+        // kotlin.Result.
+        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : Results.box(outcome);
     }
 
-    public SuspendWrapper(AccountService suspendLambda, coroutine.ContinuationHandle completion) {
+    public SuspendWrapper(AccountService suspendLambda, Continuation completion) {
         super(completion);
         this.flow = suspendLambda;
     }

@@ -8,6 +8,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 
+import util.Results;
+
 public final class CalculateSumCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public CalculateSumCoroutine(CalculatorDialog calculator, Continuation continuation) {
@@ -61,7 +63,7 @@ public final class CalculateSumCoroutine extends SuspendLambda implements Functi
             doResume = ResultKt.createFailure(e);
         }
 
-        return new m4.h_2(doResume);
+        return Results.box(doResume);
     }
 
     public final CalculatorDialog calculator;

@@ -38,8 +38,7 @@ internal var CalculatorDialog.resultSum: BigDecimal
  * Calculates every condition set and adds its probability to [resultSum]; a failure is thrown.
  */
 internal fun CalculatorDialog.CalculateSumCoroutine() {
-    val result = (CalculateSumCoroutine(this, null).invokeSuspend(Unit) as m4.h_2).a
-    n4.i_2.Z1(result)
+    (CalculateSumCoroutine(this, null).invokeSuspend(Unit) as Result<*>).getOrThrow()
 }
 
 internal fun String.trimDecimalZeros(): String = CalculatorDialog.trimDecimalZeros(this)

@@ -7,20 +7,19 @@ import java.io.InputStream;
 import java.net.URLConnection;
 
 import app.login.AvatarStore;
-import async.Completion;
 import common.Utils;
-import core.ResultFailure;
-import core.ResultHelper;
 import core.UnitValue;
-import fn.Action2;
+import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import tasks.SuspendTask;
 
-public final class AvatarLoader extends SuspendTask implements Action2 {
+public final class AvatarLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object scope;
 
-    public AvatarLoader(Completion completion) {
+    public AvatarLoader(Continuation completion) {
         super(2,completion);
     }
 
@@ -46,21 +45,21 @@ public final class AvatarLoader extends SuspendTask implements Action2 {
         } catch (Throwable th) {
             result =  Utils.createFailure(th);
         }
-        Throwable th = ResultHelper.exceptionOf(result);
+        Throwable th = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
         if (th != null) {
             th.printStackTrace();
         }
         // Failures give null. Success gives the decoded bitmap.
-        return result instanceof ResultFailure ? null : result;
+        return result instanceof Result.Failure ? null : result;
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
         // Each call builds a fresh loader carrying the given scope, then runs it at once.
-        return ((AvatarLoader)create(p1, Completion.of(p2))).invokeSuspend(UnitValue.INSTANCE);
+        return ((AvatarLoader)create(p1, (Continuation) p2)).invokeSuspend(UnitValue.INSTANCE);
     }
     @Override
-    public final Completion create(Object value, Completion completion) {
+    public final Continuation create(Object value, Continuation completion) {
         AvatarLoader loader = new AvatarLoader(completion);
         loader.scope = value;
         return loader;

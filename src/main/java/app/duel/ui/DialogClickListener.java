@@ -6,7 +6,6 @@ import app.duel2.FollowedPlayerManagerDialog;
 import app.duel2.FollowedPlayersPage;
 import app.login.AvatarStore;
 import app.player.store.PlayerPrefs;
-import fn.Action0;
 import shape.AppEvents;
 
 /**

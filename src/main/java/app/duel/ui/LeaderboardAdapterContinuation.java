@@ -1,9 +1,10 @@
 package app.duel.ui;
 
-import m4.h_2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+import util.Results;
 
 public final class LeaderboardAdapterContinuation extends ContinuationImpl {
     public Object result;
@@ -24,6 +25,6 @@ public final class LeaderboardAdapterContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object outcome = LeaderboardFragment.fetchLeaderboard(this.fragment, this);
         // The suspension marker passes through unchanged. Any other outcome is wrapped.
-        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new h_2(outcome);
+        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : Results.box(outcome);
     }
 }

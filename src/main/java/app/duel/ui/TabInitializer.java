@@ -3,8 +3,8 @@ package app.duel.ui;
 import android.content.res.ColorStateList;
 
 import common.UiUtils;
-import fn.Action0;
-import jvm.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import lanmetor.tool.mycard.App;
 import shape.OutlineDrawable;
 import shape.ShapeBuilder;
@@ -15,7 +15,7 @@ import lanmetor.tool.mycard.R;
  * Lazy value factory chosen by kind: 0 gives an outlined row background, 1 and 2 give text colors,
  * 3 gives the adapter, and any other kind gives the "players" preferences.
  */
-public final class TabInitializer extends LambdaBase implements Action0 {
+public final class TabInitializer extends Lambda implements Function0 {
 
     public final int kind;
     public final LeaderboardFragment owner;

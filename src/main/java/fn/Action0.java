@@ -1,7 +1,0 @@
-package fn;
-
-/**
- * kotlin.jvm.functions.Function0 under an invented name.
- */
-public interface Action0 extends kotlin.jvm.functions.Function0<Object> {
-}

@@ -1,7 +1,0 @@
-package fn;
-
-/**
- * kotlin.jvm.functions.Function2 under an invented name.
- */
-public interface Action2 extends kotlin.jvm.functions.Function2<Object, Object, Object> {
-}
