@@ -53,7 +53,8 @@ class JobCheckedCoroutine(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1 as CoroutineScope, p2 as Continuation<*>) as JobCheckedCoroutine).invokeSuspend(Result.success(o_2.a))
+        (create(p1 as CoroutineScope, p2 as Continuation<*>) as JobCheckedCoroutine)
+            .invokeSuspend(Result.success(o_2.a))
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
         JobCheckedCoroutine(scope, input, completion as Continuation<Any?>)

@@ -4,7 +4,7 @@ import java.io.Serializable
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
-class c_2(
+class CombinedContext(
     @JvmField val element: CoroutineContext.Element,
     @JvmField val left: CoroutineContext
 ) : CoroutineContext, Serializable {
@@ -20,7 +20,7 @@ class c_2(
         while (true) {
             cur.element[key]?.let { return it }
             val next = cur.left
-            if (next is c_2) {
+            if (next is CombinedContext) {
                 cur = next
             } else {
                 return next[key]
@@ -38,16 +38,16 @@ class c_2(
         return when {
             newLeft === left -> this
             newLeft === EmptyCoroutineContext -> element
-            else -> c_2(element, newLeft)
+            else -> CombinedContext(element, newLeft)
         }
     }
 
     private fun size(): Int {
         var cur = this
-        // Starts at 2 because the innermost left holds a single element, not another c_2.
+        // Starts at 2 because the innermost left holds a single element, not another CombinedContext.
         var size = 2
         while (true) {
-            cur = cur.left as? c_2 ?: return size
+            cur = cur.left as? CombinedContext ?: return size
             size++
         }
     }
@@ -60,14 +60,14 @@ class c_2(
      * matches.
      */
     override fun equals(other: Any?): Boolean =
-        this === other || other is c_2 && other.size() == size() && other.containsAll(this)
+        this === other || other is CombinedContext && other.size() == size() && other.containsAll(this)
 
-    private fun containsAll(context: c_2): Boolean {
+    private fun containsAll(context: CombinedContext): Boolean {
         var cur = context
         while (true) {
             if (!contains(cur.element)) return false
             val next = cur.left
-            if (next is c_2) {
+            if (next is CombinedContext) {
                 cur = next
             } else {
                 return contains(next as CoroutineContext.Element)
