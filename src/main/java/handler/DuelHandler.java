@@ -26,8 +26,8 @@ public final class DuelHandler extends Handler {
     public void handleMessage(Message msg) {
         if (kind == 2 && msg.what == 1) {
             DuelManager manager = (DuelManager) owner;
-            if (manager.job != null && manager.job.d()) {
-                manager.job.c(new FrameTimeoutException());
+            if (manager.job != null && manager.job.isActive()) {
+                manager.job.cancel(new FrameTimeoutException());
             }
         }
     }

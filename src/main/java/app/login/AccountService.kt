@@ -2,7 +2,7 @@ package app.login
 
 import androidx.lifecycle.y_2
 import app.service.BaseService
-import kotlinx.coroutines.l0_2
+import kotlinx.coroutines.Dispatchers
 import n4.t_2
 import lanmetor.tool.mycard.model.User
 import java.io.IOException
@@ -19,7 +19,7 @@ class AccountService(engine: y_2) : BaseService(engine) {
 
     @JvmName("login")
     suspend fun login(account: String, password: String): Result<User> =
-        t_2.u0(l0_2.c) { LoginRequest(this@AccountService, account, password)() }
+        t_2.u0(Dispatchers.IO) { LoginRequest(this@AccountService, account, password)() }
 
     @Throws(IOException::class)
     override fun close() {

@@ -2,8 +2,8 @@ package app.login
 
 import app.service.ResponseException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.z1_2
 import n4.t_2
 import lanmetor.tool.mycard.R
 import java.net.SocketTimeoutException
@@ -55,7 +55,7 @@ class LoginTask(val loginDialog: LoginDialogFragment, val account: String, val p
                     t_2.G(R.string.format_error_code, cause.status.a)
                 }
 
-                is z1_2 -> {
+                is TimeoutCancellationException -> {
                     R.string.request_timed_out
                 }
 

@@ -1,6 +1,7 @@
 package app.startup;
 
 import android.content.Context;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Trace;
 
@@ -9,8 +10,6 @@ import androidx.fragment.app.u_2;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
-
-import kotlinx.coroutines.c0_2;
 
 import lanmetor.tool.mycard.R;
 
@@ -84,7 +83,7 @@ public final class AppInitializer {
     }
 
     public final Object initializeComponent(Class cls, HashSet hashSet) {
-        boolean tracing = c0_2.F();
+        boolean tracing = Build.VERSION.SDK_INT >= 29 && Trace.isEnabled();
         try {
             if (tracing) {
                 Trace.beginSection(cls.getSimpleName());

@@ -15,7 +15,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import kotlinx.coroutines.c0_2;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import l5.a0_2;
 import l5.t_2;
@@ -88,7 +88,7 @@ public final class AppProvider extends Lambda implements Function0 {
             case 0:
                 return new Handler(Looper.getMainLooper());
             case 1:
-                return c0_2.a();
+                return CoroutineScopeKt.MainScope();
             case 2:
                 return new u_2(new o5.t_2());
             case 3: {

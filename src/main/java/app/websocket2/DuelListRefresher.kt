@@ -10,6 +10,7 @@ import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.channels.ClosedReceiveChannelException
 
 /**
  * Fetches the started-duel list over a websocket, then caches duels, expires pending pushes and
@@ -54,7 +55,7 @@ internal suspend fun DuelManager.refreshDuelList() {
         is TimeoutCancellationException, is SocketTimeoutException, is FrameTimeoutException -> 54
         // Timeouts are matched on the line above first, since TimeoutCancellationException is also
         // a CancellationException; a close without error shares the cancellation state.
-        null, is CancellationException, is g5.t_2 -> 49
+        null, is CancellationException, is ClosedReceiveChannelException -> 49
         is NetworkErrorException -> 55
         is SocketException, is UnknownHostException ->
             if (result?.message?.contains("reset") == true) 57 else 56

@@ -13,7 +13,7 @@ import java.util.Iterator;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.v1_2;
+import kotlinx.coroutines.Job;
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonPrimitive;
@@ -61,7 +61,7 @@ public final class DuelManager implements Closeable {
     public int duelIdCounter;
 
     public final m4.j_2 lazyCache;
-    public v1_2 job;
+    public Job job;
 
     /**
      * Needs at least two entries in data. Each call advances the counter, so the first duel gets 0

@@ -4,9 +4,9 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import kotlinx.coroutines.l0_2;
-import kotlinx.coroutines.l1_2;
-import kotlinx.coroutines.w1_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.internal.ContextScope;
 
 import lanmetor.tool.mycard.monitor.DuelMonitorService;
 
@@ -32,12 +32,12 @@ public final class LazyProvider extends Lambda implements Function0 {
                 // The scope is registered here so that it is closed along with the service.
                 CloseableRegistry closeables = service.closeables;
                 kotlinx.coroutines.Job job = n4.t_2.e();
-                kotlinx.coroutines.scheduling.d_2 defaultDispatcher = l0_2.a;
-                CoroutineContext context = job.plus(kotlinx.coroutines.internal.m_2.a);
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                CoroutineContext context = job.plus(Dispatchers.getMain());
                 kotlinx.coroutines.CompletableJob parentJob = n4.t_2.e();
 
                 // the scope is cancelled together with the service's closeables
-                kotlinx.coroutines.internal.b_2 scope = new kotlinx.coroutines.internal.b_2(context.plus(parentJob));
+                ContextScope scope = new ContextScope(context.plus(parentJob));
                 closeables.b(new ScopeCloser(scope));
                 return scope;
             }

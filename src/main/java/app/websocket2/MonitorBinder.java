@@ -8,10 +8,9 @@ import androidx.core.app.ServiceCompat;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.ranges.IntRange;
 
-import kotlinx.coroutines.l0_2;
-import kotlinx.coroutines.l1_2;
-import kotlinx.coroutines.v1_2;
-import kotlinx.coroutines.w1_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 import app.player.store.PlayerRepository;
 
@@ -56,25 +55,25 @@ public final class MonitorBinder extends Binder {
         m4.j_2 managerLazy = this.service.duelManagerLazy;
 
         DuelManager value = ((DuelManager) managerLazy.getValue());
-        v1_2 job = value.job;
+        Job job = value.job;
         boolean flag = false;
         // When an existing job passes this check, no second refresher is launched and the call is
         // only logged.
-        if (job != null && job.d()) {
+        if (job != null && job.isActive()) {
             flag = true;
         }
 
         if (flag) {
             n4.i_2.Z0(4, "The wss client is active, ignore the start command.");
         } else {
-            kotlinx.coroutines.scheduling.d_2 dispatcher = l0_2.a;
+            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
             kotlinx.coroutines.CompletableJob parentJob = n4.t_2.e();
 
             CoroutineContext context = n4.t_2.b0(dispatcher, parentJob);
             DuelListRefresher refresher = new DuelListRefresher(value, null);
 
             // The new job replaces the reference, so stopMonitoring cancels this one.
-            value.job = v1_2.of(n4.t_2.V(value.scope, context, refresher, 2));
+            value.job = n4.t_2.V(value.scope, context, refresher, 2);
         }
 
         value = ((DuelManager) managerLazy.getValue());
@@ -108,13 +107,13 @@ public final class MonitorBinder extends Binder {
         }
 
         DuelManager value = ((DuelManager) this.service.duelManagerLazy.getValue());
-        v1_2 job = value.job;
+        Job job = value.job;
 
-        if (job != null && job.d()) {
-            l1_2 activeJob = value.job;
+        if (job != null && job.isActive()) {
+            Job activeJob = value.job;
             if (activeJob != null) {
                 // The job reference is kept after cancelling, so a later start checks it again.
-                activeJob.c(null);
+                activeJob.cancel(null);
             }
         }
     }

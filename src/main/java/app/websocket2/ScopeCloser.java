@@ -18,7 +18,7 @@ public final class ScopeCloser implements Closeable {
         CoroutineScopeKt.cancel((CoroutineScope) this.scope, null);
     }
 
-    public ScopeCloser(kotlinx.coroutines.internal.b_2 scope) {
+    public ScopeCloser(kotlinx.coroutines.internal.ContextScope scope) {
         this.scope = scope;
     }
 }

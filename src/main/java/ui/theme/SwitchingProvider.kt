@@ -31,7 +31,7 @@ import javax.net.ssl.SSLPeerUnverifiedException
 
 import kotlin.jvm.internal.Lambda
 
-import kotlinx.coroutines.l0_2
+import kotlinx.coroutines.Dispatchers
 
 import lanmetor.tool.mycard.App
 import n4.i_2
@@ -168,7 +168,7 @@ class SwitchingProvider(val switchId: Int, val payload: Any?) : Lambda<Any?>(0),
             1 -> {
                 // Both values are read and discarded. The !! throws NullPointerException when k is
                 // null, before anything is built.
-                l0_2.a
+                Dispatchers.Default
                 (payload as m3.h_2).k!!
                 return u3.b_2()
             }

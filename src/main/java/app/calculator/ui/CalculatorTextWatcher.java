@@ -34,11 +34,11 @@ public final class CalculatorTextWatcher implements TextWatcher {
                     return;
                 }
                 // The field takes digits only, so text that is no int is a number past int's
-                // range: the largest int stands for it, and c0_2.e brings it into bounds.
+                // range: the largest int stands for it, and coerceIn brings it into bounds.
                 Integer number = StringsKt.toIntOrNull(String.valueOf(editable));
                 int parseInt = number != null ? number : Integer.MAX_VALUE;
                 int coerced = RangesKt.coerceIn(parseInt, 1, owner.maxHandSize);
-                // When c0_2.e returns another value, the field is rewritten and this watcher runs
+                // When coerceIn returns another value, the field is rewritten and this watcher runs
                 // again on the new text. The card list only changes on a pass where the text
                 // already matches.
                 if (coerced != parseInt) {
@@ -107,7 +107,7 @@ public final class CalculatorTextWatcher implements TextWatcher {
                     return;
                 }
                 ConditionSet currentSelection8 = owner.currentSelection;
-                // Only a value that c0_2.e returned unchanged reaches deckSize.
+                // Only a value that coerceIn returned unchanged reaches deckSize.
                 currentSelection8.deckSize = parseInt2;
                 return;
         }

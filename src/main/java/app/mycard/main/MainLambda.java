@@ -27,6 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.c0_2;
+import kotlinx.coroutines.sync.MutexImpl;
 
 import lanmetor.tool.mycard.App;
 import m4.o_2;
@@ -279,10 +280,10 @@ public final class MainLambda extends Lambda implements Function1 {
                 ((f5.d_2) target).j.removeCallbacks((Runnable) captured);
                 return;
             case 5:
-                ((kotlinx.coroutines.sync.g_2) target).b(((kotlinx.coroutines.sync.c_2) captured).k);
+                ((MutexImpl) target).unlock(((kotlinx.coroutines.sync.c_2) captured).k);
                 return;
             default:
-                ((kotlinx.coroutines.sync.g_2) target).b(captured);
+                ((MutexImpl) target).unlock(captured);
         }
     }
 
