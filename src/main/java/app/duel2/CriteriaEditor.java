@@ -13,7 +13,6 @@ import app.filter.DuelFilterCriteria;
 import app.filter.PlayerCriteria;
 import app.ui.AppProvider;
 import app.ui.ClickHandler;
-import func.Callback;
 import util.Extensions;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.LayoutPlayerCriteriaEditorBinding;
@@ -37,7 +36,7 @@ public class CriteriaEditor implements DuelFilterPanel {
     }
 
     public void setup(DuelFilterCriteria criteria, View confirmButton, boolean allowUnlimited, Function1 onConfirmed) {
-        List tags = (List) AppProvider.historyStore.h();
+        List tags = (List) AppProvider.historyStore.invoke();
         for (int i = 0; i <= 1; i++) {
             LayoutPlayerCriteriaEditorBinding editor = playerEditors[i];
             final int index = i;
@@ -50,8 +49,7 @@ public class CriteriaEditor implements DuelFilterPanel {
             Extensions.setDropdownItems(editor.menuTag, tags, false, null);
         }
         showCriteria(criteria);
-        Callback callback = onConfirmed instanceof Callback ? (Callback) onConfirmed : onConfirmed::invoke;
-        confirmButton.setOnClickListener(new CriteriaConfirmListener(playerCriteria, this, allowUnlimited, criteria, callback));
+        confirmButton.setOnClickListener(new CriteriaConfirmListener(playerCriteria, this, allowUnlimited, criteria, onConfirmed));
     }
 
     /**

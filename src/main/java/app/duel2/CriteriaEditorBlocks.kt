@@ -18,7 +18,7 @@ class SetCriteriaBlock(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        dialog.lifecycle.withCreated { DispatchAction(dialog, 9, criteria).h() }
+        dialog.lifecycle.withCreated { DispatchAction(dialog, 9, criteria).invoke() }
     }
 }
 
@@ -29,11 +29,11 @@ class SetOnConfirmedBlock(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val confirm = w4.l_2 { criteria ->
+        val confirm = { criteria: Any? ->
             onConfirmed.invoke(criteria)
             if (dialog.isAdded) dialog.dismiss()
             Unit
         }
-        dialog.lifecycle.withCreated { DispatchAction(dialog, 8, confirm).h() }
+        dialog.lifecycle.withCreated { DispatchAction(dialog, 8, confirm).invoke() }
     }
 }

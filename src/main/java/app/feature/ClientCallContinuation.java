@@ -1,8 +1,10 @@
 package app.feature;
 
 import io.ktor.client.request.HttpRequestData;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ClientCallContinuation extends r4.c_2 {
+public final class ClientCallContinuation extends ContinuationImpl {
   public OkHttpEngine client;
   public HttpRequestData request;
   public Object input;
@@ -10,13 +12,13 @@ public final class ClientCallContinuation extends r4.c_2 {
 
   public final OkHttpEngine owner;
 
-  public ClientCallContinuation(final OkHttpEngine h, final p4.d_2 continuation) {
+  public ClientCallContinuation(final OkHttpEngine h, final Continuation continuation) {
     super(continuation);
     this.owner = h;
   }
 
   @Override
-  public final Object c(final Object result) {
+  public final Object invokeSuspend(final Object result) {
     this.input = result;
     // The sign bit marks this frame as resumed, so execute continues from label instead of
     // starting over.

@@ -2,10 +2,13 @@ package app.feature;
 
 import io.ktor.client.request.HttpRequestData;
 import io.ktor.util.date.GMTDate;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ClientStreamContinuation extends r4.c_2 {
+public final class ClientStreamContinuation extends ContinuationImpl {
   public OkHttpEngine client;
-  public p4.h_2 scope;
+  public CoroutineContext scope;
   public GMTDate response;
   public HttpRequestData request;
   public Object result;
@@ -13,13 +16,13 @@ public final class ClientStreamContinuation extends r4.c_2 {
 
   public final OkHttpEngine owner;
 
-  public ClientStreamContinuation(final OkHttpEngine h, final p4.d_2 continuation) {
+  public ClientStreamContinuation(final OkHttpEngine h, final Continuation continuation) {
     super(continuation);
     this.owner = h;
   }
 
   @Override
-  public final Object c(final Object result) {
+  public final Object invokeSuspend(final Object result) {
     this.result = result;
     // The sign bit marks this frame as resumed, so executeHttpRequest picks up at label rather than
     // beginning a new call.

@@ -24,6 +24,10 @@ import app.player.store.PlayerPrefs;
 import app.mycard.main.DispatchLambda;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.descriptors.StructureKind;
 import kotlinx.serialization.internal.ObjectSerializer;
@@ -38,7 +42,7 @@ import lanmetor.tool.mycard.ui.LeftTopPinView;
  * One class serves many callbacks; kind decides how target and payload are cast, so they must be
  * passed to match.
  */
-public final class DispatchAction extends x4.h_2 implements w4.a_2 {
+public final class DispatchAction extends Lambda implements Function0 {
   public final int kind;
   public final Object target;
   public final Object payload;
@@ -51,7 +55,7 @@ public final class DispatchAction extends x4.h_2 implements w4.a_2 {
   }
 
   @Override
-  public final Object h() {
+  public final Object invoke() {
     final var unit = m4.o_2.a;
     // Any kind not listed, including 0, falls to default, which needs a Context target and a
     // LeftTopPinView payload.
@@ -64,7 +68,7 @@ public final class DispatchAction extends x4.h_2 implements w4.a_2 {
         return unit;
       }
       case 3 -> {
-        ((DetailsFragment) this.target).getViewModel().callback = (w4.l_2) this.payload;
+        ((DetailsFragment) this.target).getViewModel().callback = (Function1) this.payload;
         return unit;
       }
       case 4 -> {
@@ -139,9 +143,9 @@ public final class DispatchAction extends x4.h_2 implements w4.a_2 {
           if (adapter.getTags().isEmpty()) {
             adapter.h(0);
           }
-          final w4.p_2 callback = adapter.tagCallback;
+          final Function2 callback = adapter.tagCallback;
           if (callback != null) {
-            callback.l(1, tag);
+            callback.invoke(1, tag);
           }
         }
         // Returns TRUE whether or not anything was removed.
@@ -153,7 +157,7 @@ public final class DispatchAction extends x4.h_2 implements w4.a_2 {
       }
 
       case 8 -> {
-        ((CriteriaEditorDialog) this.target).getViewModel().onConfirmed = ((w4.l_2) this.payload);
+        ((CriteriaEditorDialog) this.target).getViewModel().onConfirmed = ((Function1) this.payload);
         return unit;
       }
       case 9 -> {
@@ -165,7 +169,7 @@ public final class DispatchAction extends x4.h_2 implements w4.a_2 {
         return unit;
       }
       case 11 -> {
-        ((SingleCardConditionDialog) this.target).getViewModel().onEditionChanged = ((w4.l_2) this.payload);
+        ((SingleCardConditionDialog) this.target).getViewModel().onEditionChanged = ((Function1) this.payload);
         return unit;
       }
       case 12 -> {

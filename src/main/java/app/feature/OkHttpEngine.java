@@ -28,18 +28,18 @@ public final class OkHttpEngine {
         this.engine = engine;
     }
 
-    public Object execute(HttpRequestData data, p4.d_2 continuation) {
+    public Object execute(HttpRequestData data, Continuation continuation) {
         return engine.execute(data, continuation);
     }
 
     public Object executeWebSocketRequest(OkHttpClient client, Request request, CoroutineContext callContext,
-            p4.d_2 continuation) {
+            Continuation continuation) {
         return call("executeWebSocketRequest", new Class[]{OkHttpClient.class, Request.class, CoroutineContext.class,
                 Continuation.class}, client, request, callContext, continuation);
     }
 
     public Object executeHttpRequest(OkHttpClient client, Request request, CoroutineContext callContext,
-            HttpRequestData data, p4.d_2 continuation) {
+            HttpRequestData data, Continuation continuation) {
         return call("executeHttpRequest", new Class[]{OkHttpClient.class, Request.class, CoroutineContext.class,
                 HttpRequestData.class, Continuation.class}, client, request, callContext, data, continuation);
     }

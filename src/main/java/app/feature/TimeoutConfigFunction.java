@@ -6,10 +6,12 @@ import io.ktor.client.plugins.HttpTimeout;
 
 import java.util.concurrent.TimeUnit;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
 
-public final class TimeoutConfigFunction extends x4.g_2 implements w4.l_2 {
+public final class TimeoutConfigFunction extends FunctionReferenceImpl implements Function1 {
   public TimeoutConfigFunction(final Object receiver) {
     // Arity 1, bound to the receiver, and naming OkHttpEngine.createOkHttpClient with its JVM
     // signature.
@@ -18,11 +20,11 @@ public final class TimeoutConfigFunction extends x4.g_2 implements w4.l_2 {
   }
 
   @Override
-  public final Object n(final Object o) {
+  public final Object invoke(final Object o) {
     final var config = (HttpTimeout.HttpTimeoutCapabilityConfiguration) o;
     final var builder = ((OkHttpClient) OkHttpEngine.okHttpClientPrototype.getValue()).newBuilder();
     builder.dispatcher(new Dispatcher());
-    v0_2.q.n(builder);
+    v0_2.q.invoke(builder);
     // A null config leaves every timeout at the builder's defaults.
     if (config != null) {
       // Long.MAX_VALUE stands for "no timeout", which the client expresses as 0

@@ -15,6 +15,9 @@ import app.filter.DuelPushManager;
 import app.player.store.PlayerPrefs;
 import app.ui.AppProvider;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 import kotlinx.serialization.internal.ObjectSerializer;
@@ -30,12 +33,12 @@ import lanmetor.tool.mycard.main.MineFragment;
 import lanmetor.tool.mycard.main.detail.DuelDetailsActivity;
 
 /**
- * Function object whose behaviour is selected by kind; n(arg) is invoke. Kind 18 builds an object
+ * Function object whose behaviour is selected by kind. Kind 18 builds an object
  * serializer's descriptor, 24 and 25 observe the mine page's update flag and stats, 27 the monitor
  * state for the duel details screen, 28 validates and adds a tag (the add counterpart of
  * MainLambda kind 11) and 29 applies a preset criteria in the criteria editor.
  */
-public final class DispatchLambda extends x4.h_2 implements w4.l_2 {
+public final class DispatchLambda extends Lambda implements Function1 {
 
     public final int kind;
     public final Object captured;
@@ -47,7 +50,7 @@ public final class DispatchLambda extends x4.h_2 implements w4.l_2 {
     }
 
     @Override
-    public final Object n(Object arg) {
+    public final Object invoke(Object arg) {
         Object unit = m4.o_2.a;
         switch (kind) {
             case 18: {
@@ -99,7 +102,7 @@ public final class DispatchLambda extends x4.h_2 implements w4.l_2 {
             case 29: {
                 // The preset list follows AppProvider kind 26.
                 CriteriaEditorDialog dialog = (CriteriaEditorDialog) captured;
-                DuelFilterCriteria[] presets = (DuelFilterCriteria[]) AppProvider.appStore.h();
+                DuelFilterCriteria[] presets = (DuelFilterCriteria[]) AppProvider.appStore.invoke();
                 int index = ((Number) arg).intValue();
                 if (index >= 0 && index < presets.length) {
                     DuelFilterCriteria preset = presets[index];
@@ -140,9 +143,9 @@ public final class DispatchLambda extends x4.h_2 implements w4.l_2 {
         DuelPushManager.INSTANCE.pruneExpired();
         // The adapter position is the tag index plus one.
         adapter.notifyItemInserted(adapter.getTags().size());
-        w4.p_2 listener = adapter.itemClickListener;
+        Function2 listener = adapter.itemClickListener;
         if (listener != null) {
-            listener.l(0, tag);
+            listener.invoke(0, tag);
         }
         return null;
     }

@@ -21,9 +21,12 @@ import java.util.List;
 import app.mycard.main.f_2;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.c0_2;
+import kotlinx.coroutines.sync.MutexImpl;
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.descriptors.StructureKind;
@@ -52,7 +55,7 @@ import io.ktor.http.URLBuilder;
 import io.ktor.http.URLProtocol;
 import io.ktor.http.content.OutgoingContent;
 
-import w4.p_2;
+import kotlin.jvm.functions.Function2;
 
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.main.MainActivity;
@@ -60,7 +63,7 @@ import lanmetor.tool.mycard.main.MainActivity;
 /**
  * Function object whose behaviour is selected by {@link #kind}.
  */
-public final class MainLambda extends x4.h_2 implements w4.l_2 {
+public final class MainLambda extends Lambda implements Function1 {
 
     /**
      * What captured and target hold depends on kind. Building an instance with the wrong types for
@@ -73,7 +76,7 @@ public final class MainLambda extends x4.h_2 implements w4.l_2 {
     /**
      * A null port leaves the request's existing port unchanged.
      */
-    public MainLambda(Integer port, w4.l_2 block) {
+    public MainLambda(Integer port, Function1 block) {
         super(1);
         this.kind = 3;
         this.captured = port;
@@ -81,7 +84,7 @@ public final class MainLambda extends x4.h_2 implements w4.l_2 {
     }
 
     @Override
-    public final Object n(Object arg) {
+    public final Object invoke(Object arg) {
         o_2 unit = o_2.a;
         // Every kind returns unit except kind 11. Kind 11 returns a message string to reject the
         // tag, or null to accept it.
@@ -90,11 +93,11 @@ public final class MainLambda extends x4.h_2 implements w4.l_2 {
                 // Kind 0 runs target first, but only if it is set, and then captured, which must
                 // not be null.
                 Intrinsics.checkNotNullParameter(arg, "$this$null");
-                w4.l_2 first = (w4.l_2) target;
+                Function1 first = (Function1) target;
                 if (first != null) {
-                    first.n(arg);
+                    first.invoke(arg);
                 }
-                ((w4.l_2) captured).n(arg);
+                ((Function1) captured).invoke(arg);
                 break;
             case 1:
                 onError((Throwable) arg);
@@ -125,7 +128,7 @@ public final class MainLambda extends x4.h_2 implements w4.l_2 {
                     url.setPort(port.intValue());
                 }
 
-                ((w4.l_2) this.target).n(request);
+                ((Function1) this.target).invoke(request);
                 break;
             case 4:
             case 5:
@@ -239,9 +242,9 @@ public final class MainLambda extends x4.h_2 implements w4.l_2 {
                     // index 0 is at position 1.
                     tagAdapter.h(index + 1);
 
-                    p_2 listener = tagAdapter.itemClickListener;
+                    Function2 listener = tagAdapter.itemClickListener;
                     if (listener != null) {
-                        listener.l(2, tag);
+                        listener.invoke(2, tag);
                         return null;
                     }
                 }
@@ -284,10 +287,10 @@ public final class MainLambda extends x4.h_2 implements w4.l_2 {
                 ((f5.d_2) target).j.removeCallbacks((Runnable) captured);
                 return;
             case 5:
-                ((kotlinx.coroutines.sync.g_2) target).b(((kotlinx.coroutines.sync.c_2) captured).k);
+                ((MutexImpl) target).unlock(((kotlinx.coroutines.sync.c_2) captured).k);
                 return;
             default:
-                ((kotlinx.coroutines.sync.g_2) target).b(captured);
+                ((MutexImpl) target).unlock(captured);
         }
     }
 
