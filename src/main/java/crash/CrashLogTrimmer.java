@@ -5,14 +5,14 @@ import java.io.File;
 
 import async.Completion;
 
-import base.Done;
 import base.Outcome;
 
-import common.ArrayUtil;
 import coroutine.LambdaContinuation;
 
 import function.TwoArgFunction;
 
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -31,14 +31,14 @@ public final class CrashLogTrimmer extends LambdaContinuation implements TwoArgF
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Done unit = Done.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Utils.throwOnFailure(obj);
         CoroutineScope launchScope = (CoroutineScope) scope;
         CrashReportActivity reportActivity = activity;
         String logName = currentLogName;
         Object outcome;
         // Any error, including a missing parent folder, is caught and only printed; the coroutine
-        // still completes with Done.
+        // still completes with Unit.
         try {
             File file = reportActivity.file;
             File[] logs = null;
@@ -57,7 +57,7 @@ public final class CrashLogTrimmer extends LambdaContinuation implements TwoArgF
             if (logs.length > 10) {
                 if (logs.length > 1) {
                     // Mode 11 orders by lastModified ascending, so logs[0] is the oldest file.
-                    ArrayUtil.sortWith(logs, new ViewComparator(11));
+                    ArraysKt.sortWith(logs, new ViewComparator(11));
                 }
                 // The current log is matched by path, so it is spared only if currentLogName
                 // equals getPath() of that file.
@@ -80,9 +80,9 @@ public final class CrashLogTrimmer extends LambdaContinuation implements TwoArgF
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh continuation bound to the given scope and runs it at once; the result is
-        // always Done.
+        // always Unit.
         CrashLogTrimmer continuation = (CrashLogTrimmer) create((CoroutineScope) obj, Completion.of(obj2));
-        Done result = Done.INSTANCE;
+        Unit result = Unit.INSTANCE;
         continuation.invokeSuspend(result);
         return result;
     }

@@ -17,8 +17,8 @@ import java.nio.charset.Charset;
 import common.ContextUtil;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import lanmetor.tool.mycard.App;
-import ref.IntHolder;
 
 import share.TextShare;
 
@@ -34,19 +34,19 @@ import lanmetor.tool.mycard.outer.CrashReportActivity;
 public final class FeedbackChoiceListener implements DialogInterface.OnClickListener {
 
     public final Context context;
-    public final IntHolder choice;
+    public final Ref.IntRef choice;
     public final File logFile;
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         try {
-            IntHolder checkedItem = this.choice;
+            Ref.IntRef checkedItem = this.choice;
             File file = this.logFile;
             Context context = this.context;
             Intrinsics.checkNotNullParameter(checkedItem, "$checkedItem");
             Intrinsics.checkNotNullParameter(file, "$logFile");
             Intrinsics.checkNotNullParameter(context, "$context");
-            int i = checkedItem.value;
+            int i = checkedItem.element;
             if (i != 0) {
                 if (i != 1) {
                     if (i == 2) {
@@ -107,7 +107,7 @@ public final class FeedbackChoiceListener implements DialogInterface.OnClickList
         }
     }
 
-    public FeedbackChoiceListener(IntHolder intHolder, File file, CrashReportActivity crashReportActivity) {
+    public FeedbackChoiceListener(Ref.IntRef intHolder, File file, CrashReportActivity crashReportActivity) {
         this.choice = intHolder;
         this.logFile = file;
         this.context = crashReportActivity;

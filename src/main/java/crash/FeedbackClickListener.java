@@ -9,8 +9,8 @@ import alert.DialogParams;
 import dialog.DialogBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import lanmetor.tool.mycard.App;
-import ref.IntHolder;
 
 import ui.ItemCheckListener;
 
@@ -36,7 +36,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                 final File file = this$0.file;
                 if (file != null) {
 
-                    IntHolder checkedItem = new IntHolder();
+                    Ref.IntRef checkedItem = new Ref.IntRef();
                     DialogBuilder builder = new DialogBuilder(this$0);
                     builder.setTitle(R.string.choose_a_way_to_feedback);
                     String[] stringArray = App.getInstance().getResources().getStringArray(R.array.error_feedback_ways);
@@ -45,7 +45,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                     // The dialog preselects the current value of checkedItem.
                     // FeedbackChoiceListener reads the same holder when OK is pressed, so both
                     // share one selection.
-                    int checkedIndex = checkedItem.value;
+                    int checkedIndex = checkedItem.element;
 
                     // Single choice list whose selection is stored in checkedItem
                     ItemCheckListener listener = new ItemCheckListener(checkedItem, 3);

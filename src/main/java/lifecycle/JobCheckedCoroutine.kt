@@ -6,7 +6,6 @@ import errors.InactiveJobException
 import feature.BlockRunner
 import kotlinx.coroutines.b0_2
 import kotlinx.coroutines.c1_2
-import m4.o_2
 import n4.i_2
 import p4.d_2
 import app.coroutine2.a_2
@@ -55,7 +54,7 @@ class JobCheckedCoroutine(
     }
 
     override fun l(p1: Any?, p2: Any?): Any? =
-        (a(p1 as b0_2, p2 as d_2) as JobCheckedCoroutine).c(o_2.a)
+        (a(p1 as b0_2, p2 as d_2) as JobCheckedCoroutine).c(Unit)
 
     override fun a(value: Any?, completion: d_2): d_2 =
         JobCheckedCoroutine(scope, input, completion)

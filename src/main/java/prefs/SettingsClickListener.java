@@ -9,6 +9,7 @@ import app.duel2.SetOnConfirmedBlock;
 import app.duel2.TagManagerDialog;
 import app.filter.DuelFilterCriteria;
 import app.filter.DuelPushManager;
+import kotlin.Unit;
 import sync.ChangeNotifier;
 import util.AppUtils;
 import lanmetor.tool.mycard.main.settings.SettingsActivity;
@@ -37,7 +38,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     adapter.refresh();
                     adapter.notifyItemInserted(adapter.getItemCount() - 1);
                     ChangeNotifier.notifyCriteriaChanged(1);
-                    return m4.o_2.a;
+                    return Unit.INSTANCE;
                 };
                 AppUtils.launch(LifecycleOwnerKt.getLifecycleScope(dialog), null, new SetOnConfirmedBlock(dialog, onConfirmed, null), 3);
                 dialog.show(activity.getSupportFragmentManager(), "add-criteria");

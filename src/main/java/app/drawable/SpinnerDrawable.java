@@ -9,7 +9,7 @@ import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.view.animation.LinearInterpolator;
 
-import x4.p_2;
+import kotlin.jvm.internal.Ref;
 
 public final class SpinnerDrawable extends Drawable {
     public final int dotCount;
@@ -35,7 +35,7 @@ public final class SpinnerDrawable extends Drawable {
         this.paint.setStyle(Paint.Style.FILL);
         this.dotCount=3;
         ValueAnimator valueAnimator = ValueAnimator.ofFloat(0,1);
-        p_2 prevState = new p_2();
+        Ref.FloatRef prevState = new Ref.FloatRef();
         valueAnimator.addUpdateListener((new SpinnerUpdateListener(prevState,this,valueAnimator)));
         valueAnimator.setInterpolator(new LinearInterpolator());
         // Because the interpolator is linear, each 3600 ms cycle advances every dot's progress by

@@ -2,15 +2,15 @@ package app.drawable;
 
 import android.animation.ValueAnimator;
 
-import x4.p_2;
+import kotlin.jvm.internal.Ref;
 
 public final class SpinnerUpdateListener implements ValueAnimator.AnimatorUpdateListener {
 
-    public final p_2 state;
+    public final Ref.FloatRef state;
     public final SpinnerDrawable spinner;
     public final ValueAnimator animator;
 
-    public SpinnerUpdateListener(p_2 state,SpinnerDrawable spinner,ValueAnimator animator){
+    public SpinnerUpdateListener(Ref.FloatRef state,SpinnerDrawable spinner,ValueAnimator animator){
         this.state=state;
         this.spinner=spinner;
         this.animator=animator;
@@ -18,17 +18,17 @@ public final class SpinnerUpdateListener implements ValueAnimator.AnimatorUpdate
 
     @Override
     public final void onAnimationUpdate(ValueAnimator it) {
-        p_2 prev=state;
+        Ref.FloatRef prev=state;
         SpinnerDrawable owner=spinner;
 
         float fraction = it.getAnimatedFraction();
         float increment;
         // The fraction only drops below the last value when the animator restarts a cycle. Then
         // only the rest of the old cycle counts, e.g. last 0.98 gives 0.02.
-        if (fraction < prev.h) {
-            increment = 1 - prev.h;
+        if (fraction < prev.element) {
+            increment = 1 - prev.element;
         } else {
-            increment = fraction - prev.h;
+            increment = fraction - prev.element;
         }
 
         float[] progress = owner.progress;
@@ -37,7 +37,7 @@ public final class SpinnerUpdateListener implements ValueAnimator.AnimatorUpdate
             progress[i] = (progress[i] + increment) % 1;
         }
 
-        prev.h = fraction;
+        prev.element = fraction;
 
         // A negative fadeRemaining means no fade is running. Once the fade reaches zero the
         // animator is cancelled, which stops the updates.

@@ -11,10 +11,12 @@ import c2.i_2;
 
 import com.google.android.material.button.MaterialButton;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import lanmetor.tool.mycard.App;
-import m4.j_2;
 
 import app.duel.ui.DuelViewModel;
 import app.duel.ui.ViewModelLazy;
@@ -44,9 +46,9 @@ public final class DuelListFilterDialog extends BaseDialog<DialogDuelListFilterB
     /**
      * The view model.
      */
-    public final j_2<DuelViewModel> viewModel = new j_2<>(new ViewModelLazy(4, this));
+    public final Lazy<DuelViewModel> viewModel = LazyKt.lazy((Function0) new ViewModelLazy(4, this));
 
-    public final j_2<DuelFilterPanel> filterLazy = new j_2<>(new SwitchingProvider(21, this));
+    public final Lazy<DuelFilterPanel> filterLazy = LazyKt.lazy((Function0) new SwitchingProvider(21, this));
 
 
     public final void setupViews() {

@@ -8,9 +8,9 @@ import app.duel2.DuelListPrefs;
 
 import app.filter.DuelFilterCriteria;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-import m4.o_2;
 
 import w4.l_2;
 
@@ -66,10 +66,10 @@ public final class FilterChangeHandler extends h_2 implements l_2 {
         switch (this.kind) {
             case 0:
                 applyChoice(((Number) obj).intValue());
-                return o_2.a;
+                return Unit.INSTANCE;
             case 1:
                 applyChoice(((Number) obj).intValue());
-                return o_2.a;
+                return Unit.INSTANCE;
             default:
                 Intrinsics.checkNotNullParameter((DuelFilterCriteria) obj, "it");
                 DuelListFilterCriteria criteriaClone = this.dialog.criteria;
@@ -117,7 +117,7 @@ public final class FilterChangeHandler extends h_2 implements l_2 {
                     Intrinsics.throwUninitializedPropertyAccessException("criteriaClone");
                     throw null;
                 }
-                return o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -9,8 +9,9 @@ import androidx.lifecycle.w0_2;
 import app.filter.DuelFilterCriteria;
 import clicks.ClickLambda;
 import app.mycard.main.DispatchLambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import ui.theme.SwitchingProvider;
-import lazyinit.LazyValue;
 import sheet.SheetDialog;
 import uikit.BindingSheetFragment;
 import util.ViewUtils;
@@ -20,13 +21,13 @@ import lanmetor.tool.mycard.databinding.DialogCriteriaEditorBinding;
 public final class CriteriaEditorDialog
         extends BindingSheetFragment<DialogCriteriaEditorBinding> {
 
-    public final LazyValue viewModelLazy = new LazyValue(new w0_2(this, 5));
+    public final Lazy viewModelLazy = LazyKt.lazy(new w0_2(this, 5));
 
     public final CriteriaEditorViewModel getViewModel() {
         return (CriteriaEditorViewModel) viewModelLazy.getValue();
     }
 
-    public final LazyValue editorHelperLazy = new LazyValue(new SwitchingProvider(22, this));
+    public final Lazy editorHelperLazy = LazyKt.lazy(new SwitchingProvider(22, this));
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -6,8 +6,9 @@ import java.util.Collections;
 import java.util.List;
 
 import app.duel.DuelListFilterCriteria;
-import defaults.DefaultProviders;
-import lazyinit.LazyValue;
+import app.ui.AppProvider;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import reflect.ClassRef;
 import reflect.TypeLookup;
 import reflect.TypeRef;
@@ -20,7 +21,7 @@ import util.AppUtils;
 public final class DuelListPrefs {
     public static final DefaultJsonCodec filterSerializer = AppUtils.buildJson(ConfigLambda.JSON_CONFIG);
     public static DuelListFilterCriteria cachedFilter = null;
-    public static final LazyValue preferencesLazy = new LazyValue(DefaultProviders.DUEL_PREFERENCES);
+    public static final Lazy preferencesLazy = LazyKt.lazy(AppProvider.balloonStore);
     public static final DuelListFilterCriteria defaultFilter = new DuelListFilterCriteria();
     /**
      * The filter Json under its compiled type, as the app's lazy providers read it.

@@ -7,12 +7,13 @@ import android.os.Bundle;
 import java.util.List;
 
 import alerts.AlertBuilder;
+import app.ui.AppProvider;
 import callbacks.DialogClickLambda;
 import compat.CompatAlertDialog;
-import defaults.DefaultProviders;
 import itemclick.ItemClickLambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import ui.theme.SwitchingProvider;
-import lazyinit.LazyValue;
 import sheet.SheetDialog;
 import uikit.BindingSheetFragment;
 import uikit.DropdownAdapter;
@@ -21,8 +22,8 @@ import lanmetor.tool.mycard.databinding.DialogFollowedPlayerManagerBinding;
 
 public final class FollowedPlayerManagerDialog extends BindingSheetFragment<DialogFollowedPlayerManagerBinding> implements criteria.CriteriaListFragment, FollowedPlayersPage {
 
-    public final LazyValue followedPlayersLazy = new LazyValue(DefaultProviders.FOLLOWED_PLAYERS);
-    public final LazyValue playerAdapterLazy = new LazyValue(new SwitchingProvider(23, this));
+    public final Lazy followedPlayersLazy = LazyKt.lazy(AppProvider.cardStore);
+    public final Lazy playerAdapterLazy = LazyKt.lazy(new SwitchingProvider(23, this));
     public CompatAlertDialog unfollowDialog;
     /**
      * Bundle key recording whether the unfollow-all confirmation was open, so it can be reopened

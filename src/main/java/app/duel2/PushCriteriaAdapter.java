@@ -14,7 +14,8 @@ import app.filter.DuelFilterCriteria;
 import app.filter.DuelPushManager;
 import app.filter.FilterAdapter;
 import app.filter.PlayerCriteria;
-import lazyinit.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import ui.theme.SwitchingProvider;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.ItemPushCriteriaBinding;
@@ -29,7 +30,7 @@ public class PushCriteriaAdapter extends RecyclerView.Adapter<CriteriaViewHolder
     public View host;
     public Context context;
     public List<DuelFilterCriteria> criteriaList = new ArrayList<>();
-    public final LazyValue inflaterLazy = new LazyValue(new SwitchingProvider(24, this));
+    public final Lazy inflaterLazy = LazyKt.lazy(new SwitchingProvider(24, this));
 
     public PushCriteriaAdapter() {
         refresh();

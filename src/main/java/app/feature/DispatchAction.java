@@ -25,6 +25,7 @@ import app.input.SuggestionAdapter;
 import app.player.store.PlayerPrefs;
 import app.mycard.main.DispatchLambda;
 
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import model.PlayerInfo;
 
@@ -51,7 +52,7 @@ public final class DispatchAction extends x4.h_2 implements w4.a_2 {
 
   @Override
   public final Object h() {
-    final var unit = m4.o_2.a;
+    final var unit = Unit.INSTANCE;
     // Any kind not listed, including 0, falls to default, which needs a Context target and a
     // LeftTopPinView payload.
     switch (this.kind) {

@@ -20,9 +20,10 @@ import com.github.mikephil.charting.utils.Utils;
 import com.google.android.material.button.MaterialButton;
 import com.skydoves.balloon.Balloon;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import lanmetor.tool.mycard.App;
-import m4.j_2;
 
 import n4.t_2;
 
@@ -35,12 +36,12 @@ import lanmetor.tool.mycard.databinding.DialogHistoryBinding;
 public final class HistoryDialogFragment extends BindingDialogFragment<DialogHistoryBinding> {
     public static final int INSTANCE;
 
-    public final j_2 errorColorLazy;
-    public final j_2 primaryColorLazy;
+    public final Lazy errorColorLazy;
+    public final Lazy primaryColorLazy;
 
-    public final j_2 viewModelLazy;
+    public final Lazy viewModelLazy;
 
-    public final j_2 preferencesLazy;
+    public final Lazy preferencesLazy;
 
     public Balloon balloon;
 
@@ -50,14 +51,14 @@ public final class HistoryDialogFragment extends BindingDialogFragment<DialogHis
      */
     public HistoryDialogFragment() {
         w0_2 viewModelInitializer = new w0_2(this, 4);
-        this.viewModelLazy = new j_2(viewModelInitializer);
+        this.viewModelLazy = LazyKt.lazy(viewModelInitializer);
         // Type 1 yields the primary color and type 0 the error color.
         ThemeColorLambda recordRequester = new ThemeColorLambda(this, 1);
-        this.primaryColorLazy = new j_2(recordRequester);
+        this.primaryColorLazy = LazyKt.lazy(recordRequester);
         ThemeColorLambda imageSender = new ThemeColorLambda(this, 0);
-        this.errorColorLazy = new j_2(imageSender);
+        this.errorColorLazy = LazyKt.lazy(imageSender);
         AppProvider preferencesInitializer = AppProvider.configStore;
-        this.preferencesLazy = new j_2(preferencesInitializer);
+        this.preferencesLazy = LazyKt.lazy(preferencesInitializer);
     }
 
     @Override

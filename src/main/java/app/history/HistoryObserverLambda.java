@@ -30,12 +30,13 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.math.MathKt;
 import lanmetor.tool.mycard.App;
-import m4.j_2;
-import m4.o_2;
 
 import n4.t_2;
 import n4.u_2;
@@ -55,7 +56,7 @@ public final class HistoryObserverLambda extends x4.h_2 implements l_2 {
 
     @Override
     public final Object n(Object obj) {
-        o_2 unit = o_2.a;
+        Unit unit = Unit.INSTANCE;
         int action = type;
         HistoryDialogFragment owner = this.owner;
         // 0 observes the loaded records, any other type the selected record index
@@ -209,7 +210,7 @@ public final class HistoryObserverLambda extends x4.h_2 implements l_2 {
                             buffer.append(firstWinText);
                         }
                         textView2.setText(new SpannedString(buffer));
-                        j_2 formatLazy = TimeUtils.formatLazy;
+                        Lazy formatLazy = TimeUtils.formatLazy;
                         // The duration passed to the format is end minus start, in milliseconds.
                         long startMillis = TimeUtils.parseTime(record.startTime);
                         long endMillis = TimeUtils.parseTime(record.endTime);

@@ -11,7 +11,7 @@ import java.net.MalformedURLException;
 import java.net.URL;
 
 import app.duel.ui.AvatarLoader;
-import core.UnitValue;
+import kotlin.Unit;
 import lanmetor.tool.mycard.App;
 import lanmetor.tool.mycard.model.User;
 import lanmetor.tool.mycard.net.ServerHost;
@@ -55,7 +55,7 @@ public final class AvatarStore {
      * Blocks, so call it off the main thread.
      */
     public static Bitmap load() {
-        Bitmap bmp = (Bitmap) new AvatarLoader(null).invokeSuspend(UnitValue.INSTANCE);
+        Bitmap bmp = (Bitmap) new AvatarLoader(null).invokeSuspend(Unit.INSTANCE);
         return bmp != null ? bmp : saved();
     }
 

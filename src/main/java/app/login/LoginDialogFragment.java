@@ -14,6 +14,8 @@ import dialogs.BindingDialog;
 
 import host.DialogHost;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -22,8 +24,6 @@ import runtime.RuntimeSupport;
 import transitions.ContainerTransition;
 
 import ui.theme.SwitchingProvider;
-
-import values.LazyValue;
 
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.DialogLoginBinding;
@@ -34,11 +34,11 @@ public final class LoginDialogFragment extends BindingDialog<DialogLoginBinding>
 
     public Function0 presenter;
 
-    public final LazyValue<AccountService> cacheHelper;
+    public final Lazy<AccountService> cacheHelper;
 
     public LoginDialogFragment() {
         ui.theme.SwitchingProvider switchingProvider = new SwitchingProvider(20, this);
-        this.cacheHelper = new LazyValue(switchingProvider);
+        this.cacheHelper = LazyKt.lazy((Function0) switchingProvider);
     }
 
     /**

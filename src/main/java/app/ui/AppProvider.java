@@ -11,6 +11,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.c0_2;
@@ -190,7 +191,7 @@ public final class AppProvider extends x4.h_2 implements w4.a_2 {
                 // apply() writes asynchronously, so the flag may not be on disk yet when this
                 // returns.
                 DuelListPrefs.getPreferences().edit().putBoolean("show_filter_balloon", false).apply();
-                return m4.o_2.a;
+                return Unit.INSTANCE;
             }
             case 19:
                 return getFollowedList();

@@ -7,11 +7,12 @@ import com.skydoves.balloon.Balloon;
 
 import app.ui.b_2;
 import app.ui.o_2;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lazy value for a balloon. Kind 0 builds a b_2 and kind 1 returns the shared o_2. Any other kind
- * dismisses k and l, cancels the p callback and returns m4.o_2.a.
+ * dismisses k and l, cancels the p callback and returns Unit.INSTANCE.
  */
 public final class BalloonLazyProvider extends x4.h_2 implements w4.a_2 {
     public final int kind;
@@ -54,7 +55,7 @@ public final class BalloonLazyProvider extends x4.h_2 implements w4.a_2 {
                 balloon.k.dismiss();
                 balloon.l.dismiss();
                 ((Handler) balloon.o.getValue()).removeCallbacks((b_2) balloon.p.getValue());
-                return m4.o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

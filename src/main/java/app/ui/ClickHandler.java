@@ -48,9 +48,9 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.List;
 
+import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import lanmetor.tool.mycard.App;
-import lazy.LazyValue;
 
 import model.Player;
 
@@ -162,7 +162,7 @@ public final class ClickHandler implements View.OnClickListener {
                 int position = tagViewHolder.adapterPosition();
                 // For the sampleuser key, taps do nothing.
                 if (!Intrinsics.areEqual(tagAdapter.key, "sampleuser")) {
-                    LazyValue tagsLazy = tagAdapter.tagsLazy;
+                    Lazy tagsLazy = tagAdapter.tagsLazy;
                     // Position 0 is the add item and tags start at 1, hence position - 1 below.
                     if (position == 0) {
                         // With 6 tags, tapping add only shows the limit toast. The same 6 is

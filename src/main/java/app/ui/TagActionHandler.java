@@ -25,6 +25,7 @@ import app.player.store.PlayerPrefs;
 
 import app.tag.TagListAdapter;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import model.PageFilter;
 
@@ -54,7 +55,7 @@ public final class TagActionHandler extends x4.h_2 implements w4.p_2 {
 
     @Override
     public final Object l(Object o, Object o1) {
-        m4.o_2 unit = m4.o_2.a;
+        Unit unit = Unit.INSTANCE;
         int intValue;
         switch (this.kind) {
             case 1: {

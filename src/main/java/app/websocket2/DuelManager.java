@@ -10,6 +10,8 @@ import java.io.Closeable;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -60,7 +62,7 @@ public final class DuelManager implements Closeable {
 
     public int duelIdCounter;
 
-    public final m4.j_2 lazyCache;
+    public final Lazy lazyCache;
     public v1_2 job;
 
     /**
@@ -132,7 +134,7 @@ public final class DuelManager implements Closeable {
 
     public DuelManager() {
         AppProvider duelStore = AppProvider.duelStore;
-        this.lazyCache = new m4.j_2(duelStore);
+        this.lazyCache = LazyKt.lazy(duelStore);
         // Starts at -1 so that the first pre-increment in createDuel yields 0.
         this.duelIdCounter = -1;
 

@@ -5,6 +5,8 @@ import android.os.Build;
 import android.util.ArraySet;
 
 import androidx.core.app.ServiceCompat;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.ranges.IntRange;
 
@@ -53,7 +55,7 @@ public final class MonitorBinder extends Binder {
         int initialNotificationState = 48;
         this.service.startForeground(DuelMonitorService.NOTIFICATION_ID, DuelMonitorService.createNotification(this.service, initialNotificationState));
 
-        m4.j_2 managerLazy = this.service.duelManagerLazy;
+        Lazy managerLazy = this.service.duelManagerLazy;
 
         DuelManager value = ((DuelManager) managerLazy.getValue());
         v1_2 job = value.job;

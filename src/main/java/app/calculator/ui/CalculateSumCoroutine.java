@@ -3,6 +3,7 @@ package app.calculator.ui;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.jvm.internal.Reflection;
 
 public final class CalculateSumCoroutine extends r4.g_2 implements w4.p_2 {
@@ -22,7 +23,7 @@ public final class CalculateSumCoroutine extends r4.g_2 implements w4.p_2 {
 
     @Override
     public final Object l(Object v1, Object v2) {
-        return ((CalculateSumCoroutine) a(v1, (p4.d_2) v2)).c(m4.o_2.a);
+        return ((CalculateSumCoroutine) a(v1, (p4.d_2) v2)).c(Unit.INSTANCE);
     }
 
     @Override
@@ -53,7 +54,7 @@ public final class CalculateSumCoroutine extends r4.g_2 implements w4.p_2 {
                 }
             }
 
-            doResume = m4.o_2.a;
+            doResume = Unit.INSTANCE;
         } catch (Throwable e) {
             doResume = ResultKt.createFailure(e);
         }

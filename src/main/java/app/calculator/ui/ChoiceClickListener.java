@@ -3,6 +3,7 @@ package app.calculator.ui;
 import android.content.DialogInterface;
 
 import common.ContextUtil;
+import kotlin.jvm.internal.Ref;
 import lanmetor.tool.mycard.App;
 
 /**
@@ -15,10 +16,10 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
     public static final String QQ_GROUP_URI = "mqqapi://card/show_pslcard?src_type=internal&version=1&uin=100000001&card_type=group&source=qrcode";
     public static final String SITE_URL = "https://mycard.moe/";
 
-    public final x4.q_2 choice;
+    public final Ref.IntRef choice;
     public final int kind;
 
-    public ChoiceClickListener(x4.q_2 choice, int kind) {
+    public ChoiceClickListener(Ref.IntRef choice, int kind) {
         this.choice = choice;
         this.kind = kind;
     }
@@ -26,9 +27,9 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
     @Override
     public void onClick(DialogInterface dialog, int which) {
         if (kind == 1) {
-            choice.h = which;
+            choice.element = which;
             return;
         }
-        ContextUtil.openUri(App.getInstance(), choice.h == 0 ? QQ_GROUP_URI : SITE_URL);
+        ContextUtil.openUri(App.getInstance(), choice.element == 0 ? QQ_GROUP_URI : SITE_URL);
     }
 }

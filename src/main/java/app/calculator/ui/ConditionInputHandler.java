@@ -2,6 +2,7 @@ package app.calculator.ui;
 
 import android.view.View;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import lanmetor.tool.mycard.App;
@@ -46,7 +47,7 @@ public final class ConditionInputHandler extends x4.h_2 implements w4.l_2 {
                 // isInverted is read from typeSelections for the newly chosen type.
                 dialog.getViewModel().getEdition().isInverted = dialog.typeSelections.get(dialog.getViewModel().getEdition().type);
                 dialog.updateTypeSelection(dialog.getViewModel().getEdition().type);
-                return m4.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -2,6 +2,7 @@ package app.calculator.ui;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -62,7 +63,7 @@ public final class ConditionUpdateLambda extends x4.h_2 implements w4.l_2 {
             calculatorDialog.pendingText = str;
             calculatorDialog.pendingCount = newCondition.collectionCount;
         }
-        return m4.o_2.a;
+        return Unit.INSTANCE;
     }
 
     public ConditionUpdateLambda(int i, ConditionViewHolder conditionViewHolder, CalculatorDialog calculatorDialog) {

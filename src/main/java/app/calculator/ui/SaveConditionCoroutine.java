@@ -1,6 +1,7 @@
 package app.calculator.ui;
 
 import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Fills the edition with the pending name and count, but only while it has no collection name.
@@ -26,12 +27,12 @@ public final class SaveConditionCoroutine extends r4.g_2 implements w4.p_2 {
         if (this.count != null && !isLaunched) {
             owner.getViewModel().getEdition().collectionCount = this.count;
         }
-        return m4.o_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object l(Object obj, Object obj2) {
-        return ((SaveConditionCoroutine) a((kotlinx.coroutines.CoroutineScope) obj, (p4.d_2) obj2)).c(m4.o_2.a);
+        return ((SaveConditionCoroutine) a((kotlinx.coroutines.CoroutineScope) obj, (p4.d_2) obj2)).c(Unit.INSTANCE);
     }
 
     @Override

@@ -7,6 +7,8 @@ import androidx.appcompat.widget.c3_2;
 
 import androidx.core.text.HtmlCompat;
 import j0.e1;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import lanmetor.tool.mycard.App;
 import lanmetor.tool.mycard.R;
@@ -98,5 +100,5 @@ public final class SingleCardConditionDialog extends i6.a_2<DialogSingleCardCond
     /**
      * The view model is resolved lazily on the first getViewModel call.
      */
-    public final m4.j_2 viewModelLazy = new m4.j_2(new androidx.lifecycle.w0_2(this, 7));
+    public final Lazy viewModelLazy = LazyKt.lazy(new androidx.lifecycle.w0_2(this, 7));
 }

@@ -11,7 +11,6 @@ import n4.t_2
 import lanmetor.tool.mycard.R
 import lanmetor.tool.mycard.databinding.ItemTagViewBinding
 import androidx.fragment.app.z_2
-import lazy.LazyValue
 
 /**
  * Position 0 is always the "add tag" entry, so stored tags are shifted down by one.
@@ -20,7 +19,7 @@ class TagAdapter(@JvmField var key: String) : RecyclerView.Adapter<RecyclerView.
     private lateinit var rv: RecyclerView
 
     @JvmField var itemClickListener: w4.p_2? = null
-    @JvmField val tagsLazy = LazyValue<Any?>(AppProvider.historyStore)
+    @JvmField val tagsLazy = lazy<Any?>(AppProvider.historyStore)
 
     lateinit var context: z_2
 

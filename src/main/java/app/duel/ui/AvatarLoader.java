@@ -11,8 +11,8 @@ import async.Completion;
 import common.Utils;
 import core.ResultFailure;
 import core.ResultHelper;
-import core.UnitValue;
 import fn.Action2;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import tasks.SuspendTask;
 
@@ -57,7 +57,7 @@ public final class AvatarLoader extends SuspendTask implements Action2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         // Each call builds a fresh loader carrying the given scope, then runs it at once.
-        return ((AvatarLoader)create(p1, Completion.of(p2))).invokeSuspend(UnitValue.INSTANCE);
+        return ((AvatarLoader)create(p1, Completion.of(p2))).invokeSuspend(Unit.INSTANCE);
     }
     @Override
     public final Completion create(Object value, Completion completion) {

@@ -19,9 +19,10 @@ import com.skydoves.balloon.Balloon;
 import app.websocket2.DuelStatusRanges;
 import common.UiUtils;
 import common.Utils;
-import core.SyncLazy;
 import handler.LooperHandler;
-import jvm.IntBox;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Ref;
 import kotlin.ranges.IntRange;
 import lanmetor.tool.mycard.App;
 import recycler.RecyclerCallback;
@@ -38,9 +39,9 @@ public final class DuelFragment extends Fragment {
 
     public FragmentDuelBinding binding;
 
-    public final SyncLazy viewModelLazy = new SyncLazy(new DuelViewModelSupplier(0, this));
-    public final SyncLazy stateLazy = new SyncLazy(new ValueSupplier(16, this));
-    public final SyncLazy adapterLazy = stateLazy;
+    public final Lazy viewModelLazy = LazyKt.lazy(new DuelViewModelSupplier(0, this));
+    public final Lazy stateLazy = LazyKt.lazy(new ValueSupplier(16, this));
+    public final Lazy adapterLazy = stateLazy;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public final LooperHandler delayedHandler = new LooperHandler(this, Looper.getMainLooper(),1);
     public boolean hasPendingRefresh = false;
@@ -83,8 +84,8 @@ public final class DuelFragment extends Fragment {
     public final void L(View view) {
         RecyclerView rvDuel = binding.rvDuel;
         AppBarLayout topBar = binding.topBar;
-        IntBox insetsRecord = new IntBox();
-        insetsRecord.value = -1;
+        Ref.IntRef insetsRecord = new Ref.IntRef();
+        insetsRecord.element = -1;
         rvDuel.setOnApplyWindowInsetsListener(new DuelInsetsListener(rvDuel, topBar, insetsRecord, rvDuel, this));
         rvDuel.addOnScrollListener(new RecyclerCallback(2, this));
         binding.fabConfig.setOnClickListener(new DuelClickListener(this, 0));

@@ -5,28 +5,28 @@ import android.view.WindowInsets;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import jvm.IntBox;
+import kotlin.jvm.internal.Ref;
 
 /**
  * {@link InsetsListener} under the name DuelFragment gives it; the record of the first pass is
- * kept in both the IntBox and the listener's own Ref.IntRef.
+ * kept in both DuelFragment's Ref.IntRef and the listener's own Ref.IntRef.
  */
 public final class DuelInsetsListener implements View.OnApplyWindowInsetsListener {
-    public final IntBox record;
-    public final x4.q_2 state = new x4.q_2();
+    public final Ref.IntRef record;
+    public final Ref.IntRef state = new Ref.IntRef();
     public final InsetsListener listener;
 
-    public DuelInsetsListener(RecyclerView recyclerView, View footer, IntBox record, RecyclerView list, DuelFragment fragment) {
+    public DuelInsetsListener(RecyclerView recyclerView, View footer, Ref.IntRef record, RecyclerView list, DuelFragment fragment) {
         this.record = record;
-        this.state.h = record.value;
+        this.state.element = record.element;
         this.listener = new InsetsListener(recyclerView, footer, state, list, fragment);
     }
 
     @Override
     public WindowInsets onApplyWindowInsets(View view, WindowInsets insets) {
-        state.h = record.value;
+        state.element = record.element;
         WindowInsets result = listener.onApplyWindowInsets(view, insets);
-        record.value = state.h;
+        record.element = state.element;
         return result;
     }
 }

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import j0.c2_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Applies system-bar insets. The footer's top padding follows every dispatch, but the list
@@ -18,13 +19,13 @@ public final class InsetsListener implements View.OnApplyWindowInsetsListener {
 
     public final View footer;
 
-    public final x4.q_2 insetsState;
+    public final Ref.IntRef insetsState;
 
     public final RecyclerView recycler;
 
     public final DuelFragment fragment;
 
-    public InsetsListener(RecyclerView recyclerView, View view, x4.q_2 insetsState, RecyclerView recyclerView2, DuelFragment duelFragment) {
+    public InsetsListener(RecyclerView recyclerView, View view, Ref.IntRef insetsState, RecyclerView recyclerView2, DuelFragment duelFragment) {
         this.recyclerView = recyclerView;
         this.footer = view;
         this.insetsState = insetsState;
@@ -42,11 +43,11 @@ public final class InsetsListener implements View.OnApplyWindowInsetsListener {
         View footerView = this.footer;
         // The top padding is overwritten, not added, so repeated dispatches do not stack up.
         footerView.setPadding(footerView.getPaddingLeft(), insets.b, footerView.getPaddingRight(), footerView.getPaddingBottom());
-        x4.q_2 state = this.insetsState;
+        Ref.IntRef state = this.insetsState;
         // The list paddings are only computed on the first pass
-        if (state.h == -1) {
-            state.h = footerView.getHeight() + insets.b;
-            int top = state.h;
+        if (state.element == -1) {
+            state.element = footerView.getHeight() + insets.b;
+            int top = state.element;
             RecyclerView recyclerView2 = this.recycler;
             recyclerView2.setPadding(recyclerView2.getPaddingLeft(), top, recyclerView2.getPaddingRight(), recyclerView2.getPaddingBottom());
             int bottomInset = insets.d;

@@ -14,12 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.player.store.PlayerPrefs;
 import b1.m0_2;
 import b1.m1_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import lanmetor.tool.mycard.App;
 import model.RankEntry;
 import n4.l_2;
 import n4.t_2;
-import m4.j_2;
 import u2.a_2;
 import u2.h_2;
 import u2.k_2;
@@ -38,14 +39,14 @@ public final class LeaderboardAdapter extends m0_2 {
     /**
      * midRankColors styles ranks 4 to 10; lowRankColors styles every rank after 10.
      */
-    public final j_2 midRankColors;
+    public final Lazy midRankColors;
 
-    public final j_2 lowRankColors;
+    public final Lazy lowRankColors;
 
     public LeaderboardAdapter(LeaderboardFragment leaderboardFragment) {
         this.fragment = leaderboardFragment;
-        this.midRankColors = new j_2(new TabInitializer(leaderboardFragment, 1));
-        this.lowRankColors = new j_2(new TabInitializer(leaderboardFragment, 2));
+        this.midRankColors = LazyKt.lazy(new TabInitializer(leaderboardFragment, 1));
+        this.lowRankColors = LazyKt.lazy(new TabInitializer(leaderboardFragment, 2));
     }
 
     /**
@@ -160,7 +161,7 @@ public final class LeaderboardAdapter extends m0_2 {
         }
         // All four corners are set on every bind, because recycled rows may still hold another
         // row's rounding.
-        j_2 lazyBackground = ((LeaderboardViewHolder) holder).lazyBackground;
+        Lazy lazyBackground = ((LeaderboardViewHolder) holder).lazyBackground;
         h_2 background = (h_2) lazyBackground.getValue();
         k_2 shapeBuilder = new k_2(((h_2) lazyBackground.getValue()).h.a);
         shapeBuilder.e = new a_2(topLeft);

@@ -5,7 +5,8 @@ import android.graphics.drawable.RippleDrawable;
 
 import app.ui.ClickHandler;
 import common.UiUtils;
-import core.SyncLazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import lanmetor.tool.mycard.App;
 import recycler.ItemHolder;
 import shape.OutlineDrawable;
@@ -20,12 +21,12 @@ public final class LeaderboardViewHolder extends ItemHolder {
     /**
      * Each holder builds its own background drawable, so rows don't share drawable state.
      */
-    public final SyncLazy lazyBackground;
+    public final Lazy lazyBackground;
 
     public LeaderboardViewHolder(LeaderboardAdapter adapter, ItemLeaderboardBinding binding) {
         super(binding.getRoot());
         this.binding = binding;
-        lazyBackground = new SyncLazy(new TabInitializer(adapter.fragment,0));
+        lazyBackground = LazyKt.lazy(new TabInitializer(adapter.fragment,0));
         // With no mask layer, the ripple is clipped to the outlined content drawable.
         binding.getRoot().setBackground
                 (new RippleDrawable(ColorStateList.valueOf

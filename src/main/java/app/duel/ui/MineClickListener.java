@@ -11,6 +11,7 @@ import app.calculator.ui.CustomRoomDialog;
 import app.calculator.ui.DownloadDialog;
 import app.history.HistoryDialogFragment;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import lanmetor.tool.mycard.App;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.main.MineFragment;
@@ -89,13 +90,13 @@ public final class MineClickListener implements View.OnClickListener {
                 Context context = mineFragment.P();
                 // The same choice instance goes to the item listener and the OK listener. The
                 // preselected index is read from it before either listener is created.
-                x4.q_2 choice = new x4.q_2();
+                Ref.IntRef choice = new Ref.IntRef();
                 h2.b_2 builder = new h2.b_2(context);
                 builder.k(R.string.choose_a_way_to_feedback);
                 String[] stringArray = App.getInstance().getResources().getStringArray(R.array.feedback_ways);
                 Intrinsics.checkNotNullExpressionValue(stringArray, "app.resources.getStringArray(this)");
                 CharSequence[] items = (CharSequence[]) stringArray;
-                int checkedItem = choice.h;
+                int checkedItem = choice.element;
                 ChoiceClickListener listener = new ChoiceClickListener(choice, 1);
                 e.e_2 params = (e.e_2) builder.j;
                 params.n = items;

@@ -17,6 +17,7 @@ import app.ui.AppProvider;
 
 import k5.r0_2;
 
+import kotlin.Unit;
 import kotlin.text.StringsKt;
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 
@@ -49,7 +50,7 @@ public final class DispatchLambda extends x4.h_2 implements w4.l_2 {
 
     @Override
     public final Object n(Object arg) {
-        Object unit = m4.o_2.a;
+        Object unit = Unit.INSTANCE;
         switch (kind) {
             case 18: {
                 // The object serializer's descriptor carries the serializer's annotations.

@@ -21,13 +21,13 @@ import app.mycard.main.f_2;
 
 import k5.s_2;
 
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.c0_2;
 
 import lanmetor.tool.mycard.App;
-import m4.o_2;
 
 import app.duel.ui.MainPagerAdapter;
 import app.duel.ui.NavigationPageListener;
@@ -76,7 +76,7 @@ public final class MainLambda extends x4.h_2 implements w4.l_2 {
 
     @Override
     public final Object n(Object arg) {
-        o_2 unit = o_2.a;
+        Unit unit = Unit.INSTANCE;
         // Every kind returns unit except kind 11. Kind 11 returns a message string to reject the
         // tag, or null to accept it.
         switch (kind) {

@@ -28,11 +28,12 @@ import app.duel.ui.ProfileLoadCoroutine;
 import app.duel.ui.StatsRefreshCoroutine;
 
 import lanmetor.tool.mycard.App;
-import lazy.Lazy;
 
 import login.LoginManager;
 
 import app.duel2.DuelListPrefs;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import ui.theme.SwitchingProvider;
 
@@ -61,7 +62,7 @@ public final class MineFragment extends app.base.BaseFragment implements Lifecyc
 
         // The view model is created on the first getViewModel call, not when the fragment is
         // constructed.
-        this.viewModel$delegate = new Lazy(new ModelProvider(2, this));
+        this.viewModel$delegate = LazyKt.lazy(new ModelProvider(2, this));
     }
 
 

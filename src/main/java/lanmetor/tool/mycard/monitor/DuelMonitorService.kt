@@ -34,19 +34,19 @@ class DuelMonitorService : Service(), DuelListener {
     val closeables = CloseableRegistry()
 
     @JvmField
-    val binderLazy = m4.j_2<Any?>(LazyProvider(this, 0))
+    val binderLazy = lazy<Any?>(LazyProvider(this, 0))
 
     @JvmField
-    val scopeLazy = m4.j_2<Any?>(LazyProvider(this, 1))
+    val scopeLazy = lazy<Any?>(LazyProvider(this, 1))
 
     @JvmField
-    val notificationManager = m4.j_2<Any?>(LazyProvider(this, 2))
+    val notificationManager = lazy<Any?>(LazyProvider(this, 2))
 
     @JvmField
-    val duelManagerLazy = m4.j_2<DuelManager> { DuelManager() }
+    val duelManagerLazy = lazy<DuelManager> { DuelManager() }
 
     @JvmField
-    val playerRepositoryLazy = m4.j_2<PlayerRepository> { PlayerRepository() }
+    val playerRepositoryLazy = lazy<PlayerRepository> { PlayerRepository() }
 
     val playerRepository: Lazy<PlayerRepository>
         get() = playerRepositoryLazy

@@ -16,10 +16,10 @@ import app.ui.AppProvider;
 
 import app.duel.ui.InsetsPaddingListener;
 
-import lazy.Lazy;
-
+import kotlin.LazyKt;
 import prefs.CriteriaAdapter;
 import app.duel2.DuelListPrefs;
+import kotlin.Lazy;
 import prefs.PinFollowedListener;
 import prefs.SettingsClickListener;
 
@@ -49,9 +49,9 @@ public final class SettingsActivity extends BaseActivity {
         super();
         SwitchingProvider bindingProvider = new SwitchingProvider(25, this);
         // The binding is created on first use through getBinding, which onCreate calls many times.
-        this.binding$delegate = new Lazy(bindingProvider);
+        this.binding$delegate = LazyKt.lazy(bindingProvider);
         AppProvider adapterProvider = AppProvider.networkStore;
-        this.criteriaAdapter$delegate = new Lazy(adapterProvider);
+        this.criteriaAdapter$delegate = LazyKt.lazy(adapterProvider);
 
     }
 
