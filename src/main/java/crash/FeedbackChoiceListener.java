@@ -18,11 +18,10 @@ import common.ContextUtil;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
+import kotlin.text.Charsets;
 import lanmetor.tool.mycard.App;
 
 import share.TextShare;
-
-import text.CharsetConstants;
 
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.outer.CrashReportActivity;
@@ -70,7 +69,7 @@ public final class FeedbackChoiceListener implements DialogInterface.OnClickList
                 return;
             }
             // Reads the whole log file as text
-            Charset charset = CharsetConstants.DEFAULT;
+            Charset charset = Charsets.UTF_8;
             Intrinsics.checkNotNullParameter(charset, "charset");
             Reader reader = new InputStreamReader(new FileInputStream(file), charset);
             String it;

@@ -9,12 +9,11 @@ import java.nio.charset.Charset;
 import java.util.Comparator;
 import java.util.WeakHashMap;
 
-import base.ValuePair;
-
 import encoding.EncodingUtil;
 
 import app.filter.DuelFilterCriteria;
 
+import kotlin.Pair;
 import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.internal.Intrinsics;
 import recycler.IndexPair;
@@ -94,7 +93,7 @@ public final class ViewComparator implements Comparator {
             case 5:
                 // Modes 5 to 8 swap the arguments, so they sort descending: the largest second
                 // value, weight or parameter count comes first.
-                return ComparisonsKt.compareValues((Float) ((ValuePair) o2).second, (Float) ((ValuePair) o1).second);
+                return ComparisonsKt.compareValues((Float) ((Pair) o2).getSecond(), (Float) ((Pair) o1).getSecond());
             case 6:
                 return ComparisonsKt.compareValues(((WeightedEntry) o2).weight, ((WeightedEntry) o1).weight);
             case 7:

@@ -9,9 +9,9 @@ import app.duel.DuelListFilterCriteria;
 import app.ui.AppProvider;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import reflect.ClassRef;
-import reflect.TypeLookup;
-import reflect.TypeRef;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.TypeReference;
+import kotlin.reflect.KClass;
 import serial.DefaultJsonCodec;
 import serial.JsonCodec;
 import serialization.ConfigLambda;
@@ -50,10 +50,10 @@ public final class DuelListPrefs {
             }
             JsonCodec codec = filterSerializer;
             SerialModule module = codec.module;
-            ClassRef filterClass = TypeLookup.classOf(DuelListFilterCriteria.class);
+            KClass filterClass = Reflection.getOrCreateKotlinClass(DuelListFilterCriteria.class);
             List arguments = Collections.emptyList();
             cachedFilter = (DuelListFilterCriteria) codec.decode(
-                    AppUtils.serializer(module, new TypeRef(filterClass, arguments, true)), serialized);
+                    AppUtils.serializer(module, new TypeReference(filterClass, arguments, true)), serialized);
             // A null decode result also falls back to the default and leaves the cache empty, so
             // the next call decodes again.
             return cachedFilter == null ? defaultFilter : cachedFilter;

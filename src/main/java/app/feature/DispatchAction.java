@@ -27,6 +27,7 @@ import app.mycard.main.DispatchLambda;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import model.PlayerInfo;
 
 import n4.t_2;
@@ -100,7 +101,7 @@ public final class DispatchAction extends x4.h_2 implements w4.a_2 {
               // its '|'.
               // Searching "|tag|" in "|" + stored matches a whole tag, never the tail of a longer one;
               // the index found is the tag's start in stored.
-              final int start = e5.j_2.D2("|" + stored, "|" + tag.concat("|"), 0, false, 6);
+              final int start = StringsKt.indexOf("|" + stored, "|" + tag.concat("|"), 0, false);
               if (start >= 0) {
                 // For example, stored "a|bc|" and tag "bc" give start 2, end 5, and leave "a|".
                 final int end = tag.length() + start + 1;

@@ -24,7 +24,6 @@ import app.util.TimeUtils;
 import com.skydoves.balloon.Balloon;
 
 import common.Utils;
-import j0.f1_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -39,7 +38,6 @@ import kotlin.math.MathKt;
 import lanmetor.tool.mycard.App;
 
 import n4.t_2;
-import n4.u_2;
 
 import w4.l_2;
 
@@ -80,12 +78,12 @@ public final class HistoryObserverLambda extends x4.h_2 implements l_2 {
                     progress.post(new n0.d_2(progress, 3));
                 }
                 if (list != null) {
-                    n4.d_2 indexedValueSequence = new u_2(list);
-                    ArrayList arrayList = new ArrayList(e5.g_2.r2(indexedValueSequence, 10));
+                    List indexedValueSequence = CollectionsKt.asReversed(list);
+                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(indexedValueSequence, 10));
                     Iterator iterator = indexedValueSequence.iterator();
                     int count = 0;
                     while (true) {
-                        f1_2 indexedIterator = (f1_2) iterator;
+                        Iterator indexedIterator = iterator;
                         if (!indexedIterator.hasNext()) {
                             break;
                         }
@@ -161,8 +159,8 @@ public final class HistoryObserverLambda extends x4.h_2 implements l_2 {
                     // Without loaded records there is nothing to look up, so the record stays null
                     // and the view is left unchanged.
                     if (list != null) {
-                        u_2 indexedRecords = new u_2(list);
-                        record = (DuelRecord) n4.l_2.y2(num.intValue(), indexedRecords);
+                        List indexedRecords = CollectionsKt.asReversed(list);
+                        record = (DuelRecord) CollectionsKt.getOrNull(indexedRecords, num.intValue());
                     } else {
                         record = null;
                     }

@@ -2,14 +2,13 @@ package app.registry;
 
 import androidx.activity.ValueChecks;
 
-import extensions.ClassReference;
-
 import java.util.Map;
 
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
-import runtime.DefaultMap;
+import kotlin.reflect.KClass;
 /**
- * All four lookup maps start as the one shared DefaultMap.INSTANCE, so they are the same object
+ * All four lookup maps start as the one shared emptyMap(), so they are the same object
  * until reassigned.
  */
 public final class ClassRegistry {
@@ -20,14 +19,14 @@ public final class ClassRegistry {
     public final Map typeToDefault;
 
     public ClassRegistry() {
-        DefaultMap defaultMap = DefaultMap.INSTANCE;
+        Map defaultMap = MapsKt.emptyMap();
         this.typeToValue = defaultMap;
         this.typeToHandler = defaultMap;
         this.typeToFactory = defaultMap;
         this.typeToDefault = defaultMap;
     }
 
-    public static void requireValue(ClassRegistry registry, ClassReference kClass) {
+    public static void requireValue(ClassRegistry registry, KClass kClass) {
         // Calling getClass() throws NullPointerException when registry is null, before any lookup.
         registry.getClass();
         Intrinsics.checkNotNullParameter(kClass, "kClass");

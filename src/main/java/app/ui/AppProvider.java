@@ -5,6 +5,9 @@ import android.net.ConnectivityManager;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.collection.ArrayMap;
+import androidx.collection.ArraySet;
+
 import io.ktor.utils.io.ByteWriteChannelKt;
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +16,9 @@ import java.util.Set;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptySet;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.c0_2;
 
 import l5.a0_2;
@@ -158,14 +163,14 @@ public final class AppProvider extends x4.h_2 implements w4.a_2 {
             case 12:
                 return getStore();
             case 13: {
-                o.b_2 map;
-                // Both branches build a new o.b_2, so kinds 13 and 28 behave alike.
+                ArrayMap map;
+                // Both branches build a new ArrayMap, so kinds 13 and 28 behave alike.
                 switch (kind) {
                     case 13:
-                        map = new o.b_2();
+                        map = new ArrayMap();
                         break;
                     default:
-                        map = new o.b_2();
+                        map = new ArrayMap();
                         break;
                 }
                 return map;
@@ -174,7 +179,7 @@ public final class AppProvider extends x4.h_2 implements w4.a_2 {
                 // A missing "followed" key gives null here. The set is then returned with no
                 // entries added.
                 Set<String> stringSet = PlayerPrefs.getFollowPrefs().getStringSet("followed", null);
-                o.c_2 followed = new o.c_2(0);
+                ArraySet followed = new ArraySet(0);
                 if (stringSet != null) {
                     followed.addAll(stringSet);
                 }
@@ -216,13 +221,13 @@ public final class AppProvider extends x4.h_2 implements w4.a_2 {
                 return new m0_2(app);
             }
             case 28: {
-                o.b_2 map;
+                ArrayMap map;
                 switch (kind) {
                     case 13:
-                        map = new o.b_2();
+                        map = new ArrayMap();
                         break;
                     default:
-                        map = new o.b_2();
+                        map = new ArrayMap();
                         break;
                 }
                 return map;
@@ -278,8 +283,8 @@ public final class AppProvider extends x4.h_2 implements w4.a_2 {
             case 19:
                 return CollectionsKt.distinct(PlayerPrefs.getAllTags());
             case 22: {
-                // Unlike kind 14, a missing key yields the n4.p_2.h default rather than null.
-                Set<String> stringSet = PlayerPrefs.getFollowPrefs().getStringSet("followed", n4.p_2.h);
+                // Unlike kind 14, a missing key yields the EmptySet.INSTANCE default rather than null.
+                Set<String> stringSet = PlayerPrefs.getFollowPrefs().getStringSet("followed", EmptySet.INSTANCE);
                 Intrinsics.checkNotNull(stringSet);
                 return CollectionsKt.toMutableList(CollectionsKt.sorted(stringSet));
             }
@@ -294,7 +299,7 @@ public final class AppProvider extends x4.h_2 implements w4.a_2 {
                     if (((String) key).endsWith("_tags")) {
                         Object tagKey = entry.getKey();
                         Intrinsics.checkNotNullExpressionValue(tagKey, "it.key");
-                        list.add(e5.j_2.N2("_tags", (String) tagKey));
+                        list.add(StringsKt.removeSuffix((String) tagKey, "_tags"));
                     }
                 }
                 return CollectionsKt.toMutableList(list);

@@ -27,6 +27,9 @@ import app.tag.TagListAdapter;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.jvm.internal.markers.KMutableCollection;
 import model.PageFilter;
 
 import n4.t_2;
@@ -172,10 +175,10 @@ public final class TagActionHandler extends x4.h_2 implements w4.p_2 {
                             ((DialogTagManagerBinding) tagDialog.getBinding()).menuTaggedPlayer.setText(null);
                             Collection players = tagDialog.getTaggedPlayers();
                             String str2 = tagDialog.playerName;
-                            // A collection that is a y4.a_2 but not a y4.b_2 is not changed. That
-                            // path ends in an exception.
-                            if (players instanceof y4.a_2 && !(players instanceof y4.b_2)) {
-                                t_2.m0(players, "kotlin.collections.MutableCollection");
+                            // A collection that is a KMappedMarker but not a KMutableCollection is not
+                            // changed. That path ends in an exception.
+                            if (players instanceof KMappedMarker && !(players instanceof KMutableCollection)) {
+                                TypeIntrinsics.throwCce(players, "kotlin.collections.MutableCollection");
                                 throw null;
                             } else {
                                 players.remove(str2);

@@ -179,7 +179,7 @@ class SwitchingProvider(val switchId: Int, val payload: Any?) : Lambda<Any?>(0),
                 return (payload as o3.x_2).c
             }
             4 -> {
-                return j0.f1_2(payload as Array<Any?>)
+                return (payload as Array<Any?>).iterator()
             }
             5 -> {
                 return payload

@@ -3,11 +3,12 @@ package app.calculator.ui;
 import androidx.lifecycle.ViewModel;
 
 import java.util.List;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CalculatorViewModel extends ViewModel {
 
-    public List conditions = n4.n_2.h;
+    public List conditions = EmptyList.INSTANCE;
     public int selectedIndex;
     public Condition edition;
     public w4.l_2 onEditionChanged;

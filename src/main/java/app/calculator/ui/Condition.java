@@ -1,6 +1,7 @@
 package app.calculator.ui;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import lanmetor.tool.mycard.App;
 import lanmetor.tool.mycard.R;
@@ -160,7 +161,7 @@ public final class Condition {
     /**
      * Inclusive range 1..3, matching the types accepted by getDescription.
      */
-    public static final b5.f_2 typeRange = new b5.f_2(1, 3);
+    public static final IntRange typeRange = new IntRange(1, 3);
 
     public static final ConditionCompanion Companion = new ConditionCompanion();
 

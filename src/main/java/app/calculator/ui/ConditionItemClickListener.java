@@ -10,6 +10,8 @@ import java.util.List;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 import lanmetor.tool.mycard.App;
 import serialization.ConfigLambda;
 import lanmetor.tool.mycard.R;
@@ -55,8 +57,8 @@ public final class ConditionItemClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(list, "<this>");
                     // Suggestions list the values derived from this set's cards first, then the
                     // preset collection names. The capacity is sized for both parts.
-                    d5.f_2 it = d5.j_2.z0(new j0.e1(1, list), ConfigLambda.CONFIG_22);
-                    Collection map = d5.j_2.A0(new d5.h_2(it, ConfigLambda.CONFIG_23));
+                    Sequence it = SequencesKt.filter(CollectionsKt.asSequence(list), ConfigLambda.CONFIG_22);
+                    Collection map = SequencesKt.toList(SequencesKt.map(it, ConfigLambda.CONFIG_23));
                     String[] array = App.getInstance().getResources().getStringArray(R.array.preset_collection_names);
                     Intrinsics.checkNotNullExpressionValue(array, "app.resources.getStringArray(this)");
                     ArrayList arrayList = new ArrayList(map.size() + array.length);

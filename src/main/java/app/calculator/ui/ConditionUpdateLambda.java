@@ -3,6 +3,7 @@ package app.calculator.ui;
 import java.util.ArrayList;
 import java.util.Iterator;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -38,7 +39,7 @@ public final class ConditionUpdateLambda extends x4.h_2 implements w4.l_2 {
             while (it.hasNext()) {
                 // Cards of every set are flattened into one list, so matches in other sets are
                 // updated too.
-                n4.k_2.t2(((ConditionSet) it.next()).cards, arrayList2);
+                CollectionsKt.addAll(arrayList2, ((ConditionSet) it.next()).cards);
             }
             Iterator it2 = arrayList2.iterator();
             while (it2.hasNext()) {

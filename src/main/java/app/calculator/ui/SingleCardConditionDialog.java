@@ -2,13 +2,18 @@ package app.calculator.ui;
 
 import android.util.SparseBooleanArray;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.c3_2;
 
 import androidx.core.text.HtmlCompat;
-import j0.e1;
+import androidx.core.view.ViewGroupKt;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+
+import java.util.Iterator;
 
 import lanmetor.tool.mycard.App;
 import lanmetor.tool.mycard.R;
@@ -66,7 +71,7 @@ public final class SingleCardConditionDialog extends i6.a_2<DialogSingleCardCond
     public final void updateTypeSelection(int index) {
         // Walks every type in Condition.typeRange, inclusive. Any value in that range without a
         // case here throws, so the switch must cover the whole range.
-        for (int i = Condition.typeRange.h, end = Condition.typeRange.i; i <= end; i++) {
+        for (int i = Condition.typeRange.getFirst(), end = Condition.typeRange.getLast(); i <= end; i++) {
             View label;
             switch (i) {
                 case 1:
@@ -85,8 +90,8 @@ public final class SingleCardConditionDialog extends i6.a_2<DialogSingleCardCond
             label.setSelected(i == index);
             // The views produced for this container are enabled only when it is the selected type,
             // so unselected types cannot be edited.
-            d5.f_2 children = d5.j_2.z0(new e1(0, label), i5.i_2.B);
-            d5.e_2 iterator = new d5.e_2(children);
+            Sequence children = SequencesKt.filter(ViewGroupKt.getChildren((ViewGroup) label), i5.i_2.B);
+            Iterator iterator = children.iterator();
             while (iterator.hasNext()) {
                 ((View) iterator.next()).setEnabled(i == index);
             }

@@ -17,6 +17,7 @@ import app.websocket2.DuelStatusRanges;
 import app.websocket2.MonitorBinder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.math.MathKt;
+import kotlin.ranges.IntRange;
 import lanmetor.tool.mycard.App;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.FragmentDuelBinding;
@@ -55,8 +56,8 @@ public final class DuelUiObserver implements androidx.lifecycle.e0_2 {
                 // within runningRange; both bounds (h and i) are inclusive.
                 boolean collapsed = false;
                 if (binder.state.active) {
-                    b5.d_2 range = new b5.d_2(DuelStatusRanges.runningRange);
-                    if (range.h <= intValue && intValue <= range.i) {
+                    IntRange range = DuelStatusRanges.runningRange;
+                    if (range.getFirst() <= intValue && intValue <= range.getLast()) {
                         collapsed = true;
                     }
                 }
@@ -110,8 +111,8 @@ public final class DuelUiObserver implements androidx.lifecycle.e0_2 {
                         fragmentDuelBinding2.tvPrompt.setText(R.string.no_duels_now);
                     }
                 }
-                b5.d_2 range2 = new b5.d_2(DuelStatusRanges.finishedRange);
-                if (range2.h <= intValue && intValue <= range2.i) {
+                IntRange range2 = DuelStatusRanges.finishedRange;
+                if (range2.getFirst() <= intValue && intValue <= range2.getLast()) {
                     inRange = 1;
                 }
                 // The toast appears only for codes inside finishedRange, and only when
@@ -143,8 +144,8 @@ public final class DuelUiObserver implements androidx.lifecycle.e0_2 {
                 MaterialButton materialButton = fragmentDuelBinding4.btnController;
                 // Codes in runningRange are tested first. If 32 falls inside that range, the
                 // stop-monitor branch below is never reached for it.
-                b5.d_2 range3 = new b5.d_2(DuelStatusRanges.runningRange);
-                if (range3.h <= intValue2 && intValue2 <= range3.i) {
+                IntRange range3 = DuelStatusRanges.runningRange;
+                if (range3.getFirst() <= intValue2 && intValue2 <= range3.getLast()) {
                     materialButton.setOnClickListener(new DuelClickListener(duelFragment2, 4));
                     materialButton.setEnabled(true);
                     materialButton.setActivated(false);

@@ -16,10 +16,10 @@ import b1.m0_2;
 import b1.m1_2;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import lanmetor.tool.mycard.App;
 import model.RankEntry;
-import n4.l_2;
 import n4.t_2;
 import u2.a_2;
 import u2.h_2;
@@ -170,7 +170,7 @@ public final class LeaderboardAdapter extends m0_2 {
         shapeBuilder.g = new a_2(bottomRight);
         background.setShapeAppearanceModel(new m_2(shapeBuilder));
         LeaderboardAdapter.bindTags(binding, ((RankEntry) this.fragment.entries.get(position)).name);
-        RankEntry nextEntry = (RankEntry) l_2.y2(position + 1, this.fragment.entries);
+        RankEntry nextEntry = (RankEntry) CollectionsKt.getOrNull(this.fragment.entries, position + 1);
         // The last row has no next entry, so MAX_VALUE ensures no milestone divider is shown below
         // it.
         float nextPoints = nextEntry != null ? nextEntry.points : Float.MAX_VALUE;

@@ -125,7 +125,7 @@ public final class DispatchLambda extends x4.h_2 implements w4.l_2 {
         if (StringsKt.isBlank(tag)) {
             return context.getString(R.string.tag_is_blank);
         }
-        if (e5.j_2.v2(tag, '|')) {
+        if (StringsKt.contains(tag, '|', false)) {
             return context.getString(R.string.tag_illegal_char);
         }
         if (adapter.getTags().contains(tag)) {

@@ -2,6 +2,7 @@ package app.mycard.main;
 
 import androidx.lifecycle.v0_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * Read-only property delegate backed by a volatile field.
@@ -17,7 +18,7 @@ public final class EmptyValue {
         this.value = v0_2.n;
     }
 
-    public Object getValue(Object thisRef, c5.h_2 property) {
+    public Object getValue(Object thisRef, KProperty property) {
         Intrinsics.checkNotNullParameter(thisRef, "thisRef");
         Intrinsics.checkNotNullParameter(property, "property");
         return this.value;

@@ -160,7 +160,7 @@ public final class MainLambda extends x4.h_2 implements w4.l_2 {
                 }
 
                 // '|' ends each tag in the stored string, so a tag cannot contain it.
-                if (e5.j_2.v2(tag, '|')) {
+                if (StringsKt.contains(tag, '|', false)) {
                     Context context = App.getInstance();
                     String message = context.getString(R.string.tag_illegal_char);
                     Intrinsics.checkNotNullExpressionValue(message, "app.getString(this)");
@@ -216,7 +216,7 @@ public final class MainLambda extends x4.h_2 implements w4.l_2 {
                         // targets "b|".
                         String oldEntry = from + '|';
                         String newEntry = tag + '|';
-                        stored = e5.j_2.P2('|' + stored, '|' + oldEntry, '|' + newEntry).substring(1);
+                        stored = StringsKt.replace('|' + stored, '|' + oldEntry, '|' + newEntry, false).substring(1);
                         // persist the renamed tag
                         PlayerPrefs.getTagPrefs().edit().putString(prefKey, stored).apply();
                         DuelPushManager.pruneExpired();

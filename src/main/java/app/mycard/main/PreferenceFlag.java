@@ -1,6 +1,7 @@
 package app.mycard.main;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * Property delegate backed by a volatile field.
@@ -25,13 +26,13 @@ public final class PreferenceFlag {
     /**
      * Both arguments are only checked. The result does not depend on them.
      */
-    public Object getValue(Object thisRef, c5.h_2 property) {
+    public Object getValue(Object thisRef, KProperty property) {
         Intrinsics.checkNotNullParameter(thisRef, "thisRef");
         Intrinsics.checkNotNullParameter(property, "property");
         return this.value;
     }
 
-    public void setValue(Object thisRef, Object value, c5.h_2 property) {
+    public void setValue(Object thisRef, Object value, KProperty property) {
         Intrinsics.checkNotNullParameter(thisRef, "thisRef");
         Intrinsics.checkNotNullParameter(property, "property");
         this.value = value;

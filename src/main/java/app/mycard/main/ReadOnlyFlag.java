@@ -1,6 +1,7 @@
 package app.mycard.main;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * Read-only property delegate backed by a volatile field.
@@ -22,7 +23,7 @@ public final class ReadOnlyFlag {
     /**
      * Both arguments are only checked. The result does not depend on them.
      */
-    public Object getValue(Object thisRef, c5.h_2 property) {
+    public Object getValue(Object thisRef, KProperty property) {
         Intrinsics.checkNotNullParameter(thisRef, "thisRef");
         Intrinsics.checkNotNullParameter(property, "property");
         return this.value;

@@ -1,9 +1,0 @@
-package y4;
-
-import kotlin.jvm.internal.markers.KMutableCollection;
-
-/**
- * kotlin.jvm.internal.markers.KMutableCollection under its compiled name.
- */
-public interface b_2 extends KMutableCollection {
-}
