@@ -6,12 +6,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import java.io.Closeable;
-
-import kotlin.io.CloseableKt;
-
 /**
- * Context helpers of the app, and kotlin.io's closeFinally, under an invented name.
+ * Context helpers of the app.
  */
 public final class ContextUtil {
 
@@ -24,11 +20,6 @@ public final class ContextUtil {
      */
     public static Activity findActivity(Context context) {
         return context instanceof Activity ? (Activity) context : null;
-    }
-
-    /** kotlin.io closeFinally: closes, keeping an earlier error as the one that is thrown. */
-    public static void closeFinally(Closeable closeable, Throwable cause) {
-        CloseableKt.closeFinally(closeable, cause);
     }
 
     /** Starts the activity; when no app can handle the intent, nothing happens. */

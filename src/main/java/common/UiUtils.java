@@ -1,21 +1,19 @@
 package common;
 
 import android.content.Context;
+import android.content.res.Resources;
+import android.util.DisplayMetrics;
 import android.util.TypedValue;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.text.DecimalFormat;
-
-import kotlin.coroutines.CoroutineContext;
-import kotlin.jvm.functions.Function2;
-
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.Job;
 
 import lanmetor.tool.mycard.R;
 import util.AppUtils;
 
 /**
- * UI helpers of the app, and kotlinx.coroutines' launch, under an invented name.
+ * UI helpers of the app.
  */
 public final class UiUtils {
 
@@ -29,11 +27,6 @@ public final class UiUtils {
         return value.resourceId;
     }
 
-    /** The app's string resource formatted with the arguments (n4.t_2.G). */
-    public static String format(int resId, Object... args) {
-        return n4.t_2.G(resId, args);
-    }
-
     /** A number with at most two decimals ("0.##"), as the duel details screen shows points. */
     public static String formatNumber(float value) {
         return new DecimalFormat("0.##").format(value);
@@ -41,20 +34,23 @@ public final class UiUtils {
 
     /** A win rate through format_percent, with at most two decimals: "60.87%". */
     public static String formatPercent(float rate) {
-        return format(R.string.format_percent, formatNumber(rate));
+        return AppUtils.formatString(R.string.format_percent, formatNumber(rate));
     }
 
-    /** A toast of the text; duration 0 is short, 1 long (util.AppUtils.toast). */
-    public static void toast(int duration, CharSequence text) {
-        AppUtils.toast(duration, text);
+    /** Scrolls the list so the item at position comes into view. */
+    public static void smoothScrollTo(RecyclerView recyclerView, int position) {
+        recyclerView.smoothScrollToPosition(position);
+    }
+
+    /** The system display metrics, for dp conversions. */
+    public static DisplayMetrics systemDisplayMetrics() {
+        return Resources.getSystem().getDisplayMetrics();
     }
 
     /**
-     * launch(scope, context, block) with Kotlin's default arguments: mask bit 1 leaves the context
-     * empty, bit 2 the start at DEFAULT (the only start used). It is util.AppUtils.launch.
+     * Balloon's call of its optional balloon-click listener. The Balloon stand-in has no such
+     * listener, so there is nothing to call.
      */
-    @SuppressWarnings("rawtypes")
-    public static Job launch(CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {
-        return AppUtils.launch(scope, context, block, mask);
+    public static void onBalloonClick(Object listener) {
     }
 }

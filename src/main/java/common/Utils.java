@@ -1,33 +1,21 @@
 package common;
 
-import android.transition.Transition;
-import android.view.View;
-
-import androidx.appcompat.widget.TooltipCompat;
+import android.text.format.DateUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
 import kotlin.ResultKt;
-import kotlin.jvm.internal.Intrinsics;
-
-import lanmetor.tool.mycard.App;
 
 import core.ResultFailure;
 
 /**
- * kotlin.jvm.internal.Intrinsics and kotlin.Result statics, and helpers of the app, under an
- * invented name.
+ * Helpers of the app, and kotlin.Result statics that hand on to core.ResultFailure.
  */
 public final class Utils {
 
     private Utils() {
-    }
-
-    /** The running application. */
-    public static App app() {
-        return App.getInstance();
     }
 
     /** The time as text, for example 2024-05-01 13:45:10. */
@@ -35,26 +23,19 @@ public final class Utils {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date(time));
     }
 
-    /** TooltipCompat.setTooltipText(view, text) */
-    public static void setTooltip(View view, CharSequence text) {
-        TooltipCompat.setTooltipText(view, text);
+    /** Formats a duration in milliseconds as [h:]mm:ss. */
+    public static String formatDuration(long durationMillis) {
+        return DateUtils.formatElapsedTime(Math.max(0L, durationMillis) / 1000L);
     }
 
-    /**
-     * Animates the next layout change under root: TransitionManager.beginDelayedTransition with
-     * the given transition, or an AutoTransition when it is left out (mask bit 1) or null. It is
-     * n4.i_2.w without a target.
-     */
-    public static void beginTransition(View root, Transition transition, Object unused, int mask) {
-        n4.i_2.w(root, transition, null, mask);
+    /** One step of a data class hashCode: (acc + value.hashCode()) * factor, null hashing to 0. */
+    public static int hashStep(Object value, int acc, int factor) {
+        return (acc + (value == null ? 0 : value.hashCode())) * factor;
     }
 
-    public static void checkExpressionNotNull(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    public static void throwUninitialized(String propertyName) {
-        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    /** String concatenation prefix + number. */
+    public static String concat(String prefix, int number) {
+        return prefix + number;
     }
 
     /** Result.throwOnFailure: rethrows the exception of a failed result. */

@@ -6,7 +6,6 @@ import errors.InactiveJobException
 import feature.BlockRunner
 import kotlinx.coroutines.b0_2
 import kotlinx.coroutines.c1_2
-import n4.i_2
 import p4.d_2
 import app.coroutine2.a_2
 import r4.g_2.Open as g_2
@@ -25,7 +24,8 @@ class JobCheckedCoroutine(
         val decl = a_2.COROUTINE_SUSPENDED
         return when (label) {
             0 -> {
-                i_2.Z1(value)
+                @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+                Result<Any?>(value).throwOnFailure()
 
                 // Only run while the scope's job is still active
                 val c = scope.b().y(u0_2.q) as c1_2?
@@ -44,7 +44,8 @@ class JobCheckedCoroutine(
                 res
             }
             1 -> {
-                i_2.Z1(value)
+                @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+                Result<Any?>(value).throwOnFailure()
 
                 // State 1 returns the value the suspended call resumed with.
                 value

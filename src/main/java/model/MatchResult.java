@@ -1,5 +1,7 @@
 package model;
 
+import common.Utils;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
@@ -32,7 +34,7 @@ public final class MatchResult {
     @Override
     public int hashCode() {
         // Uses the same three fields as equals, so equal results hash alike.
-        return androidx.activity.e_2.h(this.password, this.address.hashCode() * 31, 31) + this.port;
+        return Utils.hashStep(this.password, this.address.hashCode() * 31, 31) + this.port;
     }
     
     @Override

@@ -1,5 +1,7 @@
 package model;
 
+import common.Utils;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
@@ -50,16 +52,16 @@ public final class UpdateInfo {
     public int hashCode() {
         // The hash covers the same eleven fields as equals, in declaration order, so equal
         // instances hash alike.
-        int result = androidx.activity.e_2.h(this.build, this.binary.hashCode() * 31, 31);
-        result = androidx.activity.e_2.h(this.changelog, result, 31);
-        result = androidx.activity.e_2.h(this.directInstallUrl, result, 31);
-        result = androidx.activity.e_2.h(this.installUrl, result, 31);
-        result = androidx.activity.e_2.h(this.installUrlRaw, result, 31);
-        result = androidx.activity.e_2.h(this.name, result, 31);
-        result = androidx.activity.e_2.h(this.updateUrl, result, 31);
+        int result = Utils.hashStep(this.build, this.binary.hashCode() * 31, 31);
+        result = Utils.hashStep(this.changelog, result, 31);
+        result = Utils.hashStep(this.directInstallUrl, result, 31);
+        result = Utils.hashStep(this.installUrl, result, 31);
+        result = Utils.hashStep(this.installUrlRaw, result, 31);
+        result = Utils.hashStep(this.name, result, 31);
+        result = Utils.hashStep(this.updateUrl, result, 31);
         final long updatedAt = this.updatedAt;
         // Before being added, updatedAt is folded into 32 bits by xoring its high and low halves.
-        result = androidx.activity.e_2.h(this.version, (result + (int)(updatedAt ^ updatedAt >>> 32)) * 31, 31);
+        result = Utils.hashStep(this.version, (result + (int)(updatedAt ^ updatedAt >>> 32)) * 31, 31);
         return this.versionShort.hashCode() + result;
     }
     

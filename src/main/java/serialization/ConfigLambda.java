@@ -18,16 +18,14 @@ import k5.x0_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import lanmetor.tool.mycard.net.ServerHost;
-import support.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonBuilder;
 import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonKt;
 
 import m5.v_2;
-
-import n4.t_2;
 
 import o3.e1;
 import o3.h1_2;
@@ -290,7 +288,7 @@ public final class ConfigLambda extends Lambda implements Function1 {
 
     /**
      * Indices 4 and 7 pass the shared DuelListPrefs.filterSerializer, 11 and 15 build one through
-     * t_2.b from CONFIG_10 and CONFIG_14, and the default, reached only by 28, passes null with 3
+     * Json { } from CONFIG_10 and CONFIG_14, and the default, reached only by 28, passes null with 3
      * as the last argument instead of 2.
      */
     public final void installPlugin(final i_2 $this$install) {
@@ -314,12 +312,12 @@ public final class ConfigLambda extends Lambda implements Function1 {
             }
             case 11: {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$install, "$this$install");
-                a_2.a($this$install, t_2.b(ConfigLambda.CONFIG_10), 2);
+                a_2.a($this$install, JsonKt.Json(Json.Default, ConfigLambda.CONFIG_10), 2);
                 return;
             }
             case 15: {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$install, "$this$install");
-                a_2.a($this$install, t_2.b(ConfigLambda.CONFIG_14), 2);
+                a_2.a($this$install, JsonKt.Json(Json.Default, ConfigLambda.CONFIG_14), 2);
                 return;
             }
         }
@@ -353,8 +351,8 @@ public final class ConfigLambda extends Lambda implements Function1 {
     }
 
     /**
-     * Every branch calls Intrinsics.c on the config before any install. Each install passes a
-     * ConfigLambda that configures that plugin, so a value changed in one helper affects every
+     * Every branch calls ServerHost.configure on the config before any install. Each install passes
+     * a ConfigLambda that configures that plugin, so a value changed in one helper affects every
      * client that installs that instance.
      */
     public final void configureHttpClient(final HttpClientConfig $this$HttpClient) {

@@ -1,7 +1,5 @@
 package support;
 
-import android.app.Activity;
-import android.app.ActivityOptions;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
@@ -16,13 +14,6 @@ import lanmetor.tool.mycard.App;
  */
 public final class SupportUtil {
     private SupportUtil() {
-    }
-
-    /**
-     * Options for starting an activity with a scene transition from the given one.
-     */
-    public static ActivityOptions makeSceneTransition(Activity activity) {
-        return ActivityOptions.makeSceneTransitionAnimation(activity);
     }
 
     /**

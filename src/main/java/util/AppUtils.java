@@ -1,6 +1,8 @@
 package util;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
@@ -9,6 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KType;
 
 import kotlinx.coroutines.BuildersKt;
@@ -56,27 +59,42 @@ public final class AppUtils {
         toast(duration, App.getInstance().getText(resId));
     }
 
-    public static void showToast(int duration, int resId) {
-        toast(duration, resId);
+    /** A toast of message, which is a string resource id or a text. */
+    public static void toast(int duration, Object message) {
+        if (message instanceof Integer) {
+            toast(duration, ((Integer) message).intValue());
+        } else {
+            toast(duration, message.toString());
+        }
     }
 
     /**
      * The application's string resource, formatted with the arguments.
      */
-    public static String getString(int resId, Object... args) {
+    public static String formatString(int resId, Object... args) {
         App app = App.getInstance();
         return args.length == 0 ? app.getString(resId) : app.getString(resId, args);
     }
 
-    public static String formatString(int resId, Object... args) {
-        return getString(resId, args);
+    /** The application's text resource (the expression names it for the null check). */
+    public static CharSequence getText(int resId, String expression) {
+        CharSequence text = App.getInstance().getText(resId);
+        Intrinsics.checkNotNullExpressionValue(text, expression);
+        return text;
     }
 
     /**
-     * The activity the context is or wraps (n4.t_2.d0), as a FragmentActivity.
+     * The activity the context is or wraps, as a FragmentActivity.
      */
     public static FragmentActivity requireActivity(Context context) {
-        return (FragmentActivity) n4.t_2.d0(context);
+        Context current = context;
+        while (current instanceof ContextWrapper) {
+            if (current instanceof Activity) {
+                return (FragmentActivity) current;
+            }
+            current = ((ContextWrapper) current).getBaseContext();
+        }
+        throw new IllegalStateException("Context " + context + " is not an Activity");
     }
 
     public static DefaultJsonCodec buildJson(Function1 builderAction) {

@@ -6,26 +6,17 @@ import android.content.Intent;
 import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
 
-import java.io.IOException;
-import java.io.InputStream;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt;
-import kotlin.io.ByteStreamsKt;
 import kotlin.jvm.functions.Function1;
-import kotlin.ranges.IntProgression;
-import kotlin.ranges.IntRange;
-import kotlin.ranges.RangesKt;
-
-import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import lanmetor.tool.mycard.App;
 import lanmetor.tool.mycard.R;
 
+import model.PageFilter;
+
 /**
- * Kotlin extension functions that R8 merged into one class: the stdlib and serialization ones
- * under their real names, and the app's dropdown and game-launch helpers.
+ * The app's dropdown and game-launch helpers.
  */
 public final class Extensions {
     /**
@@ -33,23 +24,15 @@ public final class Extensions {
      */
     public static final String GAME_ACTION = "ygomobile.intent.action.GAME";
 
+    /**
+     * The host of the athletic duels, the same host whose websocket lists them
+     * (DuelListRefresher), and its game port. The app's code does not show the port; 8911 is a
+     * best guess.
+     */
+    public static final String DUEL_HOST = "tiramisu.moecube.com";
+    public static final int DUEL_PORT = 8911;
+
     private Extensions() {
-    }
-
-    public static byte[] readBytes(InputStream in) {
-        return ByteStreamsKt.readBytes(in);
-    }
-
-    public static IntProgression step(IntRange range, int step) {
-        return RangesKt.step(range, step);
-    }
-
-    public static int getLastIndex(List list) {
-        return CollectionsKt.getLastIndex(list);
-    }
-
-    public static void throwMissingFieldException(int seen, int goldenMask, SerialDescriptor descriptor) {
-        PluginExceptionsKt.throwMissingFieldException(seen, goldenMask, descriptor);
     }
 
     /**
@@ -72,6 +55,13 @@ public final class Extensions {
      */
     public static void joinRoom(String host, int port, String playerName, String roomId) {
         launchGame(App.getInstance(), host, port, playerName, roomId);
+    }
+
+    /**
+     * Spectates the duel: opens its room in the game client with the client's own player name.
+     */
+    public static void openDuel(PageFilter duel, Activity activity) {
+        launchGame(activity, DUEL_HOST, DUEL_PORT, null, duel.id);
     }
 
     /**

@@ -1,6 +1,8 @@
 package util;
 
+import android.transition.AutoTransition;
 import android.transition.Transition;
+import android.transition.TransitionManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
@@ -37,15 +39,21 @@ public final class ViewUtils {
     }
 
     /**
-     * Animates the next layout change of root, when it is a ViewGroup (n4.i_2.w). A null
-     * transition means the default (AutoTransition); a target limits it to that view. The mask of
-     * the Kotlin default-argument call only marked the null arguments.
+     * Animates the next layout change of root, when it is a ViewGroup. Kotlin default-argument
+     * form: bit 0 of mask = no transition given (an AutoTransition is used), bit 2 = no target
+     * given (the transition covers every view); a null transition also means AutoTransition.
      */
     public static void beginDelayedTransition(View root, Transition transition, View target, int mask) {
         if (!(root instanceof ViewGroup)) {
             return;
         }
-        n4.i_2.w(root, transition, target, mask);
+        if ((mask & 1) != 0 || transition == null) {
+            transition = new AutoTransition();
+        }
+        if ((mask & 4) == 0 && target != null) {
+            transition.addTarget(target);
+        }
+        TransitionManager.beginDelayedTransition((ViewGroup) root, transition);
     }
 
     /**

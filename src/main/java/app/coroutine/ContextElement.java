@@ -1,8 +1,6 @@
 package app.coroutine;
 
 import kotlin.jvm.internal.Intrinsics;
-import n4.i_2;
-import n4.t_2;
 
 import w4.p_2;
 
@@ -18,13 +16,13 @@ public abstract class ContextElement implements Element {
 
     @Override
     public CoroutineContext minusKey(Key key) {
-        return i_2.M0(this, key);
+        return Element.DefaultImpls.minusKey(this, key);
     }
 
     @Override
     public final CoroutineContext plus(CoroutineContext context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        return t_2.b0(this, context);
+        return Element.DefaultImpls.plus(this, context);
     }
 
     @Override
@@ -35,7 +33,7 @@ public abstract class ContextElement implements Element {
 
     @Override
     public Element get(Key key) {
-        return i_2.n0(this, key);
+        return Element.DefaultImpls.get(this, key);
     }
 
     @Override

@@ -30,6 +30,7 @@ import app.filter.PlayerCriteria;
 import ui.theme.SwitchingProvider;
 
 import lanmetor.tool.mycard.databinding.DialogDuelListFilterBinding;
+import util.Extensions;
 
 /**
  * Edits a working copy of the saved filter. Only the panel's confirm handler writes it back to
@@ -58,7 +59,7 @@ public final class DuelListFilterDialog extends BaseDialog<DialogDuelListFilterB
         AutoCompleteTextView autoCompleteTextView = ((DialogDuelListFilterBinding) getBinding()).menuSortBy;
         Intrinsics.checkNotNullExpressionValue(autoCompleteTextView, "binding.menuSortBy");
         FilterChangeHandler sortByHandler = new FilterChangeHandler(this, 0);
-        n4.i_2.y1(autoCompleteTextView, ArraysKt.toList(stringArray), false, sortByHandler);
+        Extensions.setDropdownItems(autoCompleteTextView, ArraysKt.toList(stringArray), false, sortByHandler);
         ((DialogDuelListFilterBinding) getBinding()).menuSortBy.setThreshold(Integer.MAX_VALUE);
         TextView textView = ((DialogDuelListFilterBinding) getBinding()).menuSortBy;
         DuelListFilterCriteria duelListFilterCriteria = criteria;
@@ -71,7 +72,7 @@ public final class DuelListFilterDialog extends BaseDialog<DialogDuelListFilterB
             AutoCompleteTextView autoCompleteTextView2 = ((DialogDuelListFilterBinding) getBinding()).menuOrder;
             Intrinsics.checkNotNullExpressionValue(autoCompleteTextView2, "binding.menuOrder");
             FilterChangeHandler orderHandler = new FilterChangeHandler(this, 1);
-            n4.i_2.y1(autoCompleteTextView2, ArraysKt.toList(stringArray2), false, orderHandler);
+            Extensions.setDropdownItems(autoCompleteTextView2, ArraysKt.toList(stringArray2), false, orderHandler);
             TextView textView2 = ((DialogDuelListFilterBinding) getBinding()).etKeyword;
             DuelListFilterCriteria duelListFilterCriteria2 = criteria;
             if (duelListFilterCriteria2 != null) {

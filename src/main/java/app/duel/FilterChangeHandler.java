@@ -11,6 +11,7 @@ import app.filter.DuelFilterCriteria;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.SerializersKt;
 
 import w4.l_2;
 
@@ -100,7 +101,7 @@ public final class FilterChangeHandler extends h_2 implements l_2 {
                         } else {
                             SharedPreferences.Editor editor2 = DuelListPrefs.getPreferences().edit();
                             l5.b_2 serializer = DuelListPrefs.filterSerializer;
-                            editor2.putString("duel_list_filter", serializer.b(n4.t_2.i0(serializer.b, Reflection.typeOf(DuelListFilterCriteria.class)), toSave)).apply();
+                            editor2.putString("duel_list_filter", serializer.b(SerializersKt.serializer(serializer.b, Reflection.typeOf(DuelListFilterCriteria.class)), toSave)).apply();
                         }
                         // The cache is kept in step with what was written, so it holds null when
                         // the key was removed.

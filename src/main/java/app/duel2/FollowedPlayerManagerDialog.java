@@ -19,6 +19,7 @@ import uikit.BindingSheetFragment;
 import uikit.DropdownAdapter;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.DialogFollowedPlayerManagerBinding;
+import util.AppUtils;
 
 public final class FollowedPlayerManagerDialog extends BindingSheetFragment<DialogFollowedPlayerManagerBinding> implements criteria.CriteriaListFragment, FollowedPlayersPage {
 
@@ -37,8 +38,8 @@ public final class FollowedPlayerManagerDialog extends BindingSheetFragment<Dial
      */
     public final void showUnfollowAllDialog() {
         Context ctx = requireContext();
-        CharSequence title = androidx.activity.e_2.j(R.string.prompt, "app.getText(this)");
-        CharSequence message = androidx.activity.e_2.j(R.string.prompt_unfollow_all_players, "app.getText(this)");
+        CharSequence title = AppUtils.getText(R.string.prompt, "app.getText(this)");
+        CharSequence message = AppUtils.getText(R.string.prompt_unfollow_all_players, "app.getText(this)");
         AlertBuilder dialog = new AlertBuilder(ctx);
         dialog.setTitle(title);
         dialog.setMessage(message);

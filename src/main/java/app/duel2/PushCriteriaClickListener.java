@@ -83,8 +83,8 @@ public final class PushCriteriaClickListener implements View.OnClickListener {
             default: {
                 DuelFilterCriteria criteria = (DuelFilterCriteria) adapter.criteriaList.get(viewHolder.c());
                 Context context = adapter.context;
-                CharSequence title = androidx.activity.e_2.j(R.string.prompt, "app.getText(this)");
-                CharSequence message = androidx.activity.e_2.j(R.string.prompt_delete_criteria, "app.getText(this)");
+                CharSequence title = AppUtils.getText(R.string.prompt, "app.getText(this)");
+                CharSequence message = AppUtils.getText(R.string.prompt_delete_criteria, "app.getText(this)");
                 AlertBuilder builder = new AlertBuilder(context);
                 builder.setTitle(title);
                 builder.setMessage(message);

@@ -27,13 +27,15 @@ import app.mycard.main.DispatchLambda;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.TypeIntrinsics;
 import kotlin.text.StringsKt;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import model.PlayerInfo;
-
-import n4.t_2;
 
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.ui.LeftTopPinView;
+import util.AppUtils;
 
 /**
  * One class serves many callbacks; kind decides how target and payload are cast, so they must be
@@ -58,7 +60,7 @@ public final class DispatchAction extends x4.h_2 implements w4.a_2 {
     // LeftTopPinView payload.
     switch (this.kind) {
       case 1 -> {
-        return t_2.n((String) this.target, i5.m_2.d, new i5.g_2[0], new DispatchLambda(18, (r0_2) this.payload));
+        return SerialDescriptorsKt.buildSerialDescriptor((String) this.target, i5.m_2.d, new i5.g_2[0], (Function1) new DispatchLambda(18, (r0_2) this.payload));
       }
       case 2 -> {
         ((InputDialog) target).binding.etInput.setAdapter(new SuggestionAdapter(((InputDialog) target).P(), CollectionsKt.toMutableList((List) payload)));
@@ -76,7 +78,7 @@ public final class DispatchAction extends x4.h_2 implements w4.a_2 {
       case 5 -> {
         ((DetailsFragment) this.target).getViewModel().playerName = (String) this.payload;
         final var viewModel = ((DetailsFragment) this.target).getViewModel();
-        t_2.V(ViewModelKt.getViewModelScope(viewModel), null, new LoadDataCoroutine(viewModel, (String) this.payload, null), 3);
+        AppUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, new LoadDataCoroutine(viewModel, (String) this.payload, null), 3);
         return unit;
       }
       case 6 -> {
@@ -89,7 +91,7 @@ public final class DispatchAction extends x4.h_2 implements w4.a_2 {
         if (tags != null && !tags.isEmpty()) {
           index = tags.indexOf(tag);
           if (index != -1) {
-            t_2.j(tags);
+            TypeIntrinsics.asMutableList(tags);
             tags.remove(index);
             if (tags.isEmpty()) {
               PlayerPrefs.getTagMap().remove(name);

@@ -8,6 +8,7 @@ import o3.e1;
 
 import o5.t_2;
 import o5.u_2;
+import okhttp3.internal.Util;
 
 public final class TimeoutConfigFunction extends x4.g_2 implements w4.l_2 {
   public TimeoutConfigFunction(final Object receiver) {
@@ -31,9 +32,9 @@ public final class TimeoutConfigFunction extends x4.g_2 implements w4.l_2 {
         final var timeout = window.longValue();
         final var unit = TimeUnit.MILLISECONDS;
         if (timeout == Long.MAX_VALUE) {
-          builder.x = p5.c_2.b(0, unit);
+          builder.x = Util.checkDuration("timeout", 0, unit);
         } else {
-          builder.x = p5.c_2.b(timeout, unit);
+          builder.x = Util.checkDuration("timeout", timeout, unit);
         }
       }
       // The second value sets both y and z together, so they always match.
@@ -42,11 +43,11 @@ public final class TimeoutConfigFunction extends x4.g_2 implements w4.l_2 {
         final var timeout = window2.longValue();
         final var unit = TimeUnit.MILLISECONDS;
         if (timeout == Long.MAX_VALUE) {
-          builder.y = p5.c_2.b(0, unit);
-          builder.z = p5.c_2.b(0, unit);
+          builder.y = Util.checkDuration("timeout", 0, unit);
+          builder.z = Util.checkDuration("timeout", 0, unit);
         } else {
-          builder.y = p5.c_2.b(timeout, unit);
-          builder.z = p5.c_2.b(timeout, unit);
+          builder.y = Util.checkDuration("timeout", timeout, unit);
+          builder.z = Util.checkDuration("timeout", timeout, unit);
         }
       }
     }

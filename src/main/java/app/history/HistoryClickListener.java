@@ -2,8 +2,9 @@ package app.history;
 
 import android.view.View;
 
+import common.ContextUtil;
+
 import kotlin.jvm.internal.Intrinsics;
-import n4.t_2;
 
 /**
  * Click handler shared by the dialog's close and open-in-browser buttons. The action given at
@@ -30,7 +31,7 @@ public final class HistoryClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 // getPlayerName throws if the name was never set, so the view model must be filled
                 // before this button is clicked.
-                t_2.t0(owner.O(), "https://mycard.moe/ygopro/arena/#/userinfo?username=" + owner.getViewModel().getPlayerName());
+                ContextUtil.openUri(owner.O(), "https://mycard.moe/ygopro/arena/#/userinfo?username=" + owner.getViewModel().getPlayerName());
                 return;
             }
         }

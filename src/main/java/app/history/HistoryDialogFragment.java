@@ -25,10 +25,9 @@ import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import lanmetor.tool.mycard.App;
 
-import n4.t_2;
-
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.DialogHistoryBinding;
+import util.AppUtils;
 
 /**
  * Dialog showing one player's dp history as a line chart, with details of the selected duel.
@@ -82,7 +81,7 @@ public final class HistoryDialogFragment extends BindingDialogFragment<DialogHis
         HistoryViewModel viewModel = getViewModel();
         viewModel.getClass();
         // Starts StateDeliverer for the view model before the observers below are attached.
-        t_2.V(ViewModelKt.getViewModelScope(viewModel), null, new StateDeliverer(viewModel, null), 3);
+        AppUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, new StateDeliverer(viewModel, null), 3);
         binding.ibClose.setOnClickListener(new HistoryClickListener(this, 0));
         TextView textView = binding.tvPlayerName;
         SpannableStringBuilder buffer = new SpannableStringBuilder();
@@ -122,7 +121,7 @@ public final class HistoryDialogFragment extends BindingDialogFragment<DialogHis
      */
     public final void showPlayerInfo(String name) {
         Intrinsics.checkNotNullParameter(name, "name");
-        t_2.V(LifecycleOwnerKt.getLifecycleScope(this), null, new LifecycleStateWaiter(this, name, null), 3);
+        AppUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new LifecycleStateWaiter(this, name, null), 3);
     }
 
     /**

@@ -23,6 +23,7 @@ import app.util.TimeUtils;
 
 import com.skydoves.balloon.Balloon;
 
+import common.EnumUnboxing;
 import common.Utils;
 
 import java.util.ArrayList;
@@ -37,12 +38,12 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.math.MathKt;
 import lanmetor.tool.mycard.App;
 
-import n4.t_2;
-
 import w4.l_2;
 
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.DialogHistoryBinding;
+import util.AppUtils;
+import util.ViewUtils;
 
 /**
  * One class serves both LiveData observers, and type picks which one an instance is. It always
@@ -64,7 +65,7 @@ public final class HistoryObserverLambda extends x4.h_2 implements l_2 {
                 int companion = HistoryDialogFragment.INSTANCE;
                 View rootView = ((DialogHistoryBinding) owner.getBinding()).getRoot().getRootView();
                 Intrinsics.checkNotNullExpressionValue(rootView, "binding.root.rootView");
-                n4.i_2.w(rootView, null, null, 7);
+                ViewUtils.beginDelayedTransition(rootView, null, null, 7);
                 View view = ((DialogHistoryBinding) owner.getBinding()).lineChart;
                 Intrinsics.checkNotNullExpressionValue(view, "binding.lineChart");
                 // A null list means the records are not loaded. The chart then turns INVISIBLE (4)
@@ -167,7 +168,7 @@ public final class HistoryObserverLambda extends x4.h_2 implements l_2 {
                     if (record != null) {
                         View rootView2 = ((DialogHistoryBinding) owner.getBinding()).getRoot().getRootView();
                         Intrinsics.checkNotNullExpressionValue(rootView2, "binding.root.rootView");
-                        n4.i_2.w(rootView2, null, null, 7);
+                        ViewUtils.beginDelayedTransition(rootView2, null, null, 7);
                         View view2 = ((DialogHistoryBinding) owner.getBinding()).recordContainer;
                         Intrinsics.checkNotNullExpressionValue(view2, "binding.recordContainer");
                         // The container is only made visible the first time, when it is not
@@ -190,7 +191,7 @@ public final class HistoryObserverLambda extends x4.h_2 implements l_2 {
                         ((DialogHistoryBinding) owner.getBinding()).tvDp.setBackgroundTintList(tint);
                         TextView textView = ((DialogHistoryBinding) owner.getBinding()).tvDp;
                         float dpAfter = m_fst ? record.player1Dp : record.player2Dp;
-                        textView.setText(t_2.G(R.string.format_dp, String.valueOf((int) dpAfter)));
+                        textView.setText(AppUtils.formatString(R.string.format_dp, String.valueOf((int) dpAfter)));
                         ((DialogHistoryBinding) owner.getBinding()).tvDpChanges.setTextColor(tint);
                         // The change is dp after minus dp before, truncated to int. For example,
                         // 1540.0 after 1528.0 gives 12.
@@ -199,7 +200,7 @@ public final class HistoryObserverLambda extends x4.h_2 implements l_2 {
                         SpannableStringBuilder buffer = new SpannableStringBuilder();
                         // A non-negative change gets a "+" prefix, so zero shows as "+0". Negative
                         // values already carry their minus sign.
-                        buffer.append(t_2.G(R.string.format_dp, guildUrl >= 0 ? androidx.activity.e_2.k("+", guildUrl) : String.valueOf(guildUrl)), new StyleSpan(1), 33);
+                        buffer.append(AppUtils.formatString(R.string.format_dp, guildUrl >= 0 ? Utils.concat("+", guildUrl) : String.valueOf(guildUrl)), new StyleSpan(1), 33);
                         // The first-win text is added only when the duel is a win and is flagged
                         // firstWin.
                         if (record.firstWin && isWin) {
@@ -212,7 +213,7 @@ public final class HistoryObserverLambda extends x4.h_2 implements l_2 {
                         // The duration passed to the format is end minus start, in milliseconds.
                         long startMillis = TimeUtils.parseTime(record.startTime);
                         long endMillis = TimeUtils.parseTime(record.endTime);
-                        ((DialogHistoryBinding) owner.getBinding()).tvTime.setText(t_2.G(R.string.format_duel_duration, Utils.formatTime(startMillis), Utils.formatTime(endMillis), n4.i_2.k0(endMillis - startMillis)));
+                        ((DialogHistoryBinding) owner.getBinding()).tvTime.setText(AppUtils.formatString(R.string.format_duel_duration, Utils.formatTime(startMillis), Utils.formatTime(endMillis), Utils.formatDuration(endMillis - startMillis)));
                         if (isWin) {
                             ((DialogHistoryBinding) owner.getBinding()).tvWinLogo.setText(R.string.win);
                         } else {
@@ -225,7 +226,7 @@ public final class HistoryObserverLambda extends x4.h_2 implements l_2 {
                         }
                         TextView textView3 = ((DialogHistoryBinding) owner.getBinding()).tvVsPlayerName;
                         SpannableStringBuilder buffer2 = new SpannableStringBuilder();
-                        buffer2.append(androidx.activity.e_2.j(R.string.versus, "app.getText(this)"), new StyleSpan(2), 33);
+                        buffer2.append(AppUtils.getText(R.string.versus, "app.getText(this)"), new StyleSpan(2), 33);
                         buffer2.append(" ");
                         buffer2.append(opponentName, new ForegroundColorSpan(owner.getPrimaryColor()), 33);
                         textView3.setText(new SpannedString(buffer2));
@@ -256,7 +257,7 @@ public final class HistoryObserverLambda extends x4.h_2 implements l_2 {
                             // Converts 8 dp to pixels and keeps the value as a float.
                             balloonBuilder.p = TypedValue.applyDimension(1, 8.0f, Resources.getSystem().getDisplayMetrics());
                             balloonBuilder.o = owner.getPrimaryColor();
-                            androidx.activity.e_2.t(2, "value");
+                            EnumUnboxing.checkNotNullParameter(2, "value");
                             balloonBuilder.R = 2;
                             balloonBuilder.E = owner;
                             Balloon balloon = new Balloon(context2, balloonBuilder);

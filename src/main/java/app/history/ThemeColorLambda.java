@@ -2,8 +2,9 @@ package app.history;
 
 import androidx.fragment.app.w_2;
 
+import common.UiUtils;
+
 import lanmetor.tool.mycard.App;
-import n4.t_2;
 
 import lanmetor.tool.mycard.R;
 
@@ -23,11 +24,11 @@ public final class ThemeColorLambda extends x4.h_2 implements w4.a_2 {
             case 0: {
                 // The theme attribute resolves to a color resource id, which is then looked up in
                 // the app resources.
-                int colorRes = t_2.e0(owner.O(), R.attr.colorError);
+                int colorRes = UiUtils.resolveAttr(owner.O(), R.attr.colorError);
                 return App.getInstance().getColor(colorRes);
             }
             default: {
-                int colorRes = t_2.e0(owner.O(), R.attr.colorPrimary);
+                int colorRes = UiUtils.resolveAttr(owner.O(), R.attr.colorPrimary);
                 return App.getInstance().getColor(colorRes);
             }
         }

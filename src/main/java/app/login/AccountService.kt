@@ -2,8 +2,9 @@ package app.login
 
 import androidx.lifecycle.y_2
 import app.service.BaseService
+import io.ktor.client.HttpClient
 import kotlinx.coroutines.l0_2
-import n4.t_2
+import kotlinx.coroutines.withContext
 import lanmetor.tool.mycard.model.User
 import java.io.IOException
 
@@ -15,11 +16,11 @@ class AccountService(engine: y_2) : BaseService(engine) {
     /**
      * This service owns the client and closes it in close().
      */
-    val client = n4.i_2.e(i5.i_2.z)
+    val client = HttpClient(i5.i_2.z)
 
     @JvmName("login")
     suspend fun login(account: String, password: String): Result<User> =
-        t_2.u0(l0_2.c) { LoginRequest(this@AccountService, account, password)() }
+        withContext(l0_2.c) { LoginRequest(this@AccountService, account, password)() }
 
     @Throws(IOException::class)
     override fun close() {

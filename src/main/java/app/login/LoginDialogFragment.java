@@ -19,7 +19,6 @@ import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
-import runtime.RuntimeSupport;
 
 import transitions.ContainerTransition;
 
@@ -27,6 +26,7 @@ import ui.theme.SwitchingProvider;
 
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.DialogLoginBinding;
+import util.ViewUtils;
 
 public final class LoginDialogFragment extends BindingDialog<DialogLoginBinding> {
 
@@ -48,7 +48,7 @@ public final class LoginDialogFragment extends BindingDialog<DialogLoginBinding>
     public static final void setLoading(LoginDialogFragment dialog, boolean loading) {
         ConstraintLayout container = ((DialogLoginBinding) dialog.getBinding()).container;
         Intrinsics.checkNotNullExpressionValue(container, "binding.container");
-        RuntimeSupport.beginDelayedTransition(container, new ContainerTransition(), null, 6);
+        ViewUtils.beginDelayedTransition(container, new ContainerTransition(), null, 6);
         ((DialogLoginBinding) dialog.getBinding()).tvTitle.setText(loading ? R.string.logging_in : R.string.log_in_to_mycard);
         View cpiLoad = ((DialogLoginBinding) dialog.getBinding()).cpiLoad;
         Intrinsics.checkNotNullExpressionValue(cpiLoad, "binding.cpiLoad");

@@ -4,11 +4,11 @@ import app.service.ResponseException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.z1_2
-import n4.t_2
 import lanmetor.tool.mycard.R
 import java.net.SocketTimeoutException
 import java.util.concurrent.TimeoutException
 import kotlin.coroutines.Continuation
+import util.AppUtils
 
 class LoginTask(val loginDialog: LoginDialogFragment, val account: String, val password: String) : suspend (CoroutineScope) -> Unit {
     /** The form the login button launches: a coroutine block. */
@@ -32,7 +32,7 @@ class LoginTask(val loginDialog: LoginDialogFragment, val account: String, val p
         }
         val result = resultDeferred
         result.getOrNull()?.let {
-            t_2.r0(0, R.string.log_in_succeeded)
+            AppUtils.toast(0, R.string.log_in_succeeded)
             // On success the loading state is not cleared here; the dialog's Z() and presenter
             // take over.
             loginDialog.Z()
@@ -40,8 +40,8 @@ class LoginTask(val loginDialog: LoginDialogFragment, val account: String, val p
         }
         result.exceptionOrNull()?.let { cause ->
             loginDialog.setLoading(false)
-            // Each branch yields a message that is shown through t_2.r0(1, ...). Timeouts and
-            // z_1_2 share one text, and a ResponseException shows its status code.
+            // Each branch yields a message that is shown through AppUtils.toast(1, ...). Timeouts
+            // and z_1_2 share one text, and a ResponseException shows its status code.
             when (cause) {
                 is TimeoutException, is SocketTimeoutException -> {
                     R.string.request_timed_out
@@ -52,7 +52,7 @@ class LoginTask(val loginDialog: LoginDialogFragment, val account: String, val p
                 }
 
                 is ResponseException -> {
-                    t_2.G(R.string.format_error_code, cause.status.a)
+                    AppUtils.formatString(R.string.format_error_code, cause.status.a)
                 }
 
                 is z1_2 -> {
@@ -60,10 +60,10 @@ class LoginTask(val loginDialog: LoginDialogFragment, val account: String, val p
                 }
 
                 else -> {
-                    t_2.G(R.string.format_unexpected_error, cause.message)
+                    AppUtils.formatString(R.string.format_unexpected_error, cause.message)
                 }
             }.let {
-                t_2.r0(1, it)
+                AppUtils.toast(1, it)
             }
         }
     }

@@ -11,7 +11,7 @@ class CloseableResources : Closeable {
 
     /** A client that decodes JSON bodies (lenient, unknown keys ignored), with a 5 s timeout. */
     @Synchronized
-    fun createHttpClient(): HttpClient = n4.i_2.e(i5.i_2.z).also { clients += it }
+    fun createHttpClient(): HttpClient = HttpClient(i5.i_2.z).also { clients += it }
 
     @Synchronized
     override fun close() {

@@ -4,8 +4,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Trace;
 
-import androidx.fragment.app.u_2;
-
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -77,8 +75,9 @@ public final class AppInitializer {
                     initializeComponent((Class) pending, set);
                 }
             } catch (ClassNotFoundException e) {
-                // One unloadable listed class aborts discovery, with the cause wrapped in u_2.
-                throw new u_2((Throwable) e);
+                // One unloadable listed class aborts discovery, with the cause wrapped in
+                // StartupException.
+                throw new StartupException((Throwable) e);
             }
         }
     }
@@ -113,11 +112,11 @@ public final class AppInitializer {
                     }
                     result = component.create(this.context);
                     // Cleared only on success. If create throws, the class stays marked and the
-                    // error leaves wrapped in u_2.
+                    // error leaves wrapped in StartupException.
                     hashSet.remove(cls);
                     this.instances.put(cls, result);
                 } catch (Throwable e) {
-                    throw new u_2(e);
+                    throw new StartupException(e);
                 }
             } else {
                 // The cached result is returned without calling create again, even when that

@@ -98,7 +98,8 @@ public final class AppProvider extends x4.h_2 implements w4.a_2 {
             case 3: {
                 io.ktor.utils.io.l_2 channel;
                 // This inner switch repeats the outer kind. Kind 3 always takes case 3. Kind 7
-                // always takes the default, which also passes the channel to n4.i_2.Q.
+                // always takes the default, which also passes the channel to
+                // ByteWriteChannelKt.close.
                 switch (kind) {
                     case 3:
                         channel = new io.ktor.utils.io.l_2(false, io.ktor.utils.io.internal.f_2.c, 8);

@@ -5,10 +5,10 @@ import android.os.Looper;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
-import androidx.fragment.app.u_2;
-
 import com.skydoves.balloon.Balloon;
+import common.EnumUnboxing;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 import lanmetor.tool.mycard.R;
 
@@ -46,7 +46,7 @@ public final class BalloonAnimator implements Runnable {
                 } else {
                     // A result of 1 picks heartbeat, 2 shake and 3 fade. Any other result leaves
                     // animation null.
-                    switch (q.h_2.a(balloonOptions.animationStyle)) {
+                    switch (EnumUnboxing.ordinal(balloonOptions.animationStyle)) {
                         case 1: {
                             if (balloonOptions.autoDismiss) {
                                 // Ordinals 0 to 3 map to top, bottom, right and left. Any other
@@ -69,7 +69,7 @@ public final class BalloonAnimator implements Runnable {
                                         break;
                                     }
                                     default: {
-                                        throw new u_2();
+                                        throw new NoWhenBranchMatchedException();
                                     }
                                 }
                             } else {
@@ -99,7 +99,7 @@ public final class BalloonAnimator implements Runnable {
                                     break;
                                 }
                                 default: {
-                                    throw new u_2();
+                                    throw new NoWhenBranchMatchedException();
                                 }
                             }
                             animation = AnimationUtils.loadAnimation(balloon.h, kind);

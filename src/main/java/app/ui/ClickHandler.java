@@ -41,6 +41,7 @@ import app.feature.DispatchAction;
 
 import com.google.android.material.button.MaterialButton;
 import com.skydoves.balloon.Balloon;
+import common.UiUtils;
 
 import dialogs.DialogBuilder;
 
@@ -59,6 +60,7 @@ import lanmetor.tool.mycard.databinding.DialogAboutBinding;
 import lanmetor.tool.mycard.databinding.FragmentMineBinding;
 import lanmetor.tool.mycard.databinding.LayoutPlayerCriteriaEditorBinding;
 import lanmetor.tool.mycard.main.MineFragment;
+import util.AppUtils;
 import util.ViewUtils;
 
 /**
@@ -80,12 +82,12 @@ public final class ClickHandler implements View.OnClickListener {
         boolean mineAsHome = false;
         switch (type) {
             case 0:
-                androidx.activity.e_2.v(obj);
+                UiUtils.onBalloonClick(obj);
                 Balloon balloon = (Balloon) obj2;
                 balloon.i.getClass();
                 return;
             case 1:
-                androidx.activity.e_2.v(obj);
+                UiUtils.onBalloonClick(obj);
                 Balloon balloon2 = (Balloon) obj2;
                 // Acts only when the balloon's i.C flag is set.
                 if (balloon2.i.C) {
@@ -129,8 +131,8 @@ public final class ClickHandler implements View.OnClickListener {
                 // with the same factory as its presenter.
                 if (LoginState.isLoggedIn()) {
                     z_2 activity = mineFragment.O();
-                    CharSequence title = androidx.activity.e_2.j(R.string.prompt, "app.getText(this)");
-                    CharSequence message = androidx.activity.e_2.j(R.string.prompt_log_out, "app.getText(this)");
+                    CharSequence title = AppUtils.getText(R.string.prompt, "app.getText(this)");
+                    CharSequence message = AppUtils.getText(R.string.prompt_log_out, "app.getText(this)");
                     DialogBuilder logoutBuilder = new DialogBuilder(activity);
                     logoutBuilder.setTitle(title);
                     logoutBuilder.setMessage(message);
@@ -168,7 +170,7 @@ public final class ClickHandler implements View.OnClickListener {
                         // With 6 tags, tapping add only shows the limit toast. The same 6 is
                         // passed into the message.
                         if (tagAdapter.getTags().size() == 6) {
-                            util.AppUtils.toast(1, util.AppUtils.getString(R.string.no_more_tags, 6));
+                            util.AppUtils.toast(1, AppUtils.formatString(R.string.no_more_tags, 6));
                         } else {
                             TextInputDialog insertDialog = new TextInputDialog();
                             CharSequence text = App.getInstance().getText(R.string.hint_add_tag);
@@ -260,7 +262,7 @@ public final class ClickHandler implements View.OnClickListener {
                     charSequence = detailedResult(bigDecimal);
                 }
                 DialogBuilder resultBuilder = new DialogBuilder(calculatorDialog.P());
-                resultBuilder.setTitle(util.AppUtils.getString(R.string.format_calculator_result, conditionSet.label));
+                resultBuilder.setTitle(AppUtils.formatString(R.string.format_calculator_result, conditionSet.label));
                 resultBuilder.setPositiveButton(android.R.string.ok, null);
                 resultBuilder.setMessage(charSequence);
                 resultBuilder.show();
@@ -285,7 +287,7 @@ public final class ClickHandler implements View.OnClickListener {
         objArr[1] = divide;
         String plainString2 = percent.toPlainString();
         objArr[2] = CalculatorDialog.trimDecimalZeros(plainString2).concat("%");
-        return HtmlCompat.fromHtml(util.AppUtils.getString(R.string.html_detailed_calculator_result, objArr), 0);
+        return HtmlCompat.fromHtml(AppUtils.formatString(R.string.html_detailed_calculator_result, objArr), 0);
     }
 
     public ClickHandler(Object target, int type, Object payload) {

@@ -32,8 +32,6 @@ import kotlin.jvm.internal.markers.KMappedMarker;
 import kotlin.jvm.internal.markers.KMutableCollection;
 import model.PageFilter;
 
-import n4.t_2;
-
 import o5.w_2;
 
 import w3.b0_2;
@@ -67,7 +65,8 @@ public final class TagActionHandler extends x4.h_2 implements w4.p_2 {
                 Intrinsics.checkNotNullParameter(str, "key");
                 Intrinsics.checkNotNullParameter(value, "value");
                 List headerNames = w3.q_2.a;
-                // The pair is copied only when the n4.i_2.t check against "Content-Length" fails.
+                // The pair is copied only when the Intrinsics.areEqual check against
+                // "Content-Length" fails.
                 if (!Intrinsics.areEqual(str, "Content-Length")) {
                     w_2 builder = (w_2) this.target;
                     o5.o_2 headers = builder.c;

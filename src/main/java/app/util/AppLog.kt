@@ -2,5 +2,9 @@
 
 package app.util
 
-/** Writes a log line at the given android.util.Log priority. */
-fun log(priority: Int, message: String) = n4.i_2.Z0(priority, message)
+import android.util.Log
+
+/** Writes a log line at the given android.util.Log priority (3 debug, 4 info …). */
+fun log(priority: Int, message: String) {
+    Log.println(priority, "MyCard", message)
+}

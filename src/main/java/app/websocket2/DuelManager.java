@@ -18,6 +18,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.v1_2;
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonPrimitive;
 
 import handler.DuelHandler;
@@ -81,7 +82,7 @@ public final class DuelManager implements Closeable {
      * Returns the text of the value under key; any other JSON type ends in a throw.
      */
     public static String getJsonString(String key, JsonElement element) {
-        JsonElement value = (JsonElement) MapsKt.getValue(n4.t_2.M(element), key);
+        JsonElement value = (JsonElement) MapsKt.getValue(JsonElementKt.getJsonObject(element), key);
         Intrinsics.checkNotNullParameter(value, "<this>");
         JsonPrimitive primitive;
         if (value instanceof JsonPrimitive) {
@@ -91,7 +92,7 @@ public final class DuelManager implements Closeable {
         }
 
         if (primitive == null) {
-            n4.t_2.F("JsonPrimitive", value);
+            JsonElementKt.getJsonPrimitive(value);
             throw null;
         }
         return primitive.getContent();
@@ -101,7 +102,7 @@ public final class DuelManager implements Closeable {
      * Returns the array under key; any other JSON type ends in a throw.
      */
     public static JsonArray getJsonArray(String key, JsonElement element) {
-        JsonElement value = (JsonElement) MapsKt.getValue(n4.t_2.M(element), key);
+        JsonElement value = (JsonElement) MapsKt.getValue(JsonElementKt.getJsonObject(element), key);
         Intrinsics.checkNotNullParameter(value, "<this>");
         JsonArray array;
         if (value instanceof JsonArray) {
@@ -111,7 +112,7 @@ public final class DuelManager implements Closeable {
         }
 
         if (array == null) {
-            n4.t_2.F("JsonArray", value);
+            JsonElementKt.getJsonArray(value);
             throw null;
         }
         return array;

@@ -4,6 +4,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
+import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.l0_2;
 import kotlinx.coroutines.l1_2;
 import kotlinx.coroutines.w1_2;
@@ -31,10 +32,10 @@ public final class LazyProvider extends Lambda implements Function0 {
             case 1: {
                 // The scope is registered here so that it is closed along with the service.
                 CloseableRegistry closeables = service.closeables;
-                kotlinx.coroutines.Job job = n4.t_2.e();
+                kotlinx.coroutines.Job job = JobKt.Job(null);
                 kotlinx.coroutines.scheduling.d_2 defaultDispatcher = l0_2.a;
                 CoroutineContext context = job.plus(kotlinx.coroutines.internal.m_2.a);
-                kotlinx.coroutines.CompletableJob parentJob = n4.t_2.e();
+                kotlinx.coroutines.CompletableJob parentJob = JobKt.Job(null);
 
                 // the scope is cancelled together with the service's closeables
                 kotlinx.coroutines.internal.b_2 scope = new kotlinx.coroutines.internal.b_2(context.plus(parentJob));

@@ -10,16 +10,19 @@ import kotlin.LazyKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.ranges.IntRange;
 
+import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.l0_2;
 import kotlinx.coroutines.l1_2;
 import kotlinx.coroutines.v1_2;
 import kotlinx.coroutines.w1_2;
 
 import app.player.store.PlayerRepository;
+import app.util.AppLog;
 
 import app.duel.ui.DuelUiObserver;
 
 import lanmetor.tool.mycard.monitor.DuelMonitorService;
+import util.AppUtils;
 
 /**
  * Binder through which clients start, stop and reset the duel monitoring of the service.
@@ -67,16 +70,16 @@ public final class MonitorBinder extends Binder {
         }
 
         if (flag) {
-            n4.i_2.Z0(4, "The wss client is active, ignore the start command.");
+            AppLog.log(4, "The wss client is active, ignore the start command.");
         } else {
             kotlinx.coroutines.scheduling.d_2 dispatcher = l0_2.a;
-            kotlinx.coroutines.CompletableJob parentJob = n4.t_2.e();
+            kotlinx.coroutines.CompletableJob parentJob = JobKt.Job(null);
 
-            CoroutineContext context = n4.t_2.b0(dispatcher, parentJob);
+            CoroutineContext context = dispatcher.plus(parentJob);
             DuelListRefresher refresher = new DuelListRefresher(value, null);
 
             // The new job replaces the reference, so stopMonitoring cancels this one.
-            value.job = v1_2.of(n4.t_2.V(value.scope, context, refresher, 2));
+            value.job = v1_2.of(AppUtils.launch(value.scope, context, refresher, 2));
         }
 
         value = ((DuelManager) managerLazy.getValue());

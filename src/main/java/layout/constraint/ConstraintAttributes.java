@@ -58,7 +58,7 @@ public final class ConstraintAttributes {
                     boolean isString = typedArray.peekValue(index).type == 3;
                     String dimension = isString ?
                             typedArray.getString(index) :
-                            n4.i_2.p_3[typedArray.getInteger(index, 0)];
+                            Easing.NAMED_EASING[typedArray.getInteger(index, 0)];
                     break;
                 case 4:
                     typedArray.getInt(index, 0);

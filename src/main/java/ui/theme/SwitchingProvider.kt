@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(InternalSerializationApi::class)
+
 package ui.theme
 
 import android.content.Context
@@ -9,6 +12,7 @@ import androidx.core.graphics.ColorUtils
 import common.BaseBottomSheetDialog
 import common.InputDialog
 import common.SimpleListAdapter
+import common.UiUtils
 
 import criteria.CriteriaAdapter
 import app.duel2.CriteriaEditorDialog
@@ -32,11 +36,13 @@ import javax.net.ssl.SSLPeerUnverifiedException
 import kotlin.jvm.internal.Lambda
 
 import kotlinx.coroutines.l0_2
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.descriptors.buildSerialDescriptor
+import kotlinx.serialization.internal.hashCodeImpl
 
 import lanmetor.tool.mycard.App
-import n4.i_2
-import n4.t_2
 
+import okhttp3.internal.closeQuietly
 import okhttp3.internal.platform.Platform
 import util.LifecyclePerceptiveCloseable
 
@@ -63,13 +69,13 @@ class SwitchingProvider(val switchId: Int, val payload: Any?) : Lambda<Any?>(0),
     fun getColorValue(): Int = when (switchId) {
         7 -> {
             val descriptor = payload as i5.h_2
-            t_2.R(descriptor, descriptor.k)
+            descriptor.hashCodeImpl(arrayOf(*descriptor.k))
         }
         else -> {
             val context = payload as (Context)
-            val colorPrimary = t_2.e0(context, R.attr.colorPrimary)
+            val colorPrimary = UiUtils.resolveAttr(context, R.attr.colorPrimary)
             val newColor = ColorUtils.setAlphaComponent(App.getInstance().getColor(colorPrimary), 234)
-            val surfaceColor = t_2.e0(context, R.attr.colorSurface)
+            val surfaceColor = UiUtils.resolveAttr(context, R.attr.colorSurface)
             ColorUtils.compositeColors(newColor, App.getInstance().getColor(surfaceColor))
         }
     }
@@ -137,11 +143,11 @@ class SwitchingProvider(val switchId: Int, val payload: Any?) : Lambda<Any?>(0),
             13 -> {
                 val s = Platform.get()
                 with(payload as (t6.p_2)) {
-                    i_2.H0(s, a, c, b)
+                    s.log(a, c, b)
                 }
             }
             14 -> {
-                i_2.J1((payload as (t6.d_2)).h)
+                (payload as (t6.d_2)).h.closeQuietly()
             }
             else -> {
                 with(payload as (MineFragment)) {
@@ -186,11 +192,11 @@ class SwitchingProvider(val switchId: Int, val payload: Any?) : Lambda<Any?>(0),
             }
             6 -> {
                 val serializer = payload as h5.e_2
-                val descriptor = t_2.n(
+                val descriptor = buildSerialDescriptor(
                     "kotlinx.serialization.Polymorphic",
                     i5.c_2.a,
-                    arrayOf<i5.g_2>(),
-                    SwitchingFunction(16, serializer)
+                    *arrayOf<i5.g_2>(),
+                    builder = SwitchingFunction(16, serializer)
                 )
                 return i5.b_2(descriptor, serializer.a)
             }
@@ -214,7 +220,7 @@ class SwitchingProvider(val switchId: Int, val payload: Any?) : Lambda<Any?>(0),
             }
             12 -> {
                 val dialog = payload as InputDialog
-                val colorError = t_2.e0(dialog.P(), R.attr.colorError)
+                val colorError = UiUtils.resolveAttr(dialog.P(), R.attr.colorError)
                 val colorStateList = ColorStateList.valueOf(App.getInstance().getColor(colorError))
                 // The error color goes to both the outline and the text of the negative button.
                 dialog.binding.btnNegative.setStrokeColor(colorStateList)

@@ -6,6 +6,9 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Reflection;
 
+import app.util.AppLog;
+import kotlinx.serialization.SerializersKt;
+
 public final class CalculateSumCoroutine extends r4.g_2 implements w4.p_2 {
 
     public CalculateSumCoroutine(CalculatorDialog calculator, p4.d_2 continuation) {
@@ -39,7 +42,7 @@ public final class CalculateSumCoroutine extends r4.g_2 implements w4.p_2 {
             for (ConditionSet condition : (ArrayList<ConditionSet>) calculator.conditionSets) {
                 // Debug log of the condition set as JSON
                 l5.b_2 json = l5.b_2.d;
-                n4.i_2.Z0(3, json.b(n4.t_2.i0(json.b, Reflection.typeOf(ConditionSet.class)), condition));
+                AppLog.log(3, json.b(SerializersKt.serializer(json.b, Reflection.typeOf(ConditionSet.class)), condition));
 
                 // Must run before probability is read below, or a stale or null value would be
                 // summed.

@@ -33,7 +33,7 @@ public final class CalculatorClickListener implements View.OnClickListener {
                 if (owner.checkInputs()) {
                     // The clip label only describes the clip; the clip text is the built room id.
                     owner.requireContext().getSystemService(ClipboardManager.class).setPrimaryClip(ClipData.newPlainText("ygo-room-id", owner.room.buildRoomId()));
-                    AppUtils.showToast(0, R.string.copied_to_clipboard);
+                    AppUtils.toast(0, R.string.copied_to_clipboard);
                     return;
                 }
                 return;

@@ -133,7 +133,7 @@ public final class CalculatorDialog extends BaseBindingDialog<DialogCalculatorBi
         }
         // The label is always replaced with a fresh unnamed label, so a copy does not keep the
         // source label.
-        newSet.label = AppUtils.getString(R.string.format_unnamed_condition_set, ++this.unnamedSetCount);
+        newSet.label = AppUtils.formatString(R.string.format_unnamed_condition_set, ++this.unnamedSetCount);
         arrayList.add(i, newSet);
         this.currentSelection = newSet;
         RecyclerView.Adapter adapter = getConditionAdapter();
@@ -242,7 +242,7 @@ public final class CalculatorDialog extends BaseBindingDialog<DialogCalculatorBi
             }
         }
         Object obj = ConditionSet.Companion;
-        String label = AppUtils.getString(R.string.format_unnamed_condition_set, ++this.unnamedSetCount);
+        String label = AppUtils.formatString(R.string.format_unnamed_condition_set, ++this.unnamedSetCount);
         return new ConditionSet(arrayList, this.defaultDeckSize, label);
     }
 

@@ -39,7 +39,8 @@ internal var CalculatorDialog.resultSum: BigDecimal
  */
 internal fun CalculatorDialog.CalculateSumCoroutine() {
     val result = (CalculateSumCoroutine(this, null).c(Unit) as m4.h_2).a
-    n4.i_2.Z1(result)
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+    Result<Any?>(result).throwOnFailure()
 }
 
 internal fun String.trimDecimalZeros(): String = CalculatorDialog.trimDecimalZeros(this)

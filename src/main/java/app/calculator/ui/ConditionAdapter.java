@@ -13,6 +13,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.ItemCardConditionBinding;
+import util.AppUtils;
 
 /**
  * Lists the cards of owner.currentSelection. Every call ends in a2 and a throw when
@@ -44,7 +45,7 @@ public final class ConditionAdapter extends b1.m0_2 {
         // Type 3 text is built from collection name and count, negated when isInverted is true.
         // Other types use getDescription$default.
         if (card.type == 3) {
-            holder.binding.tvDescription.setText(n4.t_2.G(card.isInverted ? R.string.format_not_any_in_collection : R.string.format_any_in_collection, card.collectionName, Integer.valueOf(card.collectionCount)));
+            holder.binding.tvDescription.setText(AppUtils.formatString(card.isInverted ? R.string.format_not_any_in_collection : R.string.format_any_in_collection, card.collectionName, Integer.valueOf(card.collectionCount)));
         } else {
             holder.binding.tvDescription.setText(Condition.getDescription$default(card, 0, 3));
         }

@@ -8,6 +8,7 @@ import kotlin.text.StringsKt;
 import lanmetor.tool.mycard.App;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.DialogSingleCardConditionBinding;
+import util.AppUtils;
 
 // kind 0: collection name input, 1: collection card count input, otherwise: card type selection click
 public final class ConditionInputHandler extends x4.h_2 implements w4.l_2 {
@@ -62,7 +63,7 @@ public final class ConditionInputHandler extends x4.h_2 implements w4.l_2 {
                 }
                 int defaultType = SingleCardConditionDialog.DEFAULT_TYPE;
                 final SingleCardConditionDialog owner = this.owner;
-                ((DialogSingleCardConditionBinding) owner.getBinding()).tvCollectionName.setText(n4.t_2.G(R.string.format_collection_name, it));
+                ((DialogSingleCardConditionBinding) owner.getBinding()).tvCollectionName.setText(AppUtils.formatString(R.string.format_collection_name, it));
                 owner.getViewModel().getEdition().collectionName = it;
                 return null;
             default:
@@ -83,11 +84,11 @@ public final class ConditionInputHandler extends x4.h_2 implements w4.l_2 {
                     return App.getInstance().getString(R.string.input_too_large);
                 }
                 if (count < 2) {
-                    return n4.t_2.G(R.string.format_input_too_small, 2);
+                    return AppUtils.formatString(R.string.format_input_too_small, 2);
                 }
                 // Stored only after both bounds pass.
                 owner2.getViewModel().getEdition().collectionCount = count;
-                ((DialogSingleCardConditionBinding) owner2.getBinding()).tvCollectionCardCount.setText(n4.t_2.G(R.string.format_collection_card_count, Integer.valueOf(
+                ((DialogSingleCardConditionBinding) owner2.getBinding()).tvCollectionCardCount.setText(AppUtils.formatString(R.string.format_collection_card_count, Integer.valueOf(
                         count)));
                 return null;
         }

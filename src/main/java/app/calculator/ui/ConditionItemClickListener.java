@@ -15,6 +15,7 @@ import kotlin.sequences.SequencesKt;
 import lanmetor.tool.mycard.App;
 import serialization.ConfigLambda;
 import lanmetor.tool.mycard.R;
+import util.AppUtils;
 
 /**
  * Type 0 is a row click that opens the single-card condition editor for that row. Other types ask
@@ -65,17 +66,17 @@ public final class ConditionItemClickListener implements View.OnClickListener {
                     arrayList.addAll(map);
                     arrayList.addAll(ArraysKt.asList(array));
                     List list2 = CollectionsKt.distinct(arrayList);
-                    n4.t_2.V(LifecycleOwnerKt.getLifecycleScope(dialog), null, new ConditionSelectionCollector(dialog, list2, null), 3);
+                    AppUtils.launch(LifecycleOwnerKt.getLifecycleScope(dialog), null, new ConditionSelectionCollector(dialog, list2, null), 3);
                     // The deck size that the set holds, which an emptied deck-size field leaves as
                     // it was.
                     int cardCount = conditionSet2.deckSize;
-                    n4.t_2.V(LifecycleOwnerKt.getLifecycleScope(dialog), null, new ItemsCollector(dialog, card, cardCount, null), 3);
+                    AppUtils.launch(LifecycleOwnerKt.getLifecycleScope(dialog), null, new ItemsCollector(dialog, card, cardCount, null), 3);
                     // pendingText and pendingCount hold the last collection name and count chosen,
                     // set by ConditionUpdateLambda.
-                    n4.t_2.V(LifecycleOwnerKt.getLifecycleScope(dialog), null, new TitleCollector(dialog, owner.pendingText, owner.pendingCount, null), 3);
+                    AppUtils.launch(LifecycleOwnerKt.getLifecycleScope(dialog), null, new TitleCollector(dialog, owner.pendingText, owner.pendingCount, null), 3);
                     // The listener writes the edited condition back into this row's position.
                     ConditionUpdateLambda listener = new ConditionUpdateLambda(before, holder, owner);
-                    n4.t_2.V(LifecycleOwnerKt.getLifecycleScope(dialog), null, new CalculatorStateCollector(dialog, listener, null), 3);
+                    AppUtils.launch(LifecycleOwnerKt.getLifecycleScope(dialog), null, new CalculatorStateCollector(dialog, listener, null), 3);
                     dialog.Y(owner.o(), "condition-editor");
                     return;
                 }
@@ -87,8 +88,8 @@ public final class ConditionItemClickListener implements View.OnClickListener {
                     // Deletion runs only on OK through DeleteConditionListener type 0. Cancel does
                     // nothing.
                     androidx.fragment.app.z_2 requireContext = owner.O();
-                    CharSequence text$default = androidx.activity.e_2.j(R.string.prompt, "app.getText(this)");
-                    CharSequence text$default2 = androidx.activity.e_2.j(R.string.prompt_delete_criteria, "app.getText(this)");
+                    CharSequence text$default = AppUtils.getText(R.string.prompt, "app.getText(this)");
+                    CharSequence text$default2 = AppUtils.getText(R.string.prompt_delete_criteria, "app.getText(this)");
                     h2.b_2 materialAlertDialogBuilder = new h2.b_2(requireContext);
                     materialAlertDialogBuilder.l(text$default);
                     materialAlertDialogBuilder.h(text$default2);

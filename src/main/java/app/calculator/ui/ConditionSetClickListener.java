@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.input.InputDialog;
 import b1.m1_2;
+import common.UiUtils;
 
 import java.util.ArrayList;
 
@@ -15,6 +16,7 @@ import dialogs.LabelEditDialog;
 import kotlin.jvm.internal.Intrinsics;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.DialogCalculatorBinding;
+import util.AppUtils;
 
 /**
  * Type 0 confirms removal of the clicked set. Other types select the set, or edit its label if it
@@ -46,8 +48,8 @@ public final class ConditionSetClickListener implements View.OnClickListener {
                 // The set is looked up by the holder's position at click time.
                 ConditionSet conditionSet = (ConditionSet) owner.conditionSets.get(holder.c());
                 androidx.fragment.app.z_2 requireContext = owner.O();
-                CharSequence text$default = androidx.activity.e_2.j(R.string.prompt, "app.getText(this)");
-                CharSequence text$default2 = androidx.activity.e_2.j(R.string.prompt_remove_condition_set, "app.getText(this)");
+                CharSequence text$default = AppUtils.getText(R.string.prompt, "app.getText(this)");
+                CharSequence text$default2 = AppUtils.getText(R.string.prompt_remove_condition_set, "app.getText(this)");
                 h2.b_2 materialAlertDialogBuilder = new h2.b_2(requireContext);
                 materialAlertDialogBuilder.l(text$default);
                 materialAlertDialogBuilder.h(text$default2);
@@ -68,7 +70,7 @@ public final class ConditionSetClickListener implements View.OnClickListener {
                     if (conditionSet2 == set) {
                         LabelEditDialog dialog = new LabelEditDialog();
                         String label = set.label;
-                        n4.t_2.V(LifecycleOwnerKt.getLifecycleScope(dialog), null, new LabelEditCollector(dialog, label, null), 3);
+                        AppUtils.launch(LifecycleOwnerKt.getLifecycleScope(dialog), null, new LabelEditCollector(dialog, label, null), 3);
                         // The label result listener receives the set, adapter and holder, so the
                         // edited label can be applied to this row.
                         InputDialog.setOnConfirm(dialog, new androidx.lifecycle.h1_2(set, adapter, holder, 4));
@@ -90,10 +92,10 @@ public final class ConditionSetClickListener implements View.OnClickListener {
                         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvConditions");
                         // Both lists scroll to the same position, which keeps conditions and
                         // results aligned.
-                        n4.i_2.u1(recyclerView, holder.c());
+                        UiUtils.smoothScrollTo(recyclerView, holder.c());
                         RecyclerView recyclerView2 = ((DialogCalculatorBinding) owner.getBinding()).rvResult;
                         Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.rvResult");
-                        n4.i_2.u1(recyclerView2, holder.c());
+                        UiUtils.smoothScrollTo(recyclerView2, holder.c());
                         return;
                     }
                     return;

@@ -22,7 +22,7 @@ class DownloadDialog : BaseBindingDialog<DialogDownloadPrescriptsBinding>() {
 
     val pageUrl: String = ServerHost.PRESCRIPT_PAGE_URL
 
-    private val clientLazy = lazy { n4.i_2.e(ConfigLambda.CONFIG_29) }
+    private val clientLazy = lazy { HttpClient { ConfigLambda.CONFIG_29.invoke(this) } }
 
     val httpClient: HttpClient by clientLazy
 

@@ -2,6 +2,8 @@ package app.calculator.ui;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import common.UiUtils;
+
 import dialogs.BaseBindingDialog;
 import kotlin.jvm.internal.Intrinsics;
 import lanmetor.tool.mycard.databinding.DialogCalculatorBinding;
@@ -27,7 +29,7 @@ public final class ScrollRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 RecyclerView rvResult = ((DialogCalculatorBinding) dialog.getBinding()).rvResult;
                 Intrinsics.checkNotNullExpressionValue(rvResult, "binding.rvResult");
-                n4.i_2.u1(rvResult, position);
+                UiUtils.smoothScrollTo(rvResult, position);
                 return;
             }
             default: {
@@ -35,7 +37,7 @@ public final class ScrollRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 RecyclerView rvConditions = ((DialogCalculatorBinding) dialog.getBinding()).rvConditions;
                 Intrinsics.checkNotNullExpressionValue(rvConditions, "binding.rvConditions");
-                n4.i_2.u1(rvConditions, position);
+                UiUtils.smoothScrollTo(rvConditions, position);
                 return;
             }
         }

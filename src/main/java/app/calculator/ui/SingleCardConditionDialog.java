@@ -18,6 +18,7 @@ import java.util.Iterator;
 import lanmetor.tool.mycard.App;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.DialogSingleCardConditionBinding;
+import util.AppUtils;
 
 /**
  * A dialog to edit a single [Condition].
@@ -43,8 +44,8 @@ public final class SingleCardConditionDialog extends i6.a_2<DialogSingleCardCond
         if (collectionName == null) {
             collectionName = App.getInstance().getString(R.string.html_undefined);
         }
-        binding.tvCollectionName.setText(HtmlCompat.fromHtml(n4.t_2.G(R.string.format_collection_name, collectionName), 0));
-        binding.tvCollectionCardCount.setText(n4.t_2.G(R.string.format_collection_card_count, Integer.valueOf(getViewModel().getEdition().collectionCount)));
+        binding.tvCollectionName.setText(HtmlCompat.fromHtml(AppUtils.formatString(R.string.format_collection_name, collectionName), 0));
+        binding.tvCollectionCardCount.setText(AppUtils.formatString(R.string.format_collection_card_count, Integer.valueOf(getViewModel().getEdition().collectionCount)));
         binding.etRemark.setText(getViewModel().getEdition().remark);
 
         // The inversion flag is stored under the edition's type as key, so each type keeps its own

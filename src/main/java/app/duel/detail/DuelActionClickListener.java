@@ -4,9 +4,8 @@ import android.view.View;
 
 import model.PageFilter;
 
-import support.Intrinsics;
-
 import lanmetor.tool.mycard.main.detail.DuelDetailsActivity;
+import util.Extensions;
 
 public final class DuelActionClickListener implements View.OnClickListener {
     public final int actionId;
@@ -29,7 +28,7 @@ public final class DuelActionClickListener implements View.OnClickListener {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("duel");
                     throw null;
                 }
-                Intrinsics.openDuel(duel, activity);
+                Extensions.openDuel(duel, activity);
                 break;
             }
             default: {

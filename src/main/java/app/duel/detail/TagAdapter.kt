@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.player.store.PlayerPrefs
 import app.ui.AppProvider
 import lanmetor.tool.mycard.App
-import n4.t_2
 import lanmetor.tool.mycard.R
 import lanmetor.tool.mycard.databinding.ItemTagViewBinding
+import util.AppUtils
 import androidx.fragment.app.z_2
 
 /**
@@ -51,7 +51,7 @@ class TagAdapter(@JvmField var key: String) : RecyclerView.Adapter<RecyclerView.
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         this.rv = recyclerView
-        context = t_2.d0(rv.context) as z_2
+        context = AppUtils.requireActivity(rv.context) as z_2
         // The tag list requires a staggered grid layout manager
         rv.layoutManager as StaggeredGridLayoutManager
     }

@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import app.base.BindingDialogFragment;
 import app.duel.update.UpdateChecker;
 import app.ui.ClickHandler;
+import common.ContextUtil;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import lanmetor.tool.mycard.databinding.DialogAboutBinding;
@@ -31,7 +32,7 @@ public final class AboutDialog extends BindingDialogFragment<DialogAboutBinding>
     public final void onPositiveButtonClicked(DialogInterface dialog, int which) {
         UpdateInfo latest = updateCheckerLazy.getValue().getLatest();
         if (latest != null) {
-            n4.t_2.t0(P(), latest.directInstallUrl);
+            ContextUtil.openUri(P(), latest.directInstallUrl);
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.duel.ui;
 
+import androidx.lifecycle.ViewModelProvider;
+
 /**
  * Lazy supplier for DuelViewModel. h and createViewModel perform the same lookup on fragment.O()
  * for every kind, so kind never changes the result.
@@ -37,15 +39,15 @@ public final class ActivityViewModelProvider extends x4.h_2 implements w4.a_2 {
         androidx.fragment.app.w_2 fragment = this.owner;
         switch (kind) {
             case 0:
-                return n4.t_2.H(fragment.O(), DuelViewModel.class);
+                return new ViewModelProvider(fragment.O()).get(DuelViewModel.class);
             case 1:
-                return n4.t_2.H(fragment.O(), DuelViewModel.class);
+                return new ViewModelProvider(fragment.O()).get(DuelViewModel.class);
             case 2:
-                return n4.t_2.H(fragment.O(), DuelViewModel.class);
+                return new ViewModelProvider(fragment.O()).get(DuelViewModel.class);
             case 3:
-                return n4.t_2.H(fragment.O(), DuelViewModel.class);
+                return new ViewModelProvider(fragment.O()).get(DuelViewModel.class);
             default:
-                return n4.t_2.H(fragment.O(), DuelViewModel.class);
+                return new ViewModelProvider(fragment.O()).get(DuelViewModel.class);
         }
     }
 }

@@ -14,6 +14,7 @@ import model.PlayerInfo;
 import sheet.SheetDialog;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.LayoutPlayerInfoBinding;
+import util.AppUtils;
 
 /**
  * A player's details in a bottom sheet: name, follow star, history button, rank, DP, stats and win
@@ -71,7 +72,7 @@ public final class DetailsFragment extends BaseBottomSheetDialog<LayoutPlayerInf
         }
         binding.tvRank.setText(String.valueOf(player.rank));
         binding.tvDp.setText(String.valueOf((int) player.points));
-        binding.tvStats.setText(UiUtils.format(R.string.format_stats,
+        binding.tvStats.setText(AppUtils.formatString(R.string.format_stats,
                 player.wins, player.losses, player.draws, player.total));
         binding.tvWinRate.setText(UiUtils.formatPercent(player.winRate));
     }

@@ -22,7 +22,8 @@ import lanmetor.tool.mycard.main.detail.DuelDetailsActivity
 import lanmetor.tool.mycard.ui.FlowLayout
 import model.PageFilter
 import shape.AppEvents
-import support.Intrinsics
+import util.AppUtils
+import util.Extensions
 
 /**
  * The live duel list: the duels the monitor reports, filtered and sorted by the saved duel list
@@ -107,7 +108,7 @@ open class DuelAdapter(private val viewModel: DuelViewModel) :
         }
         holder.binding.ibWatch.setOnClickListener {
             val duel = targets.getOrNull(holder.bindingAdapterPosition) ?: return@setOnClickListener
-            Intrinsics.openDuel(duel, n4.t_2.d0(it.context))
+            Extensions.openDuel(duel, AppUtils.requireActivity(it.context))
         }
         return holder
     }
@@ -125,7 +126,7 @@ open class DuelAdapter(private val viewModel: DuelViewModel) :
 
     private fun bindPlayer(rankView: android.widget.TextView, tags: FlowLayout, duel: PageFilter, index: Int) {
         val info = duel.getPlayerInfo(index)
-        rankView.text = if (info == null) "" else n4.t_2.G(R.string.rank) + " " + info.rank
+        rankView.text = if (info == null) "" else AppUtils.formatString(R.string.rank) + " " + info.rank
         if (info == null) loadPlayer(duel, index)
         tags.removeAllViews()
         for (tag in PlayerPrefs.getTags(duel.getPlayerName(index))) {

@@ -7,6 +7,7 @@ import android.view.View;
 
 import app.duel.DuelListFilterDialog;
 import app.duel.ui.list.DuelListSupportKt;
+import common.UiUtils;
 import lanmetor.tool.mycard.main.settings.SettingsActivity;
 
 /**
@@ -40,7 +41,7 @@ public final class DuelClickListener implements View.OnClickListener {
                 return;
             case 2:
                 fragment.binding.topBar.setExpanded(true);
-                n4.i_2.u1(fragment.binding.rvDuel, 0);
+                UiUtils.smoothScrollTo(fragment.binding.rvDuel, 0);
                 return;
             case 3:
                 if (fragment.tipBalloon != null) {

@@ -30,6 +30,8 @@ import supply.ValueSupplier;
 import transition.SharedElementTransitionCallback;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.FragmentDuelBinding;
+import util.AppUtils;
+import util.ViewUtils;
 
 /**
  * Duel list screen. The view model and state are created on first access, and both DuelTask
@@ -114,14 +116,14 @@ public final class DuelFragment extends Fragment {
     public final void setTopBarCollapsed(boolean collapsed){
         if (collapsed==isTopBarCollapsed) return;
         isTopBarCollapsed = collapsed;
-        Utils.beginTransition(binding.topBar, null, null, 7);
+        ViewUtils.beginDelayedTransition(binding.topBar, null, null, 7);
         if (isTopBarCollapsed) {
             binding.cardHeader.setVisibility(View.VISIBLE);
             OneShotPreDrawListener.add(binding.cardHeader, new ViewLayoutTask(binding.cardHeader, this, 1));
             // The tip text changes only when an update time has been set and records exist.
             // Otherwise the previous text stays.
             if (getViewModel().monitorBinder.manager.lastUpdateTime>0&&!getViewModel().monitorBinder.manager.records.isEmpty()){
-                binding.tvTimelinessTip.setText(UiUtils.format(R.string.format_last_update_time,
+                binding.tvTimelinessTip.setText(AppUtils.formatString(R.string.format_last_update_time,
                         Utils.formatTime(getViewModel().monitorBinder.manager.lastUpdateTime)));
             }
             return;

@@ -15,6 +15,8 @@ import app.ui.BalloonOptions;
 import app.ui.ClickHandler;
 import app.websocket2.DuelStatusRanges;
 import app.websocket2.MonitorBinder;
+import common.EnumUnboxing;
+import common.UiUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.math.MathKt;
 import kotlin.ranges.IntRange;
@@ -22,6 +24,8 @@ import lanmetor.tool.mycard.App;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.FragmentDuelBinding;
 import lanmetor.tool.mycard.monitor.DuelMonitorService;
+import util.AppUtils;
+import util.ViewUtils;
 
 /**
  * Observer whose reaction depends on kind. Kinds 0 and 1 expect the owner to be a DuelFragment,
@@ -118,7 +122,7 @@ public final class DuelUiObserver implements androidx.lifecycle.e0_2 {
                 // The toast appears only for codes inside finishedRange, and only when
                 // showStatusToast holds exactly TRUE; a null or false value suppresses it.
                 if (inRange != 0 && Intrinsics.areEqual(duelFragment.getViewModel().showStatusToast.d(), Boolean.TRUE)) {
-                    n4.t_2.r0(0, promptRes);
+                    AppUtils.toast(0, promptRes);
                     return;
                 }
                 return;
@@ -135,7 +139,7 @@ public final class DuelUiObserver implements androidx.lifecycle.e0_2 {
                 }
                 AppBarLayout appBarLayout = fragmentDuelBinding3.topBar;
                 Intrinsics.checkNotNullExpressionValue(appBarLayout, "binding.topBar");
-                n4.i_2.w(appBarLayout, null, null, 7);
+                ViewUtils.beginDelayedTransition(appBarLayout, null, null, 7);
                 FragmentDuelBinding fragmentDuelBinding4 = duelFragment2.binding;
                 if (fragmentDuelBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -191,9 +195,9 @@ public final class DuelUiObserver implements androidx.lifecycle.e0_2 {
                             // 8dp at density 2.0 gives 16px. This uses the system metrics, not the
                             // fragment's context.
                             balloonOptions.textSize = TypedValue.applyDimension(1, 8.0f, Resources.getSystem().getDisplayMetrics());
-                            int colorAttr = n4.t_2.e0(duelFragment2.P(), R.attr.colorPrimary);
+                            int colorAttr = UiUtils.resolveAttr(duelFragment2.P(), R.attr.colorPrimary);
                             balloonOptions.backgroundColor = App.getInstance().getColor(colorAttr);
-                            androidx.activity.e_2.t(2, "value");
+                            EnumUnboxing.checkNotNullParameter(2, "value");
                             balloonOptions.style = 2;
                             balloonOptions.lifecycleOwner = duelFragment2.t();
                             balloonOptions.listener = new BalloonHolder();

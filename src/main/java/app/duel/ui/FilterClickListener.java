@@ -38,8 +38,8 @@ public final class FilterClickListener implements View.OnClickListener{
                 viewModel.followedPlayer.j(name);
                 viewModel.followedPlayer.g(null);
                 AppUtils.toast(0,
-                        v.isActivated() ? UiUtils.format(R.string.format_follow_player,name)
-                                :  UiUtils.format(R.string.format_unfollow_player,name));
+                        v.isActivated() ? AppUtils.formatString(R.string.format_follow_player,name)
+                                :  AppUtils.formatString(R.string.format_unfollow_player,name));
 
                 break;
             default:

@@ -48,8 +48,8 @@ public final class ItemClickListener implements View.OnClickListener{
                 LeaderboardAdapter.applyFollowLabel(v);
                 AppEvents.notifyChange(4);
                 AppUtils.toast(0,
-                        v.isActivated() ? UiUtils.format(R.string.format_follow_player,name)
-                                :  UiUtils.format(R.string.format_unfollow_player,name));
+                        v.isActivated() ? AppUtils.formatString(R.string.format_follow_player,name)
+                                :  AppUtils.formatString(R.string.format_unfollow_player,name));
                 break;
             default:
                 String username = (String) one;
@@ -58,7 +58,7 @@ public final class ItemClickListener implements View.OnClickListener{
                 boolean z = !v.isActivated();
                 v.setActivated(z);
                 PlayerPrefs.toggleFollow(username);
-                String string = z ? UiUtils.format(R.string.format_follow_player,username) : UiUtils.format(R.string.format_unfollow_player,username);
+                String string = z ? AppUtils.formatString(R.string.format_follow_player,username) : AppUtils.formatString(R.string.format_unfollow_player,username);
                 AppUtils.toast(0, string);
                 // The tooltip reads s's activation state, not v's.
                 TooltipCompat.setTooltipText(s, s.isActivated() ? App.getInstance().getText(R.string.unfollow) : App.getInstance().getText(R.string.follow));

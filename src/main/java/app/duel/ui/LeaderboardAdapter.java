@@ -14,13 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.player.store.PlayerPrefs;
 import b1.m0_2;
 import b1.m1_2;
+import common.UiUtils;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import lanmetor.tool.mycard.App;
 import model.RankEntry;
-import n4.t_2;
 import u2.a_2;
 import u2.h_2;
 import u2.k_2;
@@ -31,6 +31,7 @@ import java.util.List;
 
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.ItemLeaderboardBinding;
+import util.AppUtils;
 
 public final class LeaderboardAdapter extends m0_2 {
 
@@ -144,13 +145,13 @@ public final class LeaderboardAdapter extends m0_2 {
         if (position == 0) {
             // 16dp is converted to pixels, so density 2.75 gives 44px. In a one-row list this
             // branch wins, so the bottom corners stay square.
-            topLeft = androidx.activity.e_2.i().density * 16;
-            topRight = androidx.activity.e_2.i().density * 16;
+            topLeft = UiUtils.systemDisplayMetrics().density * 16;
+            topRight = UiUtils.systemDisplayMetrics().density * 16;
             bottomLeft = 0.0f;
             bottomRight = 0.0f;
         } else if (position == f() - 1) {
-            bottomLeft = androidx.activity.e_2.i().density * 16;
-            bottomRight = androidx.activity.e_2.i().density * 16;
+            bottomLeft = UiUtils.systemDisplayMetrics().density * 16;
+            bottomRight = UiUtils.systemDisplayMetrics().density * 16;
             topLeft = 0.0f;
             topRight = 0.0f;
         } else {
@@ -190,7 +191,7 @@ public final class LeaderboardAdapter extends m0_2 {
             // The bottom mask stays visible under a divider. The else branch leaves it as set
             // above.
             maskBottom.setVisibility(0);
-            binding.tvDpMilestone.setText(t_2.G(R.string.format_dp, Integer.valueOf(milestone)));
+            binding.tvDpMilestone.setText(AppUtils.formatString(R.string.format_dp, Integer.valueOf(milestone)));
         } else {
             View tvDpMilestone = binding.tvDpMilestone;
             Intrinsics.checkNotNullExpressionValue(tvDpMilestone, "binding.tvDpMilestone");

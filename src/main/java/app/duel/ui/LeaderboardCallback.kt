@@ -4,6 +4,8 @@ import android.view.ViewGroup
 import androidx.core.view.updateLayoutParams
 import kotlin.math.roundToInt
 
+import common.UiUtils
+
 class LeaderboardCallback(
     private val fragment: LeaderboardFragment,
     private val kind: Int
@@ -15,7 +17,7 @@ class LeaderboardCallback(
             0 -> fragment.binding.fabSearch.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                 // Adds 16dp, converted to pixels with the density and rounded.
                 bottomMargin = p1 as Int +
-                        (16 * androidx.activity.e_2.i().density).roundToInt()
+                        (16 * UiUtils.systemDisplayMetrics().density).roundToInt()
             }
             else -> {
                 // A null name, or one not found in the entries, is ignored.

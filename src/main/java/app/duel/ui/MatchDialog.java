@@ -13,8 +13,10 @@ import java.util.Locale;
 import app.base.BindingDialogFragment;
 import app.widget.ActionClickListener;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScopeKt;
 import lanmetor.tool.mycard.App;
 import lanmetor.tool.mycard.databinding.DialogMatchBinding;
+import util.AppUtils;
 
 public final class MatchDialog extends BindingDialogFragment<DialogMatchBinding> {
 
@@ -63,8 +65,8 @@ public final class MatchDialog extends BindingDialogFragment<DialogMatchBinding>
         // The start time is stamped before the coroutines and the first refresh run, so elapsed
         // time counts from here.
         this.startTime = System.currentTimeMillis();
-        n4.t_2.V(LifecycleOwnerKt.getLifecycleScope(this), null, new UpdateDialogHeightCoroutine(this, null), 3);
-        n4.t_2.V(LifecycleOwnerKt.getLifecycleScope(O()), null, new MatchLaunchCoroutine(this, null), 3);
+        AppUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new UpdateDialogHeightCoroutine(this, null), 3);
+        AppUtils.launch(LifecycleOwnerKt.getLifecycleScope(O()), null, new MatchLaunchCoroutine(this, null), 3);
         this.refreshRunnable.run();
     }
 
@@ -75,7 +77,7 @@ public final class MatchDialog extends BindingDialogFragment<DialogMatchBinding>
     @Override
     public final void E() {
         super.E();
-        p5.c_2.d(this.lazyScope);
+        CoroutineScopeKt.cancel(this.lazyScope, null);
         this.handler.removeCallbacksAndMessages(null);
     }
 }

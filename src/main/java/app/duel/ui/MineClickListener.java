@@ -15,6 +15,7 @@ import kotlin.jvm.internal.Ref;
 import lanmetor.tool.mycard.App;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.main.MineFragment;
+import util.AppUtils;
 
 /**
  * kind selects the action: 0 refresh, 1 match, 2 history, 3 calculator, 4 custom room, 5 download,
@@ -53,7 +54,7 @@ public final class MineClickListener implements View.OnClickListener {
                     new MatchDialog().Y(mineFragment.s(), "match");
                     return;
                 } else {
-                    n4.t_2.r0(0, R.string.no_game_launcher_found);
+                    AppUtils.toast(0, R.string.no_game_launcher_found);
                     return;
                 }
             case 2:

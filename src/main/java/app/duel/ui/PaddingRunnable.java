@@ -3,6 +3,8 @@ package app.duel.ui;
 import android.view.View;
 import android.view.ViewGroup;
 
+import common.UiUtils;
+
 import kotlin.jvm.internal.Intrinsics;
 import lanmetor.tool.mycard.databinding.FragmentDuelBinding;
 
@@ -47,7 +49,7 @@ public final class PaddingRunnable implements Runnable {
                 // getBottom is only meaningful after group has been laid out; before that it reads
                 // 0.
                 int bottom = this.group.getBottom();
-                float px = androidx.activity.e_2.i().density * 4;
+                float px = UiUtils.systemDisplayMetrics().density * 4;
                 // 4dp rounded half away from zero. At density 2.75, 11.0 rounds to 11, so the top
                 // padding becomes bottom + 11.
                 int top = bottom + (int) (px >= 0.0F ? px + 0.5F : px - 0.5F);

@@ -2,6 +2,7 @@ package app.duel.update
 
 import androidx.lifecycle.Lifecycle
 import app.service.BaseService
+import io.ktor.client.HttpClient
 import io.ktor.client.request.get
 import io.ktor.client.statement.bodyAsText
 import kotlinx.coroutines.Dispatchers
@@ -15,7 +16,7 @@ import model.UpdateInfo
  * app's own (21). Closed with [lifecycle], or by its owner when there is none.
  */
 class UpdateChecker(lifecycle: Lifecycle?) : BaseService(lifecycle) {
-    private val client = n4.i_2.e(i5.i_2.z)
+    private val client = HttpClient(i5.i_2.z)
 
     /** The latest version of the last successful check. */
     @Volatile

@@ -18,6 +18,7 @@ import app.ui.AppProvider;
 import k5.r0_2;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.TypeIntrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 
@@ -137,7 +138,7 @@ public final class DispatchLambda extends x4.h_2 implements w4.l_2 {
         prefs.edit().putString(prefKey, prefs.getString(prefKey, "") + tag + '|').apply();
         List<String> cached = PlayerPrefs.INSTANCE.getTagCache().get(name);
         if (cached != null) {
-            n4.t_2.j(cached).add(tag);
+            TypeIntrinsics.asMutableList(cached).add(tag);
         }
         DuelPushManager.INSTANCE.pruneExpired();
         // The adapter position is the tag index plus one.

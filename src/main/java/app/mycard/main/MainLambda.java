@@ -24,15 +24,15 @@ import k5.s_2;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.c0_2;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 
 import lanmetor.tool.mycard.App;
 
 import app.duel.ui.MainPagerAdapter;
 import app.duel.ui.NavigationPageListener;
-
-import n4.t_2;
 
 import app.calculator.ui.SelectionFragment;
 import app.filter.FilterAdapter;
@@ -134,7 +134,7 @@ public final class MainLambda extends x4.h_2 implements w4.l_2 {
                 Enum[] entries = ((s_2) target).a;
                 String serialName = (String) captured;
                 for (Enum entry : entries) {
-                    i5.h_2 descriptor = t_2.o(serialName + "." + entry.name(), i5.m_2.d, new i5.g_2[0]);
+                    i5.h_2 descriptor = new i5.h_2(SerialDescriptorsKt.buildSerialDescriptor(serialName + "." + entry.name(), i5.m_2.d, new i5.g_2[0], ignored -> Unit.INSTANCE));
                     i5.a_2.a(builder, entry.name(), descriptor);
                 }
                 break;
@@ -200,7 +200,7 @@ public final class MainLambda extends x4.h_2 implements w4.l_2 {
                 if (empty == false) {
                     index = tags.indexOf(from);
                     if (index >= 0) {
-                        t_2.j(tags);
+                        TypeIntrinsics.asMutableList(tags);
                         tags.set(index, tag);
                     }
                 } else {

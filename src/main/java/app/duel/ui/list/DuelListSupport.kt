@@ -7,10 +7,11 @@ import android.view.View
 import app.duel.ui.DuelAdapter
 import app.duel.ui.DuelFragment
 import app.duel.ui.DuelTask
+import util.ViewUtils
 
-/** Begins a delayed transition on root (a ViewGroup); see n4.i_2.w for mask. */
+/** Begins a delayed transition on root (a ViewGroup); see ViewUtils.beginDelayedTransition for mask. */
 fun beginTransition(root: View, transition: Transition?, target: View?, mask: Int) =
-    n4.i_2.w(root, transition, target, mask)
+    ViewUtils.beginDelayedTransition(root, transition, target, mask)
 
 fun systemDisplayMetrics(): DisplayMetrics = Resources.getSystem().displayMetrics
 

@@ -44,8 +44,8 @@ import lanmetor.tool.mycard.databinding.LayoutPlayerInfoBinding;
 import lanmetor.tool.mycard.monitor.DuelMonitorService;
 import model.PageFilter;
 import model.Player;
-import support.Intrinsics;
 import util.AppUtils;
+import util.Extensions;
 
 /**
  * One duel: both players' arena info, tags, follow and history buttons, the elapsed time while it
@@ -145,7 +145,7 @@ public final class DuelDetailsActivity extends androidx.fragment.app.z_2 {
         });
         updateDuelInfo();
         if (getIntent().getBooleanExtra("example.extra.DIRECT_SPECTATE", false)) {
-            Intrinsics.openDuel(duel, this);
+            Extensions.openDuel(duel, this);
             handler.post(new DuelTickRunnable(this, 0));
             return;
         }
@@ -197,14 +197,14 @@ public final class DuelDetailsActivity extends androidx.fragment.app.z_2 {
         if (duel.endTime != -1L) {
             binding.tvStatus.setText(duel.startTime == -1L ? getString(R.string.duel_is_ended)
                     : getString(R.string.format_duel_duration, Utils.formatTime(duel.startTime),
-                    Utils.formatTime(duel.endTime), n4.i_2.k0(duel.endTime - duel.startTime)));
+                    Utils.formatTime(duel.endTime), Utils.formatDuration(duel.endTime - duel.startTime)));
         } else if (duel.startTime != -1L) {
             updateElapsedTime();
         }
     }
 
     public void updateElapsedTime() {
-        binding.tvStatus.setText(n4.i_2.k0(System.currentTimeMillis() - duel.startTime));
+        binding.tvStatus.setText(Utils.formatDuration(System.currentTimeMillis() - duel.startTime));
     }
 
     /** The duel has ended: its times, then both players reloaded and their rank change. */

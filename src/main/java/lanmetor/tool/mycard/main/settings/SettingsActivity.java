@@ -3,7 +3,6 @@ package lanmetor.tool.mycard.main.settings;
 import android.os.Bundle;
 import android.view.Window;
 
-import androidx.activity.e_2;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.j_2;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -19,6 +18,7 @@ import app.duel.ui.InsetsPaddingListener;
 import kotlin.LazyKt;
 import prefs.CriteriaAdapter;
 import app.duel2.DuelListPrefs;
+import common.UiUtils;
 import kotlin.Lazy;
 import prefs.PinFollowedListener;
 import prefs.SettingsClickListener;
@@ -67,16 +67,16 @@ public final class SettingsActivity extends BaseActivity {
         // A color int of 0 is fully transparent, so no scrim darkens the content behind.
         enterTransform.scrimColor = 0;
         // Converts dp to pixels. At a density of 2.0 this gives 12 px.
-        enterTransform.startElevation = e_2.i().density * 6;
-        enterTransform.endElevation = e_2.i().density * 10;
+        enterTransform.startElevation = UiUtils.systemDisplayMetrics().density * 6;
+        enterTransform.endElevation = UiUtils.systemDisplayMetrics().density * 10;
         enterTransform.setDuration(300);
         enterTransform.fitMode = 3;
         enterWindow.setSharedElementEnterTransition(enterTransform);
         Window returnWindow = this.getWindow();
         ContainerTransform returnTransform = new ContainerTransform(this, false);
         returnTransform.addTarget(R.id.scroll_view);
-        returnTransform.startElevation = e_2.i().density * 10;
-        returnTransform.endElevation = e_2.i().density * 6;
+        returnTransform.startElevation = UiUtils.systemDisplayMetrics().density * 10;
+        returnTransform.endElevation = UiUtils.systemDisplayMetrics().density * 6;
         returnTransform.scrimColor = 0;
         returnTransform.setDuration(250);
         returnTransform.fitMode = 3;
