@@ -10,8 +10,10 @@ import app.duel2.TagManagerDialog;
 import app.filter.DuelFilterCriteria;
 import app.filter.DuelPushManager;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import sync.ChangeNotifier;
-import util.AppUtils;
 import lanmetor.tool.mycard.main.settings.SettingsActivity;
 
 /**
@@ -40,7 +42,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     ChangeNotifier.notifyCriteriaChanged(1);
                     return Unit.INSTANCE;
                 };
-                AppUtils.launch(LifecycleOwnerKt.getLifecycleScope(dialog), null, new SetOnConfirmedBlock(dialog, onConfirmed, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(dialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetOnConfirmedBlock(dialog, onConfirmed, null));
                 dialog.show(activity.getSupportFragmentManager(), "add-criteria");
                 break;
             }

@@ -8,16 +8,9 @@ import android.widget.Toast;
 import androidx.fragment.app.FragmentActivity;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KType;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Job;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.SerializersKt;
 import kotlinx.serialization.json.Json;
@@ -30,22 +23,11 @@ import serial.DefaultJsonCodec;
 import serialmodule.SerialModule;
 
 /**
- * App helpers that R8 merged into one class, and the library calls merged with them: launch is
- * kotlinx.coroutines' launch with the default start, buildJson is Json { }, serializer is
- * kotlinx.serialization's serializer(module, type).
+ * App helpers that R8 merged into one class, and the library calls merged with them: buildJson
+ * is Json { } in the app's codec, serializer is kotlinx.serialization's serializer(module, type).
  */
 public final class AppUtils {
     private AppUtils() {
-    }
-
-    /**
-     * launch$default: mask bit 1 means the default (empty) context; the start is always DEFAULT.
-     */
-    public static Job launch(CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {
-        if ((mask & 1) != 0 || context == null) {
-            context = EmptyCoroutineContext.INSTANCE;
-        }
-        return BuildersKt.launch(scope, context, CoroutineStart.DEFAULT, block);
     }
 
     /**

@@ -8,6 +8,9 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import app.filter.DuelFilterCriteria;
 import app.filter.DuelPushManager;
 import dispatch.PairDispatchLambda;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import sync.ChangeNotifier;
 import util.AppUtils;
 import util.ViewUtils;
@@ -72,9 +75,9 @@ public final class PushCriteriaClickListener implements View.OnClickListener {
                 CriteriaEditorDialog dialog = new CriteriaEditorDialog();
                 // The criteria and the confirm callback reach the dialog through blocks launched
                 // on the dialog's own lifecycle scope, not by direct assignment.
-                AppUtils.launch(LifecycleOwnerKt.getLifecycleScope(dialog), null, new SetCriteriaBlock(dialog, criteria, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(dialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetCriteriaBlock(dialog, criteria, null));
                 PairDispatchLambda onConfirmed = new PairDispatchLambda(adapter, 12, viewHolder);
-                AppUtils.launch(LifecycleOwnerKt.getLifecycleScope(dialog), null, new SetOnConfirmedBlock(dialog, onConfirmed, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(dialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetOnConfirmedBlock(dialog, onConfirmed, null));
                 Context context = adapter.context;
                 dialog.show(AppUtils.requireActivity(context).getSupportFragmentManager(), "edit-criteria");
                 break;

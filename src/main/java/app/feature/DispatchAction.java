@@ -27,15 +27,17 @@ import app.mycard.main.DispatchLambda;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.TypeIntrinsics;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import model.PlayerInfo;
 
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.ui.LeftTopPinView;
-import util.AppUtils;
 
 /**
  * One class serves many callbacks; kind decides how target and payload are cast, so they must be
@@ -78,7 +80,7 @@ public final class DispatchAction extends x4.h_2 implements w4.a_2 {
       case 5 -> {
         ((DetailsFragment) this.target).getViewModel().playerName = (String) this.payload;
         final var viewModel = ((DetailsFragment) this.target).getViewModel();
-        AppUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, new LoadDataCoroutine(viewModel, (String) this.payload, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadDataCoroutine(viewModel, (String) this.payload, null));
         return unit;
       }
       case 6 -> {

@@ -22,12 +22,14 @@ import com.skydoves.balloon.Balloon;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import lanmetor.tool.mycard.App;
 
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.DialogHistoryBinding;
-import util.AppUtils;
 
 /**
  * Dialog showing one player's dp history as a line chart, with details of the selected duel.
@@ -81,7 +83,7 @@ public final class HistoryDialogFragment extends BindingDialogFragment<DialogHis
         HistoryViewModel viewModel = getViewModel();
         viewModel.getClass();
         // Starts StateDeliverer for the view model before the observers below are attached.
-        AppUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, new StateDeliverer(viewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StateDeliverer(viewModel, null));
         binding.ibClose.setOnClickListener(new HistoryClickListener(this, 0));
         TextView textView = binding.tvPlayerName;
         SpannableStringBuilder buffer = new SpannableStringBuilder();
@@ -121,7 +123,7 @@ public final class HistoryDialogFragment extends BindingDialogFragment<DialogHis
      */
     public final void showPlayerInfo(String name) {
         Intrinsics.checkNotNullParameter(name, "name");
-        AppUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new LifecycleStateWaiter(this, name, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LifecycleStateWaiter(this, name, null));
     }
 
     /**

@@ -8,12 +8,14 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.lifecycle.LifecycleOwnerKt;
 import com.google.android.material.textfield.TextInputLayout;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import lanmetor.tool.mycard.App;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.DialogLoginBinding;
-import util.AppUtils;
 
 public final class LoginButtonListener implements View.OnClickListener {
     // 0 dismisses the dialog, any other value validates the input and starts the login
@@ -56,7 +58,7 @@ public final class LoginButtonListener implements View.OnClickListener {
                         ((DialogLoginBinding) dialog.getBinding()).tilPassword.setError(null);
                         // Both errors are cleared before the login task starts in the dialog's
                         // lifecycle scope, so stale messages do not stay visible during loading.
-                        AppUtils.launch(LifecycleOwnerKt.getLifecycleScope(dialog), null, new LoginTask(dialog, username, password, null), 3);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(dialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginTask(dialog, username, password, null));
                         return;
                     }
                     ((DialogLoginBinding) dialog.getBinding()).tilUsername.setError(null);

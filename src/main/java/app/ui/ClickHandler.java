@@ -50,7 +50,10 @@ import java.math.RoundingMode;
 import java.util.List;
 
 import kotlin.Lazy;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import lanmetor.tool.mycard.App;
 
 import model.Player;
@@ -101,7 +104,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // Disabled before the check launches, so repeated taps cannot start a second
                 // check.
                 dialogAboutBinding.btnUpdate.setEnabled(false);
-                util.AppUtils.launch(LifecycleOwnerKt.getLifecycleScope(aboutDialog), null, new CheckUpdateCoroutine(aboutDialog, dialogAboutBinding, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(aboutDialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckUpdateCoroutine(aboutDialog, dialogAboutBinding, null));
                 return;
             case 3:
                 MaterialButton button = (MaterialButton) obj;
@@ -121,7 +124,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // The player is looked up by the holder's adapter position at click time, so it
                 // follows list changes made since binding.
                 Player player = (Player) leaderboardFragment.players.get(leaderboardViewHolder.adapterPosition());
-                util.AppUtils.launch(LifecycleOwnerKt.getLifecycleScope(detailsFragment), null, new ObserveUpdateCoroutine(detailsFragment, player, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(detailsFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveUpdateCoroutine(detailsFragment, player, null));
                 detailsFragment.Y(leaderboardFragment.s(), "LeaderboardPlayerInfoDialog");
                 return;
             case 5:
@@ -175,7 +178,7 @@ public final class ClickHandler implements View.OnClickListener {
                             TextInputDialog insertDialog = new TextInputDialog();
                             CharSequence text = App.getInstance().getText(R.string.hint_add_tag);
                             insertDialog.setTitle(text);
-                            util.AppUtils.launch(LifecycleOwnerKt.getLifecycleScope(insertDialog), null, new ConfigureBlock(insertDialog, 8, null), 3);
+                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(insertDialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConfigureBlock(insertDialog, 8, null));
                             insertDialog.setValues((List) tagsLazy.getValue());
                             CharSequence text2 = App.getInstance().getText(R.string.hint_tag_name);
                             insertDialog.setLabel(text2);
@@ -195,16 +198,16 @@ public final class ClickHandler implements View.OnClickListener {
                         TextInputDialog editDialog = new TextInputDialog();
                         CharSequence text3 = App.getInstance().getText(R.string.edit_tag);
                         editDialog.setTitle(text3);
-                        util.AppUtils.launch(LifecycleOwnerKt.getLifecycleScope(editDialog), null, new InitialTextBlock(editDialog, tag, null), 3);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(editDialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitialTextBlock(editDialog, tag, null));
                         CharSequence text4 = App.getInstance().getText(R.string.rename_to);
                         editDialog.setLabel(text4);
-                        util.AppUtils.launch(LifecycleOwnerKt.getLifecycleScope(editDialog), null, new ConfigureBlock(editDialog, 8, null), 3);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(editDialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConfigureBlock(editDialog, 8, null));
                         editDialog.setValues((List) tagsLazy.getValue());
                         TextInputDialog.setOnConfirm(editDialog, new MainLambda(tag, 11, tagAdapter));
-                        util.AppUtils.launch(LifecycleOwnerKt.getLifecycleScope(editDialog), null, new SetupBlock(editDialog, null), 3);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(editDialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetupBlock(editDialog, null));
                         CharSequence text5 = App.getInstance().getText(R.string.delete_tag);
                         DispatchAction deleteAction = new DispatchAction(tagAdapter, 6, tag);
-                        util.AppUtils.launch(LifecycleOwnerKt.getLifecycleScope(editDialog), null, new ExtraButtonBlock(editDialog, text5, deleteAction, null), 3);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(editDialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExtraButtonBlock(editDialog, text5, deleteAction, null));
                         z_2 context2 = tagAdapter.context;
                         if (context2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("context");
@@ -227,7 +230,7 @@ public final class ClickHandler implements View.OnClickListener {
                 edit.putBoolean("show-balloon", false);
                 edit.commit();
                 DetailsFragment detailsFragment2 = new DetailsFragment();
-                util.AppUtils.launch(LifecycleOwnerKt.getLifecycleScope(detailsFragment2), null, new SearchQueryCoroutine(detailsFragment2, opponentPlayerName, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(detailsFragment2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchQueryCoroutine(detailsFragment2, opponentPlayerName, null));
                 detailsFragment2.Y(historyDialogFragment.s(), "player-info");
                 return;
             case 9:

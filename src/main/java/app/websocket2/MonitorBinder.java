@@ -10,6 +10,8 @@ import kotlin.LazyKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.ranges.IntRange;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.l0_2;
 import kotlinx.coroutines.l1_2;
@@ -22,7 +24,6 @@ import app.util.AppLog;
 import app.duel.ui.DuelUiObserver;
 
 import lanmetor.tool.mycard.monitor.DuelMonitorService;
-import util.AppUtils;
 
 /**
  * Binder through which clients start, stop and reset the duel monitoring of the service.
@@ -79,7 +80,7 @@ public final class MonitorBinder extends Binder {
             DuelListRefresher refresher = new DuelListRefresher(value, null);
 
             // The new job replaces the reference, so stopMonitoring cancels this one.
-            value.job = v1_2.of(AppUtils.launch(value.scope, context, refresher, 2));
+            value.job = v1_2.of(BuildersKt.launch(value.scope, context, CoroutineStart.DEFAULT, refresher));
         }
 
         value = ((DuelManager) managerLazy.getValue());

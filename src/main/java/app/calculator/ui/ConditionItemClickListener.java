@@ -9,9 +9,12 @@ import java.util.List;
 
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import lanmetor.tool.mycard.App;
 import serialization.ConfigLambda;
 import lanmetor.tool.mycard.R;
@@ -66,17 +69,17 @@ public final class ConditionItemClickListener implements View.OnClickListener {
                     arrayList.addAll(map);
                     arrayList.addAll(ArraysKt.asList(array));
                     List list2 = CollectionsKt.distinct(arrayList);
-                    AppUtils.launch(LifecycleOwnerKt.getLifecycleScope(dialog), null, new ConditionSelectionCollector(dialog, list2, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(dialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConditionSelectionCollector(dialog, list2, null));
                     // The deck size that the set holds, which an emptied deck-size field leaves as
                     // it was.
                     int cardCount = conditionSet2.deckSize;
-                    AppUtils.launch(LifecycleOwnerKt.getLifecycleScope(dialog), null, new ItemsCollector(dialog, card, cardCount, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(dialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ItemsCollector(dialog, card, cardCount, null));
                     // pendingText and pendingCount hold the last collection name and count chosen,
                     // set by ConditionUpdateLambda.
-                    AppUtils.launch(LifecycleOwnerKt.getLifecycleScope(dialog), null, new TitleCollector(dialog, owner.pendingText, owner.pendingCount, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(dialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TitleCollector(dialog, owner.pendingText, owner.pendingCount, null));
                     // The listener writes the edited condition back into this row's position.
                     ConditionUpdateLambda listener = new ConditionUpdateLambda(before, holder, owner);
-                    AppUtils.launch(LifecycleOwnerKt.getLifecycleScope(dialog), null, new CalculatorStateCollector(dialog, listener, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(dialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CalculatorStateCollector(dialog, listener, null));
                     dialog.Y(owner.o(), "condition-editor");
                     return;
                 }

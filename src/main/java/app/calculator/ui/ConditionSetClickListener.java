@@ -13,7 +13,10 @@ import java.util.ArrayList;
 
 import dialogs.LabelEditCollector;
 import dialogs.LabelEditDialog;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.DialogCalculatorBinding;
 import util.AppUtils;
@@ -70,7 +73,7 @@ public final class ConditionSetClickListener implements View.OnClickListener {
                     if (conditionSet2 == set) {
                         LabelEditDialog dialog = new LabelEditDialog();
                         String label = set.label;
-                        AppUtils.launch(LifecycleOwnerKt.getLifecycleScope(dialog), null, new LabelEditCollector(dialog, label, null), 3);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(dialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LabelEditCollector(dialog, label, null));
                         // The label result listener receives the set, adapter and holder, so the
                         // edited label can be applied to this row.
                         InputDialog.setOnConfirm(dialog, new androidx.lifecycle.h1_2(set, adapter, holder, 4));

@@ -15,6 +15,9 @@ import app.mycard.main.DispatchLambda;
 import app.websocket2.DuelListener;
 import app.websocket2.DuelManager;
 import app.websocket2.MonitorBinder;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -76,7 +79,7 @@ public final class DuelServiceConnection implements ServiceConnection, DuelListe
             }
             if (duel.getPlayerInfo(index) == null) {
                 if (activity.isActive) {
-                    AppUtils.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, new DuelRefreshCoroutine(activity, index, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DuelRefreshCoroutine(activity, index, null));
                 }
             } else {
                 activity.showPlayerInfo(index);

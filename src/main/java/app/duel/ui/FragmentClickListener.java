@@ -10,9 +10,11 @@ import java.util.Set;
 
 import input.InputDialog;
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import lanmetor.tool.mycard.App;
 import lanmetor.tool.mycard.R;
-import util.AppUtils;
 
 /**
  * Kind 0 refreshes the leaderboard in the fragment's scope. Any other kind opens the player search
@@ -29,8 +31,8 @@ public final class FragmentClickListener implements View.OnClickListener{
     public final void onClick(View v) {
         switch (kind) {
             case 0:
-                AppUtils.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null,
-                        new RefreshLeaderboardCoroutine(fragment,null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new RefreshLeaderboardCoroutine(fragment,null));
                 break;
             default:
                 // An empty set is used when no history has been saved, so the dialog opens with no

@@ -12,11 +12,13 @@ import java.util.Locale;
 
 import app.base.BindingDialogFragment;
 import app.widget.ActionClickListener;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 import lanmetor.tool.mycard.App;
 import lanmetor.tool.mycard.databinding.DialogMatchBinding;
-import util.AppUtils;
 
 public final class MatchDialog extends BindingDialogFragment<DialogMatchBinding> {
 
@@ -65,8 +67,8 @@ public final class MatchDialog extends BindingDialogFragment<DialogMatchBinding>
         // The start time is stamped before the coroutines and the first refresh run, so elapsed
         // time counts from here.
         this.startTime = System.currentTimeMillis();
-        AppUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new UpdateDialogHeightCoroutine(this, null), 3);
-        AppUtils.launch(LifecycleOwnerKt.getLifecycleScope(O()), null, new MatchLaunchCoroutine(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateDialogHeightCoroutine(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(O()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MatchLaunchCoroutine(this, null));
         this.refreshRunnable.run();
     }
 

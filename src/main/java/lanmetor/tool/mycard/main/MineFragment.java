@@ -34,6 +34,9 @@ import login.LoginManager;
 import app.duel2.DuelListPrefs;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import ui.theme.SwitchingProvider;
 
@@ -41,7 +44,6 @@ import serialization.FilterSerializer;
 
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.FragmentMineBinding;
-import util.AppUtils;
 
 /**
  * Screen for the signed-in player's profile, stats and shortcuts. Every control is enabled or
@@ -71,7 +73,7 @@ public final class MineFragment extends app.base.BaseFragment implements Lifecyc
      */
     public static final void fetchDuelsIfLoggedIn(MineFragment fragment) {
         if (LoginManager.isLoggedIn()) {
-            AppUtils.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, new ProfileLoadCoroutine(fragment, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProfileLoadCoroutine(fragment, null));
         }
     }
 
@@ -217,6 +219,6 @@ public final class MineFragment extends app.base.BaseFragment implements Lifecyc
         if (!LoginManager.isLoggedIn()) {
             return;
         }
-        AppUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new StatsRefreshCoroutine(this, force, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StatsRefreshCoroutine(this, force, null));
     }
 }

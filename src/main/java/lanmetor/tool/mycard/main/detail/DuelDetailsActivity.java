@@ -36,15 +36,17 @@ import common.Utils;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.SuspendFunction;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.ActivityDuelDetailsBinding;
 import lanmetor.tool.mycard.databinding.LayoutPlayerInfoBinding;
 import lanmetor.tool.mycard.monitor.DuelMonitorService;
 import model.PageFilter;
 import model.Player;
-import util.AppUtils;
 import util.Extensions;
 
 /**
@@ -162,7 +164,7 @@ public final class DuelDetailsActivity extends androidx.fragment.app.z_2 {
         if (monitor != null) {
             for (int i = 0; i < 2; i++) {
                 if (duel.getPlayerInfo(i) == null) {
-                    AppUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new DuelRefreshCoroutine(this, i, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DuelRefreshCoroutine(this, i, null));
                 }
             }
         }
@@ -215,7 +217,7 @@ public final class DuelDetailsActivity extends androidx.fragment.app.z_2 {
         resultShown = true;
         updateDuelInfo();
         binding.tvPrompt.setText(R.string.duel_is_ended);
-        AppUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new LoadPlayerInfoBlock(this), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadPlayerInfoBlock(this));
     }
 
     /** Both players' rank moves from the baseline to the reloaded rank, then the info is shown. */
