@@ -5,9 +5,9 @@ import java.util.ArrayList;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.SerializersKt;
 
 import app.util.AppLog;
-import kotlinx.serialization.SerializersKt;
 
 public final class CalculateSumCoroutine extends r4.g_2 implements w4.p_2 {
 

@@ -4,6 +4,8 @@ import android.util.SparseBooleanArray;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.util.Iterator;
+
 import androidx.appcompat.widget.c3_2;
 
 import androidx.core.text.HtmlCompat;
@@ -12,8 +14,6 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
-
-import java.util.Iterator;
 
 import lanmetor.tool.mycard.App;
 import lanmetor.tool.mycard.R;
