@@ -3,11 +3,11 @@ package crash;
 import common.Utils;
 import java.io.File;
 
-import base.Done;
 
-import common.ArrayUtil;
 
 import kotlin.Result;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -29,14 +29,14 @@ public final class CrashLogTrimmer extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Done unit = Done.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Utils.throwOnFailure(obj);
         CoroutineScope launchScope = (CoroutineScope) scope;
         CrashReportActivity reportActivity = activity;
         String logName = currentLogName;
         Object outcome;
         // Any error, including a missing parent folder, is caught and only printed; the coroutine
-        // still completes with Done.
+        // still completes with Unit.
         try {
             File file = reportActivity.file;
             File[] logs = null;
@@ -55,7 +55,7 @@ public final class CrashLogTrimmer extends SuspendLambda implements Function2<Ob
             if (logs.length > 10) {
                 if (logs.length > 1) {
                     // Mode 11 orders by lastModified ascending, so logs[0] is the oldest file.
-                    ArrayUtil.sortWith(logs, new ViewComparator(11));
+                    ArraysKt.sortWith(logs, new ViewComparator(11));
                 }
                 // The current log is matched by path, so it is spared only if currentLogName
                 // equals getPath() of that file.
@@ -78,9 +78,9 @@ public final class CrashLogTrimmer extends SuspendLambda implements Function2<Ob
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh continuation bound to the given scope and runs it at once; the result is
-        // always Done.
+        // always Unit.
         CrashLogTrimmer continuation = (CrashLogTrimmer) create((CoroutineScope) obj, (Continuation) obj2);
-        Done result = Done.INSTANCE;
+        Unit result = Unit.INSTANCE;
         continuation.invokeSuspend(result);
         return result;
     }

@@ -11,7 +11,6 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import m4.o_2
 
 @OptIn(InternalAPI::class)
 class JobCheckedCoroutine(
@@ -58,7 +57,7 @@ class JobCheckedCoroutine(
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
         (create(p1 as CoroutineScope, p2 as Continuation<*>) as JobCheckedCoroutine)
-            .invokeSuspend(Result.success(o_2.a))
+            .invokeSuspend(Result.success(Unit))
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
         JobCheckedCoroutine(scope, input, completion as Continuation<Any?>)

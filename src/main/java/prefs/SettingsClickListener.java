@@ -9,8 +9,11 @@ import app.duel2.SetOnConfirmedBlock;
 import app.duel2.TagManagerDialog;
 import app.filter.DuelFilterCriteria;
 import app.filter.DuelPushManager;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import sync.ChangeNotifier;
-import util.AppUtils;
 import lanmetor.tool.mycard.main.settings.SettingsActivity;
 
 import kotlin.jvm.functions.Function1;
@@ -39,9 +42,9 @@ public final class SettingsClickListener implements View.OnClickListener {
                     adapter.refresh();
                     adapter.notifyItemInserted(adapter.getItemCount() - 1);
                     ChangeNotifier.notifyCriteriaChanged(1);
-                    return m4.o_2.a;
+                    return Unit.INSTANCE;
                 };
-                AppUtils.launch(LifecycleOwnerKt.getLifecycleScope(dialog), null, new SetOnConfirmedBlock(dialog, onConfirmed, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(dialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetOnConfirmedBlock(dialog, onConfirmed, null));
                 dialog.show(activity.getSupportFragmentManager(), "add-criteria");
                 break;
             }

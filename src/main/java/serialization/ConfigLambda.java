@@ -23,16 +23,14 @@ import io.ktor.serialization.kotlinx.json.JsonSupportKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import lanmetor.tool.mycard.net.ServerHost;
-import support.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonBuilder;
 import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonKt;
 import kotlinx.serialization.json.internal.StringOpsKt;
-
-import n4.t_2;
 
 /**
  * One Function1 whose behavior is picked by index; invoke and all five helpers switch on it. Each
@@ -303,7 +301,7 @@ public final class ConfigLambda extends Lambda implements Function1 {
 
     /**
      * Indices 4 and 7 pass the shared DuelListPrefs.filterSerializer, 11 and 15 build one through
-     * t_2.b from CONFIG_10 and CONFIG_14, and the default, reached only by 28, passes ktor's
+     * Json { } from CONFIG_10 and CONFIG_14, and the default, reached only by 28, passes ktor's
      * DefaultJson. Every index registers it for application/json.
      */
     public final void installPlugin(final ContentNegotiation.Config $this$install) {
@@ -327,12 +325,12 @@ public final class ConfigLambda extends Lambda implements Function1 {
             }
             case 11: {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$install, "$this$install");
-                JsonSupportKt.json($this$install, t_2.b(ConfigLambda.CONFIG_10), ContentType.Application.INSTANCE.getJson());
+                JsonSupportKt.json($this$install, JsonKt.Json(Json.Default, ConfigLambda.CONFIG_10), ContentType.Application.INSTANCE.getJson());
                 return;
             }
             case 15: {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$install, "$this$install");
-                JsonSupportKt.json($this$install, t_2.b(ConfigLambda.CONFIG_14), ContentType.Application.INSTANCE.getJson());
+                JsonSupportKt.json($this$install, JsonKt.Json(Json.Default, ConfigLambda.CONFIG_14), ContentType.Application.INSTANCE.getJson());
                 return;
             }
         }
@@ -366,8 +364,8 @@ public final class ConfigLambda extends Lambda implements Function1 {
     }
 
     /**
-     * Every branch calls Intrinsics.c on the config before any install. Each install passes a
-     * ConfigLambda that configures that plugin, so a value changed in one helper affects every
+     * Every branch calls ServerHost.configure on the config before any install. Each install passes
+     * a ConfigLambda that configures that plugin, so a value changed in one helper affects every
      * client that installs that instance.
      */
     public final void configureHttpClient(final HttpClientConfig $this$HttpClient) {

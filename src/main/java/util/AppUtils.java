@@ -1,37 +1,21 @@
 package util;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.EmptyCoroutineContext;
-
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Job;
+import kotlin.jvm.internal.Intrinsics;
 
 import lanmetor.tool.mycard.App;
 
 /**
- * App helpers that R8 merged into one class, and the library call merged with them: launch is
- * kotlinx.coroutines' launch with the default start.
+ * The app's toast, string and activity helpers.
  */
 public final class AppUtils {
     private AppUtils() {
-    }
-
-    /**
-     * launch$default: mask bit 1 means the default (empty) context; the start is always DEFAULT.
-     */
-    public static Job launch(CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {
-        if ((mask & 1) != 0 || context == null) {
-            context = EmptyCoroutineContext.INSTANCE;
-        }
-        return BuildersKt.launch(scope, context, CoroutineStart.DEFAULT, block);
     }
 
     /**
@@ -45,26 +29,41 @@ public final class AppUtils {
         toast(duration, App.getInstance().getText(resId));
     }
 
-    public static void showToast(int duration, int resId) {
-        toast(duration, resId);
+    /** A toast of message, which is a string resource id or a text. */
+    public static void toast(int duration, Object message) {
+        if (message instanceof Integer) {
+            toast(duration, ((Integer) message).intValue());
+        } else {
+            toast(duration, message.toString());
+        }
     }
 
     /**
      * The application's string resource, formatted with the arguments.
      */
-    public static String getString(int resId, Object... args) {
+    public static String formatString(int resId, Object... args) {
         App app = App.getInstance();
         return args.length == 0 ? app.getString(resId) : app.getString(resId, args);
     }
 
-    public static String formatString(int resId, Object... args) {
-        return getString(resId, args);
+    /** The application's text resource (the expression names it for the null check). */
+    public static CharSequence getText(int resId, String expression) {
+        CharSequence text = App.getInstance().getText(resId);
+        Intrinsics.checkNotNullExpressionValue(text, expression);
+        return text;
     }
 
     /**
-     * The activity the context is or wraps (n4.t_2.d0), as a FragmentActivity.
+     * The activity the context is or wraps, as a FragmentActivity.
      */
     public static FragmentActivity requireActivity(Context context) {
-        return (FragmentActivity) n4.t_2.d0(context);
+        Context current = context;
+        while (current instanceof ContextWrapper) {
+            if (current instanceof Activity) {
+                return (FragmentActivity) current;
+            }
+            current = ((ContextWrapper) current).getBaseContext();
+        }
+        throw new IllegalStateException("Context " + context + " is not an Activity");
     }
 }

@@ -8,12 +8,13 @@ import app.duel2.DuelListPrefs;
 
 import app.filter.DuelFilterCriteria;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.SerializersKt;
 import kotlinx.serialization.json.Json;
-import m4.o_2;
 
 /**
  * kind 0 handles the sort-by menu, kind 1 the order menu, and any other kind the panel's confirmed
@@ -66,10 +67,10 @@ public final class FilterChangeHandler extends Lambda implements Function1 {
         switch (this.kind) {
             case 0:
                 applyChoice(((Number) obj).intValue());
-                return o_2.a;
+                return Unit.INSTANCE;
             case 1:
                 applyChoice(((Number) obj).intValue());
-                return o_2.a;
+                return Unit.INSTANCE;
             default:
                 Intrinsics.checkNotNullParameter((DuelFilterCriteria) obj, "it");
                 DuelListFilterCriteria criteriaClone = this.dialog.criteria;
@@ -100,7 +101,7 @@ public final class FilterChangeHandler extends Lambda implements Function1 {
                         } else {
                             SharedPreferences.Editor editor2 = DuelListPrefs.getPreferences().edit();
                             Json serializer = DuelListPrefs.filterSerializer;
-                            editor2.putString("duel_list_filter", serializer.encodeToString(n4.t_2.i0(serializer.getSerializersModule(), Reflection.typeOf(DuelListFilterCriteria.class)), toSave)).apply();
+                            editor2.putString("duel_list_filter", serializer.encodeToString(SerializersKt.serializer(serializer.getSerializersModule(), Reflection.typeOf(DuelListFilterCriteria.class)), toSave)).apply();
                         }
                         // The cache is kept in step with what was written, so it holds null when
                         // the key was removed.
@@ -117,7 +118,7 @@ public final class FilterChangeHandler extends Lambda implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("criteriaClone");
                     throw null;
                 }
-                return o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

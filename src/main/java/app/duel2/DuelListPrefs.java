@@ -6,21 +6,22 @@ import java.util.Collections;
 import java.util.List;
 
 import app.duel.DuelListFilterCriteria;
-import defaults.DefaultProviders;
+import app.ui.AppProvider;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.TypeReference;
+import kotlin.reflect.KClass;
 import kotlinx.serialization.SerializersKt;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonKt;
 import kotlinx.serialization.modules.SerializersModule;
-import lazyinit.LazyValue;
-import reflect.ClassRef;
-import reflect.TypeLookup;
-import reflect.TypeRef;
 import serialization.ConfigLambda;
 
 public final class DuelListPrefs {
     public static final Json filterSerializer = JsonKt.Json(Json.Default, ConfigLambda.JSON_CONFIG);
     public static DuelListFilterCriteria cachedFilter = null;
-    public static final LazyValue preferencesLazy = new LazyValue(DefaultProviders.DUEL_PREFERENCES);
+    public static final Lazy preferencesLazy = LazyKt.lazy(AppProvider.balloonStore);
     public static final DuelListFilterCriteria defaultFilter = new DuelListFilterCriteria();
 
     public static SharedPreferences getPreferences() {
@@ -45,10 +46,10 @@ public final class DuelListPrefs {
             }
             Json codec = filterSerializer;
             SerializersModule module = codec.getSerializersModule();
-            ClassRef filterClass = TypeLookup.classOf(DuelListFilterCriteria.class);
+            KClass filterClass = Reflection.getOrCreateKotlinClass(DuelListFilterCriteria.class);
             List arguments = Collections.emptyList();
             cachedFilter = (DuelListFilterCriteria) codec.decodeFromString(
-                    SerializersKt.serializer(module, new TypeRef(filterClass, arguments, true)), serialized);
+                    SerializersKt.serializer(module, new TypeReference(filterClass, arguments, true)), serialized);
             // A null decode result also falls back to the default and leaves the cache empty, so
             // the next call decodes again.
             return cachedFilter == null ? defaultFilter : cachedFilter;

@@ -7,22 +7,24 @@ import android.os.Bundle;
 import java.util.List;
 
 import alerts.AlertBuilder;
+import app.ui.AppProvider;
 import callbacks.DialogClickLambda;
 import compat.CompatAlertDialog;
-import defaults.DefaultProviders;
 import itemclick.ItemClickLambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import ui.theme.SwitchingProvider;
-import lazyinit.LazyValue;
 import sheet.SheetDialog;
 import uikit.BindingSheetFragment;
 import uikit.DropdownAdapter;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.DialogFollowedPlayerManagerBinding;
+import util.AppUtils;
 
 public final class FollowedPlayerManagerDialog extends BindingSheetFragment<DialogFollowedPlayerManagerBinding> implements criteria.CriteriaListFragment, FollowedPlayersPage {
 
-    public final LazyValue followedPlayersLazy = new LazyValue(DefaultProviders.FOLLOWED_PLAYERS);
-    public final LazyValue playerAdapterLazy = new LazyValue(new SwitchingProvider(23, this));
+    public final Lazy followedPlayersLazy = LazyKt.lazy(AppProvider.cardStore);
+    public final Lazy playerAdapterLazy = LazyKt.lazy(new SwitchingProvider(23, this));
     public CompatAlertDialog unfollowDialog;
     /**
      * Bundle key recording whether the unfollow-all confirmation was open, so it can be reopened
@@ -36,8 +38,8 @@ public final class FollowedPlayerManagerDialog extends BindingSheetFragment<Dial
      */
     public final void showUnfollowAllDialog() {
         Context ctx = requireContext();
-        CharSequence title = androidx.activity.e_2.j(R.string.prompt, "app.getText(this)");
-        CharSequence message = androidx.activity.e_2.j(R.string.prompt_unfollow_all_players, "app.getText(this)");
+        CharSequence title = AppUtils.getText(R.string.prompt, "app.getText(this)");
+        CharSequence message = AppUtils.getText(R.string.prompt_unfollow_all_players, "app.getText(this)");
         AlertBuilder dialog = new AlertBuilder(ctx);
         dialog.setTitle(title);
         dialog.setMessage(message);

@@ -23,17 +23,22 @@ import app.input.SuggestionAdapter;
 import app.player.store.PlayerPrefs;
 import app.mycard.main.DispatchLambda;
 
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import kotlinx.serialization.descriptors.StructureKind;
 import kotlinx.serialization.internal.ObjectSerializer;
 import model.PlayerInfo;
-
-import n4.t_2;
 
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.ui.LeftTopPinView;
@@ -56,12 +61,12 @@ public final class DispatchAction extends Lambda implements Function0 {
 
   @Override
   public final Object invoke() {
-    final var unit = m4.o_2.a;
+    final var unit = Unit.INSTANCE;
     // Any kind not listed, including 0, falls to default, which needs a Context target and a
     // LeftTopPinView payload.
     switch (this.kind) {
       case 1 -> {
-        return t_2.n((String) this.target, StructureKind.OBJECT.INSTANCE, new SerialDescriptor[0], new DispatchLambda(18, (ObjectSerializer) this.payload));
+        return SerialDescriptorsKt.buildSerialDescriptor((String) this.target, StructureKind.OBJECT.INSTANCE, new SerialDescriptor[0], (Function1) new DispatchLambda(18, (ObjectSerializer) this.payload));
       }
       case 2 -> {
         ((InputDialog) target).binding.etInput.setAdapter(new SuggestionAdapter(((InputDialog) target).P(), CollectionsKt.toMutableList((List) payload)));
@@ -79,7 +84,7 @@ public final class DispatchAction extends Lambda implements Function0 {
       case 5 -> {
         ((DetailsFragment) this.target).getViewModel().playerName = (String) this.payload;
         final var viewModel = ((DetailsFragment) this.target).getViewModel();
-        t_2.V(ViewModelKt.getViewModelScope(viewModel), null, new LoadDataCoroutine(viewModel, (String) this.payload, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadDataCoroutine(viewModel, (String) this.payload, null));
         return unit;
       }
       case 6 -> {
@@ -92,7 +97,7 @@ public final class DispatchAction extends Lambda implements Function0 {
         if (tags != null && !tags.isEmpty()) {
           index = tags.indexOf(tag);
           if (index != -1) {
-            t_2.j(tags);
+            TypeIntrinsics.asMutableList(tags);
             tags.remove(index);
             if (tags.isEmpty()) {
               PlayerPrefs.getTagMap().remove(name);
@@ -104,7 +109,7 @@ public final class DispatchAction extends Lambda implements Function0 {
               // its '|'.
               // Searching "|tag|" in "|" + stored matches a whole tag, never the tail of a longer one;
               // the index found is the tag's start in stored.
-              final int start = e5.j_2.D2("|" + stored, "|" + tag.concat("|"), 0, false, 6);
+              final int start = StringsKt.indexOf("|" + stored, "|" + tag.concat("|"), 0, false);
               if (start >= 0) {
                 // For example, stored "a|bc|" and tag "bc" give start 2, end 5, and leave "a|".
                 final int end = tag.length() + start + 1;

@@ -20,11 +20,13 @@ import com.github.mikephil.charting.utils.Utils;
 import com.google.android.material.button.MaterialButton;
 import com.skydoves.balloon.Balloon;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import lanmetor.tool.mycard.App;
-import m4.j_2;
-
-import n4.t_2;
 
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.DialogHistoryBinding;
@@ -35,12 +37,12 @@ import lanmetor.tool.mycard.databinding.DialogHistoryBinding;
 public final class HistoryDialogFragment extends BindingDialogFragment<DialogHistoryBinding> {
     public static final int INSTANCE;
 
-    public final j_2 errorColorLazy;
-    public final j_2 primaryColorLazy;
+    public final Lazy errorColorLazy;
+    public final Lazy primaryColorLazy;
 
-    public final j_2 viewModelLazy;
+    public final Lazy viewModelLazy;
 
-    public final j_2 preferencesLazy;
+    public final Lazy preferencesLazy;
 
     public Balloon balloon;
 
@@ -50,14 +52,14 @@ public final class HistoryDialogFragment extends BindingDialogFragment<DialogHis
      */
     public HistoryDialogFragment() {
         w0_2 viewModelInitializer = new w0_2(this, 4);
-        this.viewModelLazy = new j_2(viewModelInitializer);
+        this.viewModelLazy = LazyKt.lazy(viewModelInitializer);
         // Type 1 yields the primary color and type 0 the error color.
         ThemeColorLambda recordRequester = new ThemeColorLambda(this, 1);
-        this.primaryColorLazy = new j_2(recordRequester);
+        this.primaryColorLazy = LazyKt.lazy(recordRequester);
         ThemeColorLambda imageSender = new ThemeColorLambda(this, 0);
-        this.errorColorLazy = new j_2(imageSender);
+        this.errorColorLazy = LazyKt.lazy(imageSender);
         AppProvider preferencesInitializer = AppProvider.configStore;
-        this.preferencesLazy = new j_2(preferencesInitializer);
+        this.preferencesLazy = LazyKt.lazy(preferencesInitializer);
     }
 
     @Override
@@ -81,7 +83,7 @@ public final class HistoryDialogFragment extends BindingDialogFragment<DialogHis
         HistoryViewModel viewModel = getViewModel();
         viewModel.getClass();
         // Starts StateDeliverer for the view model before the observers below are attached.
-        t_2.V(ViewModelKt.getViewModelScope(viewModel), null, new StateDeliverer(viewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StateDeliverer(viewModel, null));
         binding.ibClose.setOnClickListener(new HistoryClickListener(this, 0));
         TextView textView = binding.tvPlayerName;
         SpannableStringBuilder buffer = new SpannableStringBuilder();
@@ -121,7 +123,7 @@ public final class HistoryDialogFragment extends BindingDialogFragment<DialogHis
      */
     public final void showPlayerInfo(String name) {
         Intrinsics.checkNotNullParameter(name, "name");
-        t_2.V(LifecycleOwnerKt.getLifecycleScope(this), null, new LifecycleStateWaiter(this, name, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LifecycleStateWaiter(this, name, null));
     }
 
     /**

@@ -23,27 +23,27 @@ import app.util.TimeUtils;
 
 import com.skydoves.balloon.Balloon;
 
+import common.EnumUnboxing;
 import common.Utils;
-import j0.f1_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.math.MathKt;
 import lanmetor.tool.mycard.App;
-import m4.j_2;
-import m4.o_2;
-
-import n4.t_2;
-import n4.u_2;
 
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.DialogHistoryBinding;
+import util.AppUtils;
+import util.ViewUtils;
 
 /**
  * One class serves both LiveData observers, and type picks which one an instance is. It always
@@ -55,7 +55,7 @@ public final class HistoryObserverLambda extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        o_2 unit = o_2.a;
+        Unit unit = Unit.INSTANCE;
         int action = type;
         HistoryDialogFragment owner = this.owner;
         // 0 observes the loaded records, any other type the selected record index
@@ -65,7 +65,7 @@ public final class HistoryObserverLambda extends Lambda implements Function1 {
                 int companion = HistoryDialogFragment.INSTANCE;
                 View rootView = ((DialogHistoryBinding) owner.getBinding()).getRoot().getRootView();
                 Intrinsics.checkNotNullExpressionValue(rootView, "binding.root.rootView");
-                n4.i_2.w(rootView, null, null, 7);
+                ViewUtils.beginDelayedTransition(rootView, null, null, 7);
                 View view = ((DialogHistoryBinding) owner.getBinding()).lineChart;
                 Intrinsics.checkNotNullExpressionValue(view, "binding.lineChart");
                 // A null list means the records are not loaded. The chart then turns INVISIBLE (4)
@@ -79,12 +79,12 @@ public final class HistoryObserverLambda extends Lambda implements Function1 {
                     progress.post(new n0.d_2(progress, 3));
                 }
                 if (list != null) {
-                    n4.d_2 indexedValueSequence = new u_2(list);
-                    ArrayList arrayList = new ArrayList(e5.g_2.r2(indexedValueSequence, 10));
+                    List indexedValueSequence = CollectionsKt.asReversed(list);
+                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(indexedValueSequence, 10));
                     Iterator iterator = indexedValueSequence.iterator();
                     int count = 0;
                     while (true) {
-                        f1_2 indexedIterator = (f1_2) iterator;
+                        Iterator indexedIterator = iterator;
                         if (!indexedIterator.hasNext()) {
                             break;
                         }
@@ -160,15 +160,15 @@ public final class HistoryObserverLambda extends Lambda implements Function1 {
                     // Without loaded records there is nothing to look up, so the record stays null
                     // and the view is left unchanged.
                     if (list != null) {
-                        u_2 indexedRecords = new u_2(list);
-                        record = (DuelRecord) n4.l_2.y2(num.intValue(), indexedRecords);
+                        List indexedRecords = CollectionsKt.asReversed(list);
+                        record = (DuelRecord) CollectionsKt.getOrNull(indexedRecords, num.intValue());
                     } else {
                         record = null;
                     }
                     if (record != null) {
                         View rootView2 = ((DialogHistoryBinding) owner.getBinding()).getRoot().getRootView();
                         Intrinsics.checkNotNullExpressionValue(rootView2, "binding.root.rootView");
-                        n4.i_2.w(rootView2, null, null, 7);
+                        ViewUtils.beginDelayedTransition(rootView2, null, null, 7);
                         View view2 = ((DialogHistoryBinding) owner.getBinding()).recordContainer;
                         Intrinsics.checkNotNullExpressionValue(view2, "binding.recordContainer");
                         // The container is only made visible the first time, when it is not
@@ -191,7 +191,7 @@ public final class HistoryObserverLambda extends Lambda implements Function1 {
                         ((DialogHistoryBinding) owner.getBinding()).tvDp.setBackgroundTintList(tint);
                         TextView textView = ((DialogHistoryBinding) owner.getBinding()).tvDp;
                         float dpAfter = m_fst ? record.player1Dp : record.player2Dp;
-                        textView.setText(t_2.G(R.string.format_dp, String.valueOf((int) dpAfter)));
+                        textView.setText(AppUtils.formatString(R.string.format_dp, String.valueOf((int) dpAfter)));
                         ((DialogHistoryBinding) owner.getBinding()).tvDpChanges.setTextColor(tint);
                         // The change is dp after minus dp before, truncated to int. For example,
                         // 1540.0 after 1528.0 gives 12.
@@ -200,7 +200,7 @@ public final class HistoryObserverLambda extends Lambda implements Function1 {
                         SpannableStringBuilder buffer = new SpannableStringBuilder();
                         // A non-negative change gets a "+" prefix, so zero shows as "+0". Negative
                         // values already carry their minus sign.
-                        buffer.append(t_2.G(R.string.format_dp, guildUrl >= 0 ? androidx.activity.e_2.k("+", guildUrl) : String.valueOf(guildUrl)), new StyleSpan(1), 33);
+                        buffer.append(AppUtils.formatString(R.string.format_dp, guildUrl >= 0 ? Utils.concat("+", guildUrl) : String.valueOf(guildUrl)), new StyleSpan(1), 33);
                         // The first-win text is added only when the duel is a win and is flagged
                         // firstWin.
                         if (record.firstWin && isWin) {
@@ -209,11 +209,11 @@ public final class HistoryObserverLambda extends Lambda implements Function1 {
                             buffer.append(firstWinText);
                         }
                         textView2.setText(new SpannedString(buffer));
-                        j_2 formatLazy = TimeUtils.formatLazy;
+                        Lazy formatLazy = TimeUtils.formatLazy;
                         // The duration passed to the format is end minus start, in milliseconds.
                         long startMillis = TimeUtils.parseTime(record.startTime);
                         long endMillis = TimeUtils.parseTime(record.endTime);
-                        ((DialogHistoryBinding) owner.getBinding()).tvTime.setText(t_2.G(R.string.format_duel_duration, Utils.formatTime(startMillis), Utils.formatTime(endMillis), n4.i_2.k0(endMillis - startMillis)));
+                        ((DialogHistoryBinding) owner.getBinding()).tvTime.setText(AppUtils.formatString(R.string.format_duel_duration, Utils.formatTime(startMillis), Utils.formatTime(endMillis), Utils.formatDuration(endMillis - startMillis)));
                         if (isWin) {
                             ((DialogHistoryBinding) owner.getBinding()).tvWinLogo.setText(R.string.win);
                         } else {
@@ -226,7 +226,7 @@ public final class HistoryObserverLambda extends Lambda implements Function1 {
                         }
                         TextView textView3 = ((DialogHistoryBinding) owner.getBinding()).tvVsPlayerName;
                         SpannableStringBuilder buffer2 = new SpannableStringBuilder();
-                        buffer2.append(androidx.activity.e_2.j(R.string.versus, "app.getText(this)"), new StyleSpan(2), 33);
+                        buffer2.append(AppUtils.getText(R.string.versus, "app.getText(this)"), new StyleSpan(2), 33);
                         buffer2.append(" ");
                         buffer2.append(opponentName, new ForegroundColorSpan(owner.getPrimaryColor()), 33);
                         textView3.setText(new SpannedString(buffer2));
@@ -257,7 +257,7 @@ public final class HistoryObserverLambda extends Lambda implements Function1 {
                             // Converts 8 dp to pixels and keeps the value as a float.
                             balloonBuilder.p = TypedValue.applyDimension(1, 8.0f, Resources.getSystem().getDisplayMetrics());
                             balloonBuilder.o = owner.getPrimaryColor();
-                            androidx.activity.e_2.t(2, "value");
+                            EnumUnboxing.checkNotNullParameter(2, "value");
                             balloonBuilder.R = 2;
                             balloonBuilder.E = owner;
                             Balloon balloon = new Balloon(context2, balloonBuilder);

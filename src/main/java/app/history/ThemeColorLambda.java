@@ -2,11 +2,11 @@ package app.history;
 
 import androidx.fragment.app.w_2;
 
+import common.UiUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import lanmetor.tool.mycard.App;
-import n4.t_2;
 
 import lanmetor.tool.mycard.R;
 
@@ -26,11 +26,11 @@ public final class ThemeColorLambda extends Lambda implements Function0 {
             case 0: {
                 // The theme attribute resolves to a color resource id, which is then looked up in
                 // the app resources.
-                int colorRes = t_2.e0(owner.O(), R.attr.colorError);
+                int colorRes = UiUtils.resolveAttr(owner.O(), R.attr.colorError);
                 return App.getInstance().getColor(colorRes);
             }
             default: {
-                int colorRes = t_2.e0(owner.O(), R.attr.colorPrimary);
+                int colorRes = UiUtils.resolveAttr(owner.O(), R.attr.colorPrimary);
                 return App.getInstance().getColor(colorRes);
             }
         }

@@ -2,8 +2,9 @@ package app.login
 
 import androidx.lifecycle.y_2
 import app.service.BaseService
+import io.ktor.client.HttpClient
 import kotlinx.coroutines.Dispatchers
-import n4.t_2
+import kotlinx.coroutines.withContext
 import lanmetor.tool.mycard.model.User
 import java.io.IOException
 import serialization.ConfigLambda
@@ -16,11 +17,11 @@ class AccountService(engine: y_2) : BaseService(engine) {
     /**
      * This service owns the client and closes it in close().
      */
-    val client = n4.i_2.e(ConfigLambda.SERVICE_CLIENT)
+    val client = HttpClient(ConfigLambda.SERVICE_CLIENT)
 
     @JvmName("login")
     suspend fun login(account: String, password: String): Result<User> =
-        t_2.u0(Dispatchers.IO) { LoginRequest(this@AccountService, account, password)() }
+        withContext(Dispatchers.IO) { LoginRequest(this@AccountService, account, password)() }
 
     @Throws(IOException::class)
     override fun close() {

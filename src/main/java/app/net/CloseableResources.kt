@@ -12,7 +12,7 @@ class CloseableResources : Closeable {
 
     /** A client that decodes JSON bodies (lenient, unknown keys ignored), with a 5 s timeout. */
     @Synchronized
-    fun createHttpClient(): HttpClient = n4.i_2.e(ConfigLambda.SERVICE_CLIENT).also { clients += it }
+    fun createHttpClient(): HttpClient = HttpClient(ConfigLambda.SERVICE_CLIENT).also { clients += it }
 
     @Synchronized
     override fun close() {

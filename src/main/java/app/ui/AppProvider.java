@@ -5,6 +5,8 @@ import android.net.ConnectivityManager;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.collection.ArrayMap;
+import androidx.collection.ArraySet;
 import io.ktor.utils.io.ByteChannel;
 import io.ktor.utils.io.ByteChannelKt;
 import io.ktor.utils.io.ByteWriteChannelKt;
@@ -13,10 +15,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptySet;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -165,14 +170,14 @@ public final class AppProvider extends Lambda implements Function0 {
             case 12:
                 return getStore();
             case 13: {
-                o.b_2 map;
-                // Both branches build a new o.b_2, so kinds 13 and 28 behave alike.
+                ArrayMap map;
+                // Both branches build a new ArrayMap, so kinds 13 and 28 behave alike.
                 switch (kind) {
                     case 13:
-                        map = new o.b_2();
+                        map = new ArrayMap();
                         break;
                     default:
-                        map = new o.b_2();
+                        map = new ArrayMap();
                         break;
                 }
                 return map;
@@ -181,7 +186,7 @@ public final class AppProvider extends Lambda implements Function0 {
                 // A missing "followed" key gives null here. The set is then returned with no
                 // entries added.
                 Set<String> stringSet = PlayerPrefs.getFollowPrefs().getStringSet("followed", null);
-                o.c_2 followed = new o.c_2(0);
+                ArraySet followed = new ArraySet(0);
                 if (stringSet != null) {
                     followed.addAll(stringSet);
                 }
@@ -198,7 +203,7 @@ public final class AppProvider extends Lambda implements Function0 {
                 // apply() writes asynchronously, so the flag may not be on disk yet when this
                 // returns.
                 DuelListPrefs.getPreferences().edit().putBoolean("show_filter_balloon", false).apply();
-                return m4.o_2.a;
+                return Unit.INSTANCE;
             }
             case 19:
                 return getFollowedList();
@@ -223,13 +228,13 @@ public final class AppProvider extends Lambda implements Function0 {
                 return new m0_2(app);
             }
             case 28: {
-                o.b_2 map;
+                ArrayMap map;
                 switch (kind) {
                     case 13:
-                        map = new o.b_2();
+                        map = new ArrayMap();
                         break;
                     default:
-                        map = new o.b_2();
+                        map = new ArrayMap();
                         break;
                 }
                 return map;
@@ -286,8 +291,8 @@ public final class AppProvider extends Lambda implements Function0 {
             case 19:
                 return CollectionsKt.distinct(PlayerPrefs.getAllTags());
             case 22: {
-                // Unlike kind 14, a missing key yields the n4.p_2.h default rather than null.
-                Set<String> stringSet = PlayerPrefs.getFollowPrefs().getStringSet("followed", n4.p_2.h);
+                // Unlike kind 14, a missing key yields the EmptySet.INSTANCE default rather than null.
+                Set<String> stringSet = PlayerPrefs.getFollowPrefs().getStringSet("followed", EmptySet.INSTANCE);
                 Intrinsics.checkNotNull(stringSet);
                 return CollectionsKt.toMutableList(CollectionsKt.sorted(stringSet));
             }
@@ -302,7 +307,7 @@ public final class AppProvider extends Lambda implements Function0 {
                     if (((String) key).endsWith("_tags")) {
                         Object tagKey = entry.getKey();
                         Intrinsics.checkNotNullExpressionValue(tagKey, "it.key");
-                        list.add(e5.j_2.N2("_tags", (String) tagKey));
+                        list.add(StringsKt.removeSuffix((String) tagKey, "_tags"));
                     }
                 }
                 return CollectionsKt.toMutableList(list);

@@ -7,13 +7,14 @@ import com.skydoves.balloon.Balloon;
 
 import app.ui.b_2;
 import app.ui.o_2;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy value for a balloon. Kind 0 builds a b_2 and kind 1 returns the shared o_2. Any other kind
- * dismisses k and l, cancels the p callback and returns m4.o_2.a.
+ * dismisses k and l, cancels the p callback and returns Unit.INSTANCE.
  */
 public final class BalloonLazyProvider extends Lambda implements Function0 {
     public final int kind;
@@ -56,7 +57,7 @@ public final class BalloonLazyProvider extends Lambda implements Function0 {
                 balloon.k.dismiss();
                 balloon.l.dismiss();
                 ((Handler) balloon.o.getValue()).removeCallbacks((b_2) balloon.p.getValue());
-                return m4.o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -41,6 +41,7 @@ import app.feature.DispatchAction;
 
 import com.google.android.material.button.MaterialButton;
 import com.skydoves.balloon.Balloon;
+import common.UiUtils;
 
 import dialogs.DialogBuilder;
 
@@ -48,9 +49,12 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import lanmetor.tool.mycard.App;
-import lazy.LazyValue;
 
 import model.Player;
 
@@ -59,6 +63,7 @@ import lanmetor.tool.mycard.databinding.DialogAboutBinding;
 import lanmetor.tool.mycard.databinding.FragmentMineBinding;
 import lanmetor.tool.mycard.databinding.LayoutPlayerCriteriaEditorBinding;
 import lanmetor.tool.mycard.main.MineFragment;
+import util.AppUtils;
 import util.ViewUtils;
 
 /**
@@ -80,12 +85,12 @@ public final class ClickHandler implements View.OnClickListener {
         boolean mineAsHome = false;
         switch (type) {
             case 0:
-                androidx.activity.e_2.v(obj);
+                UiUtils.onBalloonClick(obj);
                 Balloon balloon = (Balloon) obj2;
                 balloon.i.getClass();
                 return;
             case 1:
-                androidx.activity.e_2.v(obj);
+                UiUtils.onBalloonClick(obj);
                 Balloon balloon2 = (Balloon) obj2;
                 // Acts only when the balloon's i.C flag is set.
                 if (balloon2.i.C) {
@@ -99,7 +104,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // Disabled before the check launches, so repeated taps cannot start a second
                 // check.
                 dialogAboutBinding.btnUpdate.setEnabled(false);
-                util.AppUtils.launch(LifecycleOwnerKt.getLifecycleScope(aboutDialog), null, new CheckUpdateCoroutine(aboutDialog, dialogAboutBinding, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(aboutDialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckUpdateCoroutine(aboutDialog, dialogAboutBinding, null));
                 return;
             case 3:
                 MaterialButton button = (MaterialButton) obj;
@@ -119,7 +124,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // The player is looked up by the holder's adapter position at click time, so it
                 // follows list changes made since binding.
                 Player player = (Player) leaderboardFragment.players.get(leaderboardViewHolder.adapterPosition());
-                util.AppUtils.launch(LifecycleOwnerKt.getLifecycleScope(detailsFragment), null, new ObserveUpdateCoroutine(detailsFragment, player, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(detailsFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveUpdateCoroutine(detailsFragment, player, null));
                 detailsFragment.Y(leaderboardFragment.s(), "LeaderboardPlayerInfoDialog");
                 return;
             case 5:
@@ -129,8 +134,8 @@ public final class ClickHandler implements View.OnClickListener {
                 // with the same factory as its presenter.
                 if (LoginState.isLoggedIn()) {
                     z_2 activity = mineFragment.O();
-                    CharSequence title = androidx.activity.e_2.j(R.string.prompt, "app.getText(this)");
-                    CharSequence message = androidx.activity.e_2.j(R.string.prompt_log_out, "app.getText(this)");
+                    CharSequence title = AppUtils.getText(R.string.prompt, "app.getText(this)");
+                    CharSequence message = AppUtils.getText(R.string.prompt_log_out, "app.getText(this)");
                     DialogBuilder logoutBuilder = new DialogBuilder(activity);
                     logoutBuilder.setTitle(title);
                     logoutBuilder.setMessage(message);
@@ -162,18 +167,18 @@ public final class ClickHandler implements View.OnClickListener {
                 int position = tagViewHolder.adapterPosition();
                 // For the sampleuser key, taps do nothing.
                 if (!Intrinsics.areEqual(tagAdapter.key, "sampleuser")) {
-                    LazyValue tagsLazy = tagAdapter.tagsLazy;
+                    Lazy tagsLazy = tagAdapter.tagsLazy;
                     // Position 0 is the add item and tags start at 1, hence position - 1 below.
                     if (position == 0) {
                         // With 6 tags, tapping add only shows the limit toast. The same 6 is
                         // passed into the message.
                         if (tagAdapter.getTags().size() == 6) {
-                            util.AppUtils.toast(1, util.AppUtils.getString(R.string.no_more_tags, 6));
+                            util.AppUtils.toast(1, AppUtils.formatString(R.string.no_more_tags, 6));
                         } else {
                             TextInputDialog insertDialog = new TextInputDialog();
                             CharSequence text = App.getInstance().getText(R.string.hint_add_tag);
                             insertDialog.setTitle(text);
-                            util.AppUtils.launch(LifecycleOwnerKt.getLifecycleScope(insertDialog), null, new ConfigureBlock(insertDialog, 8, null), 3);
+                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(insertDialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConfigureBlock(insertDialog, 8, null));
                             insertDialog.setValues((List) tagsLazy.getValue());
                             CharSequence text2 = App.getInstance().getText(R.string.hint_tag_name);
                             insertDialog.setLabel(text2);
@@ -193,16 +198,16 @@ public final class ClickHandler implements View.OnClickListener {
                         TextInputDialog editDialog = new TextInputDialog();
                         CharSequence text3 = App.getInstance().getText(R.string.edit_tag);
                         editDialog.setTitle(text3);
-                        util.AppUtils.launch(LifecycleOwnerKt.getLifecycleScope(editDialog), null, new InitialTextBlock(editDialog, tag, null), 3);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(editDialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitialTextBlock(editDialog, tag, null));
                         CharSequence text4 = App.getInstance().getText(R.string.rename_to);
                         editDialog.setLabel(text4);
-                        util.AppUtils.launch(LifecycleOwnerKt.getLifecycleScope(editDialog), null, new ConfigureBlock(editDialog, 8, null), 3);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(editDialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConfigureBlock(editDialog, 8, null));
                         editDialog.setValues((List) tagsLazy.getValue());
                         TextInputDialog.setOnConfirm(editDialog, new MainLambda(tag, 11, tagAdapter));
-                        util.AppUtils.launch(LifecycleOwnerKt.getLifecycleScope(editDialog), null, new SetupBlock(editDialog, null), 3);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(editDialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetupBlock(editDialog, null));
                         CharSequence text5 = App.getInstance().getText(R.string.delete_tag);
                         DispatchAction deleteAction = new DispatchAction(tagAdapter, 6, tag);
-                        util.AppUtils.launch(LifecycleOwnerKt.getLifecycleScope(editDialog), null, new ExtraButtonBlock(editDialog, text5, deleteAction, null), 3);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(editDialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExtraButtonBlock(editDialog, text5, deleteAction, null));
                         z_2 context2 = tagAdapter.context;
                         if (context2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("context");
@@ -225,7 +230,7 @@ public final class ClickHandler implements View.OnClickListener {
                 edit.putBoolean("show-balloon", false);
                 edit.commit();
                 DetailsFragment detailsFragment2 = new DetailsFragment();
-                util.AppUtils.launch(LifecycleOwnerKt.getLifecycleScope(detailsFragment2), null, new SearchQueryCoroutine(detailsFragment2, opponentPlayerName, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(detailsFragment2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchQueryCoroutine(detailsFragment2, opponentPlayerName, null));
                 detailsFragment2.Y(historyDialogFragment.s(), "player-info");
                 return;
             case 9:
@@ -260,7 +265,7 @@ public final class ClickHandler implements View.OnClickListener {
                     charSequence = detailedResult(bigDecimal);
                 }
                 DialogBuilder resultBuilder = new DialogBuilder(calculatorDialog.P());
-                resultBuilder.setTitle(util.AppUtils.getString(R.string.format_calculator_result, conditionSet.label));
+                resultBuilder.setTitle(AppUtils.formatString(R.string.format_calculator_result, conditionSet.label));
                 resultBuilder.setPositiveButton(android.R.string.ok, null);
                 resultBuilder.setMessage(charSequence);
                 resultBuilder.show();
@@ -285,7 +290,7 @@ public final class ClickHandler implements View.OnClickListener {
         objArr[1] = divide;
         String plainString2 = percent.toPlainString();
         objArr[2] = CalculatorDialog.trimDecimalZeros(plainString2).concat("%");
-        return HtmlCompat.fromHtml(util.AppUtils.getString(R.string.html_detailed_calculator_result, objArr), 0);
+        return HtmlCompat.fromHtml(AppUtils.formatString(R.string.html_detailed_calculator_result, objArr), 0);
     }
 
     public ClickHandler(Object target, int type, Object payload) {

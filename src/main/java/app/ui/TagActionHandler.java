@@ -25,12 +25,14 @@ import app.player.store.PlayerPrefs;
 
 import app.tag.TagListAdapter;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.jvm.internal.markers.KMutableCollection;
 import model.PageFilter;
-
-import n4.t_2;
 
 import okhttp3.Request;
 
@@ -56,7 +58,7 @@ public final class TagActionHandler extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        m4.o_2 unit = m4.o_2.a;
+        Unit unit = Unit.INSTANCE;
         int intValue;
         switch (this.kind) {
             case 1: {
@@ -172,10 +174,10 @@ public final class TagActionHandler extends Lambda implements Function2 {
                             ((DialogTagManagerBinding) tagDialog.getBinding()).menuTaggedPlayer.setText(null);
                             Collection players = tagDialog.getTaggedPlayers();
                             String str2 = tagDialog.playerName;
-                            // A collection that is a y4.a_2 but not a y4.b_2 is not changed. That
-                            // path ends in an exception.
-                            if (players instanceof y4.a_2 && !(players instanceof y4.b_2)) {
-                                t_2.m0(players, "kotlin.collections.MutableCollection");
+                            // A collection that is a KMappedMarker but not a KMutableCollection is not
+                            // changed. That path ends in an exception.
+                            if (players instanceof KMappedMarker && !(players instanceof KMutableCollection)) {
+                                TypeIntrinsics.throwCce(players, "kotlin.collections.MutableCollection");
                                 throw null;
                             } else {
                                 players.remove(str2);

@@ -10,12 +10,15 @@ import java.io.Closeable;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Job;
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonPrimitive;
 
 import handler.DuelHandler;
@@ -60,7 +63,7 @@ public final class DuelManager implements Closeable {
 
     public int duelIdCounter;
 
-    public final m4.j_2 lazyCache;
+    public final Lazy lazyCache;
     public Job job;
 
     /**
@@ -79,7 +82,7 @@ public final class DuelManager implements Closeable {
      * Returns the text of the value under key; any other JSON type ends in a throw.
      */
     public static String getJsonString(String key, JsonElement element) {
-        JsonElement value = (JsonElement) MapsKt.getValue(n4.t_2.M(element), key);
+        JsonElement value = (JsonElement) MapsKt.getValue(JsonElementKt.getJsonObject(element), key);
         Intrinsics.checkNotNullParameter(value, "<this>");
         JsonPrimitive primitive;
         if (value instanceof JsonPrimitive) {
@@ -89,7 +92,7 @@ public final class DuelManager implements Closeable {
         }
 
         if (primitive == null) {
-            n4.t_2.F("JsonPrimitive", value);
+            JsonElementKt.getJsonPrimitive(value);
             throw null;
         }
         return primitive.getContent();
@@ -99,7 +102,7 @@ public final class DuelManager implements Closeable {
      * Returns the array under key; any other JSON type ends in a throw.
      */
     public static JsonArray getJsonArray(String key, JsonElement element) {
-        JsonElement value = (JsonElement) MapsKt.getValue(n4.t_2.M(element), key);
+        JsonElement value = (JsonElement) MapsKt.getValue(JsonElementKt.getJsonObject(element), key);
         Intrinsics.checkNotNullParameter(value, "<this>");
         JsonArray array;
         if (value instanceof JsonArray) {
@@ -109,7 +112,7 @@ public final class DuelManager implements Closeable {
         }
 
         if (array == null) {
-            n4.t_2.F("JsonArray", value);
+            JsonElementKt.getJsonArray(value);
             throw null;
         }
         return array;
@@ -132,7 +135,7 @@ public final class DuelManager implements Closeable {
 
     public DuelManager() {
         AppProvider duelStore = AppProvider.duelStore;
-        this.lazyCache = new m4.j_2(duelStore);
+        this.lazyCache = LazyKt.lazy(duelStore);
         // Starts at -1 so that the first pre-increment in createDuel yields 0.
         this.duelIdCounter = -1;
 

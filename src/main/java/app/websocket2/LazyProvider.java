@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.internal.ContextScope;
 
 import lanmetor.tool.mycard.monitor.DuelMonitorService;
@@ -31,10 +32,10 @@ public final class LazyProvider extends Lambda implements Function0 {
             case 1: {
                 // The scope is registered here so that it is closed along with the service.
                 CloseableRegistry closeables = service.closeables;
-                kotlinx.coroutines.Job job = n4.t_2.e();
+                kotlinx.coroutines.Job job = JobKt.Job(null);
                 CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 CoroutineContext context = job.plus(Dispatchers.getMain());
-                kotlinx.coroutines.CompletableJob parentJob = n4.t_2.e();
+                kotlinx.coroutines.CompletableJob parentJob = JobKt.Job(null);
 
                 // the scope is cancelled together with the service's closeables
                 ContextScope scope = new ContextScope(context.plus(parentJob));

@@ -5,14 +5,20 @@ import android.os.Build;
 import android.util.ArraySet;
 
 import androidx.core.app.ServiceCompat;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.ranges.IntRange;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 import app.player.store.PlayerRepository;
+import app.util.AppLog;
 
 import app.duel.ui.DuelUiObserver;
 
@@ -52,7 +58,7 @@ public final class MonitorBinder extends Binder {
         int initialNotificationState = 48;
         this.service.startForeground(DuelMonitorService.NOTIFICATION_ID, DuelMonitorService.createNotification(this.service, initialNotificationState));
 
-        m4.j_2 managerLazy = this.service.duelManagerLazy;
+        Lazy managerLazy = this.service.duelManagerLazy;
 
         DuelManager value = ((DuelManager) managerLazy.getValue());
         Job job = value.job;
@@ -64,16 +70,16 @@ public final class MonitorBinder extends Binder {
         }
 
         if (flag) {
-            n4.i_2.Z0(4, "The wss client is active, ignore the start command.");
+            AppLog.log(4, "The wss client is active, ignore the start command.");
         } else {
             CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-            kotlinx.coroutines.CompletableJob parentJob = n4.t_2.e();
+            kotlinx.coroutines.CompletableJob parentJob = JobKt.Job(null);
 
-            CoroutineContext context = n4.t_2.b0(dispatcher, parentJob);
+            CoroutineContext context = dispatcher.plus(parentJob);
             DuelListRefresher refresher = new DuelListRefresher(value, null);
 
             // The new job replaces the reference, so stopMonitoring cancels this one.
-            value.job = n4.t_2.V(value.scope, context, refresher, 2);
+            value.job = BuildersKt.launch(value.scope, context, CoroutineStart.DEFAULT, refresher);
         }
 
         value = ((DuelManager) managerLazy.getValue());

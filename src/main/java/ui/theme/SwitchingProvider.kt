@@ -1,5 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
+@file:OptIn(InternalSerializationApi::class)
 package ui.theme
 
 import android.content.Context
@@ -11,6 +11,7 @@ import androidx.core.graphics.ColorUtils
 import common.BaseBottomSheetDialog
 import common.InputDialog
 import common.SimpleListAdapter
+import common.UiUtils
 
 import criteria.CriteriaAdapter
 import app.duel2.CriteriaEditorDialog
@@ -37,15 +38,17 @@ import kotlin.jvm.internal.Lambda
 
 import kotlinx.coroutines.Dispatchers
 
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.PolymorphicSerializer
 import kotlinx.serialization.descriptors.PolymorphicKind
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.buildSerialDescriptor
 import kotlinx.serialization.descriptors.withContext
+import kotlinx.serialization.internal.hashCodeImpl
 
 import lanmetor.tool.mycard.App
-import n4.i_2
-import n4.t_2
 
+import okhttp3.internal.closeQuietly
 import okhttp3.internal.connection.RealConnection
 import okhttp3.internal.platform.Platform
 import util.LifecyclePerceptiveCloseable
@@ -74,13 +77,13 @@ class SwitchingProvider(val switchId: Int, val payload: Any?) : Lambda<Any?>(0),
         7 -> {
             val descriptor = payload as SerialDescriptor
             // SerialDescriptorImpl keeps its type-parameter descriptors private; the app's have none.
-            t_2.R(descriptor, arrayOf())
+            descriptor.hashCodeImpl(arrayOf())
         }
         else -> {
             val context = payload as (Context)
-            val colorPrimary = t_2.e0(context, R.attr.colorPrimary)
+            val colorPrimary = UiUtils.resolveAttr(context, R.attr.colorPrimary)
             val newColor = ColorUtils.setAlphaComponent(App.getInstance().getColor(colorPrimary), 234)
-            val surfaceColor = t_2.e0(context, R.attr.colorSurface)
+            val surfaceColor = UiUtils.resolveAttr(context, R.attr.colorSurface)
             ColorUtils.compositeColors(newColor, App.getInstance().getColor(surfaceColor))
         }
     }
@@ -148,11 +151,11 @@ class SwitchingProvider(val switchId: Int, val payload: Any?) : Lambda<Any?>(0),
             13 -> {
                 val s = Platform.get()
                 with(payload as (t6.p_2)) {
-                    i_2.H0(s, a, c, b)
+                    s.log(a, c, b)
                 }
             }
             14 -> {
-                i_2.J1((payload as (t6.d_2)).h)
+                (payload as (t6.d_2)).h.closeQuietly()
             }
             else -> {
                 with(payload as (MineFragment)) {
@@ -190,18 +193,18 @@ class SwitchingProvider(val switchId: Int, val payload: Any?) : Lambda<Any?>(0),
                 return (payload as o3.x_2).c
             }
             4 -> {
-                return j0.f1_2(payload as Array<Any?>)
+                return (payload as Array<Any?>).iterator()
             }
             5 -> {
                 return payload
             }
             6 -> {
                 val serializer = payload as PolymorphicSerializer<*>
-                val descriptor = t_2.n(
+                val descriptor = buildSerialDescriptor(
                     "kotlinx.serialization.Polymorphic",
                     PolymorphicKind.OPEN,
-                    arrayOf<SerialDescriptor>(),
-                    SwitchingFunction(16, serializer)
+                    *arrayOf<SerialDescriptor>(),
+                    builder = SwitchingFunction(16, serializer)
                 )
                 return descriptor.withContext(serializer.baseClass)
             }
@@ -225,7 +228,7 @@ class SwitchingProvider(val switchId: Int, val payload: Any?) : Lambda<Any?>(0),
             }
             12 -> {
                 val dialog = payload as InputDialog
-                val colorError = t_2.e0(dialog.P(), R.attr.colorError)
+                val colorError = UiUtils.resolveAttr(dialog.P(), R.attr.colorError)
                 val colorStateList = ColorStateList.valueOf(App.getInstance().getColor(colorError))
                 // The error color goes to both the outline and the text of the negative button.
                 dialog.binding.btnNegative.setStrokeColor(colorStateList)

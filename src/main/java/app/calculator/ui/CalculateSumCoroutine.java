@@ -3,10 +3,13 @@ package app.calculator.ui;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
+import app.util.AppLog;
+import kotlinx.serialization.SerializersKt;
 import kotlinx.serialization.json.Json;
 
 import util.Results;
@@ -28,7 +31,7 @@ public final class CalculateSumCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object v1, Object v2) {
-        return ((CalculateSumCoroutine) create(v1, (Continuation) v2)).invokeSuspend(m4.o_2.a);
+        return ((CalculateSumCoroutine) create(v1, (Continuation) v2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -44,7 +47,7 @@ public final class CalculateSumCoroutine extends SuspendLambda implements Functi
             for (ConditionSet condition : (ArrayList<ConditionSet>) calculator.conditionSets) {
                 // Debug log of the condition set as JSON
                 Json json = Json.Default;
-                n4.i_2.Z0(3, json.encodeToString(n4.t_2.i0(json.getSerializersModule(), Reflection.typeOf(ConditionSet.class)), condition));
+                AppLog.log(3, json.encodeToString(SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(ConditionSet.class)), condition));
 
                 // Must run before probability is read below, or a stale or null value would be
                 // summed.
@@ -59,7 +62,7 @@ public final class CalculateSumCoroutine extends SuspendLambda implements Functi
                 }
             }
 
-            doResume = m4.o_2.a;
+            doResume = Unit.INSTANCE;
         } catch (Throwable e) {
             doResume = ResultKt.createFailure(e);
         }

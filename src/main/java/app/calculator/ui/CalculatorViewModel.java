@@ -3,12 +3,13 @@ package app.calculator.ui;
 import androidx.lifecycle.ViewModel;
 
 import java.util.List;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CalculatorViewModel extends ViewModel {
 
-    public List conditions = n4.n_2.h;
+    public List conditions = EmptyList.INSTANCE;
     public int selectedIndex;
     public Condition edition;
     public Function1 onEditionChanged;

@@ -2,6 +2,7 @@ package app.calculator.ui;
 
 import android.view.View;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -9,6 +10,7 @@ import kotlin.text.StringsKt;
 import lanmetor.tool.mycard.App;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.DialogSingleCardConditionBinding;
+import util.AppUtils;
 
 // kind 0: collection name input, 1: collection card count input, otherwise: card type selection click
 public final class ConditionInputHandler extends Lambda implements Function1 {
@@ -48,7 +50,7 @@ public final class ConditionInputHandler extends Lambda implements Function1 {
                 // isInverted is read from typeSelections for the newly chosen type.
                 dialog.getViewModel().getEdition().isInverted = dialog.typeSelections.get(dialog.getViewModel().getEdition().type);
                 dialog.updateTypeSelection(dialog.getViewModel().getEdition().type);
-                return m4.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 
@@ -63,7 +65,7 @@ public final class ConditionInputHandler extends Lambda implements Function1 {
                 }
                 int defaultType = SingleCardConditionDialog.DEFAULT_TYPE;
                 final SingleCardConditionDialog owner = this.owner;
-                ((DialogSingleCardConditionBinding) owner.getBinding()).tvCollectionName.setText(n4.t_2.G(R.string.format_collection_name, it));
+                ((DialogSingleCardConditionBinding) owner.getBinding()).tvCollectionName.setText(AppUtils.formatString(R.string.format_collection_name, it));
                 owner.getViewModel().getEdition().collectionName = it;
                 return null;
             default:
@@ -84,11 +86,11 @@ public final class ConditionInputHandler extends Lambda implements Function1 {
                     return App.getInstance().getString(R.string.input_too_large);
                 }
                 if (count < 2) {
-                    return n4.t_2.G(R.string.format_input_too_small, 2);
+                    return AppUtils.formatString(R.string.format_input_too_small, 2);
                 }
                 // Stored only after both bounds pass.
                 owner2.getViewModel().getEdition().collectionCount = count;
-                ((DialogSingleCardConditionBinding) owner2.getBinding()).tvCollectionCardCount.setText(n4.t_2.G(R.string.format_collection_card_count, Integer.valueOf(
+                ((DialogSingleCardConditionBinding) owner2.getBinding()).tvCollectionCardCount.setText(AppUtils.formatString(R.string.format_collection_card_count, Integer.valueOf(
                         count)));
                 return null;
         }

@@ -9,10 +9,16 @@ import java.util.List;
 
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import lanmetor.tool.mycard.App;
 import serialization.ConfigLambda;
 import lanmetor.tool.mycard.R;
+import util.AppUtils;
 
 /**
  * Type 0 is a row click that opens the single-card condition editor for that row. Other types ask
@@ -55,25 +61,25 @@ public final class ConditionItemClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(list, "<this>");
                     // Suggestions list the values derived from this set's cards first, then the
                     // preset collection names. The capacity is sized for both parts.
-                    d5.f_2 it = d5.j_2.z0(new j0.e1(1, list), ConfigLambda.CONFIG_22);
-                    Collection map = d5.j_2.A0(new d5.h_2(it, ConfigLambda.CONFIG_23));
+                    Sequence it = SequencesKt.filter(CollectionsKt.asSequence(list), ConfigLambda.CONFIG_22);
+                    Collection map = SequencesKt.toList(SequencesKt.map(it, ConfigLambda.CONFIG_23));
                     String[] array = App.getInstance().getResources().getStringArray(R.array.preset_collection_names);
                     Intrinsics.checkNotNullExpressionValue(array, "app.resources.getStringArray(this)");
                     ArrayList arrayList = new ArrayList(map.size() + array.length);
                     arrayList.addAll(map);
                     arrayList.addAll(ArraysKt.asList(array));
                     List list2 = CollectionsKt.distinct(arrayList);
-                    n4.t_2.V(LifecycleOwnerKt.getLifecycleScope(dialog), null, new ConditionSelectionCollector(dialog, list2, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(dialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConditionSelectionCollector(dialog, list2, null));
                     // The deck size that the set holds, which an emptied deck-size field leaves as
                     // it was.
                     int cardCount = conditionSet2.deckSize;
-                    n4.t_2.V(LifecycleOwnerKt.getLifecycleScope(dialog), null, new ItemsCollector(dialog, card, cardCount, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(dialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ItemsCollector(dialog, card, cardCount, null));
                     // pendingText and pendingCount hold the last collection name and count chosen,
                     // set by ConditionUpdateLambda.
-                    n4.t_2.V(LifecycleOwnerKt.getLifecycleScope(dialog), null, new TitleCollector(dialog, owner.pendingText, owner.pendingCount, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(dialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TitleCollector(dialog, owner.pendingText, owner.pendingCount, null));
                     // The listener writes the edited condition back into this row's position.
                     ConditionUpdateLambda listener = new ConditionUpdateLambda(before, holder, owner);
-                    n4.t_2.V(LifecycleOwnerKt.getLifecycleScope(dialog), null, new CalculatorStateCollector(dialog, listener, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(dialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CalculatorStateCollector(dialog, listener, null));
                     dialog.Y(owner.o(), "condition-editor");
                     return;
                 }
@@ -85,8 +91,8 @@ public final class ConditionItemClickListener implements View.OnClickListener {
                     // Deletion runs only on OK through DeleteConditionListener type 0. Cancel does
                     // nothing.
                     androidx.fragment.app.z_2 requireContext = owner.O();
-                    CharSequence text$default = androidx.activity.e_2.j(R.string.prompt, "app.getText(this)");
-                    CharSequence text$default2 = androidx.activity.e_2.j(R.string.prompt_delete_criteria, "app.getText(this)");
+                    CharSequence text$default = AppUtils.getText(R.string.prompt, "app.getText(this)");
+                    CharSequence text$default2 = AppUtils.getText(R.string.prompt_delete_criteria, "app.getText(this)");
                     h2.b_2 materialAlertDialogBuilder = new h2.b_2(requireContext);
                     materialAlertDialogBuilder.l(text$default);
                     materialAlertDialogBuilder.h(text$default2);

@@ -2,6 +2,8 @@ package app.calculator.ui;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -39,7 +41,7 @@ public final class ConditionUpdateLambda extends Lambda implements Function1 {
             while (it.hasNext()) {
                 // Cards of every set are flattened into one list, so matches in other sets are
                 // updated too.
-                n4.k_2.t2(((ConditionSet) it.next()).cards, arrayList2);
+                CollectionsKt.addAll(arrayList2, ((ConditionSet) it.next()).cards);
             }
             Iterator it2 = arrayList2.iterator();
             while (it2.hasNext()) {
@@ -64,7 +66,7 @@ public final class ConditionUpdateLambda extends Lambda implements Function1 {
             calculatorDialog.pendingText = str;
             calculatorDialog.pendingCount = newCondition.collectionCount;
         }
-        return m4.o_2.a;
+        return Unit.INSTANCE;
     }
 
     public ConditionUpdateLambda(int i, ConditionViewHolder conditionViewHolder, CalculatorDialog calculatorDialog) {

@@ -1,6 +1,7 @@
 package app.calculator.ui;
 
 import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -29,12 +30,12 @@ public final class SaveConditionCoroutine extends SuspendLambda implements Funct
         if (this.count != null && !isLaunched) {
             owner.getViewModel().getEdition().collectionCount = this.count;
         }
-        return m4.o_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SaveConditionCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(m4.o_2.a);
+        return ((SaveConditionCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

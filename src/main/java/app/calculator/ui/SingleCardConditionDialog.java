@@ -2,16 +2,24 @@ package app.calculator.ui;
 
 import android.util.SparseBooleanArray;
 import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.Iterator;
 
 import androidx.appcompat.widget.c3_2;
 
 import androidx.core.text.HtmlCompat;
-import j0.e1;
+import androidx.core.view.ViewGroupKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 import lanmetor.tool.mycard.App;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.DialogSingleCardConditionBinding;
 import serialization.ConfigLambda;
+import util.AppUtils;
 
 /**
  * A dialog to edit a single [Condition].
@@ -37,8 +45,8 @@ public final class SingleCardConditionDialog extends i6.a_2<DialogSingleCardCond
         if (collectionName == null) {
             collectionName = App.getInstance().getString(R.string.html_undefined);
         }
-        binding.tvCollectionName.setText(HtmlCompat.fromHtml(n4.t_2.G(R.string.format_collection_name, collectionName), 0));
-        binding.tvCollectionCardCount.setText(n4.t_2.G(R.string.format_collection_card_count, Integer.valueOf(getViewModel().getEdition().collectionCount)));
+        binding.tvCollectionName.setText(HtmlCompat.fromHtml(AppUtils.formatString(R.string.format_collection_name, collectionName), 0));
+        binding.tvCollectionCardCount.setText(AppUtils.formatString(R.string.format_collection_card_count, Integer.valueOf(getViewModel().getEdition().collectionCount)));
         binding.etRemark.setText(getViewModel().getEdition().remark);
 
         // The inversion flag is stored under the edition's type as key, so each type keeps its own
@@ -65,7 +73,7 @@ public final class SingleCardConditionDialog extends i6.a_2<DialogSingleCardCond
     public final void updateTypeSelection(int index) {
         // Walks every type in Condition.typeRange, inclusive. Any value in that range without a
         // case here throws, so the switch must cover the whole range.
-        for (int i = Condition.typeRange.h, end = Condition.typeRange.i; i <= end; i++) {
+        for (int i = Condition.typeRange.getFirst(), end = Condition.typeRange.getLast(); i <= end; i++) {
             View label;
             switch (i) {
                 case 1:
@@ -84,8 +92,8 @@ public final class SingleCardConditionDialog extends i6.a_2<DialogSingleCardCond
             label.setSelected(i == index);
             // The views produced for this container are enabled only when it is the selected type,
             // so unselected types cannot be edited.
-            d5.f_2 children = d5.j_2.z0(new e1(0, label), ConfigLambda.CONFIG_18);
-            d5.e_2 iterator = new d5.e_2(children);
+            Sequence children = SequencesKt.filter(ViewGroupKt.getChildren((ViewGroup) label), ConfigLambda.CONFIG_18);
+            Iterator iterator = children.iterator();
             while (iterator.hasNext()) {
                 ((View) iterator.next()).setEnabled(i == index);
             }
@@ -99,5 +107,5 @@ public final class SingleCardConditionDialog extends i6.a_2<DialogSingleCardCond
     /**
      * The view model is resolved lazily on the first getViewModel call.
      */
-    public final m4.j_2 viewModelLazy = new m4.j_2(new androidx.lifecycle.w0_2(this, 7));
+    public final Lazy viewModelLazy = LazyKt.lazy(new androidx.lifecycle.w0_2(this, 7));
 }

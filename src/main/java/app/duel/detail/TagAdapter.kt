@@ -7,11 +7,10 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.player.store.PlayerPrefs
 import app.ui.AppProvider
 import lanmetor.tool.mycard.App
-import n4.t_2
 import lanmetor.tool.mycard.R
 import lanmetor.tool.mycard.databinding.ItemTagViewBinding
+import util.AppUtils
 import androidx.fragment.app.z_2
-import lazy.LazyValue
 
 /**
  * Position 0 is always the "add tag" entry, so stored tags are shifted down by one.
@@ -20,7 +19,7 @@ class TagAdapter(@JvmField var key: String) : RecyclerView.Adapter<RecyclerView.
     private lateinit var rv: RecyclerView
 
     @JvmField var itemClickListener: ((Any?, Any?) -> Any?)? = null
-    @JvmField val tagsLazy = LazyValue<Any?>(AppProvider.historyStore)
+    @JvmField val tagsLazy = lazy<Any?>(AppProvider.historyStore)
 
     lateinit var context: z_2
 
@@ -52,7 +51,7 @@ class TagAdapter(@JvmField var key: String) : RecyclerView.Adapter<RecyclerView.
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         this.rv = recyclerView
-        context = t_2.d0(rv.context) as z_2
+        context = AppUtils.requireActivity(rv.context) as z_2
         // The tag list requires a staggered grid layout manager
         rv.layoutManager as StaggeredGridLayoutManager
     }

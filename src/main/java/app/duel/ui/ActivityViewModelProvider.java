@@ -1,5 +1,6 @@
 package app.duel.ui;
 
+import androidx.lifecycle.ViewModelProvider;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -40,15 +41,15 @@ public final class ActivityViewModelProvider extends Lambda implements Function0
         androidx.fragment.app.w_2 fragment = this.owner;
         switch (kind) {
             case 0:
-                return n4.t_2.H(fragment.O(), DuelViewModel.class);
+                return new ViewModelProvider(fragment.O()).get(DuelViewModel.class);
             case 1:
-                return n4.t_2.H(fragment.O(), DuelViewModel.class);
+                return new ViewModelProvider(fragment.O()).get(DuelViewModel.class);
             case 2:
-                return n4.t_2.H(fragment.O(), DuelViewModel.class);
+                return new ViewModelProvider(fragment.O()).get(DuelViewModel.class);
             case 3:
-                return n4.t_2.H(fragment.O(), DuelViewModel.class);
+                return new ViewModelProvider(fragment.O()).get(DuelViewModel.class);
             default:
-                return n4.t_2.H(fragment.O(), DuelViewModel.class);
+                return new ViewModelProvider(fragment.O()).get(DuelViewModel.class);
         }
     }
 }

@@ -8,8 +8,8 @@ import java.net.URLConnection;
 
 import app.login.AvatarStore;
 import common.Utils;
-import core.UnitValue;
 import kotlin.Result;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -56,7 +56,7 @@ public final class AvatarLoader extends SuspendLambda implements Function2<Objec
     @Override
     public final Object invoke(Object p1, Object p2) {
         // Each call builds a fresh loader carrying the given scope, then runs it at once.
-        return ((AvatarLoader)create(p1, (Continuation) p2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((AvatarLoader)create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
     @Override
     public final Continuation create(Object value, Continuation completion) {

@@ -19,9 +19,10 @@ import com.skydoves.balloon.Balloon;
 import app.websocket2.DuelStatusRanges;
 import common.UiUtils;
 import common.Utils;
-import core.SyncLazy;
 import handler.LooperHandler;
-import jvm.IntBox;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Ref;
 import kotlin.ranges.IntRange;
 import lanmetor.tool.mycard.App;
 import recycler.RecyclerCallback;
@@ -29,6 +30,8 @@ import supply.ValueSupplier;
 import transition.SharedElementTransitionCallback;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.FragmentDuelBinding;
+import util.AppUtils;
+import util.ViewUtils;
 
 /**
  * Duel list screen. The view model and state are created on first access, and both DuelTask
@@ -38,9 +41,9 @@ public final class DuelFragment extends Fragment {
 
     public FragmentDuelBinding binding;
 
-    public final SyncLazy viewModelLazy = new SyncLazy(new DuelViewModelSupplier(0, this));
-    public final SyncLazy stateLazy = new SyncLazy(new ValueSupplier(16, this));
-    public final SyncLazy adapterLazy = stateLazy;
+    public final Lazy viewModelLazy = LazyKt.lazy(new DuelViewModelSupplier(0, this));
+    public final Lazy stateLazy = LazyKt.lazy(new ValueSupplier(16, this));
+    public final Lazy adapterLazy = stateLazy;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public final LooperHandler delayedHandler = new LooperHandler(this, Looper.getMainLooper(),1);
     public boolean hasPendingRefresh = false;
@@ -83,8 +86,8 @@ public final class DuelFragment extends Fragment {
     public final void L(View view) {
         RecyclerView rvDuel = binding.rvDuel;
         AppBarLayout topBar = binding.topBar;
-        IntBox insetsRecord = new IntBox();
-        insetsRecord.value = -1;
+        Ref.IntRef insetsRecord = new Ref.IntRef();
+        insetsRecord.element = -1;
         rvDuel.setOnApplyWindowInsetsListener(new DuelInsetsListener(rvDuel, topBar, insetsRecord, rvDuel, this));
         rvDuel.addOnScrollListener(new RecyclerCallback(2, this));
         binding.fabConfig.setOnClickListener(new DuelClickListener(this, 0));
@@ -113,14 +116,14 @@ public final class DuelFragment extends Fragment {
     public final void setTopBarCollapsed(boolean collapsed){
         if (collapsed==isTopBarCollapsed) return;
         isTopBarCollapsed = collapsed;
-        Utils.beginTransition(binding.topBar, null, null, 7);
+        ViewUtils.beginDelayedTransition(binding.topBar, null, null, 7);
         if (isTopBarCollapsed) {
             binding.cardHeader.setVisibility(View.VISIBLE);
             OneShotPreDrawListener.add(binding.cardHeader, new ViewLayoutTask(binding.cardHeader, this, 1));
             // The tip text changes only when an update time has been set and records exist.
             // Otherwise the previous text stays.
             if (getViewModel().monitorBinder.manager.lastUpdateTime>0&&!getViewModel().monitorBinder.manager.records.isEmpty()){
-                binding.tvTimelinessTip.setText(UiUtils.format(R.string.format_last_update_time,
+                binding.tvTimelinessTip.setText(AppUtils.formatString(R.string.format_last_update_time,
                         Utils.formatTime(getViewModel().monitorBinder.manager.lastUpdateTime)));
             }
             return;

@@ -15,12 +15,17 @@ import app.ui.BalloonOptions;
 import app.ui.ClickHandler;
 import app.websocket2.DuelStatusRanges;
 import app.websocket2.MonitorBinder;
+import common.EnumUnboxing;
+import common.UiUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.math.MathKt;
+import kotlin.ranges.IntRange;
 import lanmetor.tool.mycard.App;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.FragmentDuelBinding;
 import lanmetor.tool.mycard.monitor.DuelMonitorService;
+import util.AppUtils;
+import util.ViewUtils;
 
 /**
  * Observer whose reaction depends on kind. Kinds 0 and 1 expect the owner to be a DuelFragment,
@@ -55,8 +60,8 @@ public final class DuelUiObserver implements androidx.lifecycle.e0_2 {
                 // within runningRange; both bounds (h and i) are inclusive.
                 boolean collapsed = false;
                 if (binder.state.active) {
-                    b5.d_2 range = new b5.d_2(DuelStatusRanges.runningRange);
-                    if (range.h <= intValue && intValue <= range.i) {
+                    IntRange range = DuelStatusRanges.runningRange;
+                    if (range.getFirst() <= intValue && intValue <= range.getLast()) {
                         collapsed = true;
                     }
                 }
@@ -110,14 +115,14 @@ public final class DuelUiObserver implements androidx.lifecycle.e0_2 {
                         fragmentDuelBinding2.tvPrompt.setText(R.string.no_duels_now);
                     }
                 }
-                b5.d_2 range2 = new b5.d_2(DuelStatusRanges.finishedRange);
-                if (range2.h <= intValue && intValue <= range2.i) {
+                IntRange range2 = DuelStatusRanges.finishedRange;
+                if (range2.getFirst() <= intValue && intValue <= range2.getLast()) {
                     inRange = 1;
                 }
                 // The toast appears only for codes inside finishedRange, and only when
                 // showStatusToast holds exactly TRUE; a null or false value suppresses it.
                 if (inRange != 0 && Intrinsics.areEqual(duelFragment.getViewModel().showStatusToast.d(), Boolean.TRUE)) {
-                    n4.t_2.r0(0, promptRes);
+                    AppUtils.toast(0, promptRes);
                     return;
                 }
                 return;
@@ -134,7 +139,7 @@ public final class DuelUiObserver implements androidx.lifecycle.e0_2 {
                 }
                 AppBarLayout appBarLayout = fragmentDuelBinding3.topBar;
                 Intrinsics.checkNotNullExpressionValue(appBarLayout, "binding.topBar");
-                n4.i_2.w(appBarLayout, null, null, 7);
+                ViewUtils.beginDelayedTransition(appBarLayout, null, null, 7);
                 FragmentDuelBinding fragmentDuelBinding4 = duelFragment2.binding;
                 if (fragmentDuelBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -143,8 +148,8 @@ public final class DuelUiObserver implements androidx.lifecycle.e0_2 {
                 MaterialButton materialButton = fragmentDuelBinding4.btnController;
                 // Codes in runningRange are tested first. If 32 falls inside that range, the
                 // stop-monitor branch below is never reached for it.
-                b5.d_2 range3 = new b5.d_2(DuelStatusRanges.runningRange);
-                if (range3.h <= intValue2 && intValue2 <= range3.i) {
+                IntRange range3 = DuelStatusRanges.runningRange;
+                if (range3.getFirst() <= intValue2 && intValue2 <= range3.getLast()) {
                     materialButton.setOnClickListener(new DuelClickListener(duelFragment2, 4));
                     materialButton.setEnabled(true);
                     materialButton.setActivated(false);
@@ -190,9 +195,9 @@ public final class DuelUiObserver implements androidx.lifecycle.e0_2 {
                             // 8dp at density 2.0 gives 16px. This uses the system metrics, not the
                             // fragment's context.
                             balloonOptions.textSize = TypedValue.applyDimension(1, 8.0f, Resources.getSystem().getDisplayMetrics());
-                            int colorAttr = n4.t_2.e0(duelFragment2.P(), R.attr.colorPrimary);
+                            int colorAttr = UiUtils.resolveAttr(duelFragment2.P(), R.attr.colorPrimary);
                             balloonOptions.backgroundColor = App.getInstance().getColor(colorAttr);
-                            androidx.activity.e_2.t(2, "value");
+                            EnumUnboxing.checkNotNullParameter(2, "value");
                             balloonOptions.style = 2;
                             balloonOptions.lifecycleOwner = duelFragment2.t();
                             balloonOptions.listener = new BalloonHolder();

@@ -14,12 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.player.store.PlayerPrefs;
 import b1.m0_2;
 import b1.m1_2;
+import common.UiUtils;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import lanmetor.tool.mycard.App;
 import model.RankEntry;
-import n4.l_2;
-import n4.t_2;
-import m4.j_2;
 import u2.a_2;
 import u2.h_2;
 import u2.k_2;
@@ -30,6 +31,7 @@ import java.util.List;
 
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.ItemLeaderboardBinding;
+import util.AppUtils;
 
 public final class LeaderboardAdapter extends m0_2 {
 
@@ -38,14 +40,14 @@ public final class LeaderboardAdapter extends m0_2 {
     /**
      * midRankColors styles ranks 4 to 10; lowRankColors styles every rank after 10.
      */
-    public final j_2 midRankColors;
+    public final Lazy midRankColors;
 
-    public final j_2 lowRankColors;
+    public final Lazy lowRankColors;
 
     public LeaderboardAdapter(LeaderboardFragment leaderboardFragment) {
         this.fragment = leaderboardFragment;
-        this.midRankColors = new j_2(new TabInitializer(leaderboardFragment, 1));
-        this.lowRankColors = new j_2(new TabInitializer(leaderboardFragment, 2));
+        this.midRankColors = LazyKt.lazy(new TabInitializer(leaderboardFragment, 1));
+        this.lowRankColors = LazyKt.lazy(new TabInitializer(leaderboardFragment, 2));
     }
 
     /**
@@ -143,13 +145,13 @@ public final class LeaderboardAdapter extends m0_2 {
         if (position == 0) {
             // 16dp is converted to pixels, so density 2.75 gives 44px. In a one-row list this
             // branch wins, so the bottom corners stay square.
-            topLeft = androidx.activity.e_2.i().density * 16;
-            topRight = androidx.activity.e_2.i().density * 16;
+            topLeft = UiUtils.systemDisplayMetrics().density * 16;
+            topRight = UiUtils.systemDisplayMetrics().density * 16;
             bottomLeft = 0.0f;
             bottomRight = 0.0f;
         } else if (position == f() - 1) {
-            bottomLeft = androidx.activity.e_2.i().density * 16;
-            bottomRight = androidx.activity.e_2.i().density * 16;
+            bottomLeft = UiUtils.systemDisplayMetrics().density * 16;
+            bottomRight = UiUtils.systemDisplayMetrics().density * 16;
             topLeft = 0.0f;
             topRight = 0.0f;
         } else {
@@ -160,7 +162,7 @@ public final class LeaderboardAdapter extends m0_2 {
         }
         // All four corners are set on every bind, because recycled rows may still hold another
         // row's rounding.
-        j_2 lazyBackground = ((LeaderboardViewHolder) holder).lazyBackground;
+        Lazy lazyBackground = ((LeaderboardViewHolder) holder).lazyBackground;
         h_2 background = (h_2) lazyBackground.getValue();
         k_2 shapeBuilder = new k_2(((h_2) lazyBackground.getValue()).h.a);
         shapeBuilder.e = new a_2(topLeft);
@@ -169,7 +171,7 @@ public final class LeaderboardAdapter extends m0_2 {
         shapeBuilder.g = new a_2(bottomRight);
         background.setShapeAppearanceModel(new m_2(shapeBuilder));
         LeaderboardAdapter.bindTags(binding, ((RankEntry) this.fragment.entries.get(position)).name);
-        RankEntry nextEntry = (RankEntry) l_2.y2(position + 1, this.fragment.entries);
+        RankEntry nextEntry = (RankEntry) CollectionsKt.getOrNull(this.fragment.entries, position + 1);
         // The last row has no next entry, so MAX_VALUE ensures no milestone divider is shown below
         // it.
         float nextPoints = nextEntry != null ? nextEntry.points : Float.MAX_VALUE;
@@ -189,7 +191,7 @@ public final class LeaderboardAdapter extends m0_2 {
             // The bottom mask stays visible under a divider. The else branch leaves it as set
             // above.
             maskBottom.setVisibility(0);
-            binding.tvDpMilestone.setText(t_2.G(R.string.format_dp, Integer.valueOf(milestone)));
+            binding.tvDpMilestone.setText(AppUtils.formatString(R.string.format_dp, Integer.valueOf(milestone)));
         } else {
             View tvDpMilestone = binding.tvDpMilestone;
             Intrinsics.checkNotNullExpressionValue(tvDpMilestone, "binding.tvDpMilestone");

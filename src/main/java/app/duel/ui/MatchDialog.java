@@ -12,7 +12,11 @@ import java.util.Locale;
 
 import app.base.BindingDialogFragment;
 import app.widget.ActionClickListener;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 import lanmetor.tool.mycard.App;
 import lanmetor.tool.mycard.databinding.DialogMatchBinding;
 import serialization.ConfigLambda;
@@ -64,8 +68,8 @@ public final class MatchDialog extends BindingDialogFragment<DialogMatchBinding>
         // The start time is stamped before the coroutines and the first refresh run, so elapsed
         // time counts from here.
         this.startTime = System.currentTimeMillis();
-        n4.t_2.V(LifecycleOwnerKt.getLifecycleScope(this), null, new UpdateDialogHeightCoroutine(this, null), 3);
-        n4.t_2.V(LifecycleOwnerKt.getLifecycleScope(O()), null, new MatchLaunchCoroutine(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateDialogHeightCoroutine(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(O()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MatchLaunchCoroutine(this, null));
         this.refreshRunnable.run();
     }
 
@@ -76,7 +80,7 @@ public final class MatchDialog extends BindingDialogFragment<DialogMatchBinding>
     @Override
     public final void E() {
         super.E();
-        p5.c_2.d(this.lazyScope);
+        CoroutineScopeKt.cancel(this.lazyScope, null);
         this.handler.removeCallbacksAndMessages(null);
     }
 }

@@ -2,6 +2,7 @@ package app.duel.update
 
 import androidx.lifecycle.Lifecycle
 import app.service.BaseService
+import io.ktor.client.HttpClient
 import io.ktor.client.request.get
 import io.ktor.client.statement.bodyAsText
 import kotlinx.coroutines.Dispatchers
@@ -16,7 +17,7 @@ import serialization.ConfigLambda
  * app's own (21). Closed with [lifecycle], or by its owner when there is none.
  */
 class UpdateChecker(lifecycle: Lifecycle?) : BaseService(lifecycle) {
-    private val client = n4.i_2.e(ConfigLambda.SERVICE_CLIENT)
+    private val client = HttpClient(ConfigLambda.SERVICE_CLIENT)
 
     /** The latest version of the last successful check. */
     @Volatile

@@ -15,9 +15,11 @@ import app.filter.DuelPushManager;
 import app.player.store.PlayerPrefs;
 import app.ui.AppProvider;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.TypeIntrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 import kotlinx.serialization.internal.ObjectSerializer;
@@ -51,7 +53,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object arg) {
-        Object unit = m4.o_2.a;
+        Object unit = Unit.INSTANCE;
         switch (kind) {
             case 18: {
                 // The object serializer's descriptor carries the serializer's annotations.
@@ -126,7 +128,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
         if (StringsKt.isBlank(tag)) {
             return context.getString(R.string.tag_is_blank);
         }
-        if (e5.j_2.v2(tag, '|')) {
+        if (StringsKt.contains(tag, '|', false)) {
             return context.getString(R.string.tag_illegal_char);
         }
         if (adapter.getTags().contains(tag)) {
@@ -138,7 +140,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
         prefs.edit().putString(prefKey, prefs.getString(prefKey, "") + tag + '|').apply();
         List<String> cached = PlayerPrefs.INSTANCE.getTagCache().get(name);
         if (cached != null) {
-            n4.t_2.j(cached).add(tag);
+            TypeIntrinsics.asMutableList(cached).add(tag);
         }
         DuelPushManager.INSTANCE.pruneExpired();
         // The adapter position is the tag index plus one.

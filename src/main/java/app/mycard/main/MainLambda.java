@@ -20,24 +20,24 @@ import java.util.List;
 
 import app.mycard.main.f_2;
 
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.TypeIntrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.c0_2;
 import kotlinx.coroutines.sync.MutexImpl;
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import kotlinx.serialization.descriptors.StructureKind;
 
 import lanmetor.tool.mycard.App;
-import m4.o_2;
 
 import app.duel.ui.MainPagerAdapter;
 import app.duel.ui.NavigationPageListener;
-
-import n4.t_2;
 
 import app.calculator.ui.SelectionFragment;
 import app.filter.FilterAdapter;
@@ -85,7 +85,7 @@ public final class MainLambda extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object arg) {
-        o_2 unit = o_2.a;
+        Unit unit = Unit.INSTANCE;
         // Every kind returns unit except kind 11. Kind 11 returns a message string to reject the
         // tag, or null to accept it.
         switch (kind) {
@@ -144,7 +144,7 @@ public final class MainLambda extends Lambda implements Function1 {
                 Enum[] entries = (Enum[]) target;
                 String serialName = (String) captured;
                 for (Enum entry : entries) {
-                    SerialDescriptor descriptor = t_2.o(serialName + "." + entry.name(), StructureKind.OBJECT.INSTANCE, new SerialDescriptor[0]);
+                    SerialDescriptor descriptor = SerialDescriptorsKt.buildSerialDescriptor(serialName + "." + entry.name(), StructureKind.OBJECT.INSTANCE, new SerialDescriptor[0], ignored -> Unit.INSTANCE);
                     builder.element(entry.name(), descriptor, Collections.emptyList(), false);
                 }
                 break;
@@ -170,7 +170,7 @@ public final class MainLambda extends Lambda implements Function1 {
                 }
 
                 // '|' ends each tag in the stored string, so a tag cannot contain it.
-                if (e5.j_2.v2(tag, '|')) {
+                if (StringsKt.contains(tag, '|', false)) {
                     Context context = App.getInstance();
                     String message = context.getString(R.string.tag_illegal_char);
                     Intrinsics.checkNotNullExpressionValue(message, "app.getString(this)");
@@ -210,7 +210,7 @@ public final class MainLambda extends Lambda implements Function1 {
                 if (empty == false) {
                     index = tags.indexOf(from);
                     if (index >= 0) {
-                        t_2.j(tags);
+                        TypeIntrinsics.asMutableList(tags);
                         tags.set(index, tag);
                     }
                 } else {
@@ -226,7 +226,7 @@ public final class MainLambda extends Lambda implements Function1 {
                         // targets "b|".
                         String oldEntry = from + '|';
                         String newEntry = tag + '|';
-                        stored = e5.j_2.P2('|' + stored, '|' + oldEntry, '|' + newEntry).substring(1);
+                        stored = StringsKt.replace('|' + stored, '|' + oldEntry, '|' + newEntry, false).substring(1);
                         // persist the renamed tag
                         PlayerPrefs.getTagPrefs().edit().putString(prefKey, stored).apply();
                         DuelPushManager.pruneExpired();

@@ -36,16 +36,18 @@ import common.Utils;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.SuspendFunction;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.ActivityDuelDetailsBinding;
 import lanmetor.tool.mycard.databinding.LayoutPlayerInfoBinding;
 import lanmetor.tool.mycard.monitor.DuelMonitorService;
 import model.PageFilter;
 import model.Player;
-import support.Intrinsics;
-import util.AppUtils;
+import util.Extensions;
 
 /**
  * One duel: both players' arena info, tags, follow and history buttons, the elapsed time while it
@@ -145,7 +147,7 @@ public final class DuelDetailsActivity extends androidx.fragment.app.z_2 {
         });
         updateDuelInfo();
         if (getIntent().getBooleanExtra("example.extra.DIRECT_SPECTATE", false)) {
-            Intrinsics.openDuel(duel, this);
+            Extensions.openDuel(duel, this);
             handler.post(new DuelTickRunnable(this, 0));
             return;
         }
@@ -162,7 +164,7 @@ public final class DuelDetailsActivity extends androidx.fragment.app.z_2 {
         if (monitor != null) {
             for (int i = 0; i < 2; i++) {
                 if (duel.getPlayerInfo(i) == null) {
-                    AppUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new DuelRefreshCoroutine(this, i, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DuelRefreshCoroutine(this, i, null));
                 }
             }
         }
@@ -197,14 +199,14 @@ public final class DuelDetailsActivity extends androidx.fragment.app.z_2 {
         if (duel.endTime != -1L) {
             binding.tvStatus.setText(duel.startTime == -1L ? getString(R.string.duel_is_ended)
                     : getString(R.string.format_duel_duration, Utils.formatTime(duel.startTime),
-                    Utils.formatTime(duel.endTime), n4.i_2.k0(duel.endTime - duel.startTime)));
+                    Utils.formatTime(duel.endTime), Utils.formatDuration(duel.endTime - duel.startTime)));
         } else if (duel.startTime != -1L) {
             updateElapsedTime();
         }
     }
 
     public void updateElapsedTime() {
-        binding.tvStatus.setText(n4.i_2.k0(System.currentTimeMillis() - duel.startTime));
+        binding.tvStatus.setText(Utils.formatDuration(System.currentTimeMillis() - duel.startTime));
     }
 
     /** The duel has ended: its times, then both players reloaded and their rank change. */
@@ -215,7 +217,7 @@ public final class DuelDetailsActivity extends androidx.fragment.app.z_2 {
         resultShown = true;
         updateDuelInfo();
         binding.tvPrompt.setText(R.string.duel_is_ended);
-        AppUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new LoadPlayerInfoBlock(this), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadPlayerInfoBlock(this));
     }
 
     /** Both players' rank moves from the baseline to the reloaded rank, then the info is shown. */
