@@ -1,8 +1,9 @@
 package androidx.lifecycle;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.calculator.ui.ConditionSet;
 import app.calculator.ui.ConditionSetAdapter;
-import b1.m1_2;
 
 /**
  * An R8 group of the app's one-argument lambdas; n(arg) is invoke. Kind 4 receives the label typed
@@ -27,9 +28,9 @@ public final class h1_2 implements w4.l_2 {
     public Object n(Object arg) {
         ConditionSet set = (ConditionSet) first;
         ConditionSetAdapter adapter = (ConditionSetAdapter) second;
-        m1_2 holder = (m1_2) third;
+        RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) third;
         set.label = (String) arg;
-        int position = holder.c();
+        int position = holder.getAdapterPosition();
         if (position != -1) {
             adapter.notifyItemChanged(position);
         }

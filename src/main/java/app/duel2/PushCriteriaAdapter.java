@@ -47,11 +47,6 @@ public class PushCriteriaAdapter extends RecyclerView.Adapter<CriteriaViewHolder
     }
 
     @Override
-    public void h(int position) {
-        notifyItemChanged(position);
-    }
-
-    @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         host = recyclerView;
         context = recyclerView.getContext();

@@ -59,7 +59,7 @@ public final class PushCriteriaClickListener implements View.OnClickListener {
             }
 
             case 1: {
-                DuelFilterCriteria criteria = (DuelFilterCriteria) adapter.criteriaList.get(viewHolder.c());
+                DuelFilterCriteria criteria = (DuelFilterCriteria) adapter.criteriaList.get(viewHolder.getAdapterPosition());
                 criteria.isEnabled = !criteria.isEnabled;
                 // The flipped flag is stored first, then listeners are notified.
                 DuelPushManager.updateCriteria(criteria);
@@ -68,7 +68,7 @@ public final class PushCriteriaClickListener implements View.OnClickListener {
             }
 
             case 2: {
-                DuelFilterCriteria criteria = (DuelFilterCriteria) adapter.criteriaList.get(viewHolder.c());
+                DuelFilterCriteria criteria = (DuelFilterCriteria) adapter.criteriaList.get(viewHolder.getAdapterPosition());
                 CriteriaEditorDialog dialog = new CriteriaEditorDialog();
                 // The criteria and the confirm callback reach the dialog through blocks launched
                 // on the dialog's own lifecycle scope, not by direct assignment.
@@ -81,7 +81,7 @@ public final class PushCriteriaClickListener implements View.OnClickListener {
             }
 
             default: {
-                DuelFilterCriteria criteria = (DuelFilterCriteria) adapter.criteriaList.get(viewHolder.c());
+                DuelFilterCriteria criteria = (DuelFilterCriteria) adapter.criteriaList.get(viewHolder.getAdapterPosition());
                 Context context = adapter.context;
                 CharSequence title = androidx.activity.e_2.j(R.string.prompt, "app.getText(this)");
                 CharSequence message = androidx.activity.e_2.j(R.string.prompt_delete_criteria, "app.getText(this)");

@@ -134,9 +134,9 @@ public final class DispatchAction extends x4.h_2 implements w4.a_2 {
         // string.
         if (index != -1) {
           // Adapter positions sit one after list indexes.
-          adapter.l(index + 1);
+          adapter.notifyItemRemoved(index + 1);
           if (adapter.getTags().isEmpty()) {
-            adapter.h(0);
+            adapter.notifyItemChanged(0);
           }
           final w4.p_2 callback = adapter.tagCallback;
           if (callback != null) {

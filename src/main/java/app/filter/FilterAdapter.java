@@ -2,10 +2,10 @@ package app.filter;
 
 /**
  * The push-criteria list adapter (app.duel2.PushCriteriaAdapter) under the name the editor's
- * confirm callback uses: refresh re-reads the criteria, h(position) is notifyItemChanged.
+ * confirm callback uses: refresh re-reads the criteria, notifyItemChanged is the adapter's.
  */
 public interface FilterAdapter {
     void refresh();
 
-    void h(int position);
+    void notifyItemChanged(int position);
 }

@@ -5,14 +5,10 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * A row of the push-criteria list; c() is its position in the adapter.
+ * A row of the push-criteria list.
  */
 public abstract class FilterViewHolder extends RecyclerView.ViewHolder {
     public FilterViewHolder(View itemView) {
         super(itemView);
-    }
-
-    public final int c() {
-        return getBindingAdapterPosition();
     }
 }

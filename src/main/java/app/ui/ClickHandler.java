@@ -118,7 +118,7 @@ public final class ClickHandler implements View.OnClickListener {
                 DetailsFragment detailsFragment = new DetailsFragment();
                 // The player is looked up by the holder's adapter position at click time, so it
                 // follows list changes made since binding.
-                Player player = (Player) leaderboardFragment.players.get(leaderboardViewHolder.adapterPosition());
+                Player player = (Player) leaderboardFragment.players.get(leaderboardViewHolder.getAdapterPosition());
                 util.AppUtils.launch(LifecycleOwnerKt.getLifecycleScope(detailsFragment), null, new ObserveUpdateCoroutine(detailsFragment, player, null), 3);
                 detailsFragment.Y(leaderboardFragment.s(), "LeaderboardPlayerInfoDialog");
                 return;
@@ -159,7 +159,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 7:
                 TagViewHolder tagViewHolder = (TagViewHolder) obj;
                 TagAdapter tagAdapter = (TagAdapter) obj2;
-                int position = tagViewHolder.adapterPosition();
+                int position = tagViewHolder.getAdapterPosition();
                 // For the sampleuser key, taps do nothing.
                 if (!Intrinsics.areEqual(tagAdapter.key, "sampleuser")) {
                     LazyValue tagsLazy = tagAdapter.tagsLazy;
@@ -250,7 +250,7 @@ public final class ClickHandler implements View.OnClickListener {
             default:
                 CalculatorDialog calculatorDialog = (CalculatorDialog) obj;
                 CalculatorResultViewHolder resultViewHolder = (CalculatorResultViewHolder) obj2;
-                ConditionSet conditionSet = (ConditionSet) calculatorDialog.conditionSets.get(resultViewHolder.adapterPosition());
+                ConditionSet conditionSet = (ConditionSet) calculatorDialog.conditionSets.get(resultViewHolder.getAdapterPosition());
                 BigDecimal bigDecimal = conditionSet.probability;
                 CharSequence charSequence = null;
                 // With no probability yet, a not-calculated message replaces the figures.

@@ -1,10 +1,9 @@
 package app.calculator.ui;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import b1.m1_2;
 
 import lanmetor.tool.mycard.databinding.ItemCalculatorResultBinding;
 
@@ -13,25 +12,25 @@ import lanmetor.tool.mycard.databinding.ItemCalculatorResultBinding;
  *
  * @see CalculatorViewModel
  */
-public final class CalculatorResultAdapter extends b1.m0_2 {
+public final class CalculatorResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public CalculatorResultAdapter(CalculatorDialog calculator) {
         this.calculator = calculator;
     }
 
     @Override
-    public final int f() {
+    public final int getItemCount() {
         // One chip for each condition set.
         return calculator.conditionSets.size();
     }
 
     @Override
-    public final m1_2 p(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new CalculatorResultViewHolder(this, ItemCalculatorResultBinding.inflate(calculator.q(), parent, false));
     }
 
     @Override
-    public final void n(m1_2 rawHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder rawHolder, int position) {
         CalculatorResultViewHolder holder = (CalculatorResultViewHolder) rawHolder;
         ConditionSet item = (ConditionSet) calculator.conditionSets.get(position);
         // A set without a probability shows "?". Otherwise the plain decimal string is shown with

@@ -1,6 +1,6 @@
 package app.calculator.ui;
 
-import b1.m1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import lanmetor.tool.mycard.databinding.ItemCalculatorResultBinding;
 
@@ -9,7 +9,7 @@ import lanmetor.tool.mycard.databinding.ItemCalculatorResultBinding;
  *
  * @see CalculatorResultAdapter
  */
-public final class CalculatorResultViewHolder extends m1_2 {
+public final class CalculatorResultViewHolder extends RecyclerView.ViewHolder {
 
     public CalculatorResultViewHolder(CalculatorResultAdapter adapter, ItemCalculatorResultBinding binding) {
         super(binding.getRoot());
@@ -22,9 +22,4 @@ public final class CalculatorResultViewHolder extends m1_2 {
     public final ItemCalculatorResultBinding binding;
 
     public static final int VIEW_TYPE = 0;
-
-    /** getAdapterPosition() under the name ClickHandler calls; this package calls it c(). */
-    public final int adapterPosition() {
-        return c();
-    }
 }

@@ -1,11 +1,10 @@
 package app.calculator.ui;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import b1.m1_2;
 
 import java.util.Arrays;
 import java.util.List;
@@ -18,12 +17,12 @@ import lanmetor.tool.mycard.databinding.ItemCardConditionBinding;
  * Lists the cards of owner.currentSelection. Every call ends in a2 and a throw when
  * currentSelection is unset.
  */
-public final class ConditionAdapter extends b1.m0_2 {
+public final class ConditionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final CalculatorDialog owner;
 
     @Override
-    public final int f() {
+    public final int getItemCount() {
         ConditionSet conditionSet = this.owner.currentSelection;
         if (conditionSet != null) {
             return conditionSet.cards.size();
@@ -33,7 +32,7 @@ public final class ConditionAdapter extends b1.m0_2 {
     }
 
     @Override
-    public final void n(m1_2 viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ConditionViewHolder holder = (ConditionViewHolder) viewHolder;
         ConditionSet conditionSet = this.owner.currentSelection;
         if (conditionSet == null) {
@@ -61,7 +60,7 @@ public final class ConditionAdapter extends b1.m0_2 {
     }
 
     @Override
-    public final m1_2 p(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         CalculatorDialog calculatorDialog = this.owner;
         // false keeps the row detached, since RecyclerView attaches it.
@@ -71,7 +70,7 @@ public final class ConditionAdapter extends b1.m0_2 {
     }
 
     @Override
-    public final void o(m1_2 viewHolder, int i, List payloads) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, List payloads) {
         ConditionViewHolder holder = (ConditionViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(payloads, "payloads");
         // Any non-empty payload refreshes only the ordinal. An empty payload list does a full
@@ -83,7 +82,7 @@ public final class ConditionAdapter extends b1.m0_2 {
             tvOrdinal.setText(format);
             return;
         }
-        n(holder, i);
+        onBindViewHolder(holder, i);
     }
 
     public ConditionAdapter(CalculatorDialog calculatorDialog) {

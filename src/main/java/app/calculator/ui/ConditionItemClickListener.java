@@ -33,14 +33,14 @@ public final class ConditionItemClickListener implements View.OnClickListener {
             case 0:
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 Intrinsics.checkNotNullParameter(owner, "this$1");
-                // The click is dropped while c() is -1, because cards.get(-1) would throw.
-                if (holder.c() != -1) {
+                // The click is dropped while the position is -1, because cards.get(-1) would throw.
+                if (holder.getAdapterPosition() != -1) {
                     ConditionSet conditionSet = owner.currentSelection;
                     if (conditionSet == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("currentSelection");
                         throw null;
                     }
-                    Condition card = (Condition) conditionSet.cards.get(holder.c());
+                    Condition card = (Condition) conditionSet.cards.get(holder.getAdapterPosition());
                     // The count before editing is captured so ConditionUpdateLambda can tell
                     // whether it changed. Only a change spreads the new count to the same
                     // collection in all sets.
@@ -81,7 +81,7 @@ public final class ConditionItemClickListener implements View.OnClickListener {
             default:
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 Intrinsics.checkNotNullParameter(owner, "this$1");
-                if (holder.c() != -1) {
+                if (holder.getAdapterPosition() != -1) {
                     // Deletion runs only on OK through DeleteConditionListener type 0. Cancel does
                     // nothing.
                     androidx.fragment.app.z_2 requireContext = owner.O();

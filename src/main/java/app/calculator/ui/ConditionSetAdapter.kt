@@ -42,7 +42,4 @@ class ConditionSetAdapter(@JvmField val owner: CalculatorDialog) :
     override fun getItemCount(): Int {
         return owner.conditionSets.size
     }
-
-    /** notifyItemChanged under the compiled name its click listener calls. */
-    fun h(position: Int) = notifyItemChanged(position)
 }

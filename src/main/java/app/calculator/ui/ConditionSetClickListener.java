@@ -6,7 +6,6 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.input.InputDialog;
-import b1.m1_2;
 
 import java.util.ArrayList;
 
@@ -31,11 +30,11 @@ public final class ConditionSetClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int type = this.type;
         ConditionSetAdapter adapter = this.adapter;
-        m1_2 holder = this.holder;
+        RecyclerView.ViewHolder holder = this.holder;
         CalculatorDialog owner = this.owner;
         // A row that is leaving the list has no position (-1): a tap on it does nothing, as in
         // ConditionItemClickListener.
-        if (holder.c() == -1) {
+        if (holder.getAdapterPosition() == -1) {
             return;
         }
         switch (type) {
@@ -44,7 +43,7 @@ public final class ConditionSetClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(holder, "this$1");
                 Intrinsics.checkNotNullParameter(adapter, "this$2");
                 // The set is looked up by the holder's position at click time.
-                ConditionSet conditionSet = (ConditionSet) owner.conditionSets.get(holder.c());
+                ConditionSet conditionSet = (ConditionSet) owner.conditionSets.get(holder.getAdapterPosition());
                 androidx.fragment.app.z_2 requireContext = owner.O();
                 CharSequence text$default = androidx.activity.e_2.j(R.string.prompt, "app.getText(this)");
                 CharSequence text$default2 = androidx.activity.e_2.j(R.string.prompt_remove_condition_set, "app.getText(this)");
@@ -61,7 +60,7 @@ public final class ConditionSetClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(holder, "this$1");
                 Intrinsics.checkNotNullParameter(adapter, "this$2");
                 ArrayList arrayList = owner.conditionSets;
-                ConditionSet set = (ConditionSet) arrayList.get(holder.c());
+                ConditionSet set = (ConditionSet) arrayList.get(holder.getAdapterPosition());
                 ConditionSet conditionSet2 = owner.currentSelection;
                 if (conditionSet2 != null) {
                     // Clicking the already selected set edits its label, otherwise the selection moves
@@ -77,23 +76,23 @@ public final class ConditionSetClickListener implements View.OnClickListener {
                         // The old index is captured before currentSelection changes, so the
                         // previous row can be rebound as well.
                         int indexOf = arrayList.indexOf(conditionSet2);
-                        owner.currentSelection = (ConditionSet) arrayList.get(holder.c());
+                        owner.currentSelection = (ConditionSet) arrayList.get(holder.getAdapterPosition());
                         // Inputs are refreshed for the new set before any rows rebind.
                         owner.refreshInputs();
                         // Both adapters are notified at both positions, the new selection and the
                         // previous one.
-                        adapter.h(holder.c());
-                        adapter.h(indexOf);
-                        owner.getResultAdapter().h(indexOf);
-                        owner.getResultAdapter().h(holder.c());
+                        adapter.notifyItemChanged(holder.getAdapterPosition());
+                        adapter.notifyItemChanged(indexOf);
+                        owner.getResultAdapter().notifyItemChanged(indexOf);
+                        owner.getResultAdapter().notifyItemChanged(holder.getAdapterPosition());
                         RecyclerView recyclerView = ((DialogCalculatorBinding) owner.getBinding()).rvConditions;
                         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvConditions");
                         // Both lists scroll to the same position, which keeps conditions and
                         // results aligned.
-                        n4.i_2.u1(recyclerView, holder.c());
+                        n4.i_2.u1(recyclerView, holder.getAdapterPosition());
                         RecyclerView recyclerView2 = ((DialogCalculatorBinding) owner.getBinding()).rvResult;
                         Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.rvResult");
-                        n4.i_2.u1(recyclerView2, holder.c());
+                        n4.i_2.u1(recyclerView2, holder.getAdapterPosition());
                         return;
                     }
                     return;

@@ -1,6 +1,6 @@
 package app.calculator.ui;
 
-import b1.m1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import lanmetor.tool.mycard.databinding.ItemConditionSetBinding;
 
@@ -9,7 +9,7 @@ import lanmetor.tool.mycard.databinding.ItemConditionSetBinding;
  *
  * @see ConditionSetAdapter
  */
-public final class ConditionSetViewHolder extends m1_2 {
+public final class ConditionSetViewHolder extends RecyclerView.ViewHolder {
 
     public ConditionSetViewHolder(ConditionSetAdapter adapter, ItemConditionSetBinding binding) {
         super(binding.getRoot());

@@ -25,8 +25,8 @@ public final class ConditionUpdateLambda extends x4.h_2 implements w4.l_2 {
         }
         ConditionViewHolder conditionViewHolder = this.holder;
         // The position is read when the callback runs, not when the editor opened.
-        conditionSet.cards.set(conditionViewHolder.c(), newCondition);
-        calculatorDialog.handAdapter.h(conditionViewHolder.c());
+        conditionSet.cards.set(conditionViewHolder.getAdapterPosition(), newCondition);
+        calculatorDialog.handAdapter.notifyItemChanged(conditionViewHolder.getAdapterPosition());
         // With an unchanged count only this row is refreshed. Otherwise every matching condition
         // is updated.
         if (newCondition.collectionCount != this.originalCount) {
@@ -53,7 +53,7 @@ public final class ConditionUpdateLambda extends x4.h_2 implements w4.l_2 {
             }
             // The whole current list is notified, since any of its rows may have taken the new
             // count.
-            calculatorDialog.handAdapter.h.d(0, conditionSet2.cards.size(), null);
+            calculatorDialog.handAdapter.notifyItemRangeChanged(0, conditionSet2.cards.size(), null);
         }
         String str = newCondition.collectionName;
         // Pending values change only when the result has a collection name. They seed the next

@@ -3,12 +3,12 @@ package app.calculator.ui;
 import android.widget.FrameLayout;
 
 import androidx.core.view.OneShotPreDrawListener;
-import b1.m1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
 import lanmetor.tool.mycard.databinding.ItemCardConditionBinding;
 
-public final class ConditionViewHolder extends m1_2 {
+public final class ConditionViewHolder extends RecyclerView.ViewHolder {
 
     public final ItemCardConditionBinding binding;
 

@@ -27,13 +27,13 @@ public final class DeleteConditionListener implements DialogInterface.OnClickLis
                 if (conditionSet != null) {
                     // Index read before removal. The same c() then goes to l, so the list and
                     // adapter stay in step.
-                    conditionSet.cards.remove(((ConditionViewHolder) holder).c());
-                    owner.handAdapter.l(((ConditionViewHolder) holder).c());
+                    conditionSet.cards.remove(((ConditionViewHolder) holder).getAdapterPosition());
+                    owner.handAdapter.notifyItemRemoved(((ConditionViewHolder) holder).getAdapterPosition());
                     ConditionSet conditionSet2 = owner.currentSelection;
                     if (conditionSet2 != null) {
                         // Rows after the removed one shift up, so the remaining rows need their
                         // ordinals rebound.
-                        owner.handAdapter.k(0, conditionSet2.cards.size(), 1);
+                        owner.handAdapter.notifyItemRangeChanged(0, conditionSet2.cards.size(), 1);
                         TextView textView = ((DialogCalculatorBinding) owner.getBinding()).etHandCardsCount;
                         ConditionSet conditionSet3 = owner.currentSelection;
                         if (conditionSet3 == null) {

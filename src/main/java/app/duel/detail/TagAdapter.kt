@@ -67,10 +67,4 @@ class TagAdapter(@JvmField var key: String) : RecyclerView.Adapter<RecyclerView.
 
     /** Told (code, tag) when a tag was added (0), deleted (1) or renamed (2). */
     @JvmField var tagCallback: w4.p_2? = null
-
-    /** notifyItemChanged */
-    fun h(position: Int) = notifyItemChanged(position)
-
-    /** notifyItemRemoved */
-    fun l(position: Int) = notifyItemRemoved(position)
 }

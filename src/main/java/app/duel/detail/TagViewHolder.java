@@ -24,9 +24,4 @@ public final class TagViewHolder extends RecyclerView.ViewHolder {
         // through the adapter.
         binding.getRoot().setOnClickListener(new ClickHandler(this, 7, adapter));
     }
-
-    /** getAdapterPosition() */
-    public final int adapterPosition() {
-        return getBindingAdapterPosition();
-    }
 }

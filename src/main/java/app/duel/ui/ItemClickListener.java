@@ -39,7 +39,7 @@ public final class ItemClickListener implements View.OnClickListener{
                 LeaderboardAdapter adapter = (LeaderboardAdapter) three;
                 // The holder's position indexes fragment.entries, so both must reflect the same
                 // data.
-                int pos = holder.position();
+                int pos = holder.getAdapterPosition();
                 String name = ((RankEntry) f.entries.get(pos)).name;
                 // The activation flips before the follow toggle, so the label and toast show the
                 // new state.

@@ -3,6 +3,7 @@ package app.duel.ui;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageButton;
@@ -12,8 +13,6 @@ import androidx.appcompat.widget.TooltipCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.player.store.PlayerPrefs;
-import b1.m0_2;
-import b1.m1_2;
 import kotlin.jvm.internal.Intrinsics;
 import lanmetor.tool.mycard.App;
 import model.RankEntry;
@@ -31,7 +30,7 @@ import java.util.List;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.ItemLeaderboardBinding;
 
-public final class LeaderboardAdapter extends m0_2 {
+public final class LeaderboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final LeaderboardFragment fragment;
 
@@ -80,12 +79,12 @@ public final class LeaderboardAdapter extends m0_2 {
     }
 
     @Override
-    public final int f() {
+    public final int getItemCount() {
         return this.fragment.entries.size();
     }
 
     @Override
-    public final void n(m1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         int rankColor;
         float topLeft;
         float topRight;
@@ -138,7 +137,7 @@ public final class LeaderboardAdapter extends m0_2 {
         maskTop.setVisibility(position != 0 ? 0 : 8);
         View maskBott = binding.maskBott;
         Intrinsics.checkNotNullExpressionValue(maskBott, "holder.binding.maskBott");
-        maskBott.setVisibility(position != f() - 1 ? 0 : 8);
+        maskBott.setVisibility(position != getItemCount() - 1 ? 0 : 8);
         // Round the top corners of the first row and the bottom corners of the last row.
         if (position == 0) {
             // 16dp is converted to pixels, so density 2.75 gives 44px. In a one-row list this
@@ -147,7 +146,7 @@ public final class LeaderboardAdapter extends m0_2 {
             topRight = androidx.activity.e_2.i().density * 16;
             bottomLeft = 0.0f;
             bottomRight = 0.0f;
-        } else if (position == f() - 1) {
+        } else if (position == getItemCount() - 1) {
             bottomLeft = androidx.activity.e_2.i().density * 16;
             bottomRight = androidx.activity.e_2.i().density * 16;
             topLeft = 0.0f;
@@ -204,16 +203,16 @@ public final class LeaderboardAdapter extends m0_2 {
             // starts at 159ms and row 0 starts at once.
             long offset = position;
             loadAnimation.setStartOffset((this.fragment.refreshDelayMs + offset) * offset);
-            holder.a.startAnimation(loadAnimation);
+            holder.itemView.startAnimation(loadAnimation);
             if (position == 0) {
                 // This is posted once per load, only from the first row.
-                holder.a.postDelayed(new androidx.activity.b_2(10, this.fragment), this.fragment.refreshDelayMs);
+                holder.itemView.postDelayed(new androidx.activity.b_2(10, this.fragment), this.fragment.refreshDelayMs);
             }
         }
     }
 
     @Override
-    public final void o(m1_2 holder, int position, List list) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List list) {
         // A bind with payloads only refreshes tags. An empty payload list does a full bind.
         if (!list.isEmpty()) {
             LeaderboardViewHolder leaderboardViewHolder = (LeaderboardViewHolder) holder;
@@ -221,11 +220,11 @@ public final class LeaderboardAdapter extends m0_2 {
             LeaderboardAdapter.bindTags(leaderboardViewHolder.binding, rankEntry.name);
             return;
         }
-        n((LeaderboardViewHolder) holder, position);
+        onBindViewHolder((LeaderboardViewHolder) holder, position);
     }
 
     @Override
-    public final m1_2 p(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // RecyclerView attaches the row itself, so the view is not attached here.
         ItemLeaderboardBinding binding = ItemLeaderboardBinding.inflate(this.fragment.q(), parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater, parent, false)");

@@ -3,16 +3,17 @@ package app.duel.ui;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.RippleDrawable;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.ui.ClickHandler;
 import common.UiUtils;
 import core.SyncLazy;
 import lanmetor.tool.mycard.App;
-import recycler.ItemHolder;
 import shape.OutlineDrawable;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.ItemLeaderboardBinding;
 
-public final class LeaderboardViewHolder extends ItemHolder {
+public final class LeaderboardViewHolder extends RecyclerView.ViewHolder {
     public static final int DEFAULT = 0;
 
     public final ItemLeaderboardBinding binding;

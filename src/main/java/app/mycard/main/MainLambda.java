@@ -8,9 +8,8 @@ import android.view.MenuInflater;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.fragment.app.w_2;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
-
-import b1.m0_2;
 
 import com.google.android.material.behavior.HideBottomViewOnScrollBehavior;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -230,7 +229,7 @@ public final class MainLambda extends x4.h_2 implements w4.l_2 {
                 if (index != -1) {
                     // The adapter position is the tag index plus one; for example, the tag at
                     // index 0 is at position 1.
-                    tagAdapter.h(index + 1);
+                    tagAdapter.notifyItemChanged(index + 1);
 
                     p_2 listener = tagAdapter.itemClickListener;
                     if (listener != null) {
@@ -248,7 +247,7 @@ public final class MainLambda extends x4.h_2 implements w4.l_2 {
                 DuelPushManager.updateCriteria(criteria);
                 FilterAdapter filterAdapter = (FilterAdapter) target;
                 filterAdapter.refresh();
-                filterAdapter.h(((FilterViewHolder) captured).c());
+                filterAdapter.notifyItemChanged(((FilterViewHolder) captured).getAdapterPosition());
                 u2.e_2.h(1);
                 break;
             default:
@@ -333,14 +332,14 @@ public final class MainLambda extends x4.h_2 implements w4.l_2 {
                 } else {
                     if (boolValue) {
 
-                        m0_2 adapter = m0_2.of(pager.getAdapter());
+                        RecyclerView.Adapter adapter = pager.getAdapter();
                         if (adapter != null) {
-                            adapter.h.c(2, 0);
+                            adapter.notifyItemMoved(2, 0);
                         }
                     } else {
-                        m0_2 adapter = m0_2.of(pager.getAdapter());
+                        RecyclerView.Adapter adapter = pager.getAdapter();
                         if (adapter != null) {
-                            adapter.h.c(0, 2);
+                            adapter.notifyItemMoved(0, 2);
                         }
                     }
                 }
