@@ -3,9 +3,10 @@ package app.duel.ui;
 import android.view.View;
 import android.view.WindowInsets;
 
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import j0.c2_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -36,20 +37,20 @@ public final class InsetsListener implements View.OnApplyWindowInsetsListener {
     public final WindowInsets onApplyWindowInsets(View view, WindowInsets windowInsets) {
         Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(windowInsets, "windowInsets");
-        c0.g_2 insets = c2_2.h(null, windowInsets).a(7);
+        Insets insets = WindowInsetsCompat.toWindowInsetsCompat(windowInsets).getInsets(7);
         Intrinsics.checkNotNullExpressionValue(insets, "sysInsets.getInsets(Wind\u2026Compat.Type.systemBars())");
         RecyclerView recyclerView = (RecyclerView) this.recyclerView;
         View footerView = this.footer;
         // The top padding is overwritten, not added, so repeated dispatches do not stack up.
-        footerView.setPadding(footerView.getPaddingLeft(), insets.b, footerView.getPaddingRight(), footerView.getPaddingBottom());
+        footerView.setPadding(footerView.getPaddingLeft(), insets.top, footerView.getPaddingRight(), footerView.getPaddingBottom());
         x4.q_2 state = this.insetsState;
         // The list paddings are only computed on the first pass
         if (state.h == -1) {
-            state.h = footerView.getHeight() + insets.b;
+            state.h = footerView.getHeight() + insets.top;
             int top = state.h;
             RecyclerView recyclerView2 = this.recycler;
             recyclerView2.setPadding(recyclerView2.getPaddingLeft(), top, recyclerView2.getPaddingRight(), recyclerView2.getPaddingBottom());
-            int bottomInset = insets.d;
+            int bottomInset = insets.bottom;
             DuelFragment duelFragment = this.fragment;
             int flags = DuelFragment.DEFAULT_FLAGS;
             Object offset = duelFragment.getViewModel().extraBottomPadding.d();

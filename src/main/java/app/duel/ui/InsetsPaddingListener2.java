@@ -3,10 +3,10 @@ package app.duel.ui;
 import android.view.View;
 import android.view.WindowInsets;
 
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.core.widget.NestedScrollView;
 
-import graphics.EdgeInsets;
-import viewutil.InsetsCompat;
 import lanmetor.tool.mycard.main.MineFragment;
 
 /**
@@ -22,10 +22,10 @@ public final class InsetsPaddingListener2 implements View.OnApplyWindowInsetsLis
     }
     @Override
     public final WindowInsets onApplyWindowInsets(View v, WindowInsets windowInsets) {
-        InsetsCompat sysInsets = InsetsCompat.wrap(null,
+        WindowInsetsCompat sysInsets = WindowInsetsCompat.toWindowInsetsCompat(
                 windowInsets);
         // 7: the system bars
-        EdgeInsets insets = sysInsets.insetsOf(7);
+        Insets insets = sysInsets.getInsets(7);
         Object bottom = f.getViewModel().bottomPadding.d();
 
         view.setPadding(
