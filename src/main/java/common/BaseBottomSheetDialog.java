@@ -8,11 +8,11 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewbinding.ViewBinding;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import sheet.SheetDialog;
 import ui.theme.SwitchingProvider;
 
 /**
@@ -21,15 +21,12 @@ import ui.theme.SwitchingProvider;
  * subclass gives its direct superclass (SwitchingProvider id 11). The content is set on the dialog
  * itself, so the fragment has no view of its own: observe with the fragment as lifecycle owner.
  * After the content is set, {@link #initViews} and {@link #restoreState} run.
- *
- * Subclasses extend it under the names BindingDialog, BindingDialogFragment, BaseDialog,
- * BindingSheetFragment, BaseBindingDialog and i6.a_2, which add only the hook names they use.
  */
 public abstract class BaseBottomSheetDialog<VB extends ViewBinding> extends BottomSheetDialogFragment {
 
     private final Lazy<?> bindingLazy = LazyKt.lazy(new SwitchingProvider(11, this));
 
-    private SheetDialog sheetDialog;
+    private BottomSheetDialog sheetDialog;
 
     /**
      * Whether the dialog may be cancelled; read when the dialog is created (DialogFragment's own
@@ -49,7 +46,7 @@ public abstract class BaseBottomSheetDialog<VB extends ViewBinding> extends Bott
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        SheetDialog dialog = new SheetDialog(requireContext(), getTheme());
+        BottomSheetDialog dialog = new BottomSheetDialog(requireContext(), getTheme());
         sheetDialog = dialog;
         n0 = dialog;
         dialog.setContentView(getBinding().getRoot());
@@ -62,13 +59,13 @@ public abstract class BaseBottomSheetDialog<VB extends ViewBinding> extends Bott
     /**
      * Sets up the views of the binding.
      */
-    public void initViews(SheetDialog dialog) {
+    public void initViews(BottomSheetDialog dialog) {
     }
 
     /**
      * Restores what {@code onSaveInstanceState} kept; runs after {@link #initViews}.
      */
-    public void restoreState(SheetDialog dialog, Bundle savedInstanceState) {
+    public void restoreState(BottomSheetDialog dialog, Bundle savedInstanceState) {
     }
 
     @Override

@@ -5,10 +5,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.c3_2;
 
-import app.dialog.BaseDialog;
+import common.BaseBottomSheetDialog;
 
-import c2.i_2;
-
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.button.MaterialButton;
 
 import kotlin.collections.ArraysKt;
@@ -33,7 +32,7 @@ import lanmetor.tool.mycard.databinding.DialogDuelListFilterBinding;
  * Edits a working copy of the saved filter. Only the panel's confirm handler writes it back to
  * preferences, and discard resets the copy to defaults.
  */
-public final class DuelListFilterDialog extends BaseDialog<DialogDuelListFilterBinding> {
+public final class DuelListFilterDialog extends BaseBottomSheetDialog<DialogDuelListFilterBinding> {
     public static final int DEFAULT_TAB = 0;
 
     /**
@@ -97,7 +96,7 @@ public final class DuelListFilterDialog extends BaseDialog<DialogDuelListFilterB
     }
 
     @Override
-    public final void onBind(i_2 binding) {
+    public final void initViews(BottomSheetDialog binding) {
         DuelFilterCriteria filterCriteria;
         DuelListFilterCriteria savedCriteria = DuelListPrefs.getDuelListFilter();
         DuelFilterCriteria savedDuelCriteria = savedCriteria.duelCriteria;

@@ -6,19 +6,20 @@ import android.widget.AutoCompleteTextView;
 
 import androidx.lifecycle.w0_2;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import app.filter.DuelFilterCriteria;
 import clicks.ClickLambda;
 import app.mycard.main.DispatchLambda;
+import common.BaseBottomSheetDialog;
 import ui.theme.SwitchingProvider;
 import lazyinit.LazyValue;
-import sheet.SheetDialog;
-import uikit.BindingSheetFragment;
 import util.ViewUtils;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.DialogCriteriaEditorBinding;
 
 public final class CriteriaEditorDialog
-        extends BindingSheetFragment<DialogCriteriaEditorBinding> {
+        extends BaseBottomSheetDialog<DialogCriteriaEditorBinding> {
 
     public final LazyValue viewModelLazy = new LazyValue(new w0_2(this, 5));
 
@@ -36,7 +37,7 @@ public final class CriteriaEditorDialog
     }
 
     @Override
-    public final void initViews(SheetDialog context) {
+    public final void initViews(BottomSheetDialog context) {
         CriteriaEditor editorHelper = (CriteriaEditor) editorHelperLazy.getValue();
         editorHelper.setup(
                 getViewModel().criteria,

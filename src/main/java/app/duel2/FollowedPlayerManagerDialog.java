@@ -4,6 +4,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import java.util.List;
 
 import alerts.AlertBuilder;
@@ -11,15 +13,14 @@ import callbacks.DialogClickLambda;
 import compat.CompatAlertDialog;
 import defaults.DefaultProviders;
 import itemclick.ItemClickLambda;
+import common.BaseBottomSheetDialog;
 import ui.theme.SwitchingProvider;
 import lazyinit.LazyValue;
-import sheet.SheetDialog;
-import uikit.BindingSheetFragment;
 import uikit.DropdownAdapter;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.DialogFollowedPlayerManagerBinding;
 
-public final class FollowedPlayerManagerDialog extends BindingSheetFragment<DialogFollowedPlayerManagerBinding> implements criteria.CriteriaListFragment, FollowedPlayersPage {
+public final class FollowedPlayerManagerDialog extends BaseBottomSheetDialog<DialogFollowedPlayerManagerBinding> implements criteria.CriteriaListFragment, FollowedPlayersPage {
 
     public final LazyValue followedPlayersLazy = new LazyValue(DefaultProviders.FOLLOWED_PLAYERS);
     public final LazyValue playerAdapterLazy = new LazyValue(new SwitchingProvider(23, this));
@@ -86,7 +87,7 @@ public final class FollowedPlayerManagerDialog extends BindingSheetFragment<Dial
     }
 
     @Override
-    public final void initViews(SheetDialog context) {
+    public final void initViews(BottomSheetDialog context) {
         // bind adapter
         ((DialogFollowedPlayerManagerBinding) getBinding()).menuFollowedPlayer.setAdapter(getPlayerAdapter());
 
@@ -97,7 +98,7 @@ public final class FollowedPlayerManagerDialog extends BindingSheetFragment<Dial
     }
 
     @Override
-    public final void restoreState(SheetDialog context, Bundle savedInstanceState) {
+    public final void restoreState(BottomSheetDialog context, Bundle savedInstanceState) {
         // On first creation there is no saved state. A missing key reads as false, so nothing is
         // shown.
         if (savedInstanceState != null) {

@@ -7,12 +7,12 @@ import app.filter.DuelPushManager
 import app.player.store.PlayerPrefs
 import app.ui.AppProvider
 import app.ui.TagActionHandler
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import common.BaseBottomSheetDialog
 import lanmetor.tool.mycard.R
 import lanmetor.tool.mycard.databinding.DialogTagManagerBinding
 import shape.AppEvents
-import sheet.SheetDialog
-import uikit.BindingSheetFragment
 import app.tag.TagListAdapter
 import util.AppUtils
 
@@ -20,7 +20,7 @@ import util.AppUtils
  * The tag manager of the settings (dialog_tag_manager): pick a tagged player, or add one by name,
  * to see and edit their tags; or remove every player's tags.
  */
-class TagManagerDialog : BindingSheetFragment<DialogTagManagerBinding>() {
+class TagManagerDialog : BaseBottomSheetDialog<DialogTagManagerBinding>() {
 
     /** The players that have tags (AppProvider kind 24); TagActionHandler kind 0 keeps them in step. */
     private val taggedPlayers = ArrayList<String>()
@@ -44,7 +44,7 @@ class TagManagerDialog : BindingSheetFragment<DialogTagManagerBinding>() {
         loadTaggedPlayers()
     }
 
-    override fun initViews(dialog: SheetDialog) {
+    override fun initViews(dialog: BottomSheetDialog) {
         binding.menuTaggedPlayer.setAdapter(playerAdapter)
         binding.menuTaggedPlayer.setOnItemClickListener { _, _, position, _ -> showTags(taggedPlayers[position]) }
         binding.btnAddTag.setOnClickListener {

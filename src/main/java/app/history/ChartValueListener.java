@@ -1,7 +1,7 @@
 package app.history;
 
 /**
- * Registered as the line chart's value-selected listener in onBind. It keeps a reference to the
+ * Registered as the line chart's value-selected listener in initViews. It keeps a reference to the
  * dialog.
  */
 public final class ChartValueListener implements t1.d_2 {

@@ -11,12 +11,13 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.d0_2;
 import androidx.lifecycle.w0_2;
 
-import app.base.BindingDialogFragment;
 import app.duel.ui.LiveDataObserver;
 import app.ui.AppProvider;
+import common.BaseBottomSheetDialog;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.utils.Utils;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.button.MaterialButton;
 import com.skydoves.balloon.Balloon;
 
@@ -32,7 +33,7 @@ import lanmetor.tool.mycard.databinding.DialogHistoryBinding;
 /**
  * Dialog showing one player's dp history as a line chart, with details of the selected duel.
  */
-public final class HistoryDialogFragment extends BindingDialogFragment<DialogHistoryBinding> {
+public final class HistoryDialogFragment extends BaseBottomSheetDialog<DialogHistoryBinding> {
     public static final int INSTANCE;
 
     public final j_2 errorColorLazy;
@@ -61,7 +62,7 @@ public final class HistoryDialogFragment extends BindingDialogFragment<DialogHis
     }
 
     @Override
-    public final void onBind(c2.i_2 state) {
+    public final void initViews(BottomSheetDialog state) {
         DialogHistoryBinding binding = getBinding();
         LineChart lineChart = binding.lineChart;
         n1.c_2 description = new n1.c_2();

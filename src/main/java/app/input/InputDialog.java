@@ -4,13 +4,14 @@ import android.text.InputFilter;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import java.util.Collections;
 import java.util.List;
 
 import common.BaseBottomSheetDialog;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import sheet.SheetDialog;
 import ui.theme.SwitchingProvider;
 import lanmetor.tool.mycard.databinding.DialogInputBinding;
 
@@ -102,7 +103,7 @@ public abstract class InputDialog extends BaseBottomSheetDialog<DialogInputBindi
     }
 
     @Override
-    public void initViews(SheetDialog dialog) {
+    public void initViews(BottomSheetDialog dialog) {
         DialogInputBinding binding = getBinding();
         applyTexts();
         applySuggestions();

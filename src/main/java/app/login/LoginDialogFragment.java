@@ -8,11 +8,10 @@ import android.widget.EditText;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.textfield.TextInputLayout;
 
-import dialogs.BindingDialog;
-
-import host.DialogHost;
+import common.BaseBottomSheetDialog;
 
 import kotlin.jvm.functions.Function0;
 
@@ -28,7 +27,7 @@ import values.LazyValue;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.DialogLoginBinding;
 
-public final class LoginDialogFragment extends BindingDialog<DialogLoginBinding> {
+public final class LoginDialogFragment extends BaseBottomSheetDialog<DialogLoginBinding> {
 
     public static final int INIT_FLAG;
 
@@ -87,7 +86,7 @@ public final class LoginDialogFragment extends BindingDialog<DialogLoginBinding>
     }
 
     @Override
-    public final void onViewCreated(DialogHost host) {
+    public final void initViews(BottomSheetDialog host) {
         ((DialogLoginBinding) this.getBinding()).etUsername.setText(Prefs.prefs.getString("remembered_username", null));
         ((DialogLoginBinding) this.getBinding()).btnDismiss.setOnClickListener(new LoginButtonListener(this, 0));
         ((DialogLoginBinding) this.getBinding()).btnLogin.setOnClickListener(new LoginButtonListener(this, 1));

@@ -12,8 +12,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import base.BaseBindingDialog;
-import dialog.ContentDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import common.BaseBottomSheetDialog;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
@@ -41,7 +41,7 @@ import lanmetor.tool.mycard.databinding.DialogCalculatorBinding;
  * A dialog listing condition sets. currentSelection is the set whose deck size and hand cards are
  * shown for editing.
  */
-public final class CalculatorDialog extends BaseBindingDialog<DialogCalculatorBinding> {
+public final class CalculatorDialog extends BaseBottomSheetDialog<DialogCalculatorBinding> {
     public final ArrayList<ConditionSet> conditionSets;
     public ConditionSet currentSelection;
     public final Lazy resultAdapterLazy;
@@ -247,7 +247,7 @@ public final class CalculatorDialog extends BaseBindingDialog<DialogCalculatorBi
     }
 
     @Override
-    public final void setupViews(ContentDialog dialog) {
+    public final void initViews(BottomSheetDialog dialog) {
         // currentSelection must exist before refreshInputs and the text watchers read it.
         this.currentSelection = createDefaultConditionSet();
         this.conditionSets.add(this.currentSelection);

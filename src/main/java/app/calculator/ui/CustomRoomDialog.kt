@@ -5,8 +5,8 @@ import android.widget.EditText
 import androidx.core.widget.doAfterTextChanged
 import app.login.LoginManager
 import app.mycard.main.MainLambda
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.textfield.TextInputLayout
-import dialog.ContentDialog
 import lanmetor.tool.mycard.R
 import lanmetor.tool.mycard.databinding.DialogCustomRoomBinding
 import util.Extensions
@@ -17,7 +17,7 @@ import util.Extensions
  */
 class CustomRoomDialog : RoomDialog<DialogCustomRoomBinding>() {
 
-    override fun setupViews(dialog: ContentDialog) {
+    override fun initViews(dialog: BottomSheetDialog) {
         val hosts = resources.getStringArray(R.array.room_hosts)
         val ports = resources.getIntArray(R.array.room_ports)
         val hostChosen = MainLambda(this, 13, hosts)

@@ -4,8 +4,8 @@ import android.content.Intent
 import android.net.Uri
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
-import dialog.ContentDialog
-import dialogs.BaseBindingDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import common.BaseBottomSheetDialog
 import io.ktor.client.HttpClient
 import java.io.File
 import kotlinx.coroutines.launch
@@ -18,7 +18,7 @@ import serialization.ConfigLambda
  * Downloads the prescript package: loads the page (its zip link and update history), then
  * downloads and unzips the zip into the cache and opens the package in it.
  */
-class DownloadDialog : BaseBindingDialog<DialogDownloadPrescriptsBinding>() {
+class DownloadDialog : BaseBottomSheetDialog<DialogDownloadPrescriptsBinding>() {
 
     val pageUrl: String = ServerHost.PRESCRIPT_PAGE_URL
 
@@ -38,7 +38,7 @@ class DownloadDialog : BaseBindingDialog<DialogDownloadPrescriptsBinding>() {
 
     fun viewBinding(): ViewBinding = binding
 
-    override fun setupViews(dialog: ContentDialog) {
+    override fun initViews(dialog: BottomSheetDialog) {
         binding.btnDownload.setOnClickListener {
             if (downloadUrl == null) {
                 load()

@@ -2,7 +2,7 @@ package app.calculator.ui;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import dialogs.BaseBindingDialog;
+import common.BaseBottomSheetDialog;
 import kotlin.jvm.internal.Intrinsics;
 import lanmetor.tool.mycard.databinding.DialogCalculatorBinding;
 
@@ -20,7 +20,7 @@ public final class ScrollRunnable implements Runnable {
     public final void run() {
         int type = this.type;
         int position = this.position;
-        BaseBindingDialog dialog = this.owner;
+        BaseBottomSheetDialog dialog = this.owner;
         switch (type) {
             case 0: {
                 int defaultValue = CalculatorDialog.DEFAULT_VALUE;

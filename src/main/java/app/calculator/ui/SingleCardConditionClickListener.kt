@@ -28,7 +28,7 @@ class SingleCardConditionClickListener(
                 if (edition.type == type) {
                     edition.isInverted = inverted
                 }
-                val binding = owner.a0() as DialogSingleCardConditionBinding
+                val binding = owner.binding
                 (if (type == 2) binding.tvDescription1 else binding.tvDescription2).text =
                     edition.getDescription(type, inverted)
             }

@@ -8,6 +8,10 @@ import androidx.appcompat.widget.c3_2;
 import androidx.core.text.HtmlCompat;
 import j0.e1;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import common.BaseBottomSheetDialog;
+
 import lanmetor.tool.mycard.App;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.DialogSingleCardConditionBinding;
@@ -15,7 +19,7 @@ import lanmetor.tool.mycard.databinding.DialogSingleCardConditionBinding;
 /**
  * A dialog to edit a single [Condition].
  */
-public final class SingleCardConditionDialog extends i6.a_2<DialogSingleCardConditionBinding> {
+public final class SingleCardConditionDialog extends BaseBottomSheetDialog<DialogSingleCardConditionBinding> {
 
     public static final int DEFAULT_FLAGS = 0;
 
@@ -25,8 +29,8 @@ public final class SingleCardConditionDialog extends i6.a_2<DialogSingleCardCond
     public final SparseBooleanArray typeSelections = new SparseBooleanArray(2);
 
     @Override
-    public final void b0(c2.i_2 savedInstanceState) {
-        DialogSingleCardConditionBinding binding = (DialogSingleCardConditionBinding) a0();
+    public final void initViews(BottomSheetDialog savedInstanceState) {
+        DialogSingleCardConditionBinding binding = (DialogSingleCardConditionBinding) getBinding();
         // Both descriptions take the inversion from the edition but fix the type to 2 and 3. Type
         // 3 throws IllegalStateException unless the edition's collectionCount is greater than 1.
         binding.tvDescription1.setText(Condition.getDescriptionWithDefaults(getViewModel().getEdition(), 2, 2));
@@ -68,13 +72,13 @@ public final class SingleCardConditionDialog extends i6.a_2<DialogSingleCardCond
             View label;
             switch (i) {
                 case 1:
-                    label = ((DialogSingleCardConditionBinding) a0()).containerAnyCard;
+                    label = ((DialogSingleCardConditionBinding) getBinding()).containerAnyCard;
                     break;
                 case 2:
-                    label = ((DialogSingleCardConditionBinding) a0()).containerSpecCard;
+                    label = ((DialogSingleCardConditionBinding) getBinding()).containerSpecCard;
                     break;
                 case 3:
-                    label = ((DialogSingleCardConditionBinding) a0()).containerAnyInCollection;
+                    label = ((DialogSingleCardConditionBinding) getBinding()).containerAnyInCollection;
                     break;
                 default:
                     throw new IllegalArgumentException("invalid type");

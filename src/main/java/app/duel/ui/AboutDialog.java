@@ -2,9 +2,10 @@ package app.duel.ui;
 
 import android.content.DialogInterface;
 
-import app.base.BindingDialogFragment;
 import app.duel.update.UpdateChecker;
 import app.ui.ClickHandler;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import common.BaseBottomSheetDialog;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import lanmetor.tool.mycard.databinding.DialogAboutBinding;
@@ -14,13 +15,13 @@ import model.UpdateInfo;
  * About the app, with the update check: its button runs CheckUpdateCoroutine (ClickHandler kind 2),
  * whose update dialog downloads through {@link #onPositiveButtonClicked}.
  */
-public final class AboutDialog extends BindingDialogFragment<DialogAboutBinding> {
+public final class AboutDialog extends BaseBottomSheetDialog<DialogAboutBinding> {
 
     /** Created on the first check and closed with this dialog. */
     public final Lazy<UpdateChecker> updateCheckerLazy = LazyKt.lazy(() -> new UpdateChecker(getLifecycle()));
 
     @Override
-    public final void initViews(c2.i_2 dialogHost) {
+    public final void initViews(BottomSheetDialog dialogHost) {
         DialogAboutBinding binding = getBinding();
         binding.btnUpdate.setOnClickListener(new ClickHandler(binding, 2, this));
     }

@@ -5,13 +5,14 @@ import android.view.View;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.d0_2;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import app.player.store.PlayerPrefs;
 import common.BaseBottomSheetDialog;
 import common.UiUtils;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import model.PlayerInfo;
-import sheet.SheetDialog;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.LayoutPlayerInfoBinding;
 
@@ -46,7 +47,7 @@ public final class DetailsFragment extends BaseBottomSheetDialog<LayoutPlayerInf
     }
 
     @Override
-    public void initViews(SheetDialog dialog) {
+    public void initViews(BottomSheetDialog dialog) {
         LayoutPlayerInfoBinding binding = getBinding();
         int padding = Math.round(16 * getResources().getDisplayMetrics().density);
         binding.getRoot().setPadding(padding, padding, padding, padding);

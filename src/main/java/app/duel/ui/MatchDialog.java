@@ -10,13 +10,14 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import io.ktor.client.HttpClientJvmKt;
 import java.util.Locale;
 
-import app.base.BindingDialogFragment;
 import app.widget.ActionClickListener;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import common.BaseBottomSheetDialog;
 import kotlin.jvm.internal.Intrinsics;
 import lanmetor.tool.mycard.App;
 import lanmetor.tool.mycard.databinding.DialogMatchBinding;
 
-public final class MatchDialog extends BindingDialogFragment<DialogMatchBinding> {
+public final class MatchDialog extends BaseBottomSheetDialog<DialogMatchBinding> {
 
     public final io.ktor.client.HttpClient lazyScope;
 
@@ -51,7 +52,7 @@ public final class MatchDialog extends BindingDialogFragment<DialogMatchBinding>
     }
 
     @Override
-    public final void initViews(c2.i_2 dialogHost) {
+    public final void initViews(BottomSheetDialog dialogHost) {
         ((DialogMatchBinding) getBinding()).btnCancel.setOnClickListener(new ActionClickListener(4, this));
         // Together with setCancelable(false), this stops the dialog being dismissed by back or by
         // an outside touch.
