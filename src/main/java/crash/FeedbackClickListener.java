@@ -4,9 +4,7 @@ import android.view.View;
 
 import java.io.File;
 
-import alert.DialogParams;
-
-import dialog.DialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
 import lanmetor.tool.mycard.App;
@@ -37,7 +35,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                 if (file != null) {
 
                     IntHolder checkedItem = new IntHolder();
-                    DialogBuilder builder = new DialogBuilder(this$0);
+                    MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this$0);
                     builder.setTitle(R.string.choose_a_way_to_feedback);
                     String[] stringArray = App.getInstance().getResources().getStringArray(R.array.error_feedback_ways);
                     Intrinsics.checkNotNullExpressionValue(stringArray, "app.resources.getStringArray(this)");
@@ -49,11 +47,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
 
                     // Single choice list whose selection is stored in checkedItem
                     ItemCheckListener listener = new ItemCheckListener(checkedItem, 3);
-                    DialogParams params = (DialogParams) builder.params;
-                    params.items = items;
-                    params.itemClickListener = listener;
-                    params.checkedItem = checkedIndex;
-                    params.singleChoice = true;
+                    builder.setSingleChoiceItems(items, checkedIndex, listener);
                     builder.setPositiveButton(android.R.string.ok, new FeedbackChoiceListener(checkedItem, file, this$0));
                     builder.setNegativeButton(android.R.string.cancel, null);
                     builder.show();

@@ -3,7 +3,7 @@ package itemclick;
 import android.view.View;
 import android.widget.AdapterView;
 
-import alerts.AlertBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import app.duel2.ClearInputOnDismissListener;
 import app.duel2.FollowedPlayerManagerDialog;
 import app.duel2.UnfollowPlayerListener;
@@ -28,11 +28,11 @@ public final class ItemClickLambda implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         FollowedPlayerManagerDialog dialog = (FollowedPlayerManagerDialog) target;
         String name = String.valueOf(dialog.getFollowedPlayers().get(position));
-        AlertBuilder builder = new AlertBuilder(dialog.requireContext());
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(dialog.requireContext());
         builder.setTitle(dialog.requireContext().getText(R.string.prompt));
         builder.setMessage(AppUtils.formatString(R.string.format_prompt_unfollow_player, name));
         builder.setNegativeButton(android.R.string.cancel, null);
         builder.setPositiveButton(android.R.string.ok, new UnfollowPlayerListener(name, dialog, position));
-        builder.show().dialog.setOnDismissListener(new ClearInputOnDismissListener(dialog));
+        builder.show().setOnDismissListener(new ClearInputOnDismissListener(dialog));
     }
 }

@@ -4,13 +4,14 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import java.util.List;
 
-import alerts.AlertBuilder;
 import callbacks.DialogClickLambda;
-import compat.CompatAlertDialog;
 import defaults.DefaultProviders;
 import itemclick.ItemClickLambda;
 import common.BaseBottomSheetDialog;
@@ -24,7 +25,7 @@ public final class FollowedPlayerManagerDialog extends BaseBottomSheetDialog<Dia
 
     public final LazyValue followedPlayersLazy = new LazyValue(DefaultProviders.FOLLOWED_PLAYERS);
     public final LazyValue playerAdapterLazy = new LazyValue(new SwitchingProvider(23, this));
-    public CompatAlertDialog unfollowDialog;
+    public AlertDialog unfollowDialog;
     /**
      * Bundle key recording whether the unfollow-all confirmation was open, so it can be reopened
      * after the fragment is recreated.
@@ -39,7 +40,7 @@ public final class FollowedPlayerManagerDialog extends BaseBottomSheetDialog<Dia
         Context ctx = requireContext();
         CharSequence title = androidx.activity.e_2.j(R.string.prompt, "app.getText(this)");
         CharSequence message = androidx.activity.e_2.j(R.string.prompt_unfollow_all_players, "app.getText(this)");
-        AlertBuilder dialog = new AlertBuilder(ctx);
+        MaterialAlertDialogBuilder dialog = new MaterialAlertDialogBuilder(ctx);
         dialog.setTitle(title);
         dialog.setMessage(message);
         dialog.setNegativeButton(android.R.string.cancel, null);

@@ -3,7 +3,7 @@ package app.duel2;
 import android.content.Context;
 import android.view.View;
 
-import alerts.AlertBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import androidx.lifecycle.LifecycleOwnerKt;
 import app.filter.DuelFilterCriteria;
 import app.filter.DuelPushManager;
@@ -85,7 +85,7 @@ public final class PushCriteriaClickListener implements View.OnClickListener {
                 Context context = adapter.context;
                 CharSequence title = androidx.activity.e_2.j(R.string.prompt, "app.getText(this)");
                 CharSequence message = androidx.activity.e_2.j(R.string.prompt_delete_criteria, "app.getText(this)");
-                AlertBuilder builder = new AlertBuilder(context);
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
                 builder.setTitle(title);
                 builder.setMessage(message);
                 builder.setNegativeButton(android.R.string.cancel, null);

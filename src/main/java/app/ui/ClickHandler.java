@@ -7,8 +7,6 @@ import androidx.constraintlayout.widget.Group;
 import androidx.core.text.HtmlCompat;
 import androidx.fragment.app.z_2;
 
-import alert.DialogParams;
-
 import androidx.lifecycle.LifecycleOwnerKt;
 import app.calculator.ui.CalculatorDialog;
 import app.calculator.ui.CalculatorResultViewHolder;
@@ -40,9 +38,9 @@ import app.mycard.main.MainLambda;
 import app.feature.DispatchAction;
 
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.skydoves.balloon.Balloon;
 
-import dialogs.DialogBuilder;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -104,10 +102,9 @@ public final class ClickHandler implements View.OnClickListener {
             case 3:
                 MaterialButton button = (MaterialButton) obj;
                 DuelFragment duelFragment = (DuelFragment) obj2;
-                DialogBuilder builder = new DialogBuilder(button.getContext());
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(button.getContext());
                 builder.setTitle(R.string.prompt);
-                DialogParams params = (DialogParams) builder.params;
-                params.message = params.context.getText(R.string.tip_stop_service);
+                builder.setMessage(R.string.tip_stop_service);
                 builder.setPositiveButton(android.R.string.ok, new DuelDialogListener(1, duelFragment));
                 builder.setNegativeButton(android.R.string.cancel, null);
                 builder.show();
@@ -131,7 +128,7 @@ public final class ClickHandler implements View.OnClickListener {
                     z_2 activity = mineFragment.O();
                     CharSequence title = androidx.activity.e_2.j(R.string.prompt, "app.getText(this)");
                     CharSequence message = androidx.activity.e_2.j(R.string.prompt_log_out, "app.getText(this)");
-                    DialogBuilder logoutBuilder = new DialogBuilder(activity);
+                    MaterialAlertDialogBuilder logoutBuilder = new MaterialAlertDialogBuilder(activity);
                     logoutBuilder.setTitle(title);
                     logoutBuilder.setMessage(message);
                     logoutBuilder.setNegativeButton(android.R.string.cancel, null);
@@ -259,7 +256,7 @@ public final class ClickHandler implements View.OnClickListener {
                 } else {
                     charSequence = detailedResult(bigDecimal);
                 }
-                DialogBuilder resultBuilder = new DialogBuilder(calculatorDialog.P());
+                MaterialAlertDialogBuilder resultBuilder = new MaterialAlertDialogBuilder(calculatorDialog.P());
                 resultBuilder.setTitle(util.AppUtils.getString(R.string.format_calculator_result, conditionSet.label));
                 resultBuilder.setPositiveButton(android.R.string.ok, null);
                 resultBuilder.setMessage(charSequence);

@@ -3,6 +3,8 @@ package app.calculator.ui;
 import android.view.View;
 
 import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -87,12 +89,12 @@ public final class ConditionItemClickListener implements View.OnClickListener {
                     androidx.fragment.app.z_2 requireContext = owner.O();
                     CharSequence text$default = androidx.activity.e_2.j(R.string.prompt, "app.getText(this)");
                     CharSequence text$default2 = androidx.activity.e_2.j(R.string.prompt_delete_criteria, "app.getText(this)");
-                    h2.b_2 materialAlertDialogBuilder = new h2.b_2(requireContext);
-                    materialAlertDialogBuilder.l(text$default);
-                    materialAlertDialogBuilder.h(text$default2);
-                    materialAlertDialogBuilder.i(android.R.string.cancel, null);
-                    materialAlertDialogBuilder.j(android.R.string.ok, new DeleteConditionListener(owner, holder, 0));
-                    materialAlertDialogBuilder.f();
+                    MaterialAlertDialogBuilder materialAlertDialogBuilder = new MaterialAlertDialogBuilder(requireContext);
+                    materialAlertDialogBuilder.setTitle(text$default);
+                    materialAlertDialogBuilder.setMessage(text$default2);
+                    materialAlertDialogBuilder.setNegativeButton(android.R.string.cancel, null);
+                    materialAlertDialogBuilder.setPositiveButton(android.R.string.ok, new DeleteConditionListener(owner, holder, 0));
+                    materialAlertDialogBuilder.show();
                     return;
                 }
                 return;

@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.input.InputDialog;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import java.util.ArrayList;
 
 import dialogs.LabelEditCollector;
@@ -47,13 +49,13 @@ public final class ConditionSetClickListener implements View.OnClickListener {
                 androidx.fragment.app.z_2 requireContext = owner.O();
                 CharSequence text$default = androidx.activity.e_2.j(R.string.prompt, "app.getText(this)");
                 CharSequence text$default2 = androidx.activity.e_2.j(R.string.prompt_remove_condition_set, "app.getText(this)");
-                h2.b_2 materialAlertDialogBuilder = new h2.b_2(requireContext);
-                materialAlertDialogBuilder.l(text$default);
-                materialAlertDialogBuilder.h(text$default2);
-                materialAlertDialogBuilder.i(android.R.string.cancel, null);
+                MaterialAlertDialogBuilder materialAlertDialogBuilder = new MaterialAlertDialogBuilder(requireContext);
+                materialAlertDialogBuilder.setTitle(text$default);
+                materialAlertDialogBuilder.setMessage(text$default2);
+                materialAlertDialogBuilder.setNegativeButton(android.R.string.cancel, null);
                 // Removal runs only on OK; cancel leaves the set in place.
-                materialAlertDialogBuilder.j(android.R.string.ok, new androidx.appcompat.widget.o0_2(owner, conditionSet, view, adapter));
-                materialAlertDialogBuilder.f();
+                materialAlertDialogBuilder.setPositiveButton(android.R.string.ok, new androidx.appcompat.widget.o0_2(owner, conditionSet, view, adapter));
+                materialAlertDialogBuilder.show();
                 return;
             default:
                 Intrinsics.checkNotNullParameter(owner, "this$0");

@@ -2,6 +2,7 @@ package app.duel.ui
 
 import android.text.format.Formatter
 import androidx.core.text.HtmlCompat
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import kotlinx.coroutines.CoroutineScope
 import lanmetor.tool.mycard.R
 import app.duel.util.toast
@@ -25,11 +26,11 @@ class CheckUpdateCoroutine(
             if (ver <= 21) {
                 toast(R.string.no_new_version)
             } else {
-                h2.b_2(dialog.P()).run {
-                    k(R.string.has_updates)
+                MaterialAlertDialogBuilder(dialog.P()).run {
+                    setTitle(R.string.has_updates)
                     // Changelog newlines become <br> because HTML parsing collapses plain line
                     // breaks.
-                    h(
+                    setMessage(
                         HtmlCompat.fromHtml(
                             formatString(
                                 R.string.html_updates_info,
@@ -39,9 +40,9 @@ class CheckUpdateCoroutine(
                             ), HtmlCompat.FROM_HTML_MODE_LEGACY
                         )
                     )
-                    j(R.string.download, dialog::onPositiveButtonClicked)
-                    i(android.R.string.cancel, null)
-                    f()
+                    setPositiveButton(R.string.download, dialog::onPositiveButtonClicked)
+                    setNegativeButton(android.R.string.cancel, null)
+                    show()
                 }
             }
         }

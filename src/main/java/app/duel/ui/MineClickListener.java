@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import app.account.Accounts;
 import app.calculator.ui.CalculatorDialog;
 import app.calculator.ui.ChoiceClickListener;
@@ -90,22 +92,18 @@ public final class MineClickListener implements View.OnClickListener {
                 // The same choice instance goes to the item listener and the OK listener. The
                 // preselected index is read from it before either listener is created.
                 x4.q_2 choice = new x4.q_2();
-                h2.b_2 builder = new h2.b_2(context);
-                builder.k(R.string.choose_a_way_to_feedback);
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
+                builder.setTitle(R.string.choose_a_way_to_feedback);
                 String[] stringArray = App.getInstance().getResources().getStringArray(R.array.feedback_ways);
                 Intrinsics.checkNotNullExpressionValue(stringArray, "app.resources.getStringArray(this)");
                 CharSequence[] items = (CharSequence[]) stringArray;
                 int checkedItem = choice.h;
                 ChoiceClickListener listener = new ChoiceClickListener(choice, 1);
-                e.e_2 params = (e.e_2) builder.j;
-                params.n = items;
-                params.p = listener;
-                params.r = checkedItem;
-                params.q = true;
-                builder.j(android.R.string.ok, new ChoiceClickListener(choice, 2));
+                builder.setSingleChoiceItems(items, checkedItem, listener);
+                builder.setPositiveButton(android.R.string.ok, new ChoiceClickListener(choice, 2));
                 // Cancel has no listener, so dismissing the chooser does nothing further.
-                builder.i(android.R.string.cancel, null);
-                builder.f();
+                builder.setNegativeButton(android.R.string.cancel, null);
+                builder.show();
                 return;
         }
     }
