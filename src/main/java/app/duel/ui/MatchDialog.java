@@ -6,6 +6,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.core.os.LocaleListCompat;
 import androidx.lifecycle.LifecycleOwnerKt;
 import io.ktor.client.HttpClientJvmKt;
 import java.util.Locale;
@@ -45,8 +46,8 @@ public final class MatchDialog extends BaseBottomSheetDialog<DialogMatchBinding>
         Configuration configuration = App.getInstance().getResources().getConfiguration();
         // API 24 and above read the first entry of the locale list, while older versions use the
         // single configured locale. An empty country gives a tag like "en-".
-        f0.j_2 localeList = Build.VERSION.SDK_INT >= 24 ? new f0.j_2(new f0.m_2(f0.g_2.a(configuration))) : f0.j_2.a(configuration.locale);
-        Locale locale = localeList.c(0);
+        LocaleListCompat localeList = Build.VERSION.SDK_INT >= 24 ? LocaleListCompat.wrap(configuration.getLocales()) : LocaleListCompat.create(configuration.locale);
+        Locale locale = localeList.get(0);
         Intrinsics.checkNotNull(locale);
         return locale.getLanguage() + '-' + locale.getCountry();
     }
