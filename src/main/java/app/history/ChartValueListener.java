@@ -1,10 +1,12 @@
 package app.history;
 
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
+
 /**
  * Registered as the line chart's value-selected listener in initViews. It keeps a reference to the
  * dialog.
  */
-public final class ChartValueListener implements t1.d_2 {
+public final class ChartValueListener implements OnChartValueSelectedListener {
     public final HistoryDialogFragment owner;
 
     public ChartValueListener(HistoryDialogFragment owner) {
@@ -17,5 +19,10 @@ public final class ChartValueListener implements t1.d_2 {
     @Override
     public final void onValueSelected(com.github.mikephil.charting.data.Entry entry, com.github.mikephil.charting.highlight.Highlight highlight) {
         owner.getViewModel().selectedIndex.j(Integer.valueOf((int) entry.getX() - 1));
+    }
+
+    /** A tap that selects nothing changes nothing. */
+    @Override
+    public final void onNothingSelected() {
     }
 }

@@ -16,7 +16,7 @@ import app.ui.AppProvider;
 import common.BaseBottomSheetDialog;
 
 import com.github.mikephil.charting.charts.LineChart;
-import com.github.mikephil.charting.utils.Utils;
+import com.github.mikephil.charting.components.Description;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.button.MaterialButton;
 import com.skydoves.balloon.Balloon;
@@ -65,11 +65,11 @@ public final class HistoryDialogFragment extends BaseBottomSheetDialog<DialogHis
     public final void initViews(BottomSheetDialog state) {
         DialogHistoryBinding binding = getBinding();
         LineChart lineChart = binding.lineChart;
-        n1.c_2 description = new n1.c_2();
+        Description description = new Description();
         String chartDesc = App.getInstance().getString(R.string.chart_desc);
         Intrinsics.checkNotNullExpressionValue(chartDesc, "app.getString(this)");
-        description.e = chartDesc;
-        description.c = Utils.convertDpToPixel(10.0f);
+        description.setText(chartDesc);
+        description.setTextSize(10.0f);
         lineChart.setDescription(description);
         // The right axis is turned off, so only the left axis is drawn.
         lineChart.getAxisRight().setEnabled(false);

@@ -18,9 +18,13 @@ import androidx.core.widget.ContentLoadingProgressBar;
 
 import app.chart.ChartFillFormatter;
 import app.model.DuelRecord;
+import app.ui.BalloonOptions;
 import app.ui.ClickHandler;
 import app.util.TimeUtils;
 
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 import com.skydoves.balloon.Balloon;
 
 import common.Utils;
@@ -101,46 +105,37 @@ public final class HistoryObserverLambda extends x4.h_2 implements l_2 {
                         // other name falls to player2.
                         float dpBefore = Intrinsics.areEqual(record.player1Name, owner.getViewModel().getPlayerName()) ? record.player1Dp : record.player2Dp;
                         // x is 1-based, so record 0 plots at x = 1.0 and record 9 at x = 10.0.
-                        arrayList.add(new o1.e_2(count + 1.0f, dpBefore));
+                        arrayList.add(new Entry(count + 1.0f, dpBefore));
                         count = idx;
                     }
                     String legend = App.getInstance().getString(R.string.chart_legend_desc);
                     Intrinsics.checkNotNullExpressionValue(legend, "app.getString(this)");
-                    o1.g_2 entry = new o1.g_2(legend, arrayList);
-                    entry.l = false;
-                    entry.K = new DashPathEffect(new float[]{10.0f, 5.0f}, 0.0f);
+                    LineDataSet entry = new LineDataSet(arrayList, legend);
+                    entry.setDrawIcons(false);
+                    entry.enableDashedLine(10.0f, 5.0f, 0.0f);
                     int lineColor = owner.getPrimaryColor();
-                    // The color lists are created on demand and then cleared, so the dataset
-                    // always holds exactly one color, the primary one.
-                    if (entry.a == null) {
-                        entry.a = new ArrayList();
-                    }
-                    entry.a.clear();
-                    entry.a.add(Integer.valueOf(lineColor));
+                    // setColor and setCircleColor replace the color lists, so the dataset always
+                    // holds exactly one color, the primary one.
+                    entry.setColor(lineColor);
                     int parcelLineCount = owner.getPrimaryColor();
-                    if (entry.F == null) {
-                        entry.F = new ArrayList();
-                    }
-                    entry.F.clear();
-                    entry.F.add(Integer.valueOf(parcelLineCount));
-                    entry.C = com.github.mikephil.charting.utils.Utils.convertDpToPixel(1.0f);
-                    entry.H = com.github.mikephil.charting.utils.Utils.convertDpToPixel(3.0f);
-                    entry.N = false;
-                    entry.i = 1.0f;
-                    entry.j = new DashPathEffect(new float[]{10.0f, 5.0f}, 0.0f);
-                    entry.h = 15.0f;
-                    entry.n = com.github.mikephil.charting.utils.Utils.convertDpToPixel(9.0f);
-                    entry.y = new DashPathEffect(new float[]{10.0f, 5.0f}, 0.0f);
-                    entry.x = com.github.mikephil.charting.utils.Utils.convertDpToPixel(1.5f);
-                    entry.D = true;
-                    entry.L = new ChartFillFormatter(owner);
+                    entry.setCircleColor(parcelLineCount);
+                    entry.setLineWidth(1.0f);
+                    entry.setCircleRadius(3.0f);
+                    entry.setDrawCircleHole(false);
+                    entry.setFormLineWidth(1.0f);
+                    entry.setFormLineDashEffect(new DashPathEffect(new float[]{10.0f, 5.0f}, 0.0f));
+                    entry.setFormSize(15.0f);
+                    entry.setValueTextSize(9.0f);
+                    entry.enableDashedHighlightLine(10.0f, 5.0f, 0.0f);
+                    entry.setHighlightLineWidth(1.5f);
+                    entry.setDrawFilled(true);
+                    entry.setFillFormatter(new ChartFillFormatter(owner));
                     Context context = owner.P();
-                    Object obj2 = z.e_2.a;
-                    entry.A = ContextCompat.getDrawable(context, R.drawable.bg_chart_area_gradient);
-                    entry.B = 35;
+                    entry.setFillDrawable(ContextCompat.getDrawable(context, R.drawable.bg_chart_area_gradient));
+                    entry.setFillAlpha(35);
                     ArrayList arrayList2 = new ArrayList();
                     arrayList2.add(entry);
-                    o1.f_2 data = new o1.f_2(arrayList2);
+                    LineData data = new LineData(arrayList2);
                     ((DialogHistoryBinding) owner.getBinding()).lineChart.setData(data);
                     ((DialogHistoryBinding) owner.getBinding()).lineChart.invalidate();
                     // Selecting the last index shows the final record through the selection
@@ -240,26 +235,26 @@ public final class HistoryObserverLambda extends x4.h_2 implements l_2 {
                                 return unit;
                             }
                             Context context2 = owner.P();
-                            d3.f_2 balloonBuilder = new d3.f_2(context2);
-                            balloonBuilder.c = 0.8f;
-                            balloonBuilder.a();
+                            BalloonOptions balloonBuilder = new BalloonOptions(context2);
+                            balloonBuilder.widthRatio = 0.8f;
+                            balloonBuilder.resetDefaultWidth();
                             String label = context2.getString(R.string.tip_show_player_info);
                             Intrinsics.checkNotNullExpressionValue(label, "context.getString(value)");
-                            balloonBuilder.q = label;
-                            balloonBuilder.s = 12.0f;
-                            balloonBuilder.O = 2;
+                            balloonBuilder.text = label;
+                            balloonBuilder.textSize = 12.0f;
+                            balloonBuilder.arrowPositionRule = 2;
                             // Converts 10 dp to pixels with the system metrics and rounds the
                             // result. At density 2.0 this gives 20 px.
                             float px2 = TypedValue.applyDimension(1, 10, Resources.getSystem().getDisplayMetrics());
-                            balloonBuilder.k = MathKt.roundToInt(px2);
-                            balloonBuilder.l = 0.5f;
-                            balloonBuilder.b();
+                            balloonBuilder.arrowSize = MathKt.roundToInt(px2);
+                            balloonBuilder.arrowPosition = 0.5f;
+                            balloonBuilder.applyDefaultPadding();
                             // Converts 8 dp to pixels and keeps the value as a float.
-                            balloonBuilder.p = TypedValue.applyDimension(1, 8.0f, Resources.getSystem().getDisplayMetrics());
-                            balloonBuilder.o = owner.getPrimaryColor();
+                            balloonBuilder.radius = TypedValue.applyDimension(1, 8.0f, Resources.getSystem().getDisplayMetrics());
+                            balloonBuilder.backgroundColor = owner.getPrimaryColor();
                             androidx.activity.e_2.t(2, "value");
-                            balloonBuilder.R = 2;
-                            balloonBuilder.E = owner;
+                            balloonBuilder.style = 2;
+                            balloonBuilder.lifecycleOwner = androidx.lifecycle.w_2.of(owner);
                             Balloon balloon = new Balloon(context2, balloonBuilder);
                             // Stored on the dialog so later selections take the existing-balloon
                             // branch.

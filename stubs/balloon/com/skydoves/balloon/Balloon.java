@@ -247,9 +247,4 @@ public final class Balloon {
             super.onDraw(canvas);
         }
     }
-
-    /** Built from Balloon.Builder (d3.f_2), as the app's history dialog builds it. */
-    public Balloon(Context context, d3.f_2 builder) {
-        this(context, builder.toOptions());
-    }
 }

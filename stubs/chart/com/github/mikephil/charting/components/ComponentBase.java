@@ -8,7 +8,7 @@ import com.github.mikephil.charting.utils.Utils;
 
 public abstract class ComponentBase {
     private boolean enabled = true;
-    private final float textSize = Utils.convertDpToPixel(10f);
+    private float textSize = Utils.convertDpToPixel(10f);
     private final int textColor = Color.GRAY;
 
     public void setEnabled(boolean enabled) {
@@ -17,6 +17,17 @@ public abstract class ComponentBase {
 
     public boolean isEnabled() {
         return enabled;
+    }
+
+    /** Size in dp, kept between 6 and 24. */
+    public void setTextSize(float size) {
+        if (size > 24f) {
+            size = 24f;
+        }
+        if (size < 6f) {
+            size = 6f;
+        }
+        textSize = Utils.convertDpToPixel(size);
     }
 
     /** Size in pixels. */

@@ -3,8 +3,14 @@
 package com.github.mikephil.charting.components;
 
 public class Description extends ComponentBase {
-    /** None here; the app's subclass gives its own. */
+    /** None until set, so a chart that is given no description draws none. */
+    private String text = "";
+
+    public void setText(String text) {
+        this.text = text;
+    }
+
     public String getText() {
-        return "";
+        return text;
     }
 }
