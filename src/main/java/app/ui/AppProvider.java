@@ -5,6 +5,8 @@ import android.net.ConnectivityManager;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.core.app.NotificationManagerCompat;
+
 import io.ktor.utils.io.ByteWriteChannelKt;
 import java.util.ArrayList;
 import java.util.List;
@@ -30,8 +32,6 @@ import app.player.store.PlayerCache;
 import app.player.store.PlayerPrefs;
 
 import lanmetor.tool.mycard.App;
-
-import z.m0_2;
 
 /**
  * Lazy factory whose result is picked by kind. The static fields cover kinds 0 to 29 except 3.
@@ -212,7 +212,7 @@ public final class AppProvider extends x4.h_2 implements w4.a_2 {
                 return new DuelFilterCriteria[]{new DuelFilterCriteria(0, new PlayerCriteria(0, 0, true, 11), null, 9), new DuelFilterCriteria(0, new PlayerCriteria(1, 100, false, 12), new PlayerCriteria(1, 100, false, 12), 9), new DuelFilterCriteria(30, new PlayerCriteria(1, 2000, false, 12), new PlayerCriteria(1, 2000, false, 12), 8)};
             case 27: {
                 App app = App.getInstance();
-                return new m0_2(app);
+                return NotificationManagerCompat.from(app);
             }
             case 28: {
                 o.b_2 map;

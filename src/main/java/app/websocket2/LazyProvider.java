@@ -1,5 +1,7 @@
 package app.websocket2;
 
+import androidx.core.app.NotificationManagerCompat;
+
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -42,7 +44,7 @@ public final class LazyProvider extends Lambda implements Function0 {
                 return scope;
             }
             default:
-                return new z.m0_2(service);
+                return NotificationManagerCompat.from(service);
         }
     }
 

@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.util.TypedValue;
 
+import androidx.core.app.NotificationManagerCompat;
+
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 import com.skydoves.balloon.Balloon;
@@ -234,7 +236,7 @@ public final class DuelUiObserver implements androidx.lifecycle.e0_2 {
                 int defaultFlag = MonitorBinder.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(duelMonitorService, "this$0");
                 int id = DuelMonitorService.notificationId;
-                ((z.m0_2) duelMonitorService.notificationManager.getValue()).a(null, DuelMonitorService.notificationId, DuelMonitorService.buildNotification(duelMonitorService, intValue3));
+                ((NotificationManagerCompat) duelMonitorService.notificationManager.getValue()).notify(null, DuelMonitorService.notificationId, DuelMonitorService.buildNotification(duelMonitorService, intValue3));
                 return;
         }
     }
