@@ -41,7 +41,6 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.skydoves.balloon.Balloon;
 
-
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.List;
