@@ -2,16 +2,15 @@ package app.anim;
 
 import android.view.View;
 
-import androidx.appcompat.widget.k4_2;
-
-import j0.l1_2;
-import j0.m1_2;
+import androidx.appcompat.widget.ToolbarWidgetWrapper;
+import androidx.core.view.ViewPropertyAnimatorListener;
+import androidx.core.view.ViewPropertyAnimatorListenerAdapter;
 
 /**
  * Kind 0 forwards the grouped start and end of an {@link AnimationSet};
  * kind 1 applies a visibility to the wrapped view unless the animation was cancelled.
  */
-public final class AnimationListener extends m1_2 {
+public final class AnimationListener extends ViewPropertyAnimatorListenerAdapter {
     /**
      * Kind 0 counts the animations that have ended so far; kind 1 holds the visibility to apply
      * when the animation ends.
@@ -30,57 +29,57 @@ public final class AnimationListener extends m1_2 {
         this.index = 0;
     }
 
-    public AnimationListener(k4_2 owner, int visibility) {
+    public AnimationListener(ToolbarWidgetWrapper owner, int visibility) {
         this.kind = 1;
         this.owner = owner;
         this.index = visibility;
     }
 
     @Override
-    public final void c() {
+    public final void onAnimationStart(View view) {
         switch (kind) {
             case 0:
 
-                // Only the first c() of a run is forwarded, so the shared listener sees one start
+                // Only the first onAnimationStart of a run is forwarded, so the shared listener sees one start
                 // for the whole set. The flag is cleared again once every animation has ended.
                 if (!cancelled) {
                     cancelled = true;
-                    l1_2 listener = ((AnimationSet) owner).listener;
+                    ViewPropertyAnimatorListener listener = ((AnimationSet) owner).listener;
                     if (listener != null) {
-                        listener.c();
+                        listener.onAnimationStart(null);
                     }
                 }
                 break;
             default:
 
-                ((k4_2) owner).a.setVisibility(0);
+                ((ToolbarWidgetWrapper) owner).getViewGroup().setVisibility(0);
                 break;
         }
     }
 
     @Override
-    public final void b(View view) {
+    public final void onAnimationCancel(View view) {
         switch (kind) {
             case 1:
 
-                // Marks the run as cancelled so that a() does not apply the stored visibility.
+                // Marks the run as cancelled so that onAnimationEnd does not apply the stored visibility.
                 cancelled = true;
                 break;
         }
     }
 
     @Override
-    public final void a() {
+    public final void onAnimationEnd(View view) {
         switch (kind) {
             case 0:
 
                 AnimationSet set = (AnimationSet) owner;
-                // The end is forwarded only when every animation in the set has called a(). With
+                // The end is forwarded only when every animation in the set has called onAnimationEnd. With
                 // three animations, the third call reports it.
                 if (++index == set.animations.size()) {
-                    l1_2 listener = set.listener;
+                    ViewPropertyAnimatorListener listener = set.listener;
                     if (listener != null) {
-                        listener.a();
+                        listener.onAnimationEnd(null);
                     }
                     // Resetting the counter, guard and started flag lets the same set be started
                     // again.
@@ -92,7 +91,7 @@ public final class AnimationListener extends m1_2 {
             default:
 
                 if (!cancelled) {
-                    ((k4_2) owner).a.setVisibility(index);
+                    ((ToolbarWidgetWrapper) owner).getViewGroup().setVisibility(index);
                 }
                 break;
         }

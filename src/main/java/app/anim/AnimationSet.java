@@ -1,10 +1,9 @@
 package app.anim;
 
-import android.view.View;
 import android.view.animation.Interpolator;
 
-import j0.k1_2;
-import j0.l1_2;
+import androidx.core.view.ViewPropertyAnimatorCompat;
+import androidx.core.view.ViewPropertyAnimatorListener;
 
 import java.util.ArrayList;
 
@@ -15,13 +14,13 @@ import java.util.ArrayList;
 public final class AnimationSet {
 
     /**
-     * Holds k1_2 entries. The list is raw, so the loops cast it.
+     * Holds ViewPropertyAnimatorCompat entries. The list is raw, so the loops cast it.
      */
     public final ArrayList animations = new ArrayList();
 
     public final AnimationListener proxyListener = new AnimationListener(this);
 
-    public l1_2 listener;
+    public ViewPropertyAnimatorListener listener;
 
     public android.view.animation.Interpolator interpolator;
 
@@ -30,7 +29,7 @@ public final class AnimationSet {
     public boolean started;
 
     {
-        // -1 means no duration was set, and start2 only applies values of 0 or more.
+        // -1 means no duration was set, and start only applies values of 0 or more.
         duration = -1;
     }
 
@@ -38,43 +37,37 @@ public final class AnimationSet {
 
     }
 
-    public void start2() {
-        // A second start2 while running does nothing. Nothing is reconfigured or restarted.
+    public void start() {
+        // A second start while running does nothing. Nothing is reconfigured or restarted.
         if (started) {
             return;
         }
 
-        for (k1_2 v : (ArrayList<k1_2>) animations) {
+        for (ViewPropertyAnimatorCompat v : (ArrayList<ViewPropertyAnimatorCompat>) animations) {
             if (duration >= 0) {
-                v.c(duration);
+                v.setDuration(duration);
             }
             if (interpolator != null) {
-                View view = (View) v.a.get();
-                if (view != null) {
-                    view.animate().setInterpolator(interpolator);
-                }
+                v.setInterpolator(interpolator);
             }
             // Without a listener the proxy is never attached, so started stays true until
             // cancel().
             if (listener != null) {
-                v.d(proxyListener);
+                v.setListener(proxyListener);
             }
-            View view = (View) v.a.get();
-            if (view != null) {
-                view.animate().start();
-            }
+            v.start();
         }
         started = true;
     }
 
     public void cancel() {
-        // Does nothing unless start2 has run and the set has not since ended or been cancelled.
+        // Does nothing unless start has run and the set has not since ended or been cancelled.
         if (!started) {
             return;
         }
 
-        for (k1_2 v : (ArrayList<k1_2>) animations) {
-            v.b();
+        for (ViewPropertyAnimatorCompat v : (ArrayList<ViewPropertyAnimatorCompat>) animations) {
+            v.cancel();
         }
         started = false;
     }
