@@ -78,9 +78,9 @@ public final class HistoryObserverLambda extends x4.h_2 implements l_2 {
                 ContentLoadingProgressBar progress = ((DialogHistoryBinding) owner.getBinding()).progress;
                 // Progress bar changes are posted to its queue, not applied inline.
                 if (list == null) {
-                    progress.post(new n0.d_2(progress, 2));
+                    progress.show();
                 } else {
-                    progress.post(new n0.d_2(progress, 3));
+                    progress.hide();
                 }
                 if (list != null) {
                     n4.d_2 indexedValueSequence = new u_2(list);

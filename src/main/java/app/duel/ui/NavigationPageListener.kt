@@ -2,11 +2,12 @@ package app.duel.ui
 
 import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.behavior.HideBottomViewOnScrollBehavior
 import lanmetor.tool.mycard.main.MainActivity
 
-class NavigationPageListener(val activity: MainActivity, val kind: Int) : k1.j_2() {
-    override fun c(position: Int) {
+class NavigationPageListener(val activity: MainActivity, val kind: Int) : ViewPager2.OnPageChangeCallback() {
+    override fun onPageSelected(position: Int) {
         when (kind) {
             0 -> {
                 // getItem throws if position is outside the menu's item range.
@@ -17,11 +18,8 @@ class NavigationPageListener(val activity: MainActivity, val kind: Int) : k1.j_2
                 // This throws unless navigationBar's behavior is a HideBottomViewOnScrollBehavior.
                 val behavior = layoutParams.behavior as HideBottomViewOnScrollBehavior<View>
 
-                behavior.u(activity.binding.navigationBar)
+                behavior.slideUp(activity.binding.navigationBar)
             }
         }
     }
 }
-
-/** HideBottomViewOnScrollBehavior.slideUp under its compiled name. */
-internal fun <V : View> HideBottomViewOnScrollBehavior<V>.u(child: V) = slideUp(child)
