@@ -6,8 +6,7 @@ import android.view.View;
 import android.view.ViewOutlineProvider;
 
 import com.google.android.material.imageview.ShapeableImageView;
-
-import u2.h_2;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 public final class ShapeOutlineProvider extends ViewOutlineProvider {
   public final ShapeableImageView shapeView;
@@ -21,15 +20,15 @@ public final class ShapeOutlineProvider extends ViewOutlineProvider {
   @Override
   public final void getOutline(final View view, final Outline outline) {
     final var shapeView = (ShapedImageView) this.shapeView;
-    // Without s there is nothing to shape, so the outline stays as passed in.
-    if (shapeView.s == null) return;
-    // Built once from s, then reused on every later call.
-    if (shapeView.r == null) {
-      shapeView.r = new h_2(shapeView.s);
+    // Without a shape there is nothing to shape, so the outline stays as passed in.
+    if (shapeView.shapeAppearanceModel == null) return;
+    // Built once from the shape, then reused on every later call.
+    if (shapeView.shadowDrawable == null) {
+      shapeView.shadowDrawable = new MaterialShapeDrawable(shapeView.shapeAppearanceModel);
     }
     // Float bounds are rounded into the one reused Rect, so no Rect is allocated per call.
-    shapeView.l.round(bounds);
-    shapeView.r.setBounds(bounds);
-    shapeView.r.getOutline(outline);
+    shapeView.destination.round(bounds);
+    shapeView.shadowDrawable.setBounds(bounds);
+    shapeView.shadowDrawable.getOutline(outline);
   }
 }

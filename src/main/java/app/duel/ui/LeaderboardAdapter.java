@@ -12,6 +12,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.TooltipCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
+
 import app.player.store.PlayerPrefs;
 import kotlin.jvm.internal.Intrinsics;
 import lanmetor.tool.mycard.App;
@@ -19,10 +22,6 @@ import model.RankEntry;
 import n4.l_2;
 import n4.t_2;
 import m4.j_2;
-import u2.a_2;
-import u2.h_2;
-import u2.k_2;
-import u2.m_2;
 
 import java.util.Arrays;
 import java.util.List;
@@ -160,13 +159,13 @@ public final class LeaderboardAdapter extends RecyclerView.Adapter<RecyclerView.
         // All four corners are set on every bind, because recycled rows may still hold another
         // row's rounding.
         j_2 lazyBackground = ((LeaderboardViewHolder) holder).lazyBackground;
-        h_2 background = (h_2) lazyBackground.getValue();
-        k_2 shapeBuilder = new k_2(((h_2) lazyBackground.getValue()).h.a);
-        shapeBuilder.e = new a_2(topLeft);
-        shapeBuilder.f = new a_2(topRight);
-        shapeBuilder.h = new a_2(bottomLeft);
-        shapeBuilder.g = new a_2(bottomRight);
-        background.setShapeAppearanceModel(new m_2(shapeBuilder));
+        MaterialShapeDrawable background = (MaterialShapeDrawable) lazyBackground.getValue();
+        ShapeAppearanceModel.Builder shapeBuilder = ((MaterialShapeDrawable) lazyBackground.getValue()).getShapeAppearanceModel().toBuilder();
+        shapeBuilder.setTopLeftCornerSize(topLeft);
+        shapeBuilder.setTopRightCornerSize(topRight);
+        shapeBuilder.setBottomLeftCornerSize(bottomLeft);
+        shapeBuilder.setBottomRightCornerSize(bottomRight);
+        background.setShapeAppearanceModel(shapeBuilder.build());
         LeaderboardAdapter.bindTags(binding, ((RankEntry) this.fragment.entries.get(position)).name);
         RankEntry nextEntry = (RankEntry) l_2.y2(position + 1, this.fragment.entries);
         // The last row has no next entry, so MAX_VALUE ensures no milestone divider is shown below

@@ -5,11 +5,12 @@ import android.graphics.drawable.RippleDrawable;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.shape.MaterialShapeDrawable;
+
 import app.ui.ClickHandler;
 import common.UiUtils;
 import core.SyncLazy;
 import lanmetor.tool.mycard.App;
-import shape.OutlineDrawable;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.ItemLeaderboardBinding;
 
@@ -31,7 +32,7 @@ public final class LeaderboardViewHolder extends RecyclerView.ViewHolder {
         binding.getRoot().setBackground
                 (new RippleDrawable(ColorStateList.valueOf
                                 (App.getInstance().getColor(UiUtils.resolveAttr(adapter.fragment.P(), R.attr.colorSurfaceVariant))),
-                        (OutlineDrawable) lazyBackground.getValue(), null));
+                        (MaterialShapeDrawable) lazyBackground.getValue(), null));
         binding.getRoot().setOnClickListener(new ClickHandler(adapter.fragment,4,this));
         // The argument order must match the casts in ItemClickListener kind 0: fragment, holder,
         // adapter.

@@ -2,13 +2,13 @@ package app.duel.ui;
 
 import android.content.res.ColorStateList;
 
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
+
 import common.UiUtils;
 import fn.Action0;
 import jvm.LambdaBase;
 import lanmetor.tool.mycard.App;
-import shape.OutlineDrawable;
-import shape.ShapeBuilder;
-import shape.ShapeModel;
 import lanmetor.tool.mycard.R;
 
 /**
@@ -36,18 +36,15 @@ public final class TabInitializer extends LambdaBase implements Action0 {
     public final Object invoke() {
         switch(kind){
             case 0: {
-                ShapeModel m = new ShapeModel(new ShapeBuilder());
-                OutlineDrawable drawable = new OutlineDrawable(m);
+                ShapeAppearanceModel m = new ShapeAppearanceModel();
+                MaterialShapeDrawable drawable = new MaterialShapeDrawable(m);
                 drawable.setStrokeColor(owner.O().getColorStateList(R.color.material_on_surface_stroke));
                 ColorStateList color = ColorStateList.valueOf(App.getInstance().getColor
                         (UiUtils.resolveAttr(owner.O(),R.attr.colorSurface)));
                 drawable.setFillColor(color);
                 // One dp in pixels, for example 2.75 px at density 2.75.
                 float stroke = (float)1 * App.getInstance().getResources().getDisplayMetrics().density;
-                // Writing the state field directly does not trigger a redraw, hence the
-                // invalidate.
-                drawable.state.strokeWidth = stroke;
-                drawable.invalidateSelf();
+                drawable.setStrokeWidth(stroke);
                 return drawable;
             }
             case 1:

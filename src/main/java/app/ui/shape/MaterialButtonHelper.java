@@ -13,13 +13,9 @@ import com.google.android.material.button.MaterialButton;
 
 import com.google.android.material.color.MaterialColors;
 import com.google.android.material.ripple.RippleUtils;
-import java.util.WeakHashMap;
-
-import shape.ShapeHolder;
-import shape.ShapeModel;
-import shape.ShapedDrawable;
-
-import viewsupport.ViewRegistry;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.android.material.shape.Shapeable;
 
 import lanmetor.tool.mycard.R;
 
@@ -39,13 +35,13 @@ public final class MaterialButtonHelper {
     public int insetTop;
     public boolean insetsApplied;
 
-    public ShapedDrawable maskDrawable;
+    public MaterialShapeDrawable maskDrawable;
     public int iconPadding;
     public ColorStateList rippleColor;
 
     public RippleDrawable rippleDrawable;
 
-    public ShapeModel shapeAppearance;
+    public ShapeAppearanceModel shapeAppearance;
 
     public ColorStateList strokeColor;
 
@@ -58,7 +54,7 @@ public final class MaterialButtonHelper {
 
 
 
-    public MaterialButtonHelper(MaterialButton materialButton, ShapeModel shapeAppearanceModel) {
+    public MaterialButtonHelper(MaterialButton materialButton, ShapeAppearanceModel shapeAppearanceModel) {
         this.useSurfaceColor = false;
         this.ignoreInset = false;
         this.enabled = true;
@@ -70,32 +66,32 @@ public final class MaterialButtonHelper {
      * Ripple layer 0 is an InsetDrawable around two layers: 0 the surface outline, 1 the tinted
      * fill. True picks 0. Null until updateInternalShape has run.
      */
-    public final ShapedDrawable getMaterialShape(boolean forceWrapped) {
+    public final MaterialShapeDrawable getMaterialShape(boolean forceWrapped) {
         LayerDrawable layerDrawable = this.rippleDrawable;
         if (layerDrawable == null || layerDrawable.getNumberOfLayers() <= 0) {
             return null;
         }
-        return (ShapedDrawable) ((LayerDrawable) ((InsetDrawable) this.rippleDrawable.getDrawable(0)).getDrawable()).getDrawable(!forceWrapped ? 1 : 0);
+        return (MaterialShapeDrawable) ((LayerDrawable) ((InsetDrawable) this.rippleDrawable.getDrawable(0)).getDrawable()).getDrawable(!forceWrapped ? 1 : 0);
     }
 
     /**
      * Takes the third ripple layer when there are more than two, otherwise the second. Fewer than
      * two gives null.
      */
-    public final ShapeHolder getOuterLayer() {
+    public final Shapeable getOuterLayer() {
         LayerDrawable layerDrawable = this.rippleDrawable;
         if (layerDrawable == null || layerDrawable.getNumberOfLayers() <= 1) {
             return null;
         }
         if (this.rippleDrawable.getNumberOfLayers() > 2) {
-            return (ShapeHolder) this.rippleDrawable.getDrawable(2);
+            return (Shapeable) this.rippleDrawable.getDrawable(2);
         }
-        return (ShapeHolder) this.rippleDrawable.getDrawable(1);
+        return (Shapeable) this.rippleDrawable.getDrawable(1);
     }
 
     public final void updateInternalShape() {
-        ShapedDrawable materialShapeDrawable = new ShapedDrawable(this.shapeAppearance);
-        materialShapeDrawable.attachContext(this.button.getContext());
+        MaterialShapeDrawable materialShapeDrawable = new MaterialShapeDrawable(this.shapeAppearance);
+        materialShapeDrawable.initializeElevationOverlay(this.button.getContext());
         DrawableCompat.setTintList(materialShapeDrawable, this.backgroundTint);
         PorterDuff.Mode mode = this.tintMode;
         if (mode != null) {
@@ -105,20 +101,18 @@ public final class MaterialButtonHelper {
         // stay in step.
         float strokeWidth = (float) this.cornerRadius;
         ColorStateList colorStateList = this.strokeColor;
-        materialShapeDrawable.state.strokeWidth = strokeWidth;
-        materialShapeDrawable.invalidateSelf();
+        materialShapeDrawable.setStrokeWidth(strokeWidth);
         materialShapeDrawable.setStrokeColor(colorStateList);
         // No fill. Its stroke is colorSurface when useSurfaceColor is set, otherwise 0.
-        ShapedDrawable materialShapeDrawable2 = new ShapedDrawable(this.shapeAppearance);
+        MaterialShapeDrawable materialShapeDrawable2 = new MaterialShapeDrawable(this.shapeAppearance);
         materialShapeDrawable2.setTint(0);
         float strokeWidth2 = (float) this.cornerRadius;
         int surfaceColor = this.useSurfaceColor ? MaterialColors.getColor(this.button, R.attr.colorSurface) : 0;
-        materialShapeDrawable2.state.strokeWidth = strokeWidth2;
-        materialShapeDrawable2.invalidateSelf();
+        materialShapeDrawable2.setStrokeWidth(strokeWidth2);
         materialShapeDrawable2.setStrokeColor(ColorStateList.valueOf(surfaceColor));
 
 
-        ShapedDrawable materialShapeDrawable3 = new ShapedDrawable(this.shapeAppearance);
+        MaterialShapeDrawable materialShapeDrawable3 = new MaterialShapeDrawable(this.shapeAppearance);
         this.maskDrawable = materialShapeDrawable3;
         // The opaque white mask, -1, limits the ripple to the shape.
         DrawableCompat.setTint(materialShapeDrawable3, -1);
@@ -127,7 +121,7 @@ public final class MaterialButtonHelper {
         this.rippleDrawable = new RippleDrawable(RippleUtils.sanitizeRippleDrawableColor(this.rippleColor), new InsetDrawable(new LayerDrawable(new Drawable[]{materialShapeDrawable2, materialShapeDrawable}), this.insetLeft, this.insetTop, this.insetRight, this.insetBottom), this.maskDrawable);
         this.button.setBackground(this.rippleDrawable);
         // Elevation and drawable state are copied onto the new fill so a rebuild keeps them.
-        ShapedDrawable materialShapeDrawable5 = getMaterialShape(false);
+        MaterialShapeDrawable materialShapeDrawable5 = getMaterialShape(false);
         if (materialShapeDrawable5 != null) {
             materialShapeDrawable5.setElevation((float) this.elevation);
             materialShapeDrawable5.setState(this.button.getDrawableState());
@@ -140,13 +134,12 @@ public final class MaterialButtonHelper {
      */
     public final void updateStroke() {
         int surfaceColor;
-        ShapedDrawable materialShape = getMaterialShape(false);
-        ShapedDrawable materialShape2 = getMaterialShape(true);
+        MaterialShapeDrawable materialShape = getMaterialShape(false);
+        MaterialShapeDrawable materialShape2 = getMaterialShape(true);
         if (materialShape != null) {
             float strokeWidth = (float) this.cornerRadius;
             ColorStateList colorStateList = this.strokeColor;
-            materialShape.state.strokeWidth = strokeWidth;
-            materialShape.invalidateSelf();
+            materialShape.setStrokeWidth(strokeWidth);
             materialShape.setStrokeColor(colorStateList);
             if (materialShape2 != null) {
                 float strokeWidth2 = (float) this.cornerRadius;
@@ -155,8 +148,7 @@ public final class MaterialButtonHelper {
                 } else {
                     surfaceColor = 0;
                 }
-                materialShape2.state.strokeWidth = strokeWidth2;
-                materialShape2.invalidateSelf();
+                materialShape2.setStrokeWidth(strokeWidth2);
                 materialShape2.setStrokeColor(ColorStateList.valueOf(surfaceColor));
             }
         }
@@ -168,7 +160,6 @@ public final class MaterialButtonHelper {
      */
     public final void updatePadding(int newInsetTop, int newInsetBottom) {
         MaterialButton materialButton = this.button;
-        WeakHashMap weakHashMap = ViewRegistry.views;
         int paddingStart = ViewCompat.getPaddingStart(materialButton);
         int paddingTop = this.button.getPaddingTop();
         int paddingEnd = ViewCompat.getPaddingEnd(this.button);
@@ -193,17 +184,17 @@ public final class MaterialButtonHelper {
      * Applies the shape to each layer that exists. Layers not built yet take it from
      * shapeAppearance on the next updateInternalShape.
      */
-    public final void setShapeAppearance(ShapeModel shapeAppearanceModel) {
+    public final void setShapeAppearance(ShapeAppearanceModel shapeAppearanceModel) {
         this.shapeAppearance = shapeAppearanceModel;
-        ShapedDrawable materialShapeDrawable = getMaterialShape(false);
+        MaterialShapeDrawable materialShapeDrawable = getMaterialShape(false);
         if (materialShapeDrawable != null) {
             materialShapeDrawable.setShapeAppearanceModel(this.shapeAppearance);
         }
-        ShapedDrawable materialShapeDrawable3 = getMaterialShape(true);
+        MaterialShapeDrawable materialShapeDrawable3 = getMaterialShape(true);
         if (materialShapeDrawable3 != null) {
             materialShapeDrawable3.setShapeAppearanceModel(this.shapeAppearance);
         }
-        ShapeHolder outerLayer = getOuterLayer();
+        Shapeable outerLayer = getOuterLayer();
         if (outerLayer != null) {
             outerLayer.setShapeAppearanceModel(this.shapeAppearance);
         }
