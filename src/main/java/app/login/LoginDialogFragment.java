@@ -1,6 +1,7 @@
 package app.login;
 
 import android.content.SharedPreferences;
+import android.transition.AutoTransition;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -17,8 +18,6 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 import runtime.RuntimeSupport;
-
-import transitions.ContainerTransition;
 
 import ui.theme.SwitchingProvider;
 
@@ -47,7 +46,7 @@ public final class LoginDialogFragment extends BaseBottomSheetDialog<DialogLogin
     public static final void setLoading(LoginDialogFragment dialog, boolean loading) {
         ConstraintLayout container = ((DialogLoginBinding) dialog.getBinding()).container;
         Intrinsics.checkNotNullExpressionValue(container, "binding.container");
-        RuntimeSupport.beginDelayedTransition(container, new ContainerTransition(), null, 6);
+        RuntimeSupport.beginDelayedTransition(container, new AutoTransition(), null, 6);
         ((DialogLoginBinding) dialog.getBinding()).tvTitle.setText(loading ? R.string.logging_in : R.string.log_in_to_mycard);
         View cpiLoad = ((DialogLoginBinding) dialog.getBinding()).cpiLoad;
         Intrinsics.checkNotNullExpressionValue(cpiLoad, "binding.cpiLoad");

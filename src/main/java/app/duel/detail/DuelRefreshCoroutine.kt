@@ -1,7 +1,7 @@
 package app.duel.detail
 
+import android.transition.AutoTransition
 import android.transition.TransitionManager
-import c3.o_2
 import u2.e_2
 import lanmetor.tool.mycard.main.detail.DuelDetailsActivity
 
@@ -10,7 +10,7 @@ suspend fun DuelDetailsActivity.refreshDuel(position: Int) {
         return
     }
     // The transition starts before binding so the rebinding changes are animated.
-    TransitionManager.beginDelayedTransition(getPlayerBinding(position).root, o_2())
+    TransitionManager.beginDelayedTransition(getPlayerBinding(position).root, AutoTransition())
     bindPlayerInfo(position)
     e_2.i(2, duel)
 }

@@ -1,13 +1,12 @@
 package app.duel.detail;
 
 import android.animation.Animator;
+import android.transition.AutoTransition;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import model.PageFilter;
 import model.Player;
-
-import transition.DefaultTransition;
 
 import lanmetor.tool.mycard.databinding.LayoutPlayerInfoBinding;
 import lanmetor.tool.mycard.main.detail.DuelDetailsActivity;
@@ -43,7 +42,7 @@ public final class PlayerInfoAnimatorListener implements Animator.AnimatorListen
         ConstraintLayout root = binding.getRoot();
         // Started before showPlayerInfo changes the views, so that their layout changes are
         // animated.
-        ViewUtils.beginDelayedTransition(root, new DefaultTransition(), null, 6);
+        ViewUtils.beginDelayedTransition(root, new AutoTransition(), null, 6);
         final DuelDetailsActivity activity = this.activity;
         final int[] deltas = activity.getViewModel().rankDeltas;
         PageFilter duel = activity.duel;

@@ -14,6 +14,7 @@ import androidx.lifecycle.d0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.transition.platform.MaterialContainerTransformSharedElementCallback;
 import com.skydoves.balloon.Balloon;
 
 import app.websocket2.DuelStatusRanges;
@@ -26,7 +27,6 @@ import kotlin.ranges.IntRange;
 import lanmetor.tool.mycard.App;
 import recycler.RecyclerCallback;
 import supply.ValueSupplier;
-import transition.SharedElementTransitionCallback;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.FragmentDuelBinding;
 
@@ -51,7 +51,7 @@ public final class DuelFragment extends Fragment {
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        O().setExitSharedElementCallback(new SharedElementTransitionCallback());
+        O().setExitSharedElementCallback(new MaterialContainerTransformSharedElementCallback());
     }
 
     @Override

@@ -10,6 +10,10 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowCompat;
+
+import com.google.android.material.transition.platform.MaterialContainerTransform;
+import com.google.android.material.transition.platform.MaterialContainerTransformSharedElementCallback;
+
 import base.BaseActivity;
 
 import app.ui.AppProvider;
@@ -28,9 +32,6 @@ import ui.theme.SwitchingProvider;
 import serialization.FilterSerializer;
 
 import switches.NotificationSwitchListener;
-
-import transition.ContainerCallback;
-import transition.ContainerTransform;
 
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.ActivitySettingsBinding;
@@ -62,26 +63,26 @@ public final class SettingsActivity extends BaseActivity {
         Window enterWindow = this.getWindow();
         // Elevation rises from 6 to 10 dp on enter and falls from 10 to 6 on return, so the two
         // animations mirror each other. Enter takes 300 ms and return takes 250 ms.
-        ContainerTransform enterTransform = new ContainerTransform(this, true);
+        MaterialContainerTransform enterTransform = new MaterialContainerTransform(this, true);
         enterTransform.addTarget(R.id.scroll_view);
         // A color int of 0 is fully transparent, so no scrim darkens the content behind.
-        enterTransform.scrimColor = 0;
+        enterTransform.setScrimColor(0);
         // Converts dp to pixels. At a density of 2.0 this gives 12 px.
-        enterTransform.startElevation = e_2.i().density * 6;
-        enterTransform.endElevation = e_2.i().density * 10;
+        enterTransform.setStartElevation(e_2.i().density * 6);
+        enterTransform.setEndElevation(e_2.i().density * 10);
         enterTransform.setDuration(300);
-        enterTransform.fitMode = 3;
+        enterTransform.setFadeMode(3);
         enterWindow.setSharedElementEnterTransition(enterTransform);
         Window returnWindow = this.getWindow();
-        ContainerTransform returnTransform = new ContainerTransform(this, false);
+        MaterialContainerTransform returnTransform = new MaterialContainerTransform(this, false);
         returnTransform.addTarget(R.id.scroll_view);
-        returnTransform.startElevation = e_2.i().density * 10;
-        returnTransform.endElevation = e_2.i().density * 6;
-        returnTransform.scrimColor = 0;
+        returnTransform.setStartElevation(e_2.i().density * 10);
+        returnTransform.setEndElevation(e_2.i().density * 6);
+        returnTransform.setScrimColor(0);
         returnTransform.setDuration(250);
-        returnTransform.fitMode = 3;
+        returnTransform.setFadeMode(3);
         returnWindow.setSharedElementReturnTransition(returnTransform);
-        this.setEnterSharedElementCallback(new ContainerCallback());
+        this.setEnterSharedElementCallback(new MaterialContainerTransformSharedElementCallback());
         CoordinatorLayout root = this.getBinding().getRoot();
         j_2 insetsListener = new j_2(root, 8, this);
         // Insets are hooked to the root before it becomes the content view.
