@@ -18,8 +18,8 @@ public class FabController {
         this.rotation = view.getRotation();
     }
 
-    /** updateFromViewRotation(): redraws the button so its shadow follows the new rotation. */
-    public void updateRotation() {
+    /** Redraws the button so its shadow follows the new rotation. */
+    public void updateFromViewRotation() {
         view.invalidate();
     }
 }

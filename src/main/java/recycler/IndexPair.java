@@ -1,15 +1,16 @@
 package recycler;
 
 /**
- * RecyclerView's DiffUtil snake start (x, y): a package-private library class, so this stands
- * for it with the two positions that the comparator reads.
+ * RecyclerView's DiffUtil.Snake, a package-private library class, so this stands for it with the
+ * two positions that the comparator reads: where the snake starts in the old list (x) and in the
+ * new list (y).
  */
 public final class IndexPair {
-    public final int first;
-    public final int second;
+    public final int x;
+    public final int y;
 
-    public IndexPair(int first, int second) {
-        this.first = first;
-        this.second = second;
+    public IndexPair(int x, int y) {
+        this.x = x;
+        this.y = y;
     }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class PrefetchTask {
     public boolean immediate;
-    public int velocity;
-    public int distance;
+    public int viewVelocity;
+    public int distanceToItem;
     public RecyclerView view;
 }

@@ -3,10 +3,11 @@ package widget;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.coordinatorlayout.widget.CompiledNames.CoordinatorLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayoutAccess;
 
 /**
- * Forwards child add and remove events to the layout's x_3 listener, if one is set.
+ * Forwards child add and remove events to the layout's own hierarchy listener (mOnHierarchyChangeListener), if one is set.
  */
 public final class CoordinatorHierarchyListener implements ViewGroup.OnHierarchyChangeListener {
     public final CoordinatorLayout layout;
@@ -17,7 +18,7 @@ public final class CoordinatorHierarchyListener implements ViewGroup.OnHierarchy
 
     @Override
     public void onChildViewAdded(View parent, View child) {
-        ViewGroup.OnHierarchyChangeListener listener = layout.x_3;
+        ViewGroup.OnHierarchyChangeListener listener = CoordinatorLayoutAccess.getOnHierarchyChangeListener(layout);
         if (listener != null) {
             listener.onChildViewAdded(parent, child);
         }
@@ -26,11 +27,11 @@ public final class CoordinatorHierarchyListener implements ViewGroup.OnHierarchy
     @Override
     public void onChildViewRemoved(View parent, View child) {
         CoordinatorLayout layout = this.layout;
-        // q(2) runs before the forwarded listener, and on every removal even when no listener is
+        // onChildViewsChanged(2) runs before the forwarded listener, and on every removal even when no listener is
         // set.
-        layout.q(2);
-        if (layout.x_3 != null) {
-            layout.x_3.onChildViewRemoved(parent, child);
+        CoordinatorLayoutAccess.onChildViewsChanged(layout, 2);
+        if (CoordinatorLayoutAccess.getOnHierarchyChangeListener(layout) != null) {
+            CoordinatorLayoutAccess.getOnHierarchyChangeListener(layout).onChildViewRemoved(parent, child);
         }
     }
 }

@@ -2,7 +2,8 @@ package widget;
 
 import android.view.ViewTreeObserver;
 
-import androidx.coordinatorlayout.widget.CompiledNames.CoordinatorLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayoutAccess;
 
 import fab.FabController;
 
@@ -20,17 +21,17 @@ public final class CoordinatorPreDrawListener implements ViewTreeObserver.OnPreD
         Object obj = this.target;
         switch (i) {
             case 0:
-                ((CoordinatorLayout) obj).q(0);
+                CoordinatorLayoutAccess.onChildViewsChanged((CoordinatorLayout) obj, 0);
                 // Returning true lets the current draw pass go ahead.
                 return true;
             default:
                 FabController this$0 = (FabController) obj;
                 float rotation = this$0.view.getRotation();
-                // Exact float comparison, so updateRotation runs only when the view's rotation
+                // Exact float comparison, so updateFromViewRotation runs only when the view's rotation
                 // changed since the last frame.
                 if (this$0.rotation != rotation) {
                     this$0.rotation = rotation;
-                    this$0.updateRotation();
+                    this$0.updateFromViewRotation();
                 }
                 return true;
         }

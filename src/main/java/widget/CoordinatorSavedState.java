@@ -5,14 +5,13 @@ import android.os.Parcelable;
 import android.util.SparseArray;
 
 import androidx.appcompat.widget.p3_2;
-
-import customview.SavedStateBase;
+import androidx.customview.view.AbsSavedState;
 
 /**
  * Parcel layout is super state, count, ids as an int array, then states as a parcelable array.
  * Reading and writing must keep this order.
  */
-public final class CoordinatorSavedState extends SavedStateBase {
+public final class CoordinatorSavedState extends AbsSavedState {
     public static final Parcelable.Creator<CoordinatorSavedState> CREATOR = new p3_2(2);
 
     public SparseArray behaviorStates;
@@ -33,7 +32,7 @@ public final class CoordinatorSavedState extends SavedStateBase {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        out.writeParcelable(superState, flags);
+        super.writeToParcel(out, flags);
         SparseArray sparseArray = this.behaviorStates;
         // A null behaviorStates is written as count 0.
         int n = sparseArray != null ? sparseArray.size() : 0;

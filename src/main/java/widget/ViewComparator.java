@@ -7,7 +7,6 @@ import java.io.File;
 import java.lang.reflect.Constructor;
 import java.nio.charset.Charset;
 import java.util.Comparator;
-import java.util.WeakHashMap;
 
 import base.ValuePair;
 
@@ -22,7 +21,6 @@ import recycler.PrefetchTask;
 
 import sorting.WeightedEntry;
 
-import viewcompat.ViewCompatCache;
 /**
  * Comparator whose ordering is selected by {@code mode}.
  */
@@ -36,7 +34,6 @@ public final class ViewComparator implements Comparator {
     public final int compareViews(View view, View view2) {
         switch (this.mode) {
             case 0:
-                WeakHashMap weakHashMap = ViewCompatCache.views;
                 float compare = ViewCompat.getZ(view);
                 float value2 = ViewCompat.getZ(view2);
                 if (compare > value2) {
@@ -58,11 +55,11 @@ public final class ViewComparator implements Comparator {
             case 0:
                 return compareViews((View) o1, (View) o2);
             case 1:
-                // Mode 1 orders by first, then by second, both ascending.
+                // Mode 1 orders by x, then by y, both ascending.
                 IndexPair pair1 = (IndexPair) o1;
                 IndexPair pair2 = (IndexPair) o2;
-                sign3 = pair1.first - pair2.first;
-                return sign3 == 0 ? pair1.second - pair2.second : sign3;
+                sign3 = pair1.x - pair2.x;
+                return sign3 == 0 ? pair1.y - pair2.y : sign3;
             case 2:
                 PrefetchTask task1 = (PrefetchTask) o1;
                 PrefetchTask task2 = (PrefetchTask) o2;
@@ -71,11 +68,11 @@ public final class ViewComparator implements Comparator {
                 if ((task1.view == null ? 1 : 0) != (task2.view == null ? 1 : 0)) {
                     return task1.view == null ? 1 : -1;
                 } else if (task1.immediate == task2.immediate) {
-                    int value = task2.velocity - task1.velocity;
+                    int value = task2.viewVelocity - task1.viewVelocity;
                     if (value != 0) {
                         return value;
                     }
-                    value2 = task1.distance - task2.distance;
+                    value2 = task1.distanceToItem - task2.distanceToItem;
                     if (value2 != 0) {
                         return value2;
                     }

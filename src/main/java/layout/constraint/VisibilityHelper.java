@@ -6,9 +6,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewParent;
 
+import androidx.constraintlayout.solver.widgets.Helper;
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import s.h_2;
 
 /**
  * Helper that can pass its own visibility and elevation on to the views it references.
@@ -40,7 +39,7 @@ public abstract class VisibilityHelper extends ConstraintHelper {
         }
     }
 
-    public abstract void measureLayout(h_2 container, int size, int mode);
+    public abstract void measureLayout(Helper container, int size, int mode);
 
     @Override
     public final void onAttachedToWindow() {

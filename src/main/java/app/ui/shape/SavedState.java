@@ -4,13 +4,12 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import androidx.appcompat.widget.p3_2;
-
-import state.ParcelableState;
+import androidx.customview.view.AbsSavedState;
 
 /**
  * Saved view state that carries one checked flag after the parent state.
  */
-public final class SavedState extends ParcelableState {
+public final class SavedState extends AbsSavedState {
     public static final Parcelable.Creator<SavedState> CREATOR = new p3_2(8);
     public boolean checked;
 
@@ -25,7 +24,7 @@ public final class SavedState extends ParcelableState {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        parcel.writeParcelable(this.superState, i);
+        super.writeToParcel(parcel, i);
         parcel.writeInt(this.checked ? 1 : 0);
     }
 
