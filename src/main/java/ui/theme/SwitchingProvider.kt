@@ -228,7 +228,7 @@ class SwitchingProvider(val switchId: Int, val payload: Any?) : Lambda<Any?>(0),
             15 -> {
                 val viewLifecycleOwner = (payload as DuelListFragment).t()
                 viewLifecycleOwner.d()
-                return w6.g_2(viewLifecycleOwner.k)
+                return LifecyclePerceptiveCloseable(viewLifecycleOwner.k)
             }
             16 -> {
                 return DuelAdapter((payload as DuelFragment).getViewModel())

@@ -8,11 +8,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
-
-import i1.a_2;
 
 import lanmetor.tool.mycard.R;
 import util.ViewUtils;
@@ -21,7 +20,7 @@ import util.ViewUtils;
  * Holds the views of the activity_crash_report layout. Every field is non-null, because bind
  * throws if any view is absent.
  */
-public final class ActivityCrashReportBinding implements a_2 {
+public final class ActivityCrashReportBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

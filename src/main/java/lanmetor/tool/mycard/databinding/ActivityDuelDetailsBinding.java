@@ -11,11 +11,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.divider.MaterialDivider;
-
-import i1.a_2;
 
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.ui.MaterialButtonSpreadContainer;
@@ -25,7 +24,7 @@ import util.ViewUtils;
  * Holds the views of activity_duel_details, with two LayoutPlayerInfoBinding objects for the
  * player panels. Every field is non-null once bind returns.
  */
-public final class ActivityDuelDetailsBinding implements a_2 {
+public final class ActivityDuelDetailsBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 

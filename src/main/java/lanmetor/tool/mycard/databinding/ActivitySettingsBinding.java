@@ -11,12 +11,11 @@ import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.switchmaterial.SwitchMaterial;
-
-import i1.a_2;
 
 import lanmetor.tool.mycard.R;
 import util.ViewUtils;
@@ -25,7 +24,7 @@ import util.ViewUtils;
  * Holds the views of activity_settings. Each field is non-null, because bind throws on the first
  * absent view.
  */
-public final class ActivitySettingsBinding implements a_2 {
+public final class ActivitySettingsBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 

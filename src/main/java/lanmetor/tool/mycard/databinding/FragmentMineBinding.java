@@ -11,12 +11,11 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
-
-import i1.a_2;
 
 import lanmetor.tool.mycard.R;
 import util.ViewUtils;
@@ -27,7 +26,7 @@ import util.ViewUtils;
  * required, so an instance exists only when each one was found.
  */
 @SuppressWarnings("ALL")
-public final class FragmentMineBinding implements a_2 {
+public final class FragmentMineBinding implements ViewBinding {
   /**
    * The layout root. It must be a NestedScrollView because bind casts the view it is given to that
    * type.

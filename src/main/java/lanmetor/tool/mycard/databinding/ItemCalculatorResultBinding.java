@@ -8,10 +8,9 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.chip.Chip;
-
-import i1.a_2;
 
 import lanmetor.tool.mycard.R;
 import util.ViewUtils;
@@ -21,7 +20,7 @@ import util.ViewUtils;
  * required.
  */
 @SuppressWarnings("ALL")
-public final class ItemCalculatorResultBinding implements a_2 {
+public final class ItemCalculatorResultBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -9,10 +9,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.divider.MaterialDivider;
-
-import i1.a_2;
 
 import lanmetor.tool.mycard.R;
 import util.ViewUtils;
@@ -22,7 +21,7 @@ import util.ViewUtils;
  * are built only after all five are found.
  */
 @SuppressWarnings("ALL")
-public final class ItemCardConditionBinding implements a_2 {
+public final class ItemCardConditionBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

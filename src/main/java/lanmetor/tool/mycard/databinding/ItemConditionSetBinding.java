@@ -6,10 +6,9 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.chip.Chip;
-
-import i1.a_2;
 
 import lanmetor.tool.mycard.R;
 
@@ -18,7 +17,7 @@ import lanmetor.tool.mycard.R;
  * the root.
  */
 @SuppressWarnings("ALL")
-public final class ItemConditionSetBinding implements a_2 {
+public final class ItemConditionSetBinding implements ViewBinding {
   @NonNull
   private final Chip rootView;
 

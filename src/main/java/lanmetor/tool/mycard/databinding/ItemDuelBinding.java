@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import i1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.ui.FlowLayout;
@@ -23,7 +22,7 @@ import util.ViewUtils;
  * FlowLayout tag containers and a LeftTopPinView. Fields ending in 1 and 2 come in matching pairs.
  */
 @SuppressWarnings("ALL")
-public final class ItemDuelBinding implements a_2 {
+public final class ItemDuelBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
