@@ -1,9 +1,9 @@
 package base;
 
-import androidx.fragment.app.z_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * The base of the app's plain screens (the settings): an AppCompat activity.
  */
-public abstract class BaseActivity extends z_2 {
+public abstract class BaseActivity extends AppCompatActivity {
 }

@@ -4,8 +4,6 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -29,15 +27,10 @@ public abstract class BaseBottomSheetDialog<VB extends ViewBinding> extends Bott
     private BottomSheetDialog sheetDialog;
 
     /**
-     * Whether the dialog may be cancelled; read when the dialog is created (DialogFragment's own
-     * flag under its compiled name).
+     * The dialog from onCreateDialog until the view is destroyed. Unlike getDialog(), it is set
+     * before initViews runs.
      */
-    public boolean i0 = true;
-
-    /**
-     * The dialog, once created (DialogFragment's own field under its compiled name).
-     */
-    public Dialog n0;
+    public Dialog createdDialog;
 
     @SuppressWarnings("unchecked")
     public VB getBinding() {
@@ -48,11 +41,10 @@ public abstract class BaseBottomSheetDialog<VB extends ViewBinding> extends Bott
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         BottomSheetDialog dialog = new BottomSheetDialog(requireContext(), getTheme());
         sheetDialog = dialog;
-        n0 = dialog;
+        createdDialog = dialog;
         dialog.setContentView(getBinding().getRoot());
         initViews(dialog);
         restoreState(dialog, savedInstanceState);
-        setCancelable(i0);
         return dialog;
     }
 
@@ -70,47 +62,14 @@ public abstract class BaseBottomSheetDialog<VB extends ViewBinding> extends Bott
 
     @Override
     public void onDestroyView() {
-        E();
-    }
-
-    /**
-     * onDestroyView under its compiled name: overrides call it through super.
-     */
-    public void E() {
         super.onDestroyView();
-        n0 = null;
+        createdDialog = null;
     }
 
     /**
      * The inflater for the binding: themed like the dialog once that exists.
      */
-    public LayoutInflater q() {
+    public LayoutInflater getDialogInflater() {
         return LayoutInflater.from(sheetDialog != null ? sheetDialog.getContext() : requireContext());
-    }
-
-    // DialogFragment and Fragment methods under the compiled names their callers use.
-
-    public void Y(FragmentManager manager, String tag) {
-        show(manager, tag);
-    }
-
-    public void Z() {
-        dismiss();
-    }
-
-    public androidx.fragment.app.z_2 O() {
-        return (androidx.fragment.app.z_2) requireActivity();
-    }
-
-    public android.content.Context P() {
-        return requireContext();
-    }
-
-    public FragmentManager o() {
-        return getChildFragmentManager();
-    }
-
-    public FragmentManager s() {
-        return getParentFragmentManager();
     }
 }

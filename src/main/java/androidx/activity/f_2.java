@@ -43,7 +43,7 @@ public final class f_2 implements Runnable {
             default: {
                 MatchDialog dialog = (MatchDialog) target;
                 // The dialog's content is on the Dialog (the fragment has no view of its own).
-                if (dialog.n0 == null) {
+                if (dialog.createdDialog == null) {
                     return;
                 }
                 DialogMatchBinding binding = (DialogMatchBinding) dialog.getBinding();

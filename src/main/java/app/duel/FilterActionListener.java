@@ -27,10 +27,10 @@ public final class FilterActionListener implements View.OnClickListener {
                 this.owner.setupViews();
                 ((DuelFilterPanel) owner.filterLazy.getValue()).showCriteria(owner.criteria.duelCriteria);
                 return;
-            // Any action other than 0, including 1, ends in owner.Z().
+            // Any action other than 0, including 1, ends in owner.dismiss().
             default:
             case 1:
-                owner.Z();
+                owner.dismiss();
         }
     }
 }

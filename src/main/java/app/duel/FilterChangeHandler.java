@@ -112,7 +112,7 @@ public final class FilterChangeHandler extends h_2 implements l_2 {
                     // true-then-false sequence.
                     filterChanged.j(Boolean.TRUE);
                     filterChanged.g(Boolean.FALSE);
-                    duelListFilterDialog.Z();
+                    duelListFilterDialog.dismiss();
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("criteriaClone");
                     throw null;

@@ -59,7 +59,7 @@ public final class DispatchAction extends x4.h_2 implements w4.a_2 {
         return t_2.n((String) this.target, i5.m_2.d, new i5.g_2[0], new DispatchLambda(18, (r0_2) this.payload));
       }
       case 2 -> {
-        ((InputDialog) target).binding.etInput.setAdapter(new SuggestionAdapter(((InputDialog) target).P(), CollectionsKt.toMutableList((List) payload)));
+        ((InputDialog) target).binding.etInput.setAdapter(new SuggestionAdapter(((InputDialog) target).requireContext(), CollectionsKt.toMutableList((List) payload)));
         return unit;
       }
       case 3 -> {

@@ -22,7 +22,7 @@ public final class HistoryClickListener implements View.OnClickListener {
             case 0: {
                 int companion = HistoryDialogFragment.INSTANCE;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                owner.Z();
+                owner.dismiss();
                 return;
             }
             default: {
@@ -30,7 +30,7 @@ public final class HistoryClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 // getPlayerName throws if the name was never set, so the view model must be filled
                 // before this button is clicked.
-                t_2.t0(owner.O(), "https://mycard.moe/ygopro/arena/#/userinfo?username=" + owner.getViewModel().getPlayerName());
+                t_2.t0(owner.requireActivity(), "https://mycard.moe/ygopro/arena/#/userinfo?username=" + owner.getViewModel().getPlayerName());
                 return;
             }
         }

@@ -130,7 +130,7 @@ public final class HistoryObserverLambda extends x4.h_2 implements l_2 {
                     entry.setHighlightLineWidth(1.5f);
                     entry.setDrawFilled(true);
                     entry.setFillFormatter(new ChartFillFormatter(owner));
-                    Context context = owner.P();
+                    Context context = owner.requireContext();
                     entry.setFillDrawable(ContextCompat.getDrawable(context, R.drawable.bg_chart_area_gradient));
                     entry.setFillAlpha(35);
                     ArrayList arrayList2 = new ArrayList();
@@ -234,7 +234,7 @@ public final class HistoryObserverLambda extends x4.h_2 implements l_2 {
                                 shownBalloon.h();
                                 return unit;
                             }
-                            Context context2 = owner.P();
+                            Context context2 = owner.requireContext();
                             BalloonOptions balloonBuilder = new BalloonOptions(context2);
                             balloonBuilder.widthRatio = 0.8f;
                             balloonBuilder.resetDefaultWidth();
@@ -254,7 +254,7 @@ public final class HistoryObserverLambda extends x4.h_2 implements l_2 {
                             balloonBuilder.backgroundColor = owner.getPrimaryColor();
                             androidx.activity.e_2.t(2, "value");
                             balloonBuilder.style = 2;
-                            balloonBuilder.lifecycleOwner = androidx.lifecycle.w_2.of(owner);
+                            balloonBuilder.lifecycleOwner = owner;
                             Balloon balloon = new Balloon(context2, balloonBuilder);
                             // Stored on the dialog so later selections take the existing-balloon
                             // branch.

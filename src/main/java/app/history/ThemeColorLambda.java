@@ -1,7 +1,5 @@
 package app.history;
 
-import androidx.fragment.app.w_2;
-
 import lanmetor.tool.mycard.App;
 import n4.t_2;
 
@@ -23,11 +21,11 @@ public final class ThemeColorLambda extends x4.h_2 implements w4.a_2 {
             case 0: {
                 // The theme attribute resolves to a color resource id, which is then looked up in
                 // the app resources.
-                int colorRes = t_2.e0(owner.O(), R.attr.colorError);
+                int colorRes = t_2.e0(owner.requireActivity(), R.attr.colorError);
                 return App.getInstance().getColor(colorRes);
             }
             default: {
-                int colorRes = t_2.e0(owner.O(), R.attr.colorPrimary);
+                int colorRes = t_2.e0(owner.requireActivity(), R.attr.colorPrimary);
                 return App.getInstance().getColor(colorRes);
             }
         }

@@ -45,7 +45,7 @@ public abstract class InputDialog extends BaseBottomSheetDialog<DialogInputBindi
     @Override
     public DialogInputBinding getBinding() {
         if (binding == null) {
-            binding = DialogInputBinding.inflate(q());
+            binding = DialogInputBinding.inflate(getDialogInflater());
         }
         return binding;
     }
@@ -141,7 +141,7 @@ public abstract class InputDialog extends BaseBottomSheetDialog<DialogInputBindi
 
     private void applySuggestions() {
         if (binding != null) {
-            binding.etInput.setAdapter(new SuggestionAdapter(P(), suggestions));
+            binding.etInput.setAdapter(new SuggestionAdapter(requireContext(), suggestions));
         }
     }
 

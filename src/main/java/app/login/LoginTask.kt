@@ -33,9 +33,9 @@ class LoginTask(val loginDialog: LoginDialogFragment, val account: String, val p
         val result = resultDeferred
         result.getOrNull()?.let {
             t_2.r0(0, R.string.log_in_succeeded)
-            // On success the loading state is not cleared here; the dialog's Z() and presenter
+            // On success the loading state is not cleared here; the dialog's dismiss() and presenter
             // take over.
-            loginDialog.Z()
+            loginDialog.dismiss()
             loginDialog.presenter?.invoke()
         }
         result.exceptionOrNull()?.let { cause ->

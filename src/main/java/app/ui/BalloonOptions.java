@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import android.graphics.Point;
 import android.util.TypedValue;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.ui.a_2;
 import app.ui.n_2;
@@ -18,7 +18,7 @@ import kotlin.math.MathKt;
  */
 public final class BalloonOptions {
     public n_2 listener;
-    public w_2 lifecycleOwner;
+    public LifecycleOwner lifecycleOwner;
     public float widthRatio;
     public int paddingLeft;
     public int paddingTop;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.Group;
 import androidx.core.text.HtmlCompat;
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.FragmentActivity;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 import app.calculator.ui.CalculatorDialog;
@@ -116,7 +116,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // follows list changes made since binding.
                 Player player = (Player) leaderboardFragment.players.get(leaderboardViewHolder.getAdapterPosition());
                 util.AppUtils.launch(LifecycleOwnerKt.getLifecycleScope(detailsFragment), null, new ObserveUpdateCoroutine(detailsFragment, player, null), 3);
-                detailsFragment.Y(leaderboardFragment.s(), "LeaderboardPlayerInfoDialog");
+                detailsFragment.show(leaderboardFragment.getParentFragmentManager(), "LeaderboardPlayerInfoDialog");
                 return;
             case 5:
                 MineFragment mineFragment = (MineFragment) obj;
@@ -124,7 +124,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // When logged in, a logout confirmation is shown. Otherwise the login dialog opens
                 // with the same factory as its presenter.
                 if (LoginState.isLoggedIn()) {
-                    z_2 activity = mineFragment.O();
+                    FragmentActivity activity = mineFragment.requireActivity();
                     CharSequence title = androidx.activity.e_2.j(R.string.prompt, "app.getText(this)");
                     CharSequence message = androidx.activity.e_2.j(R.string.prompt_log_out, "app.getText(this)");
                     MaterialAlertDialogBuilder logoutBuilder = new MaterialAlertDialogBuilder(activity);
@@ -136,7 +136,7 @@ public final class ClickHandler implements View.OnClickListener {
                 } else {
                     LoginDialogFragment loginDialogFragment = new LoginDialogFragment();
                     loginDialogFragment.presenter = factory;
-                    loginDialogFragment.Y(mineFragment.s(), "login");
+                    loginDialogFragment.show(mineFragment.getParentFragmentManager(), "login");
                 }
                 return;
             case 6:
@@ -174,13 +174,13 @@ public final class ClickHandler implements View.OnClickListener {
                             CharSequence text2 = App.getInstance().getText(R.string.hint_tag_name);
                             insertDialog.setLabel(text2);
                             TextInputDialog.setOnConfirm(insertDialog, new DispatchLambda(28, tagAdapter));
-                            z_2 context = tagAdapter.context;
+                            FragmentActivity context = tagAdapter.context;
                             // Without a context this throws, and no dialog is shown.
                             if (context == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("context");
                                 throw null;
                             }
-                            insertDialog.Y(context.j(), "insert-tag-dialog");
+                            insertDialog.show(context.getSupportFragmentManager(), "insert-tag-dialog");
                         }
                     } else {
                         // Rename and delete both act on this tag. The full tag list is passed to
@@ -199,12 +199,12 @@ public final class ClickHandler implements View.OnClickListener {
                         CharSequence text5 = App.getInstance().getText(R.string.delete_tag);
                         DispatchAction deleteAction = new DispatchAction(tagAdapter, 6, tag);
                         util.AppUtils.launch(LifecycleOwnerKt.getLifecycleScope(editDialog), null, new ExtraButtonBlock(editDialog, text5, deleteAction, null), 3);
-                        z_2 context2 = tagAdapter.context;
+                        FragmentActivity context2 = tagAdapter.context;
                         if (context2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("context");
                             throw null;
                         }
-                        editDialog.Y(context2.j(), "edit-tag-dialog");
+                        editDialog.show(context2.getSupportFragmentManager(), "edit-tag-dialog");
                     }
                 }
                 return;
@@ -222,7 +222,7 @@ public final class ClickHandler implements View.OnClickListener {
                 edit.commit();
                 DetailsFragment detailsFragment2 = new DetailsFragment();
                 util.AppUtils.launch(LifecycleOwnerKt.getLifecycleScope(detailsFragment2), null, new SearchQueryCoroutine(detailsFragment2, opponentPlayerName, null), 3);
-                detailsFragment2.Y(historyDialogFragment.s(), "player-info");
+                detailsFragment2.show(historyDialogFragment.getParentFragmentManager(), "player-info");
                 return;
             case 9:
                 LayoutPlayerCriteriaEditorBinding layoutPlayerCriteriaEditorBinding = (LayoutPlayerCriteriaEditorBinding) obj;
@@ -255,7 +255,7 @@ public final class ClickHandler implements View.OnClickListener {
                 } else {
                     charSequence = detailedResult(bigDecimal);
                 }
-                MaterialAlertDialogBuilder resultBuilder = new MaterialAlertDialogBuilder(calculatorDialog.P());
+                MaterialAlertDialogBuilder resultBuilder = new MaterialAlertDialogBuilder(calculatorDialog.requireContext());
                 resultBuilder.setTitle(util.AppUtils.getString(R.string.format_calculator_result, conditionSet.label));
                 resultBuilder.setPositiveButton(android.R.string.ok, null);
                 resultBuilder.setMessage(charSequence);

@@ -155,7 +155,7 @@ public final class TagActionHandler extends x4.h_2 implements w4.p_2 {
                         if (PlayerPrefs.getTags(tagDialog.playerName).isEmpty()) {
                             Window window;
                             ViewGroup viewGroup;
-                            Dialog dialog = tagDialog.n0;
+                            Dialog dialog = tagDialog.createdDialog;
                             if (dialog == null || (window = dialog.getWindow()) == null) {
                                 viewGroup = null;
                             } else {

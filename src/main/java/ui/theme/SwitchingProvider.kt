@@ -210,11 +210,11 @@ class SwitchingProvider(val switchId: Int, val payload: Any?) : Lambda<Any?>(0),
                 val genericSuperclass = dialog.javaClass.genericSuperclass as ParameterizedType
                 val type = genericSuperclass.actualTypeArguments[0] as Class<*>
                 return type.getDeclaredMethod("inflate", LayoutInflater::class.java)
-                    .invoke(null, dialog.q()) as androidx.viewbinding.ViewBinding
+                    .invoke(null, dialog.getDialogInflater()) as androidx.viewbinding.ViewBinding
             }
             12 -> {
                 val dialog = payload as InputDialog
-                val colorError = t_2.e0(dialog.P(), R.attr.colorError)
+                val colorError = t_2.e0(dialog.requireContext(), R.attr.colorError)
                 val colorStateList = ColorStateList.valueOf(App.getInstance().getColor(colorError))
                 // The error color goes to both the outline and the text of the negative button.
                 dialog.binding.btnNegative.setStrokeColor(colorStateList)
@@ -226,9 +226,8 @@ class SwitchingProvider(val switchId: Int, val payload: Any?) : Lambda<Any?>(0),
                 return Unit
             }
             15 -> {
-                val viewLifecycleOwner = (payload as DuelListFragment).t()
-                viewLifecycleOwner.d()
-                return LifecyclePerceptiveCloseable(viewLifecycleOwner.k)
+                val viewLifecycleOwner = (payload as DuelListFragment).viewLifecycleOwner
+                return LifecyclePerceptiveCloseable(viewLifecycleOwner.lifecycle)
             }
             16 -> {
                 return DuelAdapter((payload as DuelFragment).getViewModel())
@@ -252,7 +251,7 @@ class SwitchingProvider(val switchId: Int, val payload: Any?) : Lambda<Any?>(0),
             }
             23 -> {
                 val fragment = payload as CriteriaListFragment
-                val context = fragment.P()
+                val context = fragment.requireContext()
                 val list = fragment.getCriteria()
                 return SimpleListAdapter(context, list)
             }

@@ -26,7 +26,7 @@ public final class CalculatorResultAdapter extends RecyclerView.Adapter<Recycler
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new CalculatorResultViewHolder(this, ItemCalculatorResultBinding.inflate(calculator.q(), parent, false));
+        return new CalculatorResultViewHolder(this, ItemCalculatorResultBinding.inflate(calculator.getDialogInflater(), parent, false));
     }
 
     @Override

@@ -64,7 +64,7 @@ public final class ConditionAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         Intrinsics.checkNotNullParameter(parent, "parent");
         CalculatorDialog calculatorDialog = this.owner;
         // false keeps the row detached, since RecyclerView attaches it.
-        ItemCardConditionBinding inflate = ItemCardConditionBinding.inflate(calculatorDialog.q(), parent, false);
+        ItemCardConditionBinding inflate = ItemCardConditionBinding.inflate(calculatorDialog.getDialogInflater(), parent, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater, parent, false)");
         return new ConditionViewHolder(calculatorDialog, inflate);
     }

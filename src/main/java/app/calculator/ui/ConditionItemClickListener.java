@@ -2,6 +2,7 @@ package app.calculator.ui;
 
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
@@ -76,7 +77,7 @@ public final class ConditionItemClickListener implements View.OnClickListener {
                     // The listener writes the edited condition back into this row's position.
                     ConditionUpdateLambda listener = new ConditionUpdateLambda(before, holder, owner);
                     n4.t_2.V(LifecycleOwnerKt.getLifecycleScope(dialog), null, new CalculatorStateCollector(dialog, listener, null), 3);
-                    dialog.Y(owner.o(), "condition-editor");
+                    dialog.show(owner.getChildFragmentManager(), "condition-editor");
                     return;
                 }
                 return;
@@ -86,7 +87,7 @@ public final class ConditionItemClickListener implements View.OnClickListener {
                 if (holder.getAdapterPosition() != -1) {
                     // Deletion runs only on OK through DeleteConditionListener type 0. Cancel does
                     // nothing.
-                    androidx.fragment.app.z_2 requireContext = owner.O();
+                    FragmentActivity requireContext = owner.requireActivity();
                     CharSequence text$default = androidx.activity.e_2.j(R.string.prompt, "app.getText(this)");
                     CharSequence text$default2 = androidx.activity.e_2.j(R.string.prompt_delete_criteria, "app.getText(this)");
                     MaterialAlertDialogBuilder materialAlertDialogBuilder = new MaterialAlertDialogBuilder(requireContext);

@@ -2,6 +2,7 @@ package app.calculator.ui;
 
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -46,7 +47,7 @@ public final class ConditionSetClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(adapter, "this$2");
                 // The set is looked up by the holder's position at click time.
                 ConditionSet conditionSet = (ConditionSet) owner.conditionSets.get(holder.getAdapterPosition());
-                androidx.fragment.app.z_2 requireContext = owner.O();
+                FragmentActivity requireContext = owner.requireActivity();
                 CharSequence text$default = androidx.activity.e_2.j(R.string.prompt, "app.getText(this)");
                 CharSequence text$default2 = androidx.activity.e_2.j(R.string.prompt_remove_condition_set, "app.getText(this)");
                 MaterialAlertDialogBuilder materialAlertDialogBuilder = new MaterialAlertDialogBuilder(requireContext);
@@ -73,7 +74,7 @@ public final class ConditionSetClickListener implements View.OnClickListener {
                         // The label result listener receives the set, adapter and holder, so the
                         // edited label can be applied to this row.
                         InputDialog.setOnConfirm(dialog, new androidx.lifecycle.h1_2(set, adapter, holder, 4));
-                        dialog.Y(owner.s(), "label");
+                        dialog.show(owner.getParentFragmentManager(), "label");
                     } else {
                         // The old index is captured before currentSelection changes, so the
                         // previous row can be rebound as well.

@@ -10,7 +10,7 @@ import lanmetor.tool.mycard.App
 import n4.t_2
 import lanmetor.tool.mycard.R
 import lanmetor.tool.mycard.databinding.ItemTagViewBinding
-import androidx.fragment.app.z_2
+import androidx.fragment.app.FragmentActivity
 import lazy.LazyValue
 
 /**
@@ -22,7 +22,7 @@ class TagAdapter(@JvmField var key: String) : RecyclerView.Adapter<RecyclerView.
     @JvmField var itemClickListener: w4.p_2? = null
     @JvmField val tagsLazy = LazyValue<Any?>(AppProvider.historyStore)
 
-    lateinit var context: z_2
+    lateinit var context: FragmentActivity
 
     /**
      * The activated state is reset on every bind because recycled holders keep the previous value.
@@ -52,7 +52,7 @@ class TagAdapter(@JvmField var key: String) : RecyclerView.Adapter<RecyclerView.
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         this.rv = recyclerView
-        context = t_2.d0(rv.context) as z_2
+        context = t_2.d0(rv.context) as FragmentActivity
         // The tag list requires a staggered grid layout manager
         rv.layoutManager as StaggeredGridLayoutManager
     }

@@ -32,7 +32,7 @@ public final class AboutDialog extends BaseBottomSheetDialog<DialogAboutBinding>
     public final void onPositiveButtonClicked(DialogInterface dialog, int which) {
         UpdateInfo latest = updateCheckerLazy.getValue().getLatest();
         if (latest != null) {
-            n4.t_2.t0(P(), latest.directInstallUrl);
+            n4.t_2.t0(requireContext(), latest.directInstallUrl);
         }
     }
 }

@@ -1,16 +1,18 @@
 package app.duel.ui;
 
+import androidx.fragment.app.Fragment;
+
 /**
- * Lazy supplier for DuelViewModel. h and createViewModel perform the same lookup on fragment.O()
+ * Lazy supplier for DuelViewModel. h and createViewModel perform the same lookup on fragment.requireActivity()
  * for every kind, so kind never changes the result.
  */
 public final class ActivityViewModelProvider extends x4.h_2 implements w4.a_2 {
 
-    public final androidx.fragment.app.w_2 owner;
+    public final Fragment owner;
 
     public final int kind;
 
-    public ActivityViewModelProvider(int kind, androidx.fragment.app.w_2 fragment) {
+    public ActivityViewModelProvider(int kind, Fragment fragment) {
         super(0);
         this.kind = kind;
         this.owner = fragment;
@@ -34,18 +36,18 @@ public final class ActivityViewModelProvider extends x4.h_2 implements w4.a_2 {
 
     public final androidx.lifecycle.b1_2 createViewModel() {
         int kind = this.kind;
-        androidx.fragment.app.w_2 fragment = this.owner;
+        Fragment fragment = this.owner;
         switch (kind) {
             case 0:
-                return n4.t_2.H(fragment.O(), DuelViewModel.class);
+                return n4.t_2.H(fragment.requireActivity(), DuelViewModel.class);
             case 1:
-                return n4.t_2.H(fragment.O(), DuelViewModel.class);
+                return n4.t_2.H(fragment.requireActivity(), DuelViewModel.class);
             case 2:
-                return n4.t_2.H(fragment.O(), DuelViewModel.class);
+                return n4.t_2.H(fragment.requireActivity(), DuelViewModel.class);
             case 3:
-                return n4.t_2.H(fragment.O(), DuelViewModel.class);
+                return n4.t_2.H(fragment.requireActivity(), DuelViewModel.class);
             default:
-                return n4.t_2.H(fragment.O(), DuelViewModel.class);
+                return n4.t_2.H(fragment.requireActivity(), DuelViewModel.class);
         }
     }
 }

@@ -26,7 +26,7 @@ class CheckUpdateCoroutine(
             if (ver <= 21) {
                 toast(R.string.no_new_version)
             } else {
-                MaterialAlertDialogBuilder(dialog.P()).run {
+                MaterialAlertDialogBuilder(dialog.requireContext()).run {
                     setTitle(R.string.has_updates)
                     // Changelog newlines become <br> because HTML parsing collapses plain line
                     // breaks.
@@ -35,7 +35,7 @@ class CheckUpdateCoroutine(
                             formatString(
                                 R.string.html_updates_info,
                                 info.versionName,
-                                Formatter.formatFileSize(dialog.P(), info.asset.size),
+                                Formatter.formatFileSize(dialog.requireContext(), info.asset.size),
                                 info.changelog.replace("\n", "<br>")
                             ), HtmlCompat.FROM_HTML_MODE_LEGACY
                         )

@@ -28,7 +28,7 @@ public final class DuelClickListener implements View.OnClickListener {
         DuelFragment fragment = this.fragment;
         switch (kind) {
             case 0: {
-                Activity activity = fragment.O();
+                Activity activity = fragment.requireActivity();
                 ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation(activity, v, v.getTransitionName());
                 activity.startActivity(new Intent(activity, SettingsActivity.class), options.toBundle());
                 return;
@@ -46,7 +46,7 @@ public final class DuelClickListener implements View.OnClickListener {
                 if (fragment.tipBalloon != null) {
                     fragment.tipBalloon.h();
                 }
-                new DuelListFilterDialog().Y(fragment.s(), "duel-list-filter");
+                new DuelListFilterDialog().show(fragment.getParentFragmentManager(), "duel-list-filter");
                 return;
             default:
                 fragment.getViewModel().connection.start();

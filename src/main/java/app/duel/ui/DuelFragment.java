@@ -1,6 +1,7 @@
 package app.duel.ui;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.LayoutInflater;
@@ -9,7 +10,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.TooltipCompat;
 import androidx.core.view.OneShotPreDrawListener;
-import app.base.Fragment;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.d0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -51,23 +52,23 @@ public final class DuelFragment extends Fragment {
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        O().setExitSharedElementCallback(new MaterialContainerTransformSharedElementCallback());
+        requireActivity().setExitSharedElementCallback(new MaterialContainerTransformSharedElementCallback());
     }
 
     @Override
-    public final View D(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentDuelBinding.inflate(inflater,container, false);
         return binding.getRoot();
     }
 
     @Override
-    public final void E() {
-        J = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Only an exact Boolean.TRUE gets past this point. A null or false value returns early, so
         // the delayed callbacks below are left in place.
         if (!Boolean.TRUE.equals(getViewModel().monitoring.d())) return;
         d0_2 binder = getViewModel().monitorState();
-        binder.i(t());
+        binder.i(getViewLifecycleOwner());
         IntRange range = DuelStatusRanges.runningRange;
         Integer status = (Integer) binder.d();
         // A null status counts as outside the running range, so nothing gets replaced.
@@ -80,7 +81,7 @@ public final class DuelFragment extends Fragment {
     }
 
     @Override
-    public final void L(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         RecyclerView rvDuel = binding.rvDuel;
         AppBarLayout topBar = binding.topBar;
         IntBox insetsRecord = new IntBox();
@@ -88,11 +89,11 @@ public final class DuelFragment extends Fragment {
         rvDuel.setOnApplyWindowInsetsListener(new DuelInsetsListener(rvDuel, topBar, insetsRecord, rvDuel, this));
         rvDuel.addOnScrollListener(new RecyclerCallback(2, this));
         binding.fabConfig.setOnClickListener(new DuelClickListener(this, 0));
-        getViewModel().refreshing.e(t(), new ObserverAdapter(0, new DuelStateCallback(this, 0)));
-        getViewModel().hasMore.e(t(), new ObserverAdapter(0, new DuelStateCallback(this, 1)));
+        getViewModel().refreshing.e(getViewLifecycleOwner(), new ObserverAdapter(0, new DuelStateCallback(this, 0)));
+        getViewModel().hasMore.e(getViewLifecycleOwner(), new ObserverAdapter(0, new DuelStateCallback(this, 1)));
         binding.btnClearAll.setOnClickListener(new DuelClickListener(this, 1));
-        getViewModel().monitoring.e(t(), new ObserverAdapter(0, new DuelStateCallback(this, 2)));
-        getViewModel().pageFilter.e(t(), new ObserverAdapter(0, new DuelStateCallback(this, 3)));
+        getViewModel().monitoring.e(getViewLifecycleOwner(), new ObserverAdapter(0, new DuelStateCallback(this, 2)));
+        getViewModel().pageFilter.e(getViewLifecycleOwner(), new ObserverAdapter(0, new DuelStateCallback(this, 3)));
         // Posting defers this work to a later main-loop pass, after every listener above is
         // registered.
         mainHandler.post(new androidx.activity.f_2(10, this));

@@ -1,7 +1,6 @@
 package app.duel.ui;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.w_2;
 import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.Lazy;
@@ -12,7 +11,7 @@ import kotlin.LazyKt;
  * SwitchingProvider id 15 see it: when tags change, the current text is posted again so the list
  * filters anew. The app's duel list page is DuelFragment; nothing in the app extends this one.
  */
-public abstract class DuelListFragment extends Fragment implements w_2 {
+public abstract class DuelListFragment extends Fragment {
 
     public static final int stableFlags = 0;
 

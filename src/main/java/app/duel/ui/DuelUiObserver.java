@@ -175,7 +175,7 @@ public final class DuelUiObserver implements androidx.lifecycle.e0_2 {
                         if (balloon != null) {
                             balloon.h();
                         } else {
-                            Context context = duelFragment2.P();
+                            Context context = duelFragment2.requireContext();
                             BalloonOptions balloonOptions = new BalloonOptions(context);
                             balloonOptions.arrowAlpha = 0.8f;
                             balloonOptions.resetDefaultWidth();
@@ -192,11 +192,11 @@ public final class DuelUiObserver implements androidx.lifecycle.e0_2 {
                             // 8dp at density 2.0 gives 16px. This uses the system metrics, not the
                             // fragment's context.
                             balloonOptions.textSize = TypedValue.applyDimension(1, 8.0f, Resources.getSystem().getDisplayMetrics());
-                            int colorAttr = n4.t_2.e0(duelFragment2.P(), R.attr.colorPrimary);
+                            int colorAttr = n4.t_2.e0(duelFragment2.requireContext(), R.attr.colorPrimary);
                             balloonOptions.backgroundColor = App.getInstance().getColor(colorAttr);
                             androidx.activity.e_2.t(2, "value");
                             balloonOptions.style = 2;
-                            balloonOptions.lifecycleOwner = duelFragment2.t();
+                            balloonOptions.lifecycleOwner = duelFragment2.getViewLifecycleOwner();
                             balloonOptions.listener = new BalloonHolder();
                             Balloon balloon2 = duelFragment2.tipBalloon = new Balloon(context, balloonOptions);
                             FragmentDuelBinding fragmentDuelBinding5 = duelFragment2.binding;

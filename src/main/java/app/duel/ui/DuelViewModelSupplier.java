@@ -1,5 +1,7 @@
 package app.duel.ui;
 
+import androidx.fragment.app.Fragment;
+
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -9,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 public final class DuelViewModelSupplier implements Function0<Object> {
     public final ActivityViewModelProvider provider;
 
-    public DuelViewModelSupplier(int kind, androidx.fragment.app.w_2 fragment) {
+    public DuelViewModelSupplier(int kind, Fragment fragment) {
         this.provider = new ActivityViewModelProvider(kind, fragment);
     }
 

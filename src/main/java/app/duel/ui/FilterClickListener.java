@@ -46,7 +46,7 @@ public final class FilterClickListener implements View.OnClickListener{
                 HistoryDialogFragment f = new HistoryDialogFragment();
                 f.setPlayer((String) fragment.playerName().d());
                 // The history dialog is shown under the tag "history".
-                f.Y(fragment.s(), "history");
+                f.show(fragment.getParentFragmentManager(), "history");
                 break;
         }
     }

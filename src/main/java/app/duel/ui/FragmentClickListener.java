@@ -49,7 +49,7 @@ public final class FragmentClickListener implements View.OnClickListener{
                         fragment
                 ));
                 e.setSuggestions(list);
-                e.Y(fragment.s(), "search-player");
+                e.show(fragment.getParentFragmentManager(), "search-player");
                 break;
         }
     }

@@ -197,7 +197,7 @@ public final class LeaderboardAdapter extends RecyclerView.Adapter<RecyclerView.
             dividerMilestone.setVisibility(8);
         }
         if (this.fragment.isFirstLoad) {
-            Animation loadAnimation = AnimationUtils.loadAnimation(this.fragment.P(), R.anim.mtrl_item_ease_enter);
+            Animation loadAnimation = AnimationUtils.loadAnimation(this.fragment.requireContext(), R.anim.mtrl_item_ease_enter);
             // Each row's start offset is (delay + position) × position. With a 50ms delay, row 3
             // starts at 159ms and row 0 starts at once.
             long offset = position;
@@ -225,7 +225,7 @@ public final class LeaderboardAdapter extends RecyclerView.Adapter<RecyclerView.
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // RecyclerView attaches the row itself, so the view is not attached here.
-        ItemLeaderboardBinding binding = ItemLeaderboardBinding.inflate(this.fragment.q(), parent, false);
+        ItemLeaderboardBinding binding = ItemLeaderboardBinding.inflate(this.fragment.getLayoutInflater(), parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater, parent, false)");
         return new LeaderboardViewHolder(this, binding);
     }

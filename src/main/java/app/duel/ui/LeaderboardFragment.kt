@@ -35,7 +35,7 @@ import util.AppUtils.formatString
  * Rows come from entries. Updates clear and refill this same list rather than replacing it,
  * because the adapter is built around this instance.
  */
-class LeaderboardFragment : Fragment(), androidx.fragment.app.w_2 {
+class LeaderboardFragment : Fragment() {
     companion object {
         const val DEFAULT_TAB_INDEX = 0
 

@@ -31,7 +31,7 @@ public final class LeaderboardViewHolder extends RecyclerView.ViewHolder {
         // With no mask layer, the ripple is clipped to the outlined content drawable.
         binding.getRoot().setBackground
                 (new RippleDrawable(ColorStateList.valueOf
-                                (App.getInstance().getColor(UiUtils.resolveAttr(adapter.fragment.P(), R.attr.colorSurfaceVariant))),
+                                (App.getInstance().getColor(UiUtils.resolveAttr(adapter.fragment.requireContext(), R.attr.colorSurfaceVariant))),
                         (MaterialShapeDrawable) lazyBackground.getValue(), null));
         binding.getRoot().setOnClickListener(new ClickHandler(adapter.fragment,4,this));
         // The argument order must match the casts in ItemClickListener kind 0: fragment, holder,

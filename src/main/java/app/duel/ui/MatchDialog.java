@@ -1,6 +1,5 @@
 package app.duel.ui;
 
-import android.app.Dialog;
 import android.content.res.Configuration;
 import android.os.Build;
 import android.os.Handler;
@@ -57,16 +56,12 @@ public final class MatchDialog extends BaseBottomSheetDialog<DialogMatchBinding>
         ((DialogMatchBinding) getBinding()).btnCancel.setOnClickListener(new ActionClickListener(4, this));
         // Together with setCancelable(false), this stops the dialog being dismissed by back or by
         // an outside touch.
-        this.i0 = false;
-        Dialog dialog = this.n0;
-        if (dialog != null) {
-            dialog.setCancelable(false);
-        }
+        setCancelable(false);
         // The start time is stamped before the coroutines and the first refresh run, so elapsed
         // time counts from here.
         this.startTime = System.currentTimeMillis();
         n4.t_2.V(LifecycleOwnerKt.getLifecycleScope(this), null, new UpdateDialogHeightCoroutine(this, null), 3);
-        n4.t_2.V(LifecycleOwnerKt.getLifecycleScope(O()), null, new MatchLaunchCoroutine(this, null), 3);
+        n4.t_2.V(LifecycleOwnerKt.getLifecycleScope(requireActivity()), null, new MatchLaunchCoroutine(this, null), 3);
         this.refreshRunnable.run();
     }
 
@@ -75,8 +70,8 @@ public final class MatchDialog extends BaseBottomSheetDialog<DialogMatchBinding>
      * runs after teardown.
      */
     @Override
-    public final void E() {
-        super.E();
+    public final void onDestroyView() {
+        super.onDestroyView();
         p5.c_2.d(this.lazyScope);
         this.handler.removeCallbacksAndMessages(null);
     }

@@ -51,7 +51,7 @@ public final class MineClickListener implements View.OnClickListener {
                     found = 1;
                 }
                 if (found != 0) {
-                    new MatchDialog().Y(mineFragment.s(), "match");
+                    new MatchDialog().show(mineFragment.getParentFragmentManager(), "match");
                     return;
                 } else {
                     n4.t_2.r0(0, R.string.no_game_launcher_found);
@@ -62,33 +62,33 @@ public final class MineClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(mineFragment, "this$0");
                 HistoryDialogFragment historyDialogFragment = new HistoryDialogFragment();
                 historyDialogFragment.setName(Accounts.current().username);
-                historyDialogFragment.Y(mineFragment.s(), "history");
+                historyDialogFragment.show(mineFragment.getParentFragmentManager(), "history");
                 return;
             case 3:
                 int flagCalculator = MineFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(mineFragment, "this$0");
-                new CalculatorDialog().Y(mineFragment.s(), "calculator");
+                new CalculatorDialog().show(mineFragment.getParentFragmentManager(), "calculator");
                 return;
             case 4:
                 int flagRoom = MineFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(mineFragment, "this$0");
-                new CustomRoomDialog().Y(mineFragment.s(), "custom-room");
+                new CustomRoomDialog().show(mineFragment.getParentFragmentManager(), "custom-room");
                 return;
             case 5:
                 int flagDownload = MineFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(mineFragment, "this$0");
-                new DownloadDialog().Y(mineFragment.s(), "download");
+                new DownloadDialog().show(mineFragment.getParentFragmentManager(), "download");
                 return;
             case 6:
                 int flagAbout = MineFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(mineFragment, "this$0");
-                new AboutDialog().Y(mineFragment.s(), "about");
+                new AboutDialog().show(mineFragment.getParentFragmentManager(), "about");
                 return;
             default:
                 // Single-choice dialog for the feedback channel
                 int flagFeedback = MineFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(mineFragment, "this$0");
-                Context context = mineFragment.P();
+                Context context = mineFragment.requireContext();
                 // The same choice instance goes to the item listener and the OK listener. The
                 // preselected index is read from it before either listener is created.
                 x4.q_2 choice = new x4.q_2();

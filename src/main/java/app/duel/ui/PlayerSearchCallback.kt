@@ -30,7 +30,7 @@ class PlayerSearchCallback(
             }.execute()
         }
         details.lifecycleScope.launch { SearchQueryCoroutine(details, name).execute() }
-        details.Y(fragment.s(), "player-info")
+        details.show(fragment.parentFragmentManager, "player-info")
         return null
     }
 }

@@ -24,11 +24,11 @@ public final class TabInitializer extends LambdaBase implements Action0 {
         // Only kind 1 gets primary text colors. Kind 2 falls to the default and gets tertiary.
         switch (kind) {
             case 1:
-                return owner.P().getColorStateList(
-                        UiUtils.resolveAttr(owner.P(), android.R.attr.textColorPrimary));
+                return owner.requireContext().getColorStateList(
+                        UiUtils.resolveAttr(owner.requireContext(), android.R.attr.textColorPrimary));
             default:
-                return owner.P().getColorStateList(
-                        UiUtils.resolveAttr(owner.P(), android.R.attr.textColorTertiary));
+                return owner.requireContext().getColorStateList(
+                        UiUtils.resolveAttr(owner.requireContext(), android.R.attr.textColorTertiary));
         }
     }
 
@@ -38,9 +38,9 @@ public final class TabInitializer extends LambdaBase implements Action0 {
             case 0: {
                 ShapeAppearanceModel m = new ShapeAppearanceModel();
                 MaterialShapeDrawable drawable = new MaterialShapeDrawable(m);
-                drawable.setStrokeColor(owner.O().getColorStateList(R.color.material_on_surface_stroke));
+                drawable.setStrokeColor(owner.requireActivity().getColorStateList(R.color.material_on_surface_stroke));
                 ColorStateList color = ColorStateList.valueOf(App.getInstance().getColor
-                        (UiUtils.resolveAttr(owner.O(),R.attr.colorSurface)));
+                        (UiUtils.resolveAttr(owner.requireActivity(),R.attr.colorSurface)));
                 drawable.setFillColor(color);
                 // One dp in pixels, for example 2.75 px at density 2.75.
                 float stroke = (float)1 * App.getInstance().getResources().getDisplayMetrics().density;
@@ -55,7 +55,7 @@ public final class TabInitializer extends LambdaBase implements Action0 {
                 return new LeaderboardAdapter(owner);
             default:
                 // Mode 0 is private to the app.
-                return owner.O().getSharedPreferences("players",0);
+                return owner.requireActivity().getSharedPreferences("players",0);
         }
     }
 

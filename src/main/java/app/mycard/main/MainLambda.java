@@ -7,7 +7,7 @@ import android.view.Menu;
 import android.view.MenuInflater;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -316,9 +316,9 @@ public final class MainLambda extends x4.h_2 implements w4.l_2 {
                 boolean boolValue = mineAsHome;
                 // The default order is home, second, mine. With mineAsHome set, mine moves to the
                 // front.
-                List order = CollectionsKt.listOf(new w_2[]{mainActivity.homeFragment, mainActivity.secondFragment, mainActivity.mineFragment});
+                List order = CollectionsKt.listOf(new Fragment[]{mainActivity.homeFragment, mainActivity.secondFragment, mainActivity.mineFragment});
                 if (boolValue) {
-                    order = CollectionsKt.listOf(new w_2[]{mainActivity.mineFragment, mainActivity.homeFragment, mainActivity.secondFragment});
+                    order = CollectionsKt.listOf(new Fragment[]{mainActivity.mineFragment, mainActivity.homeFragment, mainActivity.secondFragment});
                 }
                 mainActivity.pages = order;
                 ViewPager2 pager = (ViewPager2) this.captured;

@@ -6,7 +6,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
-import androidx.fragment.app.z_2
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.duel.ui.DuelFragment
@@ -25,7 +25,7 @@ import ui.theme.SwitchingProvider
  * bottom bar that follows the pager. With "mine as home" set, mine comes first in both; the pager
  * adapter and the menu are rebuilt from [DuelViewModel.mineAsHome] (MainLambda kinds 9 and 10).
  */
-class MainActivity : z_2() {
+class MainActivity : AppCompatActivity() {
 
     val binding: ActivityMainBinding by lazy { SwitchingProvider(17, this).invoke() as ActivityMainBinding }
 

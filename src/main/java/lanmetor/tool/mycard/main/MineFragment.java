@@ -1,5 +1,6 @@
 package lanmetor.tool.mycard.main;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,7 +47,7 @@ import util.AppUtils;
  * Screen for the signed-in player's profile, stats and shortcuts. Every control is enabled or
  * labelled from the current login state.
  */
-public final class MineFragment extends app.base.BaseFragment implements LifecycleEventObserver {
+public final class MineFragment extends Fragment implements LifecycleEventObserver {
 
     public final Lazy viewModel$delegate;
     public FragmentMineBinding binding;
@@ -119,13 +120,13 @@ public final class MineFragment extends app.base.BaseFragment implements Lifecyc
     }
 
     @Override
-    public final void E() {
-        J = true;
-        O().getLifecycle().removeObserver(this);
+    public final void onDestroyView() {
+        super.onDestroyView();
+        requireActivity().getLifecycle().removeObserver(this);
     }
 
     @Override
-    public final void L(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         FragmentMineBinding viewBinding = binding;
         TextView itemSetAsHome;
 
@@ -158,14 +159,14 @@ public final class MineFragment extends app.base.BaseFragment implements Lifecyc
         viewBinding.itemRoomAssistant.setOnClickListener(new MineClickListener(this, 4));
         viewBinding.itemDownloadPrescripts.setOnClickListener(new MineClickListener(this, 5));
         viewBinding.itemVersionInfo.setOnClickListener(new MineClickListener(this, 6));
-        getViewModel().status.e(t(), new LiveDataObserver(3, new DispatchLambda(24, viewBinding)));
+        getViewModel().status.e(getViewLifecycleOwner(), new LiveDataObserver(3, new DispatchLambda(24, viewBinding)));
         viewBinding.itemFeedback.setOnClickListener(new MineClickListener(this, 7));
-        getViewModel().stats.e(t(), new LiveDataObserver(3, new DispatchLambda(25, this)));
+        getViewModel().stats.e(getViewLifecycleOwner(), new LiveDataObserver(3, new DispatchLambda(25, this)));
         // The page shows the login state at once and reloads the stats whenever the activity starts
         // (onStateChanged); E removes the observer again.
         refreshUi(this);
         fetchDuelsIfLoggedIn(this);
-        O().getLifecycle().addObserver(this);
+        requireActivity().getLifecycle().addObserver(this);
     }
 
     @Override
@@ -178,7 +179,7 @@ public final class MineFragment extends app.base.BaseFragment implements Lifecyc
     }
 
     @Override
-    public final View D(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         FragmentMineBinding fragmentMineBinding;
         // attachToParent is false because the fragment's view is added to the container by the
         // fragment framework. Attaching here would add it twice.

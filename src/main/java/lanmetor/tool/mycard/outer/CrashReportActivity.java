@@ -2,7 +2,7 @@ package lanmetor.tool.mycard.outer;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.z_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import java.io.File;
@@ -26,7 +26,7 @@ import lanmetor.tool.mycard.databinding.ActivityCrashReportBinding;
  * "appmaker.extra.LOG_FILE_PATH": it shows the log's name and offers feedback, a restart and
  * close. Logs beyond ten are trimmed in the background.
  */
-public final class CrashReportActivity extends z_2 {
+public final class CrashReportActivity extends AppCompatActivity {
 
     public static final String EXTRA_LOG_FILE_PATH = "appmaker.extra.LOG_FILE_PATH";
 

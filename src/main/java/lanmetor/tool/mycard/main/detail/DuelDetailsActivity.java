@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.TooltipCompat;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelProvider;
@@ -54,7 +55,7 @@ import util.AppUtils;
  * players and whose manager says when the duel ends. Extras: "example.extra.DUEL" (the duel),
  * "example.extra.DIRECT_SPECTATE" (spectate at once and close), "example.extra.SHOW_RESULT".
  */
-public final class DuelDetailsActivity extends androidx.fragment.app.z_2 {
+public final class DuelDetailsActivity extends AppCompatActivity {
 
     /** The duel shown; replaced by the manager's copy when the duel ends. */
     public PageFilter duel;
