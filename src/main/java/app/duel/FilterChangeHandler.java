@@ -2,7 +2,7 @@ package app.duel;
 
 import android.content.SharedPreferences;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.duel2.DuelListPrefs;
 
@@ -107,11 +107,11 @@ public final class FilterChangeHandler extends h_2 implements l_2 {
                         DuelListPrefs.cachedFilter = toSave;
                     }
                     DuelListFilterDialog duelListFilterDialog = this.dialog;
-                    d0_2<Boolean> filterChanged = duelListFilterDialog.viewModel.getValue().filterChanged;
+                    MutableLiveData<Boolean> filterChanged = duelListFilterDialog.viewModel.getValue().filterChanged;
                     // TRUE is signalled before FALSE, so every confirm produces the same
                     // true-then-false sequence.
-                    filterChanged.j(Boolean.TRUE);
-                    filterChanged.g(Boolean.FALSE);
+                    filterChanged.setValue(Boolean.TRUE);
+                    filterChanged.postValue(Boolean.FALSE);
                     duelListFilterDialog.dismiss();
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("criteriaClone");

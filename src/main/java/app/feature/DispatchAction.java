@@ -68,7 +68,7 @@ public final class DispatchAction extends x4.h_2 implements w4.a_2 {
       }
       case 4 -> {
         ((DetailsFragment) this.target).getViewModel().playerName = ((PlayerInfo) this.payload).getName();
-        ((DetailsFragment) this.target).getViewModel().player.j((PlayerInfo) this.payload);
+        ((DetailsFragment) this.target).getViewModel().player.setValue((PlayerInfo) this.payload);
         return unit;
       }
       case 5 -> {

@@ -18,7 +18,7 @@ public final class ChartValueListener implements OnChartValueSelectedListener {
      */
     @Override
     public final void onValueSelected(com.github.mikephil.charting.data.Entry entry, com.github.mikephil.charting.highlight.Highlight highlight) {
-        owner.getViewModel().selectedIndex.j(Integer.valueOf((int) entry.getX() - 1));
+        owner.getViewModel().selectedIndex.setValue(Integer.valueOf((int) entry.getX() - 1));
     }
 
     /** A tap that selects nothing changes nothing. */

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.TooltipCompat;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelKt;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.w0_2;
 
 import app.duel.ui.LiveDataObserver;
@@ -99,14 +99,14 @@ public final class HistoryDialogFragment extends BaseBottomSheetDialog<DialogHis
         Intrinsics.checkNotNullExpressionValue(openInBrowserText, "app.getText(this)");
         TooltipCompat.setTooltipText(materialButton, openInBrowserText);
         binding.ibOpenInBrowser.setOnClickListener(new HistoryClickListener(this, 1));
-        d0_2 records = getViewModel().records;
+        MutableLiveData records = getViewModel().records;
         // The records observer builds the chart and then selects the last index, which drives the
         // selection observer.
         HistoryObserverLambda success = new HistoryObserverLambda(this, 0);
-        records.e(this, new LiveDataObserver(6, success));
-        d0_2 selectedIndex = getViewModel().selectedIndex;
+        records.observe(this, new LiveDataObserver(6, success));
+        MutableLiveData selectedIndex = getViewModel().selectedIndex;
         HistoryObserverLambda listener = new HistoryObserverLambda(this, 1);
-        selectedIndex.e(this, new LiveDataObserver(6, listener));
+        selectedIndex.observe(this, new LiveDataObserver(6, listener));
     }
 
     public final int getPrimaryColor() {

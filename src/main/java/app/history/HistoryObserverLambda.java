@@ -140,7 +140,7 @@ public final class HistoryObserverLambda extends x4.h_2 implements l_2 {
                     ((DialogHistoryBinding) owner.getBinding()).lineChart.invalidate();
                     // Selecting the last index shows the final record through the selection
                     // observer. An empty list posts -1.
-                    owner.getViewModel().selectedIndex.j(Integer.valueOf(list.size() - 1));
+                    owner.getViewModel().selectedIndex.setValue(Integer.valueOf(list.size() - 1));
                     return unit;
                 }
                 return unit;
@@ -150,7 +150,7 @@ public final class HistoryObserverLambda extends x4.h_2 implements l_2 {
                 // A null index shows nothing.
                 if (num != null) {
                     int companion = HistoryDialogFragment.INSTANCE;
-                    List list = (List) owner.getViewModel().records.d();
+                    List list = (List) owner.getViewModel().records.getValue();
                     DuelRecord record;
                     // Without loaded records there is nothing to look up, so the record stays null
                     // and the view is left unchanged.

@@ -1,7 +1,7 @@
 package app.history;
 
-import androidx.lifecycle.b1_2;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import app.player.store.PlayerRepository;
 import kotlin.jvm.internal.Intrinsics;
@@ -10,14 +10,14 @@ import kotlin.jvm.internal.Intrinsics;
  * Holds the viewed player's name, the loaded records and the selected record index, which starts
  * at 0.
  */
-public final class HistoryViewModel extends b1_2 {
+public final class HistoryViewModel extends ViewModel {
     public final PlayerRepository disposables = new PlayerRepository();
     public String playerName;
-    public final d0_2 records = new d0_2();
-    public final d0_2 selectedIndex = new d0_2(Integer.valueOf(0));
+    public final MutableLiveData records = new MutableLiveData();
+    public final MutableLiveData selectedIndex = new MutableLiveData(Integer.valueOf(0));
 
     @Override
-    public final void b() {
+    public final void onCleared() {
         this.disposables.close();
     }
 

@@ -1,6 +1,6 @@
 package app.login
 
-import androidx.lifecycle.y_2
+import androidx.lifecycle.Lifecycle
 import app.service.BaseService
 import kotlinx.coroutines.l0_2
 import n4.t_2
@@ -10,7 +10,7 @@ import java.io.IOException
 /**
  * Sends account requests through its own HTTP client.
  */
-class AccountService(engine: y_2) : BaseService(engine) {
+class AccountService(engine: Lifecycle) : BaseService(engine) {
 
     /**
      * This service owns the client and closes it in close().

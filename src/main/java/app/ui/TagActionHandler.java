@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.Collection;
 import java.util.List;
@@ -113,9 +113,9 @@ public final class TagActionHandler extends x4.h_2 implements w4.p_2 {
                 int stableFlags = DuelListFragment.stableFlags;
                 DuelListViewModel viewModel = (DuelListViewModel) fragment.viewModel.getValue();
                 String query = fragment.getQueryHolder().getQuery();
-                d0_2 queryData = viewModel.query;
-                queryData.j(query);
-                queryData.g(null);
+                MutableLiveData queryData = viewModel.query;
+                queryData.setValue(query);
+                queryData.postValue(null);
                 return;
             }
             case 5: {

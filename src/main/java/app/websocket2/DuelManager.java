@@ -3,7 +3,7 @@ package app.websocket2;
 import android.os.Looper;
 import android.util.ArraySet;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import io.ktor.client.HttpClientJvmKt;
 import java.io.Closeable;
@@ -39,7 +39,7 @@ public final class DuelManager implements Closeable {
     public final DuelHandler handler;
     public final CloseableRegistry resources = new CloseableRegistry();
 
-    public final d0_2 stateLiveData = new d0_2(Integer.valueOf(48));
+    public final MutableLiveData stateLiveData = new MutableLiveData(Integer.valueOf(48));
 
     public final ArrayList<PageFilter> duels = new ArrayList<>();
     /**

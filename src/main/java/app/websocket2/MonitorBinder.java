@@ -89,8 +89,8 @@ public final class MonitorBinder extends Binder {
             listeners.add(this.service);
         }
 
-        ((DuelManager) managerLazy.getValue()).stateLiveData.h(this.receiver);
-        ((DuelManager) managerLazy.getValue()).stateLiveData.f(this.receiver);
+        ((DuelManager) managerLazy.getValue()).stateLiveData.removeObserver(this.receiver);
+        ((DuelManager) managerLazy.getValue()).stateLiveData.observeForever(this.receiver);
     }
 
     /**
@@ -98,7 +98,7 @@ public final class MonitorBinder extends Binder {
      * cause.
      */
     public final void stopMonitoring() {
-        DuelMonitorService.getDuelManager(this.service).stateLiveData.h(this.receiver);
+        DuelMonitorService.getDuelManager(this.service).stateLiveData.removeObserver(this.receiver);
 
         // Below API 24 the boolean stopForeground is used; true also removes the notification.
         if (Build.VERSION.SDK_INT >= 24) {
@@ -126,7 +126,7 @@ public final class MonitorBinder extends Binder {
     public final void resetState() {
         DuelManager manager = this.manager;
         IntRange runningRange = DuelStatusRanges.runningRange;
-        Integer state = (Integer) manager.stateLiveData.d();
+        Integer state = (Integer) manager.stateLiveData.getValue();
         if (state != null && runningRange.contains(state.intValue())) {
             manager.duels.clear();
             manager.active = false;

@@ -1,6 +1,7 @@
 package app.duel.ui;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Lazy supplier for DuelViewModel. h and createViewModel perform the same lookup on fragment.requireActivity()
@@ -34,7 +35,7 @@ public final class ActivityViewModelProvider extends x4.h_2 implements w4.a_2 {
         }
     }
 
-    public final androidx.lifecycle.b1_2 createViewModel() {
+    public final ViewModel createViewModel() {
         int kind = this.kind;
         Fragment fragment = this.owner;
         switch (kind) {

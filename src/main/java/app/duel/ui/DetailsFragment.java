@@ -3,7 +3,7 @@ package app.duel.ui;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
@@ -37,8 +37,8 @@ public final class DetailsFragment extends BaseBottomSheetDialog<LayoutPlayerInf
     }
 
     /** The shown player's name. */
-    public d0_2<String> playerName() {
-        return new d0_2<>(getViewModel().playerName);
+    public MutableLiveData<String> playerName() {
+        return new MutableLiveData<>(getViewModel().playerName);
     }
 
     /** Labels the star by its activated (followed) state. */
@@ -54,7 +54,7 @@ public final class DetailsFragment extends BaseBottomSheetDialog<LayoutPlayerInf
         binding.rvTags.setVisibility(View.GONE);
         binding.ibStar.setOnClickListener(new FilterClickListener(this, 0));
         binding.ibHistory.setOnClickListener(new FilterClickListener(this, 1));
-        showPlayer(getViewModel().player.d());
+        showPlayer(getViewModel().player.getValue());
         getViewModel().player.observe(this, this::showPlayer);
     }
 

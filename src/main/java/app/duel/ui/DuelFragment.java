@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.TooltipCompat;
 import androidx.core.view.OneShotPreDrawListener;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -66,15 +66,15 @@ public final class DuelFragment extends Fragment {
         super.onDestroyView();
         // Only an exact Boolean.TRUE gets past this point. A null or false value returns early, so
         // the delayed callbacks below are left in place.
-        if (!Boolean.TRUE.equals(getViewModel().monitoring.d())) return;
-        d0_2 binder = getViewModel().monitorState();
-        binder.i(getViewLifecycleOwner());
+        if (!Boolean.TRUE.equals(getViewModel().monitoring.getValue())) return;
+        MutableLiveData binder = getViewModel().monitorState();
+        binder.removeObservers(getViewLifecycleOwner());
         IntRange range = DuelStatusRanges.runningRange;
-        Integer status = (Integer) binder.d();
+        Integer status = (Integer) binder.getValue();
         // A null status counts as outside the running range, so nothing gets replaced.
         boolean canUnbind = status != null && range.contains(status);
         // Only a state inside the running range is replaced
-        if (canUnbind) binder.j(48);
+        if (canUnbind) binder.setValue(48);
         // Passing null clears every pending callback and message on this handler, not just one
         // token.
         delayedHandler.removeCallbacksAndMessages(null);
@@ -89,11 +89,11 @@ public final class DuelFragment extends Fragment {
         rvDuel.setOnApplyWindowInsetsListener(new DuelInsetsListener(rvDuel, topBar, insetsRecord, rvDuel, this));
         rvDuel.addOnScrollListener(new RecyclerCallback(2, this));
         binding.fabConfig.setOnClickListener(new DuelClickListener(this, 0));
-        getViewModel().refreshing.e(getViewLifecycleOwner(), new ObserverAdapter(0, new DuelStateCallback(this, 0)));
-        getViewModel().hasMore.e(getViewLifecycleOwner(), new ObserverAdapter(0, new DuelStateCallback(this, 1)));
+        getViewModel().refreshing.observe(getViewLifecycleOwner(), new ObserverAdapter(0, new DuelStateCallback(this, 0)));
+        getViewModel().hasMore.observe(getViewLifecycleOwner(), new ObserverAdapter(0, new DuelStateCallback(this, 1)));
         binding.btnClearAll.setOnClickListener(new DuelClickListener(this, 1));
-        getViewModel().monitoring.e(getViewLifecycleOwner(), new ObserverAdapter(0, new DuelStateCallback(this, 2)));
-        getViewModel().pageFilter.e(getViewLifecycleOwner(), new ObserverAdapter(0, new DuelStateCallback(this, 3)));
+        getViewModel().monitoring.observe(getViewLifecycleOwner(), new ObserverAdapter(0, new DuelStateCallback(this, 2)));
+        getViewModel().pageFilter.observe(getViewLifecycleOwner(), new ObserverAdapter(0, new DuelStateCallback(this, 3)));
         // Posting defers this work to a later main-loop pass, after every listener above is
         // registered.
         mainHandler.post(new androidx.activity.f_2(10, this));

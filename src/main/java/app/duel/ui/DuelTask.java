@@ -1,12 +1,12 @@
 package app.duel.ui;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.Observer;
 
 /**
  * {@link DuelUiObserver} of kind 0 (status prompt) or 1 (controller button) for a DuelFragment,
  * under the name the fragment's fields give it.
  */
-public final class DuelTask implements e0_2<Object> {
+public final class DuelTask implements Observer<Object> {
     public final DuelUiObserver observer;
 
     public DuelTask(DuelFragment fragment, int kind) {
@@ -14,7 +14,7 @@ public final class DuelTask implements e0_2<Object> {
     }
 
     @Override
-    public void b(Object value) {
-        observer.b(value);
+    public void onChanged(Object value) {
+        observer.onChanged(value);
     }
 }

@@ -6,6 +6,7 @@ import android.content.res.Resources;
 import android.util.TypedValue;
 
 import androidx.core.app.NotificationManagerCompat;
+import androidx.lifecycle.Observer;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
@@ -29,7 +30,7 @@ import lanmetor.tool.mycard.monitor.DuelMonitorService;
  * and any other kind expects a DuelMonitorService; a mismatched owner fails at the cast. The value
  * must be a non-null Integer status code, because it is unboxed straight away.
  */
-public final class DuelUiObserver implements androidx.lifecycle.e0_2 {
+public final class DuelUiObserver implements Observer {
 
     public final int kind;
     public final ComponentCallbacks owner;
@@ -40,7 +41,7 @@ public final class DuelUiObserver implements androidx.lifecycle.e0_2 {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onChanged(Object obj) {
         int kind = this.kind;
         int inRange = 0;
         ComponentCallbacks componentCallbacks = this.owner;
@@ -118,7 +119,7 @@ public final class DuelUiObserver implements androidx.lifecycle.e0_2 {
                 }
                 // The toast appears only for codes inside finishedRange, and only when
                 // showStatusToast holds exactly TRUE; a null or false value suppresses it.
-                if (inRange != 0 && Intrinsics.areEqual(duelFragment.getViewModel().showStatusToast.d(), Boolean.TRUE)) {
+                if (inRange != 0 && Intrinsics.areEqual(duelFragment.getViewModel().showStatusToast.getValue(), Boolean.TRUE)) {
                     n4.t_2.r0(0, promptRes);
                     return;
                 }

@@ -6,8 +6,8 @@ import android.net.NetworkCapabilities;
 import android.net.NetworkRequest;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.b1_2;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import app.duel2.DuelListPrefs;
 import app.websocket2.MonitorBinder;
@@ -19,29 +19,29 @@ import model.Player;
  * from the activity. Where two pages read one value under different names, both fields hold the
  * same LiveData.
  */
-public class DuelViewModel extends b1_2 {
+public class DuelViewModel extends ViewModel {
 
     /**
      * Whether "mine" is the home page (pref "mine_as_home"); MainActivity orders the pages and the
      * bottom menu by it.
      */
-    public final d0_2<Boolean> mineAsHome =
-            new d0_2<>(DuelListPrefs.getPreferences().getBoolean("mine_as_home", false));
+    public final MutableLiveData<Boolean> mineAsHome =
+            new MutableLiveData<>(DuelListPrefs.getPreferences().getBoolean("mine_as_home", false));
 
     /**
      * Whether a newer version exists (set by the start-up update check).
      */
-    public final d0_2<Boolean> hasUpdate = new d0_2<>(App.getInstance().hasUpdate);
+    public final MutableLiveData<Boolean> hasUpdate = new MutableLiveData<>(App.getInstance().hasUpdate);
 
     /**
      * The update flag as the mine page reads it (its updates badge).
      */
-    public final d0_2<Boolean> status = hasUpdate;
+    public final MutableLiveData<Boolean> status = hasUpdate;
 
     /**
      * The logged-in player's latest stats.
      */
-    public final d0_2<Player> stats = new d0_2<>();
+    public final MutableLiveData<Player> stats = new MutableLiveData<>();
 
     /**
      * Where the "mine" page loads the logged-in player's stats from; closed with this model.
@@ -55,56 +55,56 @@ public class DuelViewModel extends b1_2 {
     /**
      * Height of the bottom bar that the pages keep clear of, in pixels.
      */
-    public final d0_2<Integer> bottomPadding = new d0_2<>(0);
+    public final MutableLiveData<Integer> bottomPadding = new MutableLiveData<>(0);
 
-    public final d0_2<Integer> extraBottomPadding = bottomPadding;
+    public final MutableLiveData<Integer> extraBottomPadding = bottomPadding;
 
     /**
      * The bottom padding as the duel list's first observer reads it (it takes an Int inset).
      */
-    public final d0_2<Integer> refreshing = bottomPadding;
+    public final MutableLiveData<Integer> refreshing = bottomPadding;
 
     /**
      * Whether the duel monitor is bound.
      */
-    public final d0_2<Boolean> monitoring = new d0_2<>(false);
+    public final MutableLiveData<Boolean> monitoring = new MutableLiveData<>(false);
 
     /**
      * The monitor's state code (48 idle, 16 connecting, 32 running, other codes for how a session
      * ended).
      */
-    public final d0_2<Integer> stateLazy = new d0_2<>(48);
+    public final MutableLiveData<Integer> stateLazy = new MutableLiveData<>(48);
 
     /**
      * Whether the network is reachable (the duel list shows a prompt when it is not).
      */
-    public final d0_2<Boolean> hasMore = new d0_2<>();
+    public final MutableLiveData<Boolean> hasMore = new MutableLiveData<>();
 
     /**
      * Set to true, then false, when the duel list filter was saved; the list re-filters on true.
      */
-    public final d0_2<Boolean> filterChanged = new d0_2<>();
+    public final MutableLiveData<Boolean> filterChanged = new MutableLiveData<>();
 
-    public final d0_2<Boolean> pageFilter = filterChanged;
+    public final MutableLiveData<Boolean> pageFilter = filterChanged;
 
     /**
      * Whether the stored filter differs from the default.
      */
-    public final d0_2<Boolean> filterEnabled = new d0_2<>();
+    public final MutableLiveData<Boolean> filterEnabled = new MutableLiveData<>();
 
-    public final d0_2<Boolean> showStatusToast = new d0_2<>();
+    public final MutableLiveData<Boolean> showStatusToast = new MutableLiveData<>();
 
     /**
      * A player to follow that the duel list should show.
      */
-    public final d0_2<String> followedPlayer = new d0_2<>();
+    public final MutableLiveData<String> followedPlayer = new MutableLiveData<>();
 
     /**
      * Changes whenever the leaderboard rows must be redrawn.
      */
-    public final d0_2<Object> cards = new d0_2<>();
+    public final MutableLiveData<Object> cards = new MutableLiveData<>();
 
-    public final d0_2<String> searchedKeywords = new d0_2<>();
+    public final MutableLiveData<String> searchedKeywords = new MutableLiveData<>();
 
     /**
      * The bound monitor service's binder, null while not bound.
@@ -157,13 +157,13 @@ public class DuelViewModel extends b1_2 {
     }
 
     @Override
-    public void b() {
+    public void onCleared() {
         filterChanged.removeObserver(filterObserver);
         connectivity.unregisterNetworkCallback(networkCallback);
         connection.unbind();
     }
 
-    public final d0_2<Integer> monitorState() {
+    public final MutableLiveData<Integer> monitorState() {
         return stateLazy;
     }
 
@@ -171,5 +171,5 @@ public class DuelViewModel extends b1_2 {
      * Whether the bottom bar should show (true) or slide away (false); MainActivity slides it by
      * this (MainLambda kind 8).
      */
-    public final d0_2<Boolean> navigationBarShown = new d0_2<>();
+    public final MutableLiveData<Boolean> navigationBarShown = new MutableLiveData<>();
 }

@@ -24,7 +24,7 @@ public final class FilterClickListener implements View.OnClickListener{
     public final void onClick(View v) {
         switch (kind) {
             case 0:
-                String name = (String) fragment.playerName().d();
+                String name = (String) fragment.playerName().getValue();
                 // The activation flips before the follow toggle and the button update, so both see
                 // the new state.
                 v.setActivated(!v.isActivated());
@@ -35,8 +35,8 @@ public final class FilterClickListener implements View.OnClickListener{
                 DuelViewModel viewModel = (DuelViewModel)fragment.activityViewModelLazy.getValue();
                 // The followed name is pushed into the activity-scoped view model, and then the
                 // value is reset to null.
-                viewModel.followedPlayer.j(name);
-                viewModel.followedPlayer.g(null);
+                viewModel.followedPlayer.setValue(name);
+                viewModel.followedPlayer.postValue(null);
                 AppUtils.toast(0,
                         v.isActivated() ? UiUtils.format(R.string.format_follow_player,name)
                                 :  UiUtils.format(R.string.format_unfollow_player,name));
@@ -44,7 +44,7 @@ public final class FilterClickListener implements View.OnClickListener{
                 break;
             default:
                 HistoryDialogFragment f = new HistoryDialogFragment();
-                f.setPlayer((String) fragment.playerName().d());
+                f.setPlayer((String) fragment.playerName().getValue());
                 // The history dialog is shown under the tag "history".
                 f.show(fragment.getParentFragmentManager(), "history");
                 break;

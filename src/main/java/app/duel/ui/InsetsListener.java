@@ -53,7 +53,7 @@ public final class InsetsListener implements View.OnApplyWindowInsetsListener {
             int bottomInset = insets.bottom;
             DuelFragment duelFragment = this.fragment;
             int flags = DuelFragment.DEFAULT_FLAGS;
-            Object offset = duelFragment.getViewModel().extraBottomPadding.d();
+            Object offset = duelFragment.getViewModel().extraBottomPadding.getValue();
             Intrinsics.checkNotNull(offset);
             // The bottom padding is extraBottomPadding plus the bottom system-bar inset, for
             // example 48 + 36 = 84. It is read only on this first pass.

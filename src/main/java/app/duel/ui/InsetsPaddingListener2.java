@@ -26,7 +26,7 @@ public final class InsetsPaddingListener2 implements View.OnApplyWindowInsetsLis
                 windowInsets);
         // 7: the system bars
         Insets insets = sysInsets.getInsets(7);
-        Object bottom = f.getViewModel().bottomPadding.d();
+        Object bottom = f.getViewModel().bottomPadding.getValue();
 
         view.setPadding(
                 view.getPaddingLeft(),

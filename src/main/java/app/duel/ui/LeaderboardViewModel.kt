@@ -1,7 +1,7 @@
 package app.duel.ui
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.d0_2
+import androidx.lifecycle.MutableLiveData
 import model.PlayerInfo
 
 /**
@@ -16,7 +16,7 @@ class LeaderboardViewModel : ViewModel() {
 
     /** The player's record, null until loaded or when the lookup failed. */
     @JvmField
-    val player = d0_2<PlayerInfo?>()
+    val player = MutableLiveData<PlayerInfo?>()
 
     /** Called with [snapshot] when a lookup finds a player who has played. */
     @JvmField
@@ -28,7 +28,7 @@ class LeaderboardViewModel : ViewModel() {
             playerName = value
         }
 
-    val result: d0_2<PlayerInfo?>
+    val result: MutableLiveData<PlayerInfo?>
         get() = player
 
     fun snapshot(): PlayerInfo? = player.value

@@ -1,12 +1,14 @@
 package app.duel.ui;
 
+import androidx.lifecycle.Observer;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Wraps a function as an observer. Every kind behaves the same way: b forwards the value to
+ * Wraps a function as an observer. Every kind behaves the same way: onChanged forwards the value to
  * source.n.
  */
-public final class LiveDataObserver implements androidx.lifecycle.e0_2, x4.e_2 {
+public final class LiveDataObserver implements Observer, x4.e_2 {
 
     public final w4.l_2 source;
     public final int kind;
@@ -19,37 +21,37 @@ public final class LiveDataObserver implements androidx.lifecycle.e0_2, x4.e_2 {
     public final boolean equals(Object obj) {
         switch (this.kind) {
             case 0:
-                if ((obj instanceof androidx.lifecycle.e0_2) && (obj instanceof x4.e_2)) {
+                if ((obj instanceof Observer) && (obj instanceof x4.e_2)) {
                     return Intrinsics.areEqual(this.source, ((x4.e_2) obj).a());
                 }
                 return false;
             case 1:
-                if ((obj instanceof androidx.lifecycle.e0_2) && (obj instanceof x4.e_2)) {
+                if ((obj instanceof Observer) && (obj instanceof x4.e_2)) {
                     return Intrinsics.areEqual(this.source, ((x4.e_2) obj).a());
                 }
                 return false;
             case 2:
-                if ((obj instanceof androidx.lifecycle.e0_2) && (obj instanceof x4.e_2)) {
+                if ((obj instanceof Observer) && (obj instanceof x4.e_2)) {
                     return Intrinsics.areEqual(this.source, ((x4.e_2) obj).a());
                 }
                 return false;
             case 3:
-                if ((obj instanceof androidx.lifecycle.e0_2) && (obj instanceof x4.e_2)) {
+                if ((obj instanceof Observer) && (obj instanceof x4.e_2)) {
                     return Intrinsics.areEqual(this.source, ((x4.e_2) obj).a());
                 }
                 return false;
             case 4:
-                if ((obj instanceof androidx.lifecycle.e0_2) && (obj instanceof x4.e_2)) {
+                if ((obj instanceof Observer) && (obj instanceof x4.e_2)) {
                     return Intrinsics.areEqual(this.source, ((x4.e_2) obj).a());
                 }
                 return false;
             case 5:
-                if ((obj instanceof androidx.lifecycle.e0_2) && (obj instanceof x4.e_2)) {
+                if ((obj instanceof Observer) && (obj instanceof x4.e_2)) {
                     return Intrinsics.areEqual(this.source, ((x4.e_2) obj).a());
                 }
                 return false;
             default:
-                if ((obj instanceof androidx.lifecycle.e0_2) && (obj instanceof x4.e_2)) {
+                if ((obj instanceof Observer) && (obj instanceof x4.e_2)) {
                     return Intrinsics.areEqual(this.source, ((x4.e_2) obj).a());
                 }
                 return false;
@@ -87,7 +89,7 @@ public final class LiveDataObserver implements androidx.lifecycle.e0_2, x4.e_2 {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onChanged(Object obj) {
         int kind = this.kind;
         w4.l_2 function = this.source;
         switch (kind) {

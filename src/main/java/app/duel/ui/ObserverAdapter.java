@@ -1,6 +1,6 @@
 package app.duel.ui;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.Observer;
 
 import kotlin.jvm.functions.Function1;
 
@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
  * LiveData observer that hands each value to a function: {@link LiveDataObserver} under the name
  * DuelFragment gives it.
  */
-public final class ObserverAdapter implements e0_2<Object> {
+public final class ObserverAdapter implements Observer<Object> {
     public final int kind;
     public final Function1<Object, ?> function;
 
@@ -18,7 +18,7 @@ public final class ObserverAdapter implements e0_2<Object> {
     }
 
     @Override
-    public void b(Object value) {
+    public void onChanged(Object value) {
         function.invoke(value);
     }
 }

@@ -303,7 +303,7 @@ public final class MainLambda extends x4.h_2 implements w4.l_2 {
                 menu.clear();
                 MainActivity activity = (MainActivity) this.captured;
                 MenuInflater inflater = activity.getMenuInflater();
-                if (Intrinsics.areEqual(activity.getViewModel().mineAsHome.d(), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(activity.getViewModel().mineAsHome.getValue(), Boolean.TRUE)) {
                     inflater.inflate(R.menu.mine_as_home, menu);
                 } else {
                     inflater.inflate(R.menu.menu_bottom_bar, menu);
