@@ -22,6 +22,12 @@ public final class ConstraintAttributes {
     public String referenceName = null;
     public int referenceId = -1;
 
+    /**
+     * Easing.NAMED_EASING of ConstraintLayout 2 (absent from the ConstraintLayout on the class
+     * path).
+     */
+    public static final String[] NAMED_EASING = {"standard", "accelerate", "decelerate", "linear"};
+
     // maps styleable indexes to the cases handled in parseAttributes
     static {
         attrIndexMap = new SparseIntArray();
@@ -58,7 +64,7 @@ public final class ConstraintAttributes {
                     boolean isString = typedArray.peekValue(index).type == 3;
                     String dimension = isString ?
                             typedArray.getString(index) :
-                            n4.i_2.p_3[typedArray.getInteger(index, 0)];
+                            NAMED_EASING[typedArray.getInteger(index, 0)];
                     break;
                 case 4:
                     typedArray.getInt(index, 0);
