@@ -55,8 +55,8 @@ public abstract class VisibilityHelper extends ConstraintHelper {
                 float elevation = getElevation();
 
                 View view;
-                for (int i = 0; i < this.count; i++) {
-                    int id = this.ids[i];
+                for (int i = 0; i < this.mCount; i++) {
+                    int id = this.mIds[i];
                     view = constraintLayout.getViewById(id);
                     // Ids with no matching view in the layout are skipped.
                     if (view != null) {
@@ -75,8 +75,8 @@ public abstract class VisibilityHelper extends ConstraintHelper {
     }
 
     @Override
-    public final void prepareLayout(ConstraintLayout container) {
-        applyFeatures(container);
+    public final void applyLayoutFeaturesInConstraintSet(ConstraintLayout container) {
+        applyLayoutFeatures(container);
     }
 
     public VisibilityHelper(Context context, AttributeSet attrs) {
@@ -89,7 +89,7 @@ public abstract class VisibilityHelper extends ConstraintHelper {
     @Override
     public void setElevation(float elevation) {
         super.setElevation(elevation);
-        refreshFeatures();
+        applyLayoutFeatures();
     }
 
     /**
@@ -98,6 +98,6 @@ public abstract class VisibilityHelper extends ConstraintHelper {
     @Override
     public void setVisibility(int visibility) {
         super.setVisibility(visibility);
-        refreshFeatures();
+        applyLayoutFeatures();
     }
 }
