@@ -45,7 +45,7 @@ public final class ConstraintAttributes {
     }
 
     public final void parseAttributes(Context context, AttributeSet attributeSet) {
-        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, StyleableCompat.ATTRIBUTES);
+        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, StyleableCompat.Motion);
         int count = typedArray.getIndexCount();
         // getIndex walks only the attributes actually set, so unset fields keep their defaults.
         for (int i = 0; i < count; i++) {
@@ -71,7 +71,7 @@ public final class ConstraintAttributes {
                     break;
                 case 5:
                     // The current value is passed as the fallback, so a failed resolve keeps it.
-                    this.widthValue = TypedArrayUtils.resolveId(typedArray, index, this.widthValue);
+                    this.widthValue = TypedArrayUtils.lookupID(typedArray, index, this.widthValue);
                     break;
                 case 6:
                     this.visibility = typedArray.getInteger(index, this.visibility);

@@ -1,13 +1,11 @@
 package layout.constraint;
 
 /**
- * The styleables the copies here read. ATTRIBUTES is constraintlayout 2's Motion; 1.1.3 has none
- * of its attributes, so no layout can set one and the array is empty. HELPER_ATTRIBUTES is
- * ConstraintLayout_Layout.
+ * The styleable of constraintlayout 2 that the attributes copy reads, Motion; 1.1.3 has none of
+ * its attributes, so no layout can set one and the array is empty.
  */
 final class StyleableCompat {
-    static final int[] ATTRIBUTES = {};
-    static final int[] HELPER_ATTRIBUTES = androidx.constraintlayout.widget.R.styleable.ConstraintLayout_Layout;
+    static final int[] Motion = {};
 
     private StyleableCompat() {
     }

@@ -9,7 +9,7 @@ final class TypedArrayUtils {
     private TypedArrayUtils() {
     }
 
-    static int resolveId(TypedArray a, int index, int def) {
+    static int lookupID(TypedArray a, int index, int def) {
         int id = a.getResourceId(index, def);
         if (id == -1) {
             id = a.getInt(index, -1);

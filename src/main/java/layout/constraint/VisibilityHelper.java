@@ -8,6 +8,7 @@ import android.view.ViewParent;
 
 import androidx.constraintlayout.solver.widgets.Helper;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.R;
 
 /**
  * Helper that can pass its own visibility and elevation on to the views it references.
@@ -24,7 +25,7 @@ public abstract class VisibilityHelper extends ConstraintHelper {
     public void init(AttributeSet attrs) {
         super.init(attrs);
         if (attrs != null) {
-            TypedArray a = getContext().obtainStyledAttributes(attrs, StyleableCompat.HELPER_ATTRIBUTES);
+            TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.ConstraintLayout_Layout);
 
             // Only two attribute indexes enable the flags; every other index is ignored.
             for (int i = 0; i < a.getIndexCount(); i++) {
