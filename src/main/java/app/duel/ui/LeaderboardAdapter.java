@@ -160,7 +160,7 @@ public final class LeaderboardAdapter extends RecyclerView.Adapter<RecyclerView.
         // row's rounding.
         j_2 lazyBackground = ((LeaderboardViewHolder) holder).lazyBackground;
         MaterialShapeDrawable background = (MaterialShapeDrawable) lazyBackground.getValue();
-        ShapeAppearanceModel.Builder shapeBuilder = ((MaterialShapeDrawable) lazyBackground.getValue()).getShapeAppearanceModel().toBuilder();
+        ShapeAppearanceModel.Builder shapeBuilder = background.getShapeAppearanceModel().toBuilder();
         shapeBuilder.setTopLeftCornerSize(topLeft);
         shapeBuilder.setTopRightCornerSize(topRight);
         shapeBuilder.setBottomLeftCornerSize(bottomLeft);
