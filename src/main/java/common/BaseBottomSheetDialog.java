@@ -4,15 +4,13 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 import androidx.viewbinding.ViewBinding;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import sheet.SheetDialog;
 import ui.theme.SwitchingProvider;
 
 /**
@@ -21,26 +19,18 @@ import ui.theme.SwitchingProvider;
  * subclass gives its direct superclass (SwitchingProvider id 11). The content is set on the dialog
  * itself, so the fragment has no view of its own: observe with the fragment as lifecycle owner.
  * After the content is set, {@link #initViews} and {@link #restoreState} run.
- *
- * Subclasses extend it under the names BindingDialog, BindingDialogFragment, BaseDialog,
- * BindingSheetFragment, BaseBindingDialog and i6.a_2, which add only the hook names they use.
  */
 public abstract class BaseBottomSheetDialog<VB extends ViewBinding> extends BottomSheetDialogFragment {
 
     private final Lazy<?> bindingLazy = LazyKt.lazy(new SwitchingProvider(11, this));
 
-    private SheetDialog sheetDialog;
+    private BottomSheetDialog sheetDialog;
 
     /**
-     * Whether the dialog may be cancelled; read when the dialog is created (DialogFragment's own
-     * flag under its compiled name).
+     * The dialog from onCreateDialog until the view is destroyed. Unlike getDialog(), it is set
+     * before initViews runs.
      */
-    public boolean i0 = true;
-
-    /**
-     * The dialog, once created (DialogFragment's own field under its compiled name).
-     */
-    public Dialog n0;
+    public Dialog createdDialog;
 
     @SuppressWarnings("unchecked")
     public VB getBinding() {
@@ -49,71 +39,37 @@ public abstract class BaseBottomSheetDialog<VB extends ViewBinding> extends Bott
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        SheetDialog dialog = new SheetDialog(requireContext(), getTheme());
+        BottomSheetDialog dialog = new BottomSheetDialog(requireContext(), getTheme());
         sheetDialog = dialog;
-        n0 = dialog;
+        createdDialog = dialog;
         dialog.setContentView(getBinding().getRoot());
         initViews(dialog);
         restoreState(dialog, savedInstanceState);
-        setCancelable(i0);
         return dialog;
     }
 
     /**
      * Sets up the views of the binding.
      */
-    public void initViews(SheetDialog dialog) {
+    public void initViews(BottomSheetDialog dialog) {
     }
 
     /**
      * Restores what {@code onSaveInstanceState} kept; runs after {@link #initViews}.
      */
-    public void restoreState(SheetDialog dialog, Bundle savedInstanceState) {
+    public void restoreState(BottomSheetDialog dialog, Bundle savedInstanceState) {
     }
 
     @Override
     public void onDestroyView() {
-        E();
-    }
-
-    /**
-     * onDestroyView under its compiled name: overrides call it through super.
-     */
-    public void E() {
         super.onDestroyView();
-        n0 = null;
+        createdDialog = null;
     }
 
     /**
      * The inflater for the binding: themed like the dialog once that exists.
      */
-    public LayoutInflater q() {
+    public LayoutInflater getDialogInflater() {
         return LayoutInflater.from(sheetDialog != null ? sheetDialog.getContext() : requireContext());
-    }
-
-    // DialogFragment and Fragment methods under the compiled names their callers use.
-
-    public void Y(FragmentManager manager, String tag) {
-        show(manager, tag);
-    }
-
-    public void Z() {
-        dismiss();
-    }
-
-    public androidx.fragment.app.z_2 O() {
-        return (androidx.fragment.app.z_2) requireActivity();
-    }
-
-    public android.content.Context P() {
-        return requireContext();
-    }
-
-    public FragmentManager o() {
-        return getChildFragmentManager();
-    }
-
-    public FragmentManager s() {
-        return getParentFragmentManager();
     }
 }

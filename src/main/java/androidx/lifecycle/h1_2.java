@@ -1,8 +1,9 @@
 package androidx.lifecycle;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.calculator.ui.ConditionSet;
 import app.calculator.ui.ConditionSetAdapter;
-import b1.m1_2;
 
 import kotlin.jvm.functions.Function1;
 
@@ -29,9 +30,9 @@ public final class h1_2 implements Function1 {
     public Object invoke(Object arg) {
         ConditionSet set = (ConditionSet) first;
         ConditionSetAdapter adapter = (ConditionSetAdapter) second;
-        m1_2 holder = (m1_2) third;
+        RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) third;
         set.label = (String) arg;
-        int position = holder.c();
+        int position = holder.getAdapterPosition();
         if (position != -1) {
             adapter.notifyItemChanged(position);
         }

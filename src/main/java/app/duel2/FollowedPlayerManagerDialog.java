@@ -4,28 +4,30 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import java.util.List;
 
-import alerts.AlertBuilder;
 import app.ui.AppProvider;
 import callbacks.DialogClickLambda;
-import compat.CompatAlertDialog;
 import itemclick.ItemClickLambda;
+import common.BaseBottomSheetDialog;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import ui.theme.SwitchingProvider;
-import sheet.SheetDialog;
-import uikit.BindingSheetFragment;
 import uikit.DropdownAdapter;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.DialogFollowedPlayerManagerBinding;
 import util.AppUtils;
 
-public final class FollowedPlayerManagerDialog extends BindingSheetFragment<DialogFollowedPlayerManagerBinding> implements criteria.CriteriaListFragment, FollowedPlayersPage {
+public final class FollowedPlayerManagerDialog extends BaseBottomSheetDialog<DialogFollowedPlayerManagerBinding> implements criteria.CriteriaListFragment, FollowedPlayersPage {
 
     public final Lazy followedPlayersLazy = LazyKt.lazy(AppProvider.cardStore);
     public final Lazy playerAdapterLazy = LazyKt.lazy(new SwitchingProvider(23, this));
-    public CompatAlertDialog unfollowDialog;
+    public AlertDialog unfollowDialog;
     /**
      * Bundle key recording whether the unfollow-all confirmation was open, so it can be reopened
      * after the fragment is recreated.
@@ -40,7 +42,7 @@ public final class FollowedPlayerManagerDialog extends BindingSheetFragment<Dial
         Context ctx = requireContext();
         CharSequence title = AppUtils.getText(R.string.prompt, "app.getText(this)");
         CharSequence message = AppUtils.getText(R.string.prompt_unfollow_all_players, "app.getText(this)");
-        AlertBuilder dialog = new AlertBuilder(ctx);
+        MaterialAlertDialogBuilder dialog = new MaterialAlertDialogBuilder(ctx);
         dialog.setTitle(title);
         dialog.setMessage(message);
         dialog.setNegativeButton(android.R.string.cancel, null);
@@ -88,7 +90,7 @@ public final class FollowedPlayerManagerDialog extends BindingSheetFragment<Dial
     }
 
     @Override
-    public final void initViews(SheetDialog context) {
+    public final void initViews(BottomSheetDialog context) {
         // bind adapter
         ((DialogFollowedPlayerManagerBinding) getBinding()).menuFollowedPlayer.setAdapter(getPlayerAdapter());
 
@@ -99,7 +101,7 @@ public final class FollowedPlayerManagerDialog extends BindingSheetFragment<Dial
     }
 
     @Override
-    public final void restoreState(SheetDialog context, Bundle savedInstanceState) {
+    public final void restoreState(BottomSheetDialog context, Bundle savedInstanceState) {
         // On first creation there is no saved state. A missing key reads as false, so nothing is
         // shown.
         if (savedInstanceState != null) {

@@ -3,7 +3,7 @@ package app.duel2;
 import android.content.Context;
 import android.view.View;
 
-import alerts.AlertBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import androidx.lifecycle.LifecycleOwnerKt;
 import app.filter.DuelFilterCriteria;
 import app.filter.DuelPushManager;
@@ -62,7 +62,7 @@ public final class PushCriteriaClickListener implements View.OnClickListener {
             }
 
             case 1: {
-                DuelFilterCriteria criteria = (DuelFilterCriteria) adapter.criteriaList.get(viewHolder.c());
+                DuelFilterCriteria criteria = (DuelFilterCriteria) adapter.criteriaList.get(viewHolder.getAdapterPosition());
                 criteria.isEnabled = !criteria.isEnabled;
                 // The flipped flag is stored first, then listeners are notified.
                 DuelPushManager.updateCriteria(criteria);
@@ -71,7 +71,7 @@ public final class PushCriteriaClickListener implements View.OnClickListener {
             }
 
             case 2: {
-                DuelFilterCriteria criteria = (DuelFilterCriteria) adapter.criteriaList.get(viewHolder.c());
+                DuelFilterCriteria criteria = (DuelFilterCriteria) adapter.criteriaList.get(viewHolder.getAdapterPosition());
                 CriteriaEditorDialog dialog = new CriteriaEditorDialog();
                 // The criteria and the confirm callback reach the dialog through blocks launched
                 // on the dialog's own lifecycle scope, not by direct assignment.
@@ -84,11 +84,11 @@ public final class PushCriteriaClickListener implements View.OnClickListener {
             }
 
             default: {
-                DuelFilterCriteria criteria = (DuelFilterCriteria) adapter.criteriaList.get(viewHolder.c());
+                DuelFilterCriteria criteria = (DuelFilterCriteria) adapter.criteriaList.get(viewHolder.getAdapterPosition());
                 Context context = adapter.context;
                 CharSequence title = AppUtils.getText(R.string.prompt, "app.getText(this)");
                 CharSequence message = AppUtils.getText(R.string.prompt_delete_criteria, "app.getText(this)");
-                AlertBuilder builder = new AlertBuilder(context);
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
                 builder.setTitle(title);
                 builder.setMessage(message);
                 builder.setNegativeButton(android.R.string.cancel, null);

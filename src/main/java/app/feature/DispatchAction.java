@@ -69,7 +69,7 @@ public final class DispatchAction extends Lambda implements Function0 {
         return SerialDescriptorsKt.buildSerialDescriptor((String) this.target, StructureKind.OBJECT.INSTANCE, new SerialDescriptor[0], (Function1) new DispatchLambda(18, (ObjectSerializer) this.payload));
       }
       case 2 -> {
-        ((InputDialog) target).binding.etInput.setAdapter(new SuggestionAdapter(((InputDialog) target).P(), CollectionsKt.toMutableList((List) payload)));
+        ((InputDialog) target).binding.etInput.setAdapter(new SuggestionAdapter(((InputDialog) target).requireContext(), CollectionsKt.toMutableList((List) payload)));
         return unit;
       }
       case 3 -> {
@@ -78,7 +78,7 @@ public final class DispatchAction extends Lambda implements Function0 {
       }
       case 4 -> {
         ((DetailsFragment) this.target).getViewModel().playerName = ((PlayerInfo) this.payload).getName();
-        ((DetailsFragment) this.target).getViewModel().player.j((PlayerInfo) this.payload);
+        ((DetailsFragment) this.target).getViewModel().player.setValue((PlayerInfo) this.payload);
         return unit;
       }
       case 5 -> {
@@ -144,9 +144,9 @@ public final class DispatchAction extends Lambda implements Function0 {
         // string.
         if (index != -1) {
           // Adapter positions sit one after list indexes.
-          adapter.l(index + 1);
+          adapter.notifyItemRemoved(index + 1);
           if (adapter.getTags().isEmpty()) {
-            adapter.h(0);
+            adapter.notifyItemChanged(0);
           }
           final Function2 callback = adapter.tagCallback;
           if (callback != null) {

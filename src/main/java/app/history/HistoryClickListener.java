@@ -23,7 +23,7 @@ public final class HistoryClickListener implements View.OnClickListener {
             case 0: {
                 int companion = HistoryDialogFragment.INSTANCE;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                owner.Z();
+                owner.dismiss();
                 return;
             }
             default: {
@@ -31,7 +31,7 @@ public final class HistoryClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 // getPlayerName throws if the name was never set, so the view model must be filled
                 // before this button is clicked.
-                ContextUtil.openUri(owner.O(), "https://mycard.moe/ygopro/arena/#/userinfo?username=" + owner.getViewModel().getPlayerName());
+                ContextUtil.openUri(owner.requireActivity(), "https://mycard.moe/ygopro/arena/#/userinfo?username=" + owner.getViewModel().getPlayerName());
                 return;
             }
         }

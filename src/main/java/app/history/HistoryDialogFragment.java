@@ -8,15 +8,16 @@ import android.widget.TextView;
 import androidx.appcompat.widget.TooltipCompat;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelKt;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.w0_2;
 
-import app.base.BindingDialogFragment;
 import app.duel.ui.LiveDataObserver;
 import app.ui.AppProvider;
+import common.BaseBottomSheetDialog;
 
 import com.github.mikephil.charting.charts.LineChart;
-import com.github.mikephil.charting.utils.Utils;
+import com.github.mikephil.charting.components.Description;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.button.MaterialButton;
 import com.skydoves.balloon.Balloon;
 
@@ -34,7 +35,7 @@ import lanmetor.tool.mycard.databinding.DialogHistoryBinding;
 /**
  * Dialog showing one player's dp history as a line chart, with details of the selected duel.
  */
-public final class HistoryDialogFragment extends BindingDialogFragment<DialogHistoryBinding> {
+public final class HistoryDialogFragment extends BaseBottomSheetDialog<DialogHistoryBinding> {
     public static final int INSTANCE;
 
     public final Lazy errorColorLazy;
@@ -63,14 +64,14 @@ public final class HistoryDialogFragment extends BindingDialogFragment<DialogHis
     }
 
     @Override
-    public final void onBind(c2.i_2 state) {
+    public final void initViews(BottomSheetDialog state) {
         DialogHistoryBinding binding = getBinding();
         LineChart lineChart = binding.lineChart;
-        n1.c_2 description = new n1.c_2();
+        Description description = new Description();
         String chartDesc = App.getInstance().getString(R.string.chart_desc);
         Intrinsics.checkNotNullExpressionValue(chartDesc, "app.getString(this)");
-        description.e = chartDesc;
-        description.c = Utils.convertDpToPixel(10.0f);
+        description.setText(chartDesc);
+        description.setTextSize(10.0f);
         lineChart.setDescription(description);
         // The right axis is turned off, so only the left axis is drawn.
         lineChart.getAxisRight().setEnabled(false);
@@ -100,14 +101,14 @@ public final class HistoryDialogFragment extends BindingDialogFragment<DialogHis
         Intrinsics.checkNotNullExpressionValue(openInBrowserText, "app.getText(this)");
         TooltipCompat.setTooltipText(materialButton, openInBrowserText);
         binding.ibOpenInBrowser.setOnClickListener(new HistoryClickListener(this, 1));
-        d0_2 records = getViewModel().records;
+        MutableLiveData records = getViewModel().records;
         // The records observer builds the chart and then selects the last index, which drives the
         // selection observer.
         HistoryObserverLambda success = new HistoryObserverLambda(this, 0);
-        records.e(this, new LiveDataObserver(6, success));
-        d0_2 selectedIndex = getViewModel().selectedIndex;
+        records.observe(this, new LiveDataObserver(6, success));
+        MutableLiveData selectedIndex = getViewModel().selectedIndex;
         HistoryObserverLambda listener = new HistoryObserverLambda(this, 1);
-        selectedIndex.e(this, new LiveDataObserver(6, listener));
+        selectedIndex.observe(this, new LiveDataObserver(6, listener));
     }
 
     public final int getPrimaryColor() {

@@ -1,7 +1,5 @@
 package app.history;
 
-import androidx.fragment.app.w_2;
-
 import common.UiUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -26,11 +24,11 @@ public final class ThemeColorLambda extends Lambda implements Function0 {
             case 0: {
                 // The theme attribute resolves to a color resource id, which is then looked up in
                 // the app resources.
-                int colorRes = UiUtils.resolveAttr(owner.O(), R.attr.colorError);
+                int colorRes = UiUtils.resolveAttr(owner.requireActivity(), R.attr.colorError);
                 return App.getInstance().getColor(colorRes);
             }
             default: {
-                int colorRes = UiUtils.resolveAttr(owner.O(), R.attr.colorPrimary);
+                int colorRes = UiUtils.resolveAttr(owner.requireActivity(), R.attr.colorPrimary);
                 return App.getInstance().getColor(colorRes);
             }
         }

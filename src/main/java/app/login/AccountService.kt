@@ -1,6 +1,6 @@
 package app.login
 
-import androidx.lifecycle.y_2
+import androidx.lifecycle.Lifecycle
 import app.service.BaseService
 import io.ktor.client.HttpClient
 import kotlinx.coroutines.Dispatchers
@@ -12,7 +12,7 @@ import serialization.ConfigLambda
 /**
  * Sends account requests through its own HTTP client.
  */
-class AccountService(engine: y_2) : BaseService(engine) {
+class AccountService(engine: Lifecycle) : BaseService(engine) {
 
     /**
      * This service owns the client and closes it in close().

@@ -1,6 +1,7 @@
 package app.login;
 
 import android.content.SharedPreferences;
+import android.transition.AutoTransition;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -8,11 +9,10 @@ import android.widget.EditText;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.textfield.TextInputLayout;
 
-import dialogs.BindingDialog;
-
-import host.DialogHost;
+import common.BaseBottomSheetDialog;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -20,15 +20,13 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import transitions.ContainerTransition;
-
 import ui.theme.SwitchingProvider;
 
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.DialogLoginBinding;
 import util.ViewUtils;
 
-public final class LoginDialogFragment extends BindingDialog<DialogLoginBinding> {
+public final class LoginDialogFragment extends BaseBottomSheetDialog<DialogLoginBinding> {
 
     public static final int INIT_FLAG;
 
@@ -48,7 +46,7 @@ public final class LoginDialogFragment extends BindingDialog<DialogLoginBinding>
     public static final void setLoading(LoginDialogFragment dialog, boolean loading) {
         ConstraintLayout container = ((DialogLoginBinding) dialog.getBinding()).container;
         Intrinsics.checkNotNullExpressionValue(container, "binding.container");
-        ViewUtils.beginDelayedTransition(container, new ContainerTransition(), null, 6);
+        ViewUtils.beginDelayedTransition(container, new AutoTransition(), null, 6);
         ((DialogLoginBinding) dialog.getBinding()).tvTitle.setText(loading ? R.string.logging_in : R.string.log_in_to_mycard);
         View cpiLoad = ((DialogLoginBinding) dialog.getBinding()).cpiLoad;
         Intrinsics.checkNotNullExpressionValue(cpiLoad, "binding.cpiLoad");
@@ -87,7 +85,7 @@ public final class LoginDialogFragment extends BindingDialog<DialogLoginBinding>
     }
 
     @Override
-    public final void onViewCreated(DialogHost host) {
+    public final void initViews(BottomSheetDialog host) {
         ((DialogLoginBinding) this.getBinding()).etUsername.setText(Prefs.prefs.getString("remembered_username", null));
         ((DialogLoginBinding) this.getBinding()).btnDismiss.setOnClickListener(new LoginButtonListener(this, 0));
         ((DialogLoginBinding) this.getBinding()).btnLogin.setOnClickListener(new LoginButtonListener(this, 1));

@@ -7,6 +7,7 @@ import android.os.Looper;
 
 import androidx.collection.ArrayMap;
 import androidx.collection.ArraySet;
+import androidx.core.app.NotificationManagerCompat;
 import io.ktor.utils.io.ByteChannel;
 import io.ktor.utils.io.ByteChannelKt;
 import io.ktor.utils.io.ByteWriteChannelKt;
@@ -43,8 +44,6 @@ import app.player.store.PlayerCache;
 import app.player.store.PlayerPrefs;
 
 import lanmetor.tool.mycard.App;
-
-import z.m0_2;
 
 /**
  * Lazy factory whose result is picked by kind. The static fields cover kinds 0 to 29 except 3.
@@ -225,7 +224,7 @@ public final class AppProvider extends Lambda implements Function0 {
                 return new DuelFilterCriteria[]{new DuelFilterCriteria(0, new PlayerCriteria(0, 0, true, 11), null, 9), new DuelFilterCriteria(0, new PlayerCriteria(1, 100, false, 12), new PlayerCriteria(1, 100, false, 12), 9), new DuelFilterCriteria(30, new PlayerCriteria(1, 2000, false, 12), new PlayerCriteria(1, 2000, false, 12), 8)};
             case 27: {
                 App app = App.getInstance();
-                return new m0_2(app);
+                return NotificationManagerCompat.from(app);
             }
             case 28: {
                 ArrayMap map;

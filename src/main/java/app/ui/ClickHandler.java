@@ -5,9 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.Group;
 import androidx.core.text.HtmlCompat;
-import androidx.fragment.app.z_2;
-
-import alert.DialogParams;
+import androidx.fragment.app.FragmentActivity;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 import app.calculator.ui.CalculatorDialog;
@@ -40,10 +38,9 @@ import app.mycard.main.MainLambda;
 import app.feature.DispatchAction;
 
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.skydoves.balloon.Balloon;
 import common.UiUtils;
-
-import dialogs.DialogBuilder;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -109,10 +106,9 @@ public final class ClickHandler implements View.OnClickListener {
             case 3:
                 MaterialButton button = (MaterialButton) obj;
                 DuelFragment duelFragment = (DuelFragment) obj2;
-                DialogBuilder builder = new DialogBuilder(button.getContext());
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(button.getContext());
                 builder.setTitle(R.string.prompt);
-                DialogParams params = (DialogParams) builder.params;
-                params.message = params.context.getText(R.string.tip_stop_service);
+                builder.setMessage(R.string.tip_stop_service);
                 builder.setPositiveButton(android.R.string.ok, new DuelDialogListener(1, duelFragment));
                 builder.setNegativeButton(android.R.string.cancel, null);
                 builder.show();
@@ -123,9 +119,9 @@ public final class ClickHandler implements View.OnClickListener {
                 DetailsFragment detailsFragment = new DetailsFragment();
                 // The player is looked up by the holder's adapter position at click time, so it
                 // follows list changes made since binding.
-                Player player = (Player) leaderboardFragment.players.get(leaderboardViewHolder.adapterPosition());
+                Player player = (Player) leaderboardFragment.players.get(leaderboardViewHolder.getAdapterPosition());
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(detailsFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveUpdateCoroutine(detailsFragment, player, null));
-                detailsFragment.Y(leaderboardFragment.s(), "LeaderboardPlayerInfoDialog");
+                detailsFragment.show(leaderboardFragment.getParentFragmentManager(), "LeaderboardPlayerInfoDialog");
                 return;
             case 5:
                 MineFragment mineFragment = (MineFragment) obj;
@@ -133,10 +129,10 @@ public final class ClickHandler implements View.OnClickListener {
                 // When logged in, a logout confirmation is shown. Otherwise the login dialog opens
                 // with the same factory as its presenter.
                 if (LoginState.isLoggedIn()) {
-                    z_2 activity = mineFragment.O();
+                    FragmentActivity activity = mineFragment.requireActivity();
                     CharSequence title = AppUtils.getText(R.string.prompt, "app.getText(this)");
                     CharSequence message = AppUtils.getText(R.string.prompt_log_out, "app.getText(this)");
-                    DialogBuilder logoutBuilder = new DialogBuilder(activity);
+                    MaterialAlertDialogBuilder logoutBuilder = new MaterialAlertDialogBuilder(activity);
                     logoutBuilder.setTitle(title);
                     logoutBuilder.setMessage(message);
                     logoutBuilder.setNegativeButton(android.R.string.cancel, null);
@@ -145,7 +141,7 @@ public final class ClickHandler implements View.OnClickListener {
                 } else {
                     LoginDialogFragment loginDialogFragment = new LoginDialogFragment();
                     loginDialogFragment.presenter = factory;
-                    loginDialogFragment.Y(mineFragment.s(), "login");
+                    loginDialogFragment.show(mineFragment.getParentFragmentManager(), "login");
                 }
                 return;
             case 6:
@@ -164,7 +160,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 7:
                 TagViewHolder tagViewHolder = (TagViewHolder) obj;
                 TagAdapter tagAdapter = (TagAdapter) obj2;
-                int position = tagViewHolder.adapterPosition();
+                int position = tagViewHolder.getAdapterPosition();
                 // For the sampleuser key, taps do nothing.
                 if (!Intrinsics.areEqual(tagAdapter.key, "sampleuser")) {
                     Lazy tagsLazy = tagAdapter.tagsLazy;
@@ -183,13 +179,13 @@ public final class ClickHandler implements View.OnClickListener {
                             CharSequence text2 = App.getInstance().getText(R.string.hint_tag_name);
                             insertDialog.setLabel(text2);
                             TextInputDialog.setOnConfirm(insertDialog, new DispatchLambda(28, tagAdapter));
-                            z_2 context = tagAdapter.context;
+                            FragmentActivity context = tagAdapter.context;
                             // Without a context this throws, and no dialog is shown.
                             if (context == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("context");
                                 throw null;
                             }
-                            insertDialog.Y(context.j(), "insert-tag-dialog");
+                            insertDialog.show(context.getSupportFragmentManager(), "insert-tag-dialog");
                         }
                     } else {
                         // Rename and delete both act on this tag. The full tag list is passed to
@@ -208,12 +204,12 @@ public final class ClickHandler implements View.OnClickListener {
                         CharSequence text5 = App.getInstance().getText(R.string.delete_tag);
                         DispatchAction deleteAction = new DispatchAction(tagAdapter, 6, tag);
                         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(editDialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExtraButtonBlock(editDialog, text5, deleteAction, null));
-                        z_2 context2 = tagAdapter.context;
+                        FragmentActivity context2 = tagAdapter.context;
                         if (context2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("context");
                             throw null;
                         }
-                        editDialog.Y(context2.j(), "edit-tag-dialog");
+                        editDialog.show(context2.getSupportFragmentManager(), "edit-tag-dialog");
                     }
                 }
                 return;
@@ -231,7 +227,7 @@ public final class ClickHandler implements View.OnClickListener {
                 edit.commit();
                 DetailsFragment detailsFragment2 = new DetailsFragment();
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(detailsFragment2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchQueryCoroutine(detailsFragment2, opponentPlayerName, null));
-                detailsFragment2.Y(historyDialogFragment.s(), "player-info");
+                detailsFragment2.show(historyDialogFragment.getParentFragmentManager(), "player-info");
                 return;
             case 9:
                 LayoutPlayerCriteriaEditorBinding layoutPlayerCriteriaEditorBinding = (LayoutPlayerCriteriaEditorBinding) obj;
@@ -255,7 +251,7 @@ public final class ClickHandler implements View.OnClickListener {
             default:
                 CalculatorDialog calculatorDialog = (CalculatorDialog) obj;
                 CalculatorResultViewHolder resultViewHolder = (CalculatorResultViewHolder) obj2;
-                ConditionSet conditionSet = (ConditionSet) calculatorDialog.conditionSets.get(resultViewHolder.adapterPosition());
+                ConditionSet conditionSet = (ConditionSet) calculatorDialog.conditionSets.get(resultViewHolder.getAdapterPosition());
                 BigDecimal bigDecimal = conditionSet.probability;
                 CharSequence charSequence = null;
                 // With no probability yet, a not-calculated message replaces the figures.
@@ -264,7 +260,7 @@ public final class ClickHandler implements View.OnClickListener {
                 } else {
                     charSequence = detailedResult(bigDecimal);
                 }
-                DialogBuilder resultBuilder = new DialogBuilder(calculatorDialog.P());
+                MaterialAlertDialogBuilder resultBuilder = new MaterialAlertDialogBuilder(calculatorDialog.requireContext());
                 resultBuilder.setTitle(AppUtils.formatString(R.string.format_calculator_result, conditionSet.label));
                 resultBuilder.setPositiveButton(android.R.string.ok, null);
                 resultBuilder.setMessage(charSequence);

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.Collection;
 import java.util.List;
@@ -116,9 +116,9 @@ public final class TagActionHandler extends Lambda implements Function2 {
                 int stableFlags = DuelListFragment.stableFlags;
                 DuelListViewModel viewModel = (DuelListViewModel) fragment.viewModel.getValue();
                 String query = fragment.getQueryHolder().getQuery();
-                d0_2 queryData = viewModel.query;
-                queryData.j(query);
-                queryData.g(null);
+                MutableLiveData queryData = viewModel.query;
+                queryData.setValue(query);
+                queryData.postValue(null);
                 return;
             }
             case 5: {
@@ -158,7 +158,7 @@ public final class TagActionHandler extends Lambda implements Function2 {
                         if (PlayerPrefs.getTags(tagDialog.playerName).isEmpty()) {
                             Window window;
                             ViewGroup viewGroup;
-                            Dialog dialog = tagDialog.n0;
+                            Dialog dialog = tagDialog.createdDialog;
                             if (dialog == null || (window = dialog.getWindow()) == null) {
                                 viewGroup = null;
                             } else {

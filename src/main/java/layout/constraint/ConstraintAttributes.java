@@ -22,6 +22,12 @@ public final class ConstraintAttributes {
     public String referenceName = null;
     public int referenceId = -1;
 
+    /**
+     * Easing.NAMED_EASING of ConstraintLayout 2 (absent from the ConstraintLayout on the class
+     * path).
+     */
+    public static final String[] NAMED_EASING = {"standard", "accelerate", "decelerate", "linear"};
+
     // maps styleable indexes to the cases handled in parseAttributes
     static {
         attrIndexMap = new SparseIntArray();
@@ -39,7 +45,7 @@ public final class ConstraintAttributes {
     }
 
     public final void parseAttributes(Context context, AttributeSet attributeSet) {
-        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, StyleableCompat.ATTRIBUTES);
+        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, StyleableCompat.Motion);
         int count = typedArray.getIndexCount();
         // getIndex walks only the attributes actually set, so unset fields keep their defaults.
         for (int i = 0; i < count; i++) {
@@ -58,14 +64,14 @@ public final class ConstraintAttributes {
                     boolean isString = typedArray.peekValue(index).type == 3;
                     String dimension = isString ?
                             typedArray.getString(index) :
-                            Easing.NAMED_EASING[typedArray.getInteger(index, 0)];
+                            NAMED_EASING[typedArray.getInteger(index, 0)];
                     break;
                 case 4:
                     typedArray.getInt(index, 0);
                     break;
                 case 5:
                     // The current value is passed as the fallback, so a failed resolve keeps it.
-                    this.widthValue = TypedArrayUtils.resolveId(typedArray, index, this.widthValue);
+                    this.widthValue = TypedArrayUtils.lookupID(typedArray, index, this.widthValue);
                     break;
                 case 6:
                     this.visibility = typedArray.getInteger(index, this.visibility);

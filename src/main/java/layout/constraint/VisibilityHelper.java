@@ -6,9 +6,9 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewParent;
 
+import androidx.constraintlayout.solver.widgets.Helper;
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import s.h_2;
+import androidx.constraintlayout.widget.R;
 
 /**
  * Helper that can pass its own visibility and elevation on to the views it references.
@@ -25,7 +25,7 @@ public abstract class VisibilityHelper extends ConstraintHelper {
     public void init(AttributeSet attrs) {
         super.init(attrs);
         if (attrs != null) {
-            TypedArray a = getContext().obtainStyledAttributes(attrs, StyleableCompat.HELPER_ATTRIBUTES);
+            TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.ConstraintLayout_Layout);
 
             // Only two attribute indexes enable the flags; every other index is ignored.
             for (int i = 0; i < a.getIndexCount(); i++) {
@@ -40,7 +40,7 @@ public abstract class VisibilityHelper extends ConstraintHelper {
         }
     }
 
-    public abstract void measureLayout(h_2 container, int size, int mode);
+    public abstract void measureLayout(Helper container, int size, int mode);
 
     @Override
     public final void onAttachedToWindow() {
@@ -56,8 +56,8 @@ public abstract class VisibilityHelper extends ConstraintHelper {
                 float elevation = getElevation();
 
                 View view;
-                for (int i = 0; i < this.count; i++) {
-                    int id = this.ids[i];
+                for (int i = 0; i < this.mCount; i++) {
+                    int id = this.mIds[i];
                     view = constraintLayout.getViewById(id);
                     // Ids with no matching view in the layout are skipped.
                     if (view != null) {
@@ -76,8 +76,8 @@ public abstract class VisibilityHelper extends ConstraintHelper {
     }
 
     @Override
-    public final void prepareLayout(ConstraintLayout container) {
-        applyFeatures(container);
+    public final void applyLayoutFeaturesInConstraintSet(ConstraintLayout container) {
+        applyLayoutFeatures(container);
     }
 
     public VisibilityHelper(Context context, AttributeSet attrs) {
@@ -90,7 +90,7 @@ public abstract class VisibilityHelper extends ConstraintHelper {
     @Override
     public void setElevation(float elevation) {
         super.setElevation(elevation);
-        refreshFeatures();
+        applyLayoutFeatures();
     }
 
     /**
@@ -99,6 +99,6 @@ public abstract class VisibilityHelper extends ConstraintHelper {
     @Override
     public void setVisibility(int visibility) {
         super.setVisibility(visibility);
-        refreshFeatures();
+        applyLayoutFeatures();
     }
 }

@@ -224,11 +224,11 @@ class SwitchingProvider(val switchId: Int, val payload: Any?) : Lambda<Any?>(0),
                 val genericSuperclass = dialog.javaClass.genericSuperclass as ParameterizedType
                 val type = genericSuperclass.actualTypeArguments[0] as Class<*>
                 return type.getDeclaredMethod("inflate", LayoutInflater::class.java)
-                    .invoke(null, dialog.q()) as androidx.viewbinding.ViewBinding
+                    .invoke(null, dialog.getDialogInflater()) as androidx.viewbinding.ViewBinding
             }
             12 -> {
                 val dialog = payload as InputDialog
-                val colorError = UiUtils.resolveAttr(dialog.P(), R.attr.colorError)
+                val colorError = UiUtils.resolveAttr(dialog.requireContext(), R.attr.colorError)
                 val colorStateList = ColorStateList.valueOf(App.getInstance().getColor(colorError))
                 // The error color goes to both the outline and the text of the negative button.
                 dialog.binding.btnNegative.setStrokeColor(colorStateList)
@@ -240,9 +240,8 @@ class SwitchingProvider(val switchId: Int, val payload: Any?) : Lambda<Any?>(0),
                 return Unit
             }
             15 -> {
-                val viewLifecycleOwner = (payload as DuelListFragment).t()
-                viewLifecycleOwner.d()
-                return w6.g_2(viewLifecycleOwner.k)
+                val viewLifecycleOwner = (payload as DuelListFragment).viewLifecycleOwner
+                return LifecyclePerceptiveCloseable(viewLifecycleOwner.lifecycle)
             }
             16 -> {
                 return DuelAdapter((payload as DuelFragment).getViewModel())
@@ -266,7 +265,7 @@ class SwitchingProvider(val switchId: Int, val payload: Any?) : Lambda<Any?>(0),
             }
             23 -> {
                 val fragment = payload as CriteriaListFragment
-                val context = fragment.P()
+                val context = fragment.requireContext()
                 val list = fragment.getCriteria()
                 return SimpleListAdapter(context, list)
             }

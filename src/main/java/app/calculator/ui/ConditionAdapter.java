@@ -1,11 +1,10 @@
 package app.calculator.ui;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import b1.m1_2;
 
 import java.util.Arrays;
 import java.util.List;
@@ -19,12 +18,12 @@ import util.AppUtils;
  * Lists the cards of owner.currentSelection. Every call ends in a2 and a throw when
  * currentSelection is unset.
  */
-public final class ConditionAdapter extends b1.m0_2 {
+public final class ConditionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final CalculatorDialog owner;
 
     @Override
-    public final int f() {
+    public final int getItemCount() {
         ConditionSet conditionSet = this.owner.currentSelection;
         if (conditionSet != null) {
             return conditionSet.cards.size();
@@ -34,7 +33,7 @@ public final class ConditionAdapter extends b1.m0_2 {
     }
 
     @Override
-    public final void n(m1_2 viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ConditionViewHolder holder = (ConditionViewHolder) viewHolder;
         ConditionSet conditionSet = this.owner.currentSelection;
         if (conditionSet == null) {
@@ -62,17 +61,17 @@ public final class ConditionAdapter extends b1.m0_2 {
     }
 
     @Override
-    public final m1_2 p(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         CalculatorDialog calculatorDialog = this.owner;
         // false keeps the row detached, since RecyclerView attaches it.
-        ItemCardConditionBinding inflate = ItemCardConditionBinding.inflate(calculatorDialog.q(), parent, false);
+        ItemCardConditionBinding inflate = ItemCardConditionBinding.inflate(calculatorDialog.getDialogInflater(), parent, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater, parent, false)");
         return new ConditionViewHolder(calculatorDialog, inflate);
     }
 
     @Override
-    public final void o(m1_2 viewHolder, int i, List payloads) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, List payloads) {
         ConditionViewHolder holder = (ConditionViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(payloads, "payloads");
         // Any non-empty payload refreshes only the ordinal. An empty payload list does a full
@@ -84,7 +83,7 @@ public final class ConditionAdapter extends b1.m0_2 {
             tvOrdinal.setText(format);
             return;
         }
-        n(holder, i);
+        onBindViewHolder(holder, i);
     }
 
     public ConditionAdapter(CalculatorDialog calculatorDialog) {

@@ -2,7 +2,10 @@ package app.calculator.ui;
 
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -39,14 +42,14 @@ public final class ConditionItemClickListener implements View.OnClickListener {
             case 0:
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 Intrinsics.checkNotNullParameter(owner, "this$1");
-                // The click is dropped while c() is -1, because cards.get(-1) would throw.
-                if (holder.c() != -1) {
+                // The click is dropped while the position is -1, because cards.get(-1) would throw.
+                if (holder.getAdapterPosition() != -1) {
                     ConditionSet conditionSet = owner.currentSelection;
                     if (conditionSet == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("currentSelection");
                         throw null;
                     }
-                    Condition card = (Condition) conditionSet.cards.get(holder.c());
+                    Condition card = (Condition) conditionSet.cards.get(holder.getAdapterPosition());
                     // The count before editing is captured so ConditionUpdateLambda can tell
                     // whether it changed. Only a change spreads the new count to the same
                     // collection in all sets.
@@ -80,25 +83,25 @@ public final class ConditionItemClickListener implements View.OnClickListener {
                     // The listener writes the edited condition back into this row's position.
                     ConditionUpdateLambda listener = new ConditionUpdateLambda(before, holder, owner);
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(dialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CalculatorStateCollector(dialog, listener, null));
-                    dialog.Y(owner.o(), "condition-editor");
+                    dialog.show(owner.getChildFragmentManager(), "condition-editor");
                     return;
                 }
                 return;
             default:
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 Intrinsics.checkNotNullParameter(owner, "this$1");
-                if (holder.c() != -1) {
+                if (holder.getAdapterPosition() != -1) {
                     // Deletion runs only on OK through DeleteConditionListener type 0. Cancel does
                     // nothing.
-                    androidx.fragment.app.z_2 requireContext = owner.O();
+                    FragmentActivity requireContext = owner.requireActivity();
                     CharSequence text$default = AppUtils.getText(R.string.prompt, "app.getText(this)");
                     CharSequence text$default2 = AppUtils.getText(R.string.prompt_delete_criteria, "app.getText(this)");
-                    h2.b_2 materialAlertDialogBuilder = new h2.b_2(requireContext);
-                    materialAlertDialogBuilder.l(text$default);
-                    materialAlertDialogBuilder.h(text$default2);
-                    materialAlertDialogBuilder.i(android.R.string.cancel, null);
-                    materialAlertDialogBuilder.j(android.R.string.ok, new DeleteConditionListener(owner, holder, 0));
-                    materialAlertDialogBuilder.f();
+                    MaterialAlertDialogBuilder materialAlertDialogBuilder = new MaterialAlertDialogBuilder(requireContext);
+                    materialAlertDialogBuilder.setTitle(text$default);
+                    materialAlertDialogBuilder.setMessage(text$default2);
+                    materialAlertDialogBuilder.setNegativeButton(android.R.string.cancel, null);
+                    materialAlertDialogBuilder.setPositiveButton(android.R.string.ok, new DeleteConditionListener(owner, holder, 0));
+                    materialAlertDialogBuilder.show();
                     return;
                 }
                 return;

@@ -2,11 +2,12 @@ package app.calculator.ui;
 
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.input.InputDialog;
-import b1.m1_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import common.UiUtils;
 
 import java.util.ArrayList;
@@ -36,11 +37,11 @@ public final class ConditionSetClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int type = this.type;
         ConditionSetAdapter adapter = this.adapter;
-        m1_2 holder = this.holder;
+        RecyclerView.ViewHolder holder = this.holder;
         CalculatorDialog owner = this.owner;
         // A row that is leaving the list has no position (-1): a tap on it does nothing, as in
         // ConditionItemClickListener.
-        if (holder.c() == -1) {
+        if (holder.getAdapterPosition() == -1) {
             return;
         }
         switch (type) {
@@ -49,24 +50,24 @@ public final class ConditionSetClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(holder, "this$1");
                 Intrinsics.checkNotNullParameter(adapter, "this$2");
                 // The set is looked up by the holder's position at click time.
-                ConditionSet conditionSet = (ConditionSet) owner.conditionSets.get(holder.c());
-                androidx.fragment.app.z_2 requireContext = owner.O();
+                ConditionSet conditionSet = (ConditionSet) owner.conditionSets.get(holder.getAdapterPosition());
+                FragmentActivity requireContext = owner.requireActivity();
                 CharSequence text$default = AppUtils.getText(R.string.prompt, "app.getText(this)");
                 CharSequence text$default2 = AppUtils.getText(R.string.prompt_remove_condition_set, "app.getText(this)");
-                h2.b_2 materialAlertDialogBuilder = new h2.b_2(requireContext);
-                materialAlertDialogBuilder.l(text$default);
-                materialAlertDialogBuilder.h(text$default2);
-                materialAlertDialogBuilder.i(android.R.string.cancel, null);
+                MaterialAlertDialogBuilder materialAlertDialogBuilder = new MaterialAlertDialogBuilder(requireContext);
+                materialAlertDialogBuilder.setTitle(text$default);
+                materialAlertDialogBuilder.setMessage(text$default2);
+                materialAlertDialogBuilder.setNegativeButton(android.R.string.cancel, null);
                 // Removal runs only on OK; cancel leaves the set in place.
-                materialAlertDialogBuilder.j(android.R.string.ok, new androidx.appcompat.widget.o0_2(owner, conditionSet, view, adapter));
-                materialAlertDialogBuilder.f();
+                materialAlertDialogBuilder.setPositiveButton(android.R.string.ok, new androidx.appcompat.widget.o0_2(owner, conditionSet, view, adapter));
+                materialAlertDialogBuilder.show();
                 return;
             default:
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNullParameter(holder, "this$1");
                 Intrinsics.checkNotNullParameter(adapter, "this$2");
                 ArrayList arrayList = owner.conditionSets;
-                ConditionSet set = (ConditionSet) arrayList.get(holder.c());
+                ConditionSet set = (ConditionSet) arrayList.get(holder.getAdapterPosition());
                 ConditionSet conditionSet2 = owner.currentSelection;
                 if (conditionSet2 != null) {
                     // Clicking the already selected set edits its label, otherwise the selection moves
@@ -77,28 +78,28 @@ public final class ConditionSetClickListener implements View.OnClickListener {
                         // The label result listener receives the set, adapter and holder, so the
                         // edited label can be applied to this row.
                         InputDialog.setOnConfirm(dialog, new androidx.lifecycle.h1_2(set, adapter, holder, 4));
-                        dialog.Y(owner.s(), "label");
+                        dialog.show(owner.getParentFragmentManager(), "label");
                     } else {
                         // The old index is captured before currentSelection changes, so the
                         // previous row can be rebound as well.
                         int indexOf = arrayList.indexOf(conditionSet2);
-                        owner.currentSelection = (ConditionSet) arrayList.get(holder.c());
+                        owner.currentSelection = (ConditionSet) arrayList.get(holder.getAdapterPosition());
                         // Inputs are refreshed for the new set before any rows rebind.
                         owner.refreshInputs();
                         // Both adapters are notified at both positions, the new selection and the
                         // previous one.
-                        adapter.h(holder.c());
-                        adapter.h(indexOf);
-                        owner.getResultAdapter().h(indexOf);
-                        owner.getResultAdapter().h(holder.c());
+                        adapter.notifyItemChanged(holder.getAdapterPosition());
+                        adapter.notifyItemChanged(indexOf);
+                        owner.getResultAdapter().notifyItemChanged(indexOf);
+                        owner.getResultAdapter().notifyItemChanged(holder.getAdapterPosition());
                         RecyclerView recyclerView = ((DialogCalculatorBinding) owner.getBinding()).rvConditions;
                         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvConditions");
                         // Both lists scroll to the same position, which keeps conditions and
                         // results aligned.
-                        UiUtils.smoothScrollTo(recyclerView, holder.c());
+                        UiUtils.smoothScrollTo(recyclerView, holder.getAdapterPosition());
                         RecyclerView recyclerView2 = ((DialogCalculatorBinding) owner.getBinding()).rvResult;
                         Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.rvResult");
-                        UiUtils.smoothScrollTo(recyclerView2, holder.c());
+                        UiUtils.smoothScrollTo(recyclerView2, holder.getAdapterPosition());
                         return;
                     }
                     return;

@@ -2,9 +2,9 @@ package app.calculator.ui;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import common.BaseBottomSheetDialog;
 import common.UiUtils;
 
-import dialogs.BaseBindingDialog;
 import kotlin.jvm.internal.Intrinsics;
 import lanmetor.tool.mycard.databinding.DialogCalculatorBinding;
 
@@ -22,7 +22,7 @@ public final class ScrollRunnable implements Runnable {
     public final void run() {
         int type = this.type;
         int position = this.position;
-        BaseBindingDialog dialog = this.owner;
+        BaseBottomSheetDialog dialog = this.owner;
         switch (type) {
             case 0: {
                 int defaultValue = CalculatorDialog.DEFAULT_VALUE;

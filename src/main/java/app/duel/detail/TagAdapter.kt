@@ -9,8 +9,8 @@ import app.ui.AppProvider
 import lanmetor.tool.mycard.App
 import lanmetor.tool.mycard.R
 import lanmetor.tool.mycard.databinding.ItemTagViewBinding
+import androidx.fragment.app.FragmentActivity
 import util.AppUtils
-import androidx.fragment.app.z_2
 
 /**
  * Position 0 is always the "add tag" entry, so stored tags are shifted down by one.
@@ -21,7 +21,7 @@ class TagAdapter(@JvmField var key: String) : RecyclerView.Adapter<RecyclerView.
     @JvmField var itemClickListener: ((Any?, Any?) -> Any?)? = null
     @JvmField val tagsLazy = lazy<Any?>(AppProvider.historyStore)
 
-    lateinit var context: z_2
+    lateinit var context: FragmentActivity
 
     /**
      * The activated state is reset on every bind because recycled holders keep the previous value.
@@ -51,7 +51,7 @@ class TagAdapter(@JvmField var key: String) : RecyclerView.Adapter<RecyclerView.
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         this.rv = recyclerView
-        context = AppUtils.requireActivity(rv.context) as z_2
+        context = AppUtils.requireActivity(rv.context) as FragmentActivity
         // The tag list requires a staggered grid layout manager
         rv.layoutManager as StaggeredGridLayoutManager
     }
@@ -66,10 +66,4 @@ class TagAdapter(@JvmField var key: String) : RecyclerView.Adapter<RecyclerView.
 
     /** Told (code, tag) when a tag was added (0), deleted (1) or renamed (2). */
     @JvmField var tagCallback: ((Any?, Any?) -> Any?)? = null
-
-    /** notifyItemChanged */
-    fun h(position: Int) = notifyItemChanged(position)
-
-    /** notifyItemRemoved */
-    fun l(position: Int) = notifyItemRemoved(position)
 }

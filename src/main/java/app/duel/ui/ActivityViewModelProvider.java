@@ -1,20 +1,22 @@
 package app.duel.ui;
 
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Lazy supplier for DuelViewModel. invoke and createViewModel perform the same lookup on fragment.O()
+ * Lazy supplier for DuelViewModel. invoke and createViewModel perform the same lookup on fragment.requireActivity()
  * for every kind, so kind never changes the result.
  */
 public final class ActivityViewModelProvider extends Lambda implements Function0 {
 
-    public final androidx.fragment.app.w_2 owner;
+    public final Fragment owner;
 
     public final int kind;
 
-    public ActivityViewModelProvider(int kind, androidx.fragment.app.w_2 fragment) {
+    public ActivityViewModelProvider(int kind, Fragment fragment) {
         super(0);
         this.kind = kind;
         this.owner = fragment;
@@ -36,20 +38,20 @@ public final class ActivityViewModelProvider extends Lambda implements Function0
         }
     }
 
-    public final androidx.lifecycle.b1_2 createViewModel() {
+    public final ViewModel createViewModel() {
         int kind = this.kind;
-        androidx.fragment.app.w_2 fragment = this.owner;
+        Fragment fragment = this.owner;
         switch (kind) {
             case 0:
-                return new ViewModelProvider(fragment.O()).get(DuelViewModel.class);
+                return new ViewModelProvider(fragment.requireActivity()).get(DuelViewModel.class);
             case 1:
-                return new ViewModelProvider(fragment.O()).get(DuelViewModel.class);
+                return new ViewModelProvider(fragment.requireActivity()).get(DuelViewModel.class);
             case 2:
-                return new ViewModelProvider(fragment.O()).get(DuelViewModel.class);
+                return new ViewModelProvider(fragment.requireActivity()).get(DuelViewModel.class);
             case 3:
-                return new ViewModelProvider(fragment.O()).get(DuelViewModel.class);
+                return new ViewModelProvider(fragment.requireActivity()).get(DuelViewModel.class);
             default:
-                return new ViewModelProvider(fragment.O()).get(DuelViewModel.class);
+                return new ViewModelProvider(fragment.requireActivity()).get(DuelViewModel.class);
         }
     }
 }

@@ -3,7 +3,9 @@ package app.duel.ui;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.MutableLiveData;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.player.store.PlayerPrefs;
 import common.BaseBottomSheetDialog;
@@ -11,7 +13,6 @@ import common.UiUtils;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import model.PlayerInfo;
-import sheet.SheetDialog;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.LayoutPlayerInfoBinding;
 import util.AppUtils;
@@ -37,8 +38,8 @@ public final class DetailsFragment extends BaseBottomSheetDialog<LayoutPlayerInf
     }
 
     /** The shown player's name. */
-    public d0_2<String> playerName() {
-        return new d0_2<>(getViewModel().playerName);
+    public MutableLiveData<String> playerName() {
+        return new MutableLiveData<>(getViewModel().playerName);
     }
 
     /** Labels the star by its activated (followed) state. */
@@ -47,14 +48,14 @@ public final class DetailsFragment extends BaseBottomSheetDialog<LayoutPlayerInf
     }
 
     @Override
-    public void initViews(SheetDialog dialog) {
+    public void initViews(BottomSheetDialog dialog) {
         LayoutPlayerInfoBinding binding = getBinding();
         int padding = Math.round(16 * getResources().getDisplayMetrics().density);
         binding.getRoot().setPadding(padding, padding, padding, padding);
         binding.rvTags.setVisibility(View.GONE);
         binding.ibStar.setOnClickListener(new FilterClickListener(this, 0));
         binding.ibHistory.setOnClickListener(new FilterClickListener(this, 1));
-        showPlayer(getViewModel().player.d());
+        showPlayer(getViewModel().player.getValue());
         getViewModel().player.observe(this, this::showPlayer);
     }
 

@@ -1,6 +1,7 @@
 package app.duel.ui;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.LayoutInflater;
@@ -9,11 +10,12 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.TooltipCompat;
 import androidx.core.view.OneShotPreDrawListener;
-import app.base.Fragment;
-import androidx.lifecycle.d0_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.transition.platform.MaterialContainerTransformSharedElementCallback;
 import com.skydoves.balloon.Balloon;
 
 import app.websocket2.DuelStatusRanges;
@@ -27,7 +29,6 @@ import kotlin.ranges.IntRange;
 import lanmetor.tool.mycard.App;
 import recycler.RecyclerCallback;
 import supply.ValueSupplier;
-import transition.SharedElementTransitionCallback;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.FragmentDuelBinding;
 import util.AppUtils;
@@ -54,36 +55,36 @@ public final class DuelFragment extends Fragment {
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        O().setExitSharedElementCallback(new SharedElementTransitionCallback());
+        requireActivity().setExitSharedElementCallback(new MaterialContainerTransformSharedElementCallback());
     }
 
     @Override
-    public final View D(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentDuelBinding.inflate(inflater,container, false);
         return binding.getRoot();
     }
 
     @Override
-    public final void E() {
-        J = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Only an exact Boolean.TRUE gets past this point. A null or false value returns early, so
         // the delayed callbacks below are left in place.
-        if (!Boolean.TRUE.equals(getViewModel().monitoring.d())) return;
-        d0_2 binder = getViewModel().monitorState();
-        binder.i(t());
+        if (!Boolean.TRUE.equals(getViewModel().monitoring.getValue())) return;
+        MutableLiveData binder = getViewModel().monitorState();
+        binder.removeObservers(getViewLifecycleOwner());
         IntRange range = DuelStatusRanges.runningRange;
-        Integer status = (Integer) binder.d();
+        Integer status = (Integer) binder.getValue();
         // A null status counts as outside the running range, so nothing gets replaced.
         boolean canUnbind = status != null && range.contains(status);
         // Only a state inside the running range is replaced
-        if (canUnbind) binder.j(48);
+        if (canUnbind) binder.setValue(48);
         // Passing null clears every pending callback and message on this handler, not just one
         // token.
         delayedHandler.removeCallbacksAndMessages(null);
     }
 
     @Override
-    public final void L(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         RecyclerView rvDuel = binding.rvDuel;
         AppBarLayout topBar = binding.topBar;
         Ref.IntRef insetsRecord = new Ref.IntRef();
@@ -91,11 +92,11 @@ public final class DuelFragment extends Fragment {
         rvDuel.setOnApplyWindowInsetsListener(new DuelInsetsListener(rvDuel, topBar, insetsRecord, rvDuel, this));
         rvDuel.addOnScrollListener(new RecyclerCallback(2, this));
         binding.fabConfig.setOnClickListener(new DuelClickListener(this, 0));
-        getViewModel().refreshing.e(t(), new ObserverAdapter(0, new DuelStateCallback(this, 0)));
-        getViewModel().hasMore.e(t(), new ObserverAdapter(0, new DuelStateCallback(this, 1)));
+        getViewModel().refreshing.observe(getViewLifecycleOwner(), new ObserverAdapter(0, new DuelStateCallback(this, 0)));
+        getViewModel().hasMore.observe(getViewLifecycleOwner(), new ObserverAdapter(0, new DuelStateCallback(this, 1)));
         binding.btnClearAll.setOnClickListener(new DuelClickListener(this, 1));
-        getViewModel().monitoring.e(t(), new ObserverAdapter(0, new DuelStateCallback(this, 2)));
-        getViewModel().pageFilter.e(t(), new ObserverAdapter(0, new DuelStateCallback(this, 3)));
+        getViewModel().monitoring.observe(getViewLifecycleOwner(), new ObserverAdapter(0, new DuelStateCallback(this, 2)));
+        getViewModel().pageFilter.observe(getViewLifecycleOwner(), new ObserverAdapter(0, new DuelStateCallback(this, 3)));
         // Posting defers this work to a later main-loop pass, after every listener above is
         // registered.
         mainHandler.post(new androidx.activity.f_2(10, this));

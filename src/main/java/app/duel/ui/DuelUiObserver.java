@@ -5,6 +5,9 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.util.TypedValue;
 
+import androidx.core.app.NotificationManagerCompat;
+import androidx.lifecycle.Observer;
+
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 import com.skydoves.balloon.Balloon;
@@ -32,7 +35,7 @@ import util.ViewUtils;
  * and any other kind expects a DuelMonitorService; a mismatched owner fails at the cast. The value
  * must be a non-null Integer status code, because it is unboxed straight away.
  */
-public final class DuelUiObserver implements androidx.lifecycle.e0_2 {
+public final class DuelUiObserver implements Observer {
 
     public final int kind;
     public final ComponentCallbacks owner;
@@ -43,7 +46,7 @@ public final class DuelUiObserver implements androidx.lifecycle.e0_2 {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onChanged(Object obj) {
         int kind = this.kind;
         int inRange = 0;
         ComponentCallbacks componentCallbacks = this.owner;
@@ -121,7 +124,7 @@ public final class DuelUiObserver implements androidx.lifecycle.e0_2 {
                 }
                 // The toast appears only for codes inside finishedRange, and only when
                 // showStatusToast holds exactly TRUE; a null or false value suppresses it.
-                if (inRange != 0 && Intrinsics.areEqual(duelFragment.getViewModel().showStatusToast.d(), Boolean.TRUE)) {
+                if (inRange != 0 && Intrinsics.areEqual(duelFragment.getViewModel().showStatusToast.getValue(), Boolean.TRUE)) {
                     AppUtils.toast(0, promptRes);
                     return;
                 }
@@ -178,7 +181,7 @@ public final class DuelUiObserver implements androidx.lifecycle.e0_2 {
                         if (balloon != null) {
                             balloon.h();
                         } else {
-                            Context context = duelFragment2.P();
+                            Context context = duelFragment2.requireContext();
                             BalloonOptions balloonOptions = new BalloonOptions(context);
                             balloonOptions.arrowAlpha = 0.8f;
                             balloonOptions.resetDefaultWidth();
@@ -195,11 +198,11 @@ public final class DuelUiObserver implements androidx.lifecycle.e0_2 {
                             // 8dp at density 2.0 gives 16px. This uses the system metrics, not the
                             // fragment's context.
                             balloonOptions.textSize = TypedValue.applyDimension(1, 8.0f, Resources.getSystem().getDisplayMetrics());
-                            int colorAttr = UiUtils.resolveAttr(duelFragment2.P(), R.attr.colorPrimary);
+                            int colorAttr = UiUtils.resolveAttr(duelFragment2.requireContext(), R.attr.colorPrimary);
                             balloonOptions.backgroundColor = App.getInstance().getColor(colorAttr);
                             EnumUnboxing.checkNotNullParameter(2, "value");
                             balloonOptions.style = 2;
-                            balloonOptions.lifecycleOwner = duelFragment2.t();
+                            balloonOptions.lifecycleOwner = duelFragment2.getViewLifecycleOwner();
                             balloonOptions.listener = new BalloonHolder();
                             Balloon balloon2 = duelFragment2.tipBalloon = new Balloon(context, balloonOptions);
                             FragmentDuelBinding fragmentDuelBinding5 = duelFragment2.binding;
@@ -239,7 +242,7 @@ public final class DuelUiObserver implements androidx.lifecycle.e0_2 {
                 int defaultFlag = MonitorBinder.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(duelMonitorService, "this$0");
                 int id = DuelMonitorService.notificationId;
-                ((z.m0_2) duelMonitorService.notificationManager.getValue()).a(null, DuelMonitorService.notificationId, DuelMonitorService.buildNotification(duelMonitorService, intValue3));
+                ((NotificationManagerCompat) duelMonitorService.notificationManager.getValue()).notify(null, DuelMonitorService.notificationId, DuelMonitorService.buildNotification(duelMonitorService, intValue3));
                 return;
         }
     }

@@ -3,6 +3,7 @@ package app.duel.ui;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageButton;
@@ -11,9 +12,10 @@ import android.widget.TextView;
 import androidx.appcompat.widget.TooltipCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
+
 import app.player.store.PlayerPrefs;
-import b1.m0_2;
-import b1.m1_2;
 import common.UiUtils;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -21,10 +23,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import lanmetor.tool.mycard.App;
 import model.RankEntry;
-import u2.a_2;
-import u2.h_2;
-import u2.k_2;
-import u2.m_2;
 
 import java.util.Arrays;
 import java.util.List;
@@ -33,7 +31,7 @@ import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.ItemLeaderboardBinding;
 import util.AppUtils;
 
-public final class LeaderboardAdapter extends m0_2 {
+public final class LeaderboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final LeaderboardFragment fragment;
 
@@ -82,12 +80,12 @@ public final class LeaderboardAdapter extends m0_2 {
     }
 
     @Override
-    public final int f() {
+    public final int getItemCount() {
         return this.fragment.entries.size();
     }
 
     @Override
-    public final void n(m1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         int rankColor;
         float topLeft;
         float topRight;
@@ -140,7 +138,7 @@ public final class LeaderboardAdapter extends m0_2 {
         maskTop.setVisibility(position != 0 ? 0 : 8);
         View maskBott = binding.maskBott;
         Intrinsics.checkNotNullExpressionValue(maskBott, "holder.binding.maskBott");
-        maskBott.setVisibility(position != f() - 1 ? 0 : 8);
+        maskBott.setVisibility(position != getItemCount() - 1 ? 0 : 8);
         // Round the top corners of the first row and the bottom corners of the last row.
         if (position == 0) {
             // 16dp is converted to pixels, so density 2.75 gives 44px. In a one-row list this
@@ -149,7 +147,7 @@ public final class LeaderboardAdapter extends m0_2 {
             topRight = UiUtils.systemDisplayMetrics().density * 16;
             bottomLeft = 0.0f;
             bottomRight = 0.0f;
-        } else if (position == f() - 1) {
+        } else if (position == getItemCount() - 1) {
             bottomLeft = UiUtils.systemDisplayMetrics().density * 16;
             bottomRight = UiUtils.systemDisplayMetrics().density * 16;
             topLeft = 0.0f;
@@ -163,13 +161,13 @@ public final class LeaderboardAdapter extends m0_2 {
         // All four corners are set on every bind, because recycled rows may still hold another
         // row's rounding.
         Lazy lazyBackground = ((LeaderboardViewHolder) holder).lazyBackground;
-        h_2 background = (h_2) lazyBackground.getValue();
-        k_2 shapeBuilder = new k_2(((h_2) lazyBackground.getValue()).h.a);
-        shapeBuilder.e = new a_2(topLeft);
-        shapeBuilder.f = new a_2(topRight);
-        shapeBuilder.h = new a_2(bottomLeft);
-        shapeBuilder.g = new a_2(bottomRight);
-        background.setShapeAppearanceModel(new m_2(shapeBuilder));
+        MaterialShapeDrawable background = (MaterialShapeDrawable) lazyBackground.getValue();
+        ShapeAppearanceModel.Builder shapeBuilder = background.getShapeAppearanceModel().toBuilder();
+        shapeBuilder.setTopLeftCornerSize(topLeft);
+        shapeBuilder.setTopRightCornerSize(topRight);
+        shapeBuilder.setBottomLeftCornerSize(bottomLeft);
+        shapeBuilder.setBottomRightCornerSize(bottomRight);
+        background.setShapeAppearanceModel(shapeBuilder.build());
         LeaderboardAdapter.bindTags(binding, ((RankEntry) this.fragment.entries.get(position)).name);
         RankEntry nextEntry = (RankEntry) CollectionsKt.getOrNull(this.fragment.entries, position + 1);
         // The last row has no next entry, so MAX_VALUE ensures no milestone divider is shown below
@@ -201,21 +199,21 @@ public final class LeaderboardAdapter extends m0_2 {
             dividerMilestone.setVisibility(8);
         }
         if (this.fragment.isFirstLoad) {
-            Animation loadAnimation = AnimationUtils.loadAnimation(this.fragment.P(), R.anim.mtrl_item_ease_enter);
+            Animation loadAnimation = AnimationUtils.loadAnimation(this.fragment.requireContext(), R.anim.mtrl_item_ease_enter);
             // Each row's start offset is (delay + position) × position. With a 50ms delay, row 3
             // starts at 159ms and row 0 starts at once.
             long offset = position;
             loadAnimation.setStartOffset((this.fragment.refreshDelayMs + offset) * offset);
-            holder.a.startAnimation(loadAnimation);
+            holder.itemView.startAnimation(loadAnimation);
             if (position == 0) {
                 // This is posted once per load, only from the first row.
-                holder.a.postDelayed(new androidx.activity.b_2(10, this.fragment), this.fragment.refreshDelayMs);
+                holder.itemView.postDelayed(new androidx.activity.b_2(10, this.fragment), this.fragment.refreshDelayMs);
             }
         }
     }
 
     @Override
-    public final void o(m1_2 holder, int position, List list) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List list) {
         // A bind with payloads only refreshes tags. An empty payload list does a full bind.
         if (!list.isEmpty()) {
             LeaderboardViewHolder leaderboardViewHolder = (LeaderboardViewHolder) holder;
@@ -223,13 +221,13 @@ public final class LeaderboardAdapter extends m0_2 {
             LeaderboardAdapter.bindTags(leaderboardViewHolder.binding, rankEntry.name);
             return;
         }
-        n((LeaderboardViewHolder) holder, position);
+        onBindViewHolder((LeaderboardViewHolder) holder, position);
     }
 
     @Override
-    public final m1_2 p(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // RecyclerView attaches the row itself, so the view is not attached here.
-        ItemLeaderboardBinding binding = ItemLeaderboardBinding.inflate(this.fragment.q(), parent, false);
+        ItemLeaderboardBinding binding = ItemLeaderboardBinding.inflate(this.fragment.getLayoutInflater(), parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater, parent, false)");
         return new LeaderboardViewHolder(this, binding);
     }

@@ -3,17 +3,19 @@ package app.duel.ui;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.RippleDrawable;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.shape.MaterialShapeDrawable;
+
 import app.ui.ClickHandler;
 import common.UiUtils;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import lanmetor.tool.mycard.App;
-import recycler.ItemHolder;
-import shape.OutlineDrawable;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.ItemLeaderboardBinding;
 
-public final class LeaderboardViewHolder extends ItemHolder {
+public final class LeaderboardViewHolder extends RecyclerView.ViewHolder {
     public static final int DEFAULT = 0;
 
     public final ItemLeaderboardBinding binding;
@@ -30,8 +32,8 @@ public final class LeaderboardViewHolder extends ItemHolder {
         // With no mask layer, the ripple is clipped to the outlined content drawable.
         binding.getRoot().setBackground
                 (new RippleDrawable(ColorStateList.valueOf
-                                (App.getInstance().getColor(UiUtils.resolveAttr(adapter.fragment.P(), R.attr.colorSurfaceVariant))),
-                        (OutlineDrawable) lazyBackground.getValue(), null));
+                                (App.getInstance().getColor(UiUtils.resolveAttr(adapter.fragment.requireContext(), R.attr.colorSurfaceVariant))),
+                        (MaterialShapeDrawable) lazyBackground.getValue(), null));
         binding.getRoot().setOnClickListener(new ClickHandler(adapter.fragment,4,this));
         // The argument order must match the casts in ItemClickListener kind 0: fragment, holder,
         // adapter.

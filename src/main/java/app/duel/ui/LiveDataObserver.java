@@ -1,15 +1,16 @@
 package app.duel.ui;
 
+import androidx.lifecycle.Observer;
 import kotlin.Function;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Wraps a function as an observer. Every kind behaves the same way: b forwards the value to
+ * Wraps a function as an observer. Every kind behaves the same way: onChanged forwards the value to
  * source.invoke.
  */
-public final class LiveDataObserver implements androidx.lifecycle.e0_2, FunctionAdapter {
+public final class LiveDataObserver implements Observer, FunctionAdapter {
 
     public final Function1 source;
     public final int kind;
@@ -22,37 +23,37 @@ public final class LiveDataObserver implements androidx.lifecycle.e0_2, Function
     public final boolean equals(Object obj) {
         switch (this.kind) {
             case 0:
-                if ((obj instanceof androidx.lifecycle.e0_2) && (obj instanceof FunctionAdapter)) {
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
                     return Intrinsics.areEqual(this.source, ((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return false;
             case 1:
-                if ((obj instanceof androidx.lifecycle.e0_2) && (obj instanceof FunctionAdapter)) {
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
                     return Intrinsics.areEqual(this.source, ((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return false;
             case 2:
-                if ((obj instanceof androidx.lifecycle.e0_2) && (obj instanceof FunctionAdapter)) {
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
                     return Intrinsics.areEqual(this.source, ((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return false;
             case 3:
-                if ((obj instanceof androidx.lifecycle.e0_2) && (obj instanceof FunctionAdapter)) {
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
                     return Intrinsics.areEqual(this.source, ((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return false;
             case 4:
-                if ((obj instanceof androidx.lifecycle.e0_2) && (obj instanceof FunctionAdapter)) {
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
                     return Intrinsics.areEqual(this.source, ((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return false;
             case 5:
-                if ((obj instanceof androidx.lifecycle.e0_2) && (obj instanceof FunctionAdapter)) {
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
                     return Intrinsics.areEqual(this.source, ((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return false;
             default:
-                if ((obj instanceof androidx.lifecycle.e0_2) && (obj instanceof FunctionAdapter)) {
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
                     return Intrinsics.areEqual(this.source, ((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return false;
@@ -90,7 +91,7 @@ public final class LiveDataObserver implements androidx.lifecycle.e0_2, Function
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onChanged(Object obj) {
         int kind = this.kind;
         Function1 function = this.source;
         switch (kind) {

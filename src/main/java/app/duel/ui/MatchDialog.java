@@ -1,17 +1,18 @@
 package app.duel.ui;
 
-import android.app.Dialog;
 import android.content.res.Configuration;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.core.os.LocaleListCompat;
 import androidx.lifecycle.LifecycleOwnerKt;
 import io.ktor.client.HttpClientJvmKt;
 import java.util.Locale;
 
-import app.base.BindingDialogFragment;
 import app.widget.ActionClickListener;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import common.BaseBottomSheetDialog;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
@@ -21,7 +22,7 @@ import lanmetor.tool.mycard.App;
 import lanmetor.tool.mycard.databinding.DialogMatchBinding;
 import serialization.ConfigLambda;
 
-public final class MatchDialog extends BindingDialogFragment<DialogMatchBinding> {
+public final class MatchDialog extends BaseBottomSheetDialog<DialogMatchBinding> {
 
     public final io.ktor.client.HttpClient lazyScope;
 
@@ -49,27 +50,23 @@ public final class MatchDialog extends BindingDialogFragment<DialogMatchBinding>
         Configuration configuration = App.getInstance().getResources().getConfiguration();
         // API 24 and above read the first entry of the locale list, while older versions use the
         // single configured locale. An empty country gives a tag like "en-".
-        f0.j_2 localeList = Build.VERSION.SDK_INT >= 24 ? new f0.j_2(new f0.m_2(f0.g_2.a(configuration))) : f0.j_2.a(configuration.locale);
-        Locale locale = localeList.c(0);
+        LocaleListCompat localeList = Build.VERSION.SDK_INT >= 24 ? LocaleListCompat.wrap(configuration.getLocales()) : LocaleListCompat.create(configuration.locale);
+        Locale locale = localeList.get(0);
         Intrinsics.checkNotNull(locale);
         return locale.getLanguage() + '-' + locale.getCountry();
     }
 
     @Override
-    public final void initViews(c2.i_2 dialogHost) {
+    public final void initViews(BottomSheetDialog dialogHost) {
         ((DialogMatchBinding) getBinding()).btnCancel.setOnClickListener(new ActionClickListener(4, this));
         // Together with setCancelable(false), this stops the dialog being dismissed by back or by
         // an outside touch.
-        this.i0 = false;
-        Dialog dialog = this.n0;
-        if (dialog != null) {
-            dialog.setCancelable(false);
-        }
+        setCancelable(false);
         // The start time is stamped before the coroutines and the first refresh run, so elapsed
         // time counts from here.
         this.startTime = System.currentTimeMillis();
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateDialogHeightCoroutine(this, null));
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(O()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MatchLaunchCoroutine(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(requireActivity()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MatchLaunchCoroutine(this, null));
         this.refreshRunnable.run();
     }
 
@@ -78,8 +75,8 @@ public final class MatchDialog extends BindingDialogFragment<DialogMatchBinding>
      * runs after teardown.
      */
     @Override
-    public final void E() {
-        super.E();
+    public final void onDestroyView() {
+        super.onDestroyView();
         CoroutineScopeKt.cancel(this.lazyScope, null);
         this.handler.removeCallbacksAndMessages(null);
     }

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import app.account.Accounts;
 import app.calculator.ui.CalculatorDialog;
 import app.calculator.ui.ChoiceClickListener;
@@ -51,7 +53,7 @@ public final class MineClickListener implements View.OnClickListener {
                     found = 1;
                 }
                 if (found != 0) {
-                    new MatchDialog().Y(mineFragment.s(), "match");
+                    new MatchDialog().show(mineFragment.getParentFragmentManager(), "match");
                     return;
                 } else {
                     AppUtils.toast(0, R.string.no_game_launcher_found);
@@ -62,52 +64,48 @@ public final class MineClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(mineFragment, "this$0");
                 HistoryDialogFragment historyDialogFragment = new HistoryDialogFragment();
                 historyDialogFragment.setName(Accounts.current().username);
-                historyDialogFragment.Y(mineFragment.s(), "history");
+                historyDialogFragment.show(mineFragment.getParentFragmentManager(), "history");
                 return;
             case 3:
                 int flagCalculator = MineFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(mineFragment, "this$0");
-                new CalculatorDialog().Y(mineFragment.s(), "calculator");
+                new CalculatorDialog().show(mineFragment.getParentFragmentManager(), "calculator");
                 return;
             case 4:
                 int flagRoom = MineFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(mineFragment, "this$0");
-                new CustomRoomDialog().Y(mineFragment.s(), "custom-room");
+                new CustomRoomDialog().show(mineFragment.getParentFragmentManager(), "custom-room");
                 return;
             case 5:
                 int flagDownload = MineFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(mineFragment, "this$0");
-                new DownloadDialog().Y(mineFragment.s(), "download");
+                new DownloadDialog().show(mineFragment.getParentFragmentManager(), "download");
                 return;
             case 6:
                 int flagAbout = MineFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(mineFragment, "this$0");
-                new AboutDialog().Y(mineFragment.s(), "about");
+                new AboutDialog().show(mineFragment.getParentFragmentManager(), "about");
                 return;
             default:
                 // Single-choice dialog for the feedback channel
                 int flagFeedback = MineFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(mineFragment, "this$0");
-                Context context = mineFragment.P();
+                Context context = mineFragment.requireContext();
                 // The same choice instance goes to the item listener and the OK listener. The
                 // preselected index is read from it before either listener is created.
                 Ref.IntRef choice = new Ref.IntRef();
-                h2.b_2 builder = new h2.b_2(context);
-                builder.k(R.string.choose_a_way_to_feedback);
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
+                builder.setTitle(R.string.choose_a_way_to_feedback);
                 String[] stringArray = App.getInstance().getResources().getStringArray(R.array.feedback_ways);
                 Intrinsics.checkNotNullExpressionValue(stringArray, "app.resources.getStringArray(this)");
                 CharSequence[] items = (CharSequence[]) stringArray;
                 int checkedItem = choice.element;
                 ChoiceClickListener listener = new ChoiceClickListener(choice, 1);
-                e.e_2 params = (e.e_2) builder.j;
-                params.n = items;
-                params.p = listener;
-                params.r = checkedItem;
-                params.q = true;
-                builder.j(android.R.string.ok, new ChoiceClickListener(choice, 2));
+                builder.setSingleChoiceItems(items, checkedItem, listener);
+                builder.setPositiveButton(android.R.string.ok, new ChoiceClickListener(choice, 2));
                 // Cancel has no listener, so dismissing the chooser does nothing further.
-                builder.i(android.R.string.cancel, null);
-                builder.f();
+                builder.setNegativeButton(android.R.string.cancel, null);
+                builder.show();
                 return;
         }
     }

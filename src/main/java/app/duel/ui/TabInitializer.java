@@ -2,13 +2,13 @@ package app.duel.ui;
 
 import android.content.res.ColorStateList;
 
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
+
 import common.UiUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import lanmetor.tool.mycard.App;
-import shape.OutlineDrawable;
-import shape.ShapeBuilder;
-import shape.ShapeModel;
 import lanmetor.tool.mycard.R;
 
 /**
@@ -24,11 +24,11 @@ public final class TabInitializer extends Lambda implements Function0 {
         // Only kind 1 gets primary text colors. Kind 2 falls to the default and gets tertiary.
         switch (kind) {
             case 1:
-                return owner.P().getColorStateList(
-                        UiUtils.resolveAttr(owner.P(), android.R.attr.textColorPrimary));
+                return owner.requireContext().getColorStateList(
+                        UiUtils.resolveAttr(owner.requireContext(), android.R.attr.textColorPrimary));
             default:
-                return owner.P().getColorStateList(
-                        UiUtils.resolveAttr(owner.P(), android.R.attr.textColorTertiary));
+                return owner.requireContext().getColorStateList(
+                        UiUtils.resolveAttr(owner.requireContext(), android.R.attr.textColorTertiary));
         }
     }
 
@@ -36,18 +36,15 @@ public final class TabInitializer extends Lambda implements Function0 {
     public final Object invoke() {
         switch(kind){
             case 0: {
-                ShapeModel m = new ShapeModel(new ShapeBuilder());
-                OutlineDrawable drawable = new OutlineDrawable(m);
-                drawable.setStrokeColor(owner.O().getColorStateList(R.color.material_on_surface_stroke));
+                ShapeAppearanceModel m = new ShapeAppearanceModel();
+                MaterialShapeDrawable drawable = new MaterialShapeDrawable(m);
+                drawable.setStrokeColor(owner.requireActivity().getColorStateList(R.color.material_on_surface_stroke));
                 ColorStateList color = ColorStateList.valueOf(App.getInstance().getColor
-                        (UiUtils.resolveAttr(owner.O(),R.attr.colorSurface)));
+                        (UiUtils.resolveAttr(owner.requireActivity(),R.attr.colorSurface)));
                 drawable.setFillColor(color);
                 // One dp in pixels, for example 2.75 px at density 2.75.
                 float stroke = (float)1 * App.getInstance().getResources().getDisplayMetrics().density;
-                // Writing the state field directly does not trigger a redraw, hence the
-                // invalidate.
-                drawable.state.strokeWidth = stroke;
-                drawable.invalidateSelf();
+                drawable.setStrokeWidth(stroke);
                 return drawable;
             }
             case 1:
@@ -58,7 +55,7 @@ public final class TabInitializer extends Lambda implements Function0 {
                 return new LeaderboardAdapter(owner);
             default:
                 // Mode 0 is private to the app.
-                return owner.O().getSharedPreferences("players",0);
+                return owner.requireActivity().getSharedPreferences("players",0);
         }
     }
 

@@ -7,10 +7,9 @@ import android.view.Menu;
 import android.view.MenuInflater;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
-
-import b1.m0_2;
 
 import com.google.android.material.behavior.HideBottomViewOnScrollBehavior;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -240,7 +239,7 @@ public final class MainLambda extends Lambda implements Function1 {
                 if (index != -1) {
                     // The adapter position is the tag index plus one; for example, the tag at
                     // index 0 is at position 1.
-                    tagAdapter.h(index + 1);
+                    tagAdapter.notifyItemChanged(index + 1);
 
                     Function2 listener = tagAdapter.itemClickListener;
                     if (listener != null) {
@@ -258,7 +257,7 @@ public final class MainLambda extends Lambda implements Function1 {
                 DuelPushManager.updateCriteria(criteria);
                 FilterAdapter filterAdapter = (FilterAdapter) target;
                 filterAdapter.refresh();
-                filterAdapter.h(((FilterViewHolder) captured).c());
+                filterAdapter.notifyItemChanged(((FilterViewHolder) captured).getAdapterPosition());
                 u2.e_2.h(1);
                 break;
             default:
@@ -314,7 +313,7 @@ public final class MainLambda extends Lambda implements Function1 {
                 menu.clear();
                 MainActivity activity = (MainActivity) this.captured;
                 MenuInflater inflater = activity.getMenuInflater();
-                if (Intrinsics.areEqual(activity.getViewModel().mineAsHome.d(), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(activity.getViewModel().mineAsHome.getValue(), Boolean.TRUE)) {
                     inflater.inflate(R.menu.mine_as_home, menu);
                 } else {
                     inflater.inflate(R.menu.menu_bottom_bar, menu);
@@ -327,9 +326,9 @@ public final class MainLambda extends Lambda implements Function1 {
                 boolean boolValue = mineAsHome;
                 // The default order is home, second, mine. With mineAsHome set, mine moves to the
                 // front.
-                List order = CollectionsKt.listOf(new w_2[]{mainActivity.homeFragment, mainActivity.secondFragment, mainActivity.mineFragment});
+                List order = CollectionsKt.listOf(new Fragment[]{mainActivity.homeFragment, mainActivity.secondFragment, mainActivity.mineFragment});
                 if (boolValue) {
-                    order = CollectionsKt.listOf(new w_2[]{mainActivity.mineFragment, mainActivity.homeFragment, mainActivity.secondFragment});
+                    order = CollectionsKt.listOf(new Fragment[]{mainActivity.mineFragment, mainActivity.homeFragment, mainActivity.secondFragment});
                 }
                 mainActivity.pages = order;
                 ViewPager2 pager = (ViewPager2) this.captured;
@@ -343,14 +342,14 @@ public final class MainLambda extends Lambda implements Function1 {
                 } else {
                     if (boolValue) {
 
-                        m0_2 adapter = m0_2.of(pager.getAdapter());
+                        RecyclerView.Adapter adapter = pager.getAdapter();
                         if (adapter != null) {
-                            adapter.h.c(2, 0);
+                            adapter.notifyItemMoved(2, 0);
                         }
                     } else {
-                        m0_2 adapter = m0_2.of(pager.getAdapter());
+                        RecyclerView.Adapter adapter = pager.getAdapter();
                         if (adapter != null) {
-                            adapter.h.c(0, 2);
+                            adapter.notifyItemMoved(0, 2);
                         }
                     }
                 }
