@@ -231,7 +231,7 @@ public final class HistoryObserverLambda extends Lambda implements Function1 {
                         if (((SharedPreferences) owner.preferencesLazy.getValue()).getBoolean("show-balloon", true)) {
                             Balloon shownBalloon = owner.balloon;
                             if (shownBalloon != null) {
-                                shownBalloon.h();
+                                shownBalloon.dismiss();
                                 return unit;
                             }
                             Context context2 = owner.requireContext();
@@ -261,7 +261,7 @@ public final class HistoryObserverLambda extends Lambda implements Function1 {
                             owner.balloon = balloon;
                             TextView textView4 = ((DialogHistoryBinding) owner.getBinding()).tvVsPlayerName;
                             Intrinsics.checkNotNullExpressionValue(textView4, "binding.tvVsPlayerName");
-                            Balloon.q(balloon, textView4);
+                            balloon.showAlignBottom(textView4);
                             return unit;
                         }
                         return unit;

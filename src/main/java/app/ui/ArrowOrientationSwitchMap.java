@@ -1,6 +1,5 @@
 package app.ui;
 
-import app.ui.a_2;
 import common.EnumUnboxing;
 
 /**
@@ -12,7 +11,7 @@ public abstract class ArrowOrientationSwitchMap {
 
     // Builds ordinal lookup tables; only the second two-entry table is stored.
     static {
-        int[] arrowMap = new int[a_2.values().length];
+        int[] arrowMap = new int[ArrowOrientation.values().length];
         try {
             arrowMap[0] = 1;
         } catch (NoSuchFieldError e) {}

@@ -38,11 +38,11 @@ public final class BalloonAnimator implements Runnable {
             default: {
                 Intrinsics.checkNotNullParameter(balloon, "this$0");
                 Animation animation;
-                BalloonOptions balloonOptions = balloon.i;
+                BalloonOptions balloonOptions = balloon.builder;
                 // Integer.MIN_VALUE means no custom resource is set. A set resource always takes
                 // priority over animationStyle.
                 if (balloonOptions.animationResId != Integer.MIN_VALUE) {
-                    animation = AnimationUtils.loadAnimation(balloon.h, balloonOptions.animationResId);
+                    animation = AnimationUtils.loadAnimation(balloon.context, balloonOptions.animationResId);
                 } else {
                     // A result of 1 picks heartbeat, 2 shake and 3 fade. Any other result leaves
                     // animation null.
@@ -77,7 +77,7 @@ public final class BalloonAnimator implements Runnable {
                                 // arrow side.
                                 kind = R.anim.balloon_heartbeat_center;
                             }
-                            animation = AnimationUtils.loadAnimation(balloon.h, kind);
+                            animation = AnimationUtils.loadAnimation(balloon.context, kind);
                             break;
                         }
                         case 2: {
@@ -102,11 +102,11 @@ public final class BalloonAnimator implements Runnable {
                                     throw new NoWhenBranchMatchedException();
                                 }
                             }
-                            animation = AnimationUtils.loadAnimation(balloon.h, kind);
+                            animation = AnimationUtils.loadAnimation(balloon.context, kind);
                             break;
                         }
                         case 3: {
-                            animation = AnimationUtils.loadAnimation(balloon.h, R.anim.balloon_fade);
+                            animation = AnimationUtils.loadAnimation(balloon.context, R.anim.balloon_fade);
                             break;
                         }
                         default: {
@@ -118,7 +118,7 @@ public final class BalloonAnimator implements Runnable {
                 }
                 // A null animation means nothing is started on the balloon view.
                 if (animation != null) {
-                    balloon.j.balloon.startAnimation(animation);
+                    balloon.binding.balloon.startAnimation(animation);
                 }
                 return;
             }

@@ -24,18 +24,18 @@ public final class BalloonDismissListener implements PopupWindow.OnDismissListen
         Balloon balloon = this.balloon;
         // Stops any animation on the balloon view before h is called, so nothing keeps animating
         // on a closed popup.
-        View view = balloon.j.balloon;
+        View view = balloon.binding.balloon;
         Animation animation = view.getAnimation();
         if (animation != null) {
             animation.cancel();
             animation.reset();
         }
         view.clearAnimation();
-        balloon.h();
+        balloon.dismiss();
         BalloonHolder balloonHolder = this.holder;
         // The holder is optional; with null, only this balloon is handled.
         if (balloonHolder != null) {
-            balloonHolder.balloon.h();
+            balloonHolder.balloon.dismiss();
         }
     }
 }

@@ -7,8 +7,8 @@ import android.util.TypedValue;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import app.ui.a_2;
-import app.ui.n_2;
+import com.skydoves.balloon.OnBalloonDismissListener;
+
 import kotlin.math.MathKt;
 
 /**
@@ -17,7 +17,7 @@ import kotlin.math.MathKt;
  * BalloonAnimator checks animationResId against it.
  */
 public final class BalloonOptions {
-    public n_2 listener;
+    public OnBalloonDismissListener listener;
     public LifecycleOwner lifecycleOwner;
     public float widthRatio;
     public int paddingLeft;
@@ -33,7 +33,7 @@ public final class BalloonOptions {
     public float arrowPosition;
     public int arrowPositionRule;
     public final int arrowPositionRules;
-    public a_2 arrowOrientation;
+    public ArrowOrientation arrowOrientation;
     public final float arrowRadius;
     public int backgroundColor;
     public float radius;
@@ -63,8 +63,6 @@ public final class BalloonOptions {
     public boolean cancelable;
     public final boolean focusable;
     public final boolean clickable;
-    /** dismissOnClick under the compiled name ClickHandler reads. */
-    public final boolean C;
 
     public final void applyDefaultPadding() {
         BalloonOptions balloonOptions = this;
@@ -88,7 +86,7 @@ public final class BalloonOptions {
         arrowPosition = 0.5f;
         arrowPositionRule = 1;
         arrowPositionRules = 1;
-        arrowOrientation = a_2.BOTTOM;
+        arrowOrientation = ArrowOrientation.BOTTOM;
         arrowRadius = 2.5f;
         // -16777216 is 0xFF000000, which is opaque black. textColor -1 is 0xFFFFFFFF, which is
         // opaque white.
@@ -123,7 +121,6 @@ public final class BalloonOptions {
         cancelable = true;
         focusable = true;
         clickable = true;
-        C = dismissOnClick;
     }
 
     public final void resetDefaultWidth() {
@@ -132,8 +129,8 @@ public final class BalloonOptions {
         balloonOptions.defaultWidth = MathKt.roundToInt(TypedValue.applyDimension(1, Integer.MIN_VALUE, Resources.getSystem().getDisplayMetrics()));
     }
 
-    // The three below are written by the duel list's filter tip (DuelUiObserver); the Balloon
-    // stand-in draws without them.
+    // The three below are written by the duel list's filter tip (DuelUiObserver); the balloon
+    // draws without them.
 
     public float arrowAlpha;
 

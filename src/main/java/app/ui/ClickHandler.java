@@ -84,14 +84,14 @@ public final class ClickHandler implements View.OnClickListener {
             case 0:
                 UiUtils.onBalloonClick(obj);
                 Balloon balloon = (Balloon) obj2;
-                balloon.i.getClass();
+                balloon.builder.getClass();
                 return;
             case 1:
                 UiUtils.onBalloonClick(obj);
                 Balloon balloon2 = (Balloon) obj2;
-                // Acts only when the balloon's i.C flag is set.
-                if (balloon2.i.C) {
-                    balloon2.h();
+                // Acts only when the balloon's options dismiss it on a click.
+                if (balloon2.builder.dismissOnClick) {
+                    balloon2.dismiss();
                     return;
                 }
                 return;
@@ -218,7 +218,7 @@ public final class ClickHandler implements View.OnClickListener {
                 String opponentPlayerName = (String) obj2;
                 Balloon balloon3 = historyDialogFragment.balloon;
                 if (balloon3 != null) {
-                    balloon3.h();
+                    balloon3.dismiss();
                 }
                 // commit writes at once, so the balloon flag is saved before the details dialog
                 // opens.

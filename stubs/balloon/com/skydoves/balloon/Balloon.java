@@ -1,12 +1,12 @@
-// Stand-in for Balloon (com.github.skydoves:balloon). The project's copies of its builder and
-// helpers (app/ui/BalloonOptions, BalloonAnimator, BalloonDismissListener, BalloonDismisser,
-// BalloonLazyProvider) and the app call it by its compiled member names, which the served library
-// does not expose; this class has those members and nothing else public.
+// Stand-in for Balloon (com.github.skydoves:balloon), which is not served here. The project's
+// copies of its builder and helpers (app/ui/BalloonOptions, BalloonAnimator,
+// BalloonDismissListener, AutoDismissRunnable, BalloonLazyProvider) and the app use the members
+// below, under the library's names.
 // It is a PopupWindow holding a rounded bubble, in the options' background color, with the
-// options' text and an arrow toward the anchor. q(balloon, anchor) shows it below the anchor.
+// options' text and an arrow toward the anchor. showAlignBottom(anchor) shows it below the anchor.
 // It closes on a click on it (when the options say so), a touch outside it, back, the end of the
-// options' show duration, the destruction of the options' lifecycle owner, or h(); each close
-// calls the options' dismiss listener once.
+// options' show duration, the destruction of the options' lifecycle owner, or dismiss(); each
+// close calls the options' dismiss listener once.
 package com.skydoves.balloon;
 
 import android.content.Context;
@@ -32,49 +32,49 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.ui.BalloonLazyProvider;
 import app.ui.BalloonOptions;
-import app.ui.b_2;
+import app.ui.AutoDismissRunnable;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
 public final class Balloon {
     /** The context the balloon was built with. */
-    public final Context h;
+    public final Context context;
     /** The options it was built from. */
-    public final BalloonOptions i;
-    /** Its views; j.balloon is the bubble, the view that animations run on. */
-    public final Body j;
+    public final BalloonOptions builder;
+    /** Its views; binding.balloon is the bubble, the view that animations run on. */
+    public final BalloonLayoutBodyBinding binding;
     /** The window holding the bubble. */
-    public final PopupWindow k;
+    public final PopupWindow bodyWindow;
     /** The overlay window. The options have no overlay setting, so it is never shown. */
-    public final PopupWindow l;
+    public final PopupWindow overlayWindow;
     /** True while the bubble is shown. */
-    public boolean m;
-    /** The main-thread handler that runs p. */
-    public final Lazy<Handler> o;
+    public boolean isShowing;
+    /** The main-thread handler that runs autoDismissRunnable. */
+    public final Lazy<Handler> handler;
     /** Closes the balloon when the options' show duration ends. */
-    public final Lazy<b_2> p;
+    public final Lazy<AutoDismissRunnable> autoDismissRunnable;
 
     private boolean destroyed;
     private View pendingAnchor;
     private Runnable pendingShow;
 
     /** The views of a balloon. */
-    public static final class Body {
+    public static final class BalloonLayoutBodyBinding {
         /** The bubble: background and arrow, with the text inside. */
         public final FrameLayout balloon;
 
-        Body(FrameLayout balloon) {
+        BalloonLayoutBodyBinding(FrameLayout balloon) {
             this.balloon = balloon;
         }
     }
 
     @SuppressWarnings("unchecked")
     public Balloon(Context context, BalloonOptions options) {
-        this.h = context;
-        this.i = options;
-        this.o = LazyKt.lazy(() -> new Handler(Looper.getMainLooper()));
-        this.p = (Lazy<b_2>) (Lazy<?>) LazyKt.lazy(new BalloonLazyProvider(this, 0));
+        this.context = context;
+        this.builder = options;
+        this.handler = LazyKt.lazy(() -> new Handler(Looper.getMainLooper()));
+        this.autoDismissRunnable = (Lazy<AutoDismissRunnable>) (Lazy<?>) LazyKt.lazy(new BalloonLazyProvider(this, 0));
 
         Bubble bubble = new Bubble(context, options.backgroundColor, options.radius, options.arrowSize);
         bubble.setPadding(options.paddingLeft, options.paddingTop + options.arrowSize, options.paddingRight, options.paddingBottom);
@@ -86,22 +86,22 @@ public final class Balloon {
         text.setGravity(options.textGravity);
         text.setTypeface(text.getTypeface(), options.textStyle);
         bubble.addView(text, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        this.j = new Body(bubble);
+        this.binding = new BalloonLayoutBodyBinding(bubble);
         if (options.clickable) {
             bubble.setOnClickListener(v -> {
                 if (options.dismissOnClick) {
-                    h();
+                    dismiss();
                 }
             });
         }
 
-        this.k = new PopupWindow(bubble, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        k.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        k.setOutsideTouchable(options.dismissOnTouchOutside);
-        k.setFocusable(options.focusable);
-        // Every way the window closes comes through here, h() included.
-        k.setOnDismissListener(this::onWindowDismissed);
-        this.l = new PopupWindow(new FrameLayout(context), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        this.bodyWindow = new PopupWindow(bubble, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        bodyWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        bodyWindow.setOutsideTouchable(options.dismissOnTouchOutside);
+        bodyWindow.setFocusable(options.focusable);
+        // Every way the window closes comes through here, dismiss() included.
+        bodyWindow.setOnDismissListener(this::onWindowDismissed);
+        this.overlayWindow = new PopupWindow(new FrameLayout(context), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
         // The lifecycle owner is read as an Object so any type its field has can be checked.
         Object owner = options.lifecycleOwner;
@@ -109,23 +109,23 @@ public final class Balloon {
             ((LifecycleOwner) owner).getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
                 if (event == Lifecycle.Event.ON_DESTROY) {
                     destroyed = true;
-                    h();
+                    dismiss();
                 }
             });
         }
     }
 
     /** Closes the balloon, or cancels a show still waiting for its anchor's layout. */
-    public final void h() {
+    public final void dismiss() {
         if (pendingShow != null) {
             pendingAnchor.removeCallbacks(pendingShow);
             pendingShow = null;
             pendingAnchor = null;
         }
-        if (!m) {
+        if (!isShowing) {
             return;
         }
-        k.dismiss();
+        bodyWindow.dismiss();
     }
 
     /**
@@ -133,29 +133,29 @@ public final class Balloon {
      * arrow on top. A balloon that is showing or whose lifecycle owner is destroyed does not show.
      * If the anchor is not laid out in a window yet, it shows once it is.
      */
-    public static void q(Balloon balloon, View anchor) {
-        if (balloon.m || balloon.destroyed || balloon.pendingShow != null) {
+    public final void showAlignBottom(View anchor) {
+        if (isShowing || destroyed || pendingShow != null) {
             return;
         }
         if (anchor.isAttachedToWindow() && anchor.isLaidOut()) {
-            balloon.showBelow(anchor);
+            showBelow(anchor);
             return;
         }
-        balloon.pendingAnchor = anchor;
-        balloon.pendingShow = () -> {
-            balloon.pendingShow = null;
-            balloon.pendingAnchor = null;
-            if (!balloon.m && !balloon.destroyed && anchor.isAttachedToWindow()) {
-                balloon.showBelow(anchor);
+        pendingAnchor = anchor;
+        pendingShow = () -> {
+            pendingShow = null;
+            pendingAnchor = null;
+            if (!isShowing && !destroyed && anchor.isAttachedToWindow()) {
+                showBelow(anchor);
             }
         };
-        anchor.post(balloon.pendingShow);
+        anchor.post(pendingShow);
     }
 
     private void showBelow(View anchor) {
-        BalloonOptions options = i;
+        BalloonOptions options = builder;
         View root = anchor.getRootView();
-        int windowWidth = root.getWidth() > 0 ? root.getWidth() : h.getResources().getDisplayMetrics().widthPixels;
+        int windowWidth = root.getWidth() > 0 ? root.getWidth() : context.getResources().getDisplayMetrics().widthPixels;
         int widthSpec;
         if (options.width != Integer.MIN_VALUE) {
             widthSpec = View.MeasureSpec.makeMeasureSpec(Math.min(options.width, windowWidth), View.MeasureSpec.EXACTLY);
@@ -164,7 +164,7 @@ public final class Balloon {
         } else {
             widthSpec = View.MeasureSpec.makeMeasureSpec(Math.min(options.maxWidth, windowWidth), View.MeasureSpec.AT_MOST);
         }
-        Bubble bubble = (Bubble) j.balloon;
+        Bubble bubble = (Bubble) binding.balloon;
         bubble.measure(widthSpec, View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         int width = bubble.getMeasuredWidth();
         int height = bubble.getMeasuredHeight();
@@ -178,29 +178,29 @@ public final class Balloon {
         float arrowX = options.arrowPositionRule == 2 ? anchorCenter - left : width * options.arrowPosition;
         bubble.setArrowX(arrowX);
 
-        k.setWidth(width);
-        k.setHeight(height);
-        k.showAsDropDown(anchor, left - location[0], 0);
-        m = true;
+        bodyWindow.setWidth(width);
+        bodyWindow.setHeight(height);
+        bodyWindow.showAsDropDown(anchor, left - location[0], 0);
+        isShowing = true;
         if (options.showDuration > 0L) {
-            o.getValue().postDelayed(p.getValue(), options.showDuration);
+            handler.getValue().postDelayed(autoDismissRunnable.getValue(), options.showDuration);
         }
     }
 
     private void onWindowDismissed() {
-        View view = j.balloon;
+        View view = binding.balloon;
         Animation animation = view.getAnimation();
         if (animation != null) {
             animation.cancel();
             animation.reset();
         }
         view.clearAnimation();
-        boolean wasShowing = m;
-        m = false;
-        l.dismiss();
-        o.getValue().removeCallbacks(p.getValue());
-        if (wasShowing && i.listener != null) {
-            i.listener.onBalloonDismiss();
+        boolean wasShowing = isShowing;
+        isShowing = false;
+        overlayWindow.dismiss();
+        handler.getValue().removeCallbacks(autoDismissRunnable.getValue());
+        if (wasShowing && builder.listener != null) {
+            builder.listener.onBalloonDismiss();
         }
     }
 

@@ -45,7 +45,7 @@ public final class DuelClickListener implements View.OnClickListener {
                 return;
             case 3:
                 if (fragment.tipBalloon != null) {
-                    fragment.tipBalloon.h();
+                    fragment.tipBalloon.dismiss();
                 }
                 new DuelListFilterDialog().show(fragment.getParentFragmentManager(), "duel-list-filter");
                 return;

@@ -179,7 +179,7 @@ public final class DuelUiObserver implements Observer {
                     if (DuelListPrefs.getPreferences().getBoolean("show_filter_balloon", true)) {
                         Balloon balloon = duelFragment2.tipBalloon;
                         if (balloon != null) {
-                            balloon.h();
+                            balloon.dismiss();
                         } else {
                             Context context = duelFragment2.requireContext();
                             BalloonOptions balloonOptions = new BalloonOptions(context);
@@ -212,7 +212,7 @@ public final class DuelUiObserver implements Observer {
                             }
                             MaterialButton materialButton2 = fragmentDuelBinding5.btnFilter;
                             Intrinsics.checkNotNullExpressionValue(materialButton2, "binding.btnFilter");
-                            Balloon.q(balloon2, materialButton2);
+                            balloon2.showAlignBottom(materialButton2);
                         }
                     }
                     materialButton.setOnClickListener(new ClickHandler(materialButton, 3, duelFragment2));

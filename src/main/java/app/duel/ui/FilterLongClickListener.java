@@ -16,7 +16,7 @@ public final class FilterLongClickListener implements View.OnLongClickListener {
     @Override
     public boolean onLongClick(View v) {
         if (fragment.tipBalloon != null) {
-            fragment.tipBalloon.h();
+            fragment.tipBalloon.dismiss();
         }
         return false;
     }

@@ -60,7 +60,7 @@ class DuelHistoryTest {
         assertEquals("Alice" + activity.getString(R.string.format_history), view.tvPlayerName.text.toString())
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertFalse(view.progress.isShown)
-        assertTrue(dialog.balloon.m)
+        assertTrue(dialog.balloon.isShowing)
 
         // A tap at the chart's left edge selects the first record and hides the tip.
         val time = view.tvTime.text.toString()
@@ -75,7 +75,7 @@ class DuelHistoryTest {
         assertFalse(time == view.tvTime.text.toString())
         val change = records[0].let { if (it.player1Name == "Alice") it.player1Dp - it.player1DpBefore else it.player2Dp - it.player2DpBefore }.toInt()
         assertTrue(view.tvDpChanges.text.startsWith(activity.getString(R.string.format_dp, (if (change >= 0) "+" else "") + change)))
-        assertFalse(dialog.balloon.m)
+        assertFalse(dialog.balloon.isShowing)
 
         view.ibOpenInBrowser.performClick()
         val browse = shadowOf(activity).nextStartedActivity

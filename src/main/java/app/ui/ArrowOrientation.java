@@ -3,13 +3,13 @@ package app.ui;
 /**
  * Four possible arrow placements for a balloon, in this order.
  */
-public enum ArrowPosition {
+public enum ArrowOrientation {
 
     BOTTOM,
     TOP,
     START,
     END;
 
-    ArrowPosition() {
+    ArrowOrientation() {
     }
 }
