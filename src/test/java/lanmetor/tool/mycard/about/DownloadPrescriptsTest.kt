@@ -20,7 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 10: downloading the prescripts from the "mine" page. */
+/** Downloading the prescripts from the "mine" page. */
 @RunWith(RobolectricTestRunner::class)
 class DownloadPrescriptsTest {
 

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 12: the feedback chooser on the "mine" page. */
+/** The feedback chooser on the "mine" page. */
 @RunWith(RobolectricTestRunner::class)
 class FeedbackTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Job 11: the update check at start-up (the badge) and from the about dialog. */
+/** The update check at start-up (the badge) and from the about dialog. */
 @RunWith(RobolectricTestRunner::class)
 class UpdateCheckTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 7 and 8: the calculator opened from the mine page, and its condition editors. */
+/** The calculator opened from the mine page, and its condition editors. */
 @RunWith(RobolectricTestRunner::class)
 class CalculatorTest {
 

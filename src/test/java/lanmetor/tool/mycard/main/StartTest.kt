@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 1 and 2: MainActivity's pages, bottom bar and "mine as home". */
+/** MainActivity's pages, bottom bar and "mine as home". */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
 

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** Job 9: the custom room assistant from the "mine" page. */
+/** The custom room assistant from the "mine" page. */
 @RunWith(RobolectricTestRunner::class)
 class CustomRoomTest {
 

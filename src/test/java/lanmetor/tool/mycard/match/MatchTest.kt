@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Job 6: the athletic match from the "mine" page's match button. */
+/** The athletic match from the "mine" page's match button. */
 @RunWith(RobolectricTestRunner::class)
 class MatchTest {
 

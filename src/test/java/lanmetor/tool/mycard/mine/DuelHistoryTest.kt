@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Job 5: the duel history dialog from the "mine" page's chart button. */
+/** The duel history dialog from the "mine" page's chart button. */
 @RunWith(RobolectricTestRunner::class)
 class DuelHistoryTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast
 import java.text.DecimalFormat
 import java.time.Duration
 
-/** Jobs 3 and 4: log in and out from the "mine" page; the page then shows the user's profile and stats. */
+/** Log in and out from the "mine" page; the page then shows the user's profile and stats. */
 @RunWith(RobolectricTestRunner::class)
 class LoginAndProfileTest {
 

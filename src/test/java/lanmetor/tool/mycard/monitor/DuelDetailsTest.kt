@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import util.Extensions
 
-/** Job 15: a row opens the duel's details; they follow the duel until its result. */
+/** A row opens the duel's details; they follow the duel until its result. */
 @RunWith(RobolectricTestRunner::class)
 class DuelDetailsTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 14: the filter dialog saves the duel list filter, and the list follows it. */
+/** The filter dialog saves the duel list filter, and the list follows it. */
 @RunWith(RobolectricTestRunner::class)
 class DuelListFilterTest {
 

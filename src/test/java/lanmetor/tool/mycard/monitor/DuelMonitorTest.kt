@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** Job 13: the duel list follows the duel server's websocket through the monitor service. */
+/** The duel list follows the duel server's websocket through the monitor service. */
 @RunWith(RobolectricTestRunner::class)
 class DuelMonitorTest {
 

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 16: a player's tags are added, renamed and deleted on the duel details, kept, and shown on rows. */
+/** A player's tags are added, renamed and deleted on the duel details, kept, and shown on rows. */
 @RunWith(RobolectricTestRunner::class)
 class PlayerTagsTest {
 

@@ -36,8 +36,8 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 
 /**
- * Job 17 with the real DuelMonitorService against the stand-in. The monitor and push classes read
- * System.currentTimeMillis, so they are instrumented to read Robolectric's clock, which the tests
+ * Push notifications with the real DuelMonitorService against the stand-in. The monitor and push
+ * classes read System.currentTimeMillis, so they are instrumented to read Robolectric's clock, which the tests
  * move on instead of waiting out a criterion's delay.
  */
 @RunWith(RobolectricTestRunner::class)

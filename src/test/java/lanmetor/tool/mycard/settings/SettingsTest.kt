@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 20: the settings, opened from the duel list's config button. Native graphics: the legacy
+ * The settings, opened from the duel list's config button. Native graphics: the legacy
  * shadows take seconds to outline the stacked manager buttons' rounded corners.
  */
 @RunWith(RobolectricTestRunner::class)

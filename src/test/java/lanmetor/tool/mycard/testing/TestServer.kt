@@ -24,7 +24,7 @@ object TestServer {
 }
 
 /**
- * JUnit rule for the job tests: before each test the stand-in runs, the app points at it, and its
+ * JUnit rule for the app tests: before each test the stand-in runs, the app points at it, and its
  * data is back at the seed. `platform` is the control API (start and end duels, set points, …).
  */
 class StandInRule : ExternalResource() {
