@@ -63,7 +63,7 @@ import lanmetor.tool.mycard.main.MainActivity
 import lanmetor.tool.mycard.main.MineFragment
 import lanmetor.tool.mycard.main.settings.SettingsActivity
 import lanmetor.tool.mycard.outer.CrashReportActivity
-import lanmetor.tool.mycard.util.`LifecyclePerceptiveCloseable$observer$2$1`
+import lanmetor.tool.mycard.util.CloseOnDestroyObserver
 
 /**
  * A zero-argument function whose body is selected by [switchId] and which works on [payload].
@@ -282,7 +282,7 @@ class SwitchingProvider(val switchId: Int, val payload: Any?) : Lambda<Any?>(0),
                 return getColorValue()
             }
             else -> {
-                return `LifecyclePerceptiveCloseable$observer$2$1`(payload as LifecyclePerceptiveCloseable)
+                return CloseOnDestroyObserver(payload as LifecyclePerceptiveCloseable)
             }
         }
     }

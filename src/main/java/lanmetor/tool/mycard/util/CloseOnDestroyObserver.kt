@@ -7,9 +7,9 @@ import util.LifecyclePerceptiveCloseable
 
 /**
  * The observer of a LifecyclePerceptiveCloseable (the object its observer's lazy initialiser
- * builds, under that compiled name): closes it when the lifecycle is destroyed.
+ * builds): closes it when the lifecycle is destroyed.
  */
-class `LifecyclePerceptiveCloseable$observer$2$1`(private val closeable: LifecyclePerceptiveCloseable) :
+class CloseOnDestroyObserver(private val closeable: LifecyclePerceptiveCloseable) :
     LifecycleEventObserver {
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         if (event == Lifecycle.Event.ON_DESTROY) closeable.close()
