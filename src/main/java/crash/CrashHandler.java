@@ -63,19 +63,19 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
                     CloseableKt.closeFinally(outputStream, null);
                     // The report activity starts only after the stream is closed, so the log is
                     // complete when the activity reads the path.
-                    Context activity = App.getInstance();
-                    if (ContextUtil.findActivity(activity) == null) {
-                        // 268435456 is FLAG_ACTIVITY_NEW_TASK, required when starting from a
-                        // non-activity context.
-                        Intent intent = new Intent(activity, CrashReportActivity.class).addFlags(268435456);
+                    Context context = App.getInstance();
+                    if (ContextUtil.findActivity(context) == null) {
+                        // FLAG_ACTIVITY_NEW_TASK is required when starting from a non-activity
+                        // context.
+                        Intent intent = new Intent(context, CrashReportActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         Intrinsics.checkNotNullExpressionValue(intent, "Intent(this, clazz).addF…t.FLAG_ACTIVITY_NEW_TASK)");
-                        intent.putExtra("appmaker.extra.LOG_FILE_PATH", log.getPath());
-                        activity.startActivity(intent);
+                        intent.putExtra(CrashReportActivity.EXTRA_LOG_FILE_PATH, log.getPath());
+                        context.startActivity(intent);
                     } else {
-                        Bundle options = ActivityOptions.makeSceneTransitionAnimation((Activity) activity).toBundle();
-                        Intent intent = new Intent(activity, CrashReportActivity.class);
-                        intent.putExtra("appmaker.extra.LOG_FILE_PATH", log.getPath());
-                        activity.startActivity(intent, options);
+                        Bundle options = ActivityOptions.makeSceneTransitionAnimation((Activity) context).toBundle();
+                        Intent intent = new Intent(context, CrashReportActivity.class);
+                        intent.putExtra(CrashReportActivity.EXTRA_LOG_FILE_PATH, log.getPath());
+                        context.startActivity(intent, options);
                     }
                 }
             }

@@ -28,10 +28,9 @@ public final class CrashLogTrimmer extends SuspendLambda implements Function2<Ob
     public Object scope;
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         Unit unit = Unit.INSTANCE;
-        Utils.throwOnFailure(obj);
-        CoroutineScope launchScope = (CoroutineScope) scope;
+        Utils.throwOnFailure(result);
         CrashReportActivity reportActivity = activity;
         String logName = currentLogName;
         Object outcome;
@@ -68,33 +67,33 @@ public final class CrashLogTrimmer extends SuspendLambda implements Function2<Ob
         } catch (Throwable error) {
             outcome = Utils.createFailure(error);
         }
-        Throwable it = outcome instanceof Result.Failure ? ((Result.Failure) outcome).exception : null;
-        if (it != null) {
-            it.printStackTrace();
+        Throwable failure = outcome instanceof Result.Failure ? ((Result.Failure) outcome).exception : null;
+        if (failure != null) {
+            failure.printStackTrace();
         }
         return unit;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object completion) {
         // Builds a fresh continuation bound to the given scope and runs it at once; the result is
         // always Unit.
-        CrashLogTrimmer continuation = (CrashLogTrimmer) create((CoroutineScope) obj, (Continuation) obj2);
+        CrashLogTrimmer continuation = (CrashLogTrimmer) create((CoroutineScope) scope, (Continuation) completion);
         Unit result = Unit.INSTANCE;
         continuation.invokeSuspend(result);
         return result;
     }
 
-    public CrashLogTrimmer(CrashReportActivity crashReportActivity, String str, Continuation completion) {
+    public CrashLogTrimmer(CrashReportActivity activity, String currentLogName, Continuation completion) {
         super(2, completion);
-        this.activity = crashReportActivity;
-        this.currentLogName = str;
+        this.activity = activity;
+        this.currentLogName = currentLogName;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation completion) {
-        CrashLogTrimmer crashLogTrimmer = new CrashLogTrimmer(this.activity, this.currentLogName, completion);
-        crashLogTrimmer.scope = obj;
-        return crashLogTrimmer;
+    public final Continuation create(Object scope, Continuation completion) {
+        CrashLogTrimmer trimmer = new CrashLogTrimmer(this.activity, this.currentLogName, completion);
+        trimmer.scope = scope;
+        return trimmer;
     }
 }

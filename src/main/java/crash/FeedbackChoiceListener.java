@@ -45,16 +45,14 @@ public final class FeedbackChoiceListener implements DialogInterface.OnClickList
             Intrinsics.checkNotNullParameter(checkedItem, "$checkedItem");
             Intrinsics.checkNotNullParameter(file, "$logFile");
             Intrinsics.checkNotNullParameter(context, "$context");
-            int i = checkedItem.element;
-            if (i != 0) {
-                if (i != 1) {
-                    if (i == 2) {
-                        App.getInstance();
+            int way = checkedItem.element;
+            if (way != 0) {
+                if (way != 1) {
+                    if (way == 2) {
                         Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
-                        // The file goes out as a content URI with FLAG_GRANT_READ_URI_PERMISSION
-                        // (the 1), so the receiving app can read it without file access of its
-                        // own.
-                        Intent intent = new Intent("android.intent.action.SEND", uri).putExtra("android.intent.extra.STREAM", uri).setType("text/plain").addFlags(1);
+                        // The file goes out as a content URI with FLAG_GRANT_READ_URI_PERMISSION, so
+                        // the receiving app can read it without file access of its own.
+                        Intent intent = new Intent("android.intent.action.SEND", uri).putExtra("android.intent.extra.STREAM", uri).setType("text/plain").addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         Intrinsics.checkNotNullExpressionValue(intent, "if (BuildConfig.DEBUG) {\u2026                        }");
                         String title = App.getInstance().getString(R.string.open_via);
                         Intrinsics.checkNotNullExpressionValue(title, "app.getString(this)");
@@ -106,10 +104,10 @@ public final class FeedbackChoiceListener implements DialogInterface.OnClickList
         }
     }
 
-    public FeedbackChoiceListener(Ref.IntRef intHolder, File file, CrashReportActivity crashReportActivity) {
-        this.choice = intHolder;
-        this.logFile = file;
-        this.context = crashReportActivity;
+    public FeedbackChoiceListener(Ref.IntRef choice, File logFile, CrashReportActivity activity) {
+        this.choice = choice;
+        this.logFile = logFile;
+        this.context = activity;
     }
 
     // Rethrows checked exceptions without declaring them

@@ -26,16 +26,16 @@ public final class FeedbackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        int i = this.action;
-        CrashReportActivity this$0 = this.activity;
-        switch (i) {
+        int action = this.action;
+        CrashReportActivity activity = this.activity;
+        switch (action) {
             case 0:
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                final File file = this$0.file;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                final File file = activity.file;
                 if (file != null) {
 
                     Ref.IntRef checkedItem = new Ref.IntRef();
-                    MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this$0);
+                    MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity);
                     builder.setTitle(R.string.choose_a_way_to_feedback);
                     String[] stringArray = App.getInstance().getResources().getStringArray(R.array.error_feedback_ways);
                     Intrinsics.checkNotNullExpressionValue(stringArray, "app.resources.getStringArray(this)");
@@ -48,7 +48,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                     // Single choice list whose selection is stored in checkedItem
                     ItemCheckListener listener = new ItemCheckListener(checkedItem, 3);
                     builder.setSingleChoiceItems(items, checkedIndex, listener);
-                    builder.setPositiveButton(android.R.string.ok, new FeedbackChoiceListener(checkedItem, file, this$0));
+                    builder.setPositiveButton(android.R.string.ok, new FeedbackChoiceListener(checkedItem, file, activity));
                     builder.setNegativeButton(android.R.string.cancel, null);
                     builder.show();
                     return;
@@ -58,15 +58,15 @@ public final class FeedbackClickListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("file");
                 throw null;
             default:
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // finishAndRemoveTask also drops the task from the recents list.
-                this$0.finishAndRemoveTask();
+                activity.finishAndRemoveTask();
                 return;
         }
     }
 
-    public FeedbackClickListener(CrashReportActivity crashReportActivity, int i) {
-        this.action = i;
-        this.activity = crashReportActivity;
+    public FeedbackClickListener(CrashReportActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 }

@@ -21,17 +21,17 @@ public final class StartMainClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         Context context = App.getInstance();
         if (ContextUtil.findActivity(context) == null) {
-            // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed because the application context is not
-            // an activity. 32768 is FLAG_ACTIVITY_CLEAR_TASK, so the old task is cleared first.
-            Intent intent = new Intent(context, MainActivity.class).addFlags(268435456);
+            // FLAG_ACTIVITY_NEW_TASK is needed because the application context is not an
+            // activity. FLAG_ACTIVITY_CLEAR_TASK clears the old task first.
+            Intent intent = new Intent(context, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             Intrinsics.checkNotNullExpressionValue(intent, "Intent(this, clazz).addF…t.FLAG_ACTIVITY_NEW_TASK)");
-            intent.addFlags(32768);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
             context.startActivity(intent);
         } else {
             // When an activity is at hand, the launch uses a scene transition.
             Bundle options = ActivityOptions.makeSceneTransitionAnimation((Activity) context).toBundle();
             Intent intent = new Intent(context, MainActivity.class);
-            intent.addFlags(32768);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
             context.startActivity(intent, options);
         }
     }
