@@ -35,7 +35,7 @@ public final class SettingsClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (kind) {
             case 0: {
-                CriteriaAdapter adapter = (CriteriaAdapter) activity.criteriaAdapter$delegate.getValue();
+                CriteriaAdapter adapter = (CriteriaAdapter) activity.criteriaAdapterLazy.getValue();
                 CriteriaEditorDialog dialog = new CriteriaEditorDialog();
                 Function1 onConfirmed = criteria -> {
                     DuelPushManager.addCriteria((DuelFilterCriteria) criteria);

@@ -159,8 +159,8 @@ class SwitchingProvider(val switchId: Int, val payload: Any?) : Lambda<Any?>(0),
             }
             else -> {
                 with(payload as (MineFragment)) {
-                    refreshUi()
-                    fetchDuelsIfLoggedIn()
+                    MineFragment.refreshUi(this)
+                    MineFragment.fetchDuelsIfLoggedIn(this)
                     reloadData(false)
                 }
             }

@@ -42,7 +42,7 @@ public final class MineClickListener implements View.OnClickListener {
             case 0:
                 int flagRefresh = MineFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(mineFragment, "this$0");
-                mineFragment.refresh(true);
+                mineFragment.reloadData(true);
                 return;
             case 1:
                 int flagMatch = MineFragment.DEFAULT_FLAG;

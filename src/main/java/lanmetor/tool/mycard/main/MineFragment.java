@@ -41,8 +41,6 @@ import kotlinx.coroutines.CoroutineStart;
 
 import ui.theme.SwitchingProvider;
 
-import kotlinx.serialization.json.Json;
-
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.FragmentMineBinding;
 
@@ -52,7 +50,7 @@ import lanmetor.tool.mycard.databinding.FragmentMineBinding;
  */
 public final class MineFragment extends Fragment implements LifecycleEventObserver {
 
-    public final Lazy viewModel$delegate;
+    public final Lazy viewModelLazy;
     public FragmentMineBinding binding;
     public boolean isRefreshing;
     public boolean hasLoaded;
@@ -65,7 +63,7 @@ public final class MineFragment extends Fragment implements LifecycleEventObserv
 
         // The view model is created on the first getViewModel call, not when the fragment is
         // constructed.
-        this.viewModel$delegate = LazyKt.lazy(new ModelProvider(2, this));
+        this.viewModelLazy = LazyKt.lazy(new ModelProvider(2, this));
     }
 
 
@@ -80,7 +78,7 @@ public final class MineFragment extends Fragment implements LifecycleEventObserv
 
 
     /**
-     * Requires binding to be set first, which D does. Login state is read once, so every control
+     * Requires binding to be set first, which onCreateView does. Login state is read once, so every control
      * below reflects the same value.
      */
     public static final void refreshUi(MineFragment fragment) {
@@ -92,8 +90,8 @@ public final class MineFragment extends Fragment implements LifecycleEventObserv
         viewBinding.btnChart.setEnabled(loggedIn);
         if (!loggedIn) {
             View tvName = viewBinding.tvName;
-            // 8 is View.GONE, so the name takes no layout space.
-            tvName.setVisibility(8);
+            // GONE, so the name takes no layout space.
+            tvName.setVisibility(View.GONE);
             TextView btnLogInOut = viewBinding.btnLogInOut;
             String logInText = App.getInstance().getString(R.string.log_in_to_mycard);
             btnLogInOut.setText(logInText);
@@ -145,10 +143,9 @@ public final class MineFragment extends Fragment implements LifecycleEventObserv
         root.setOnApplyWindowInsetsListener(insetsListener);
         viewBinding.btnMatch.setOnClickListener(new MineClickListener(this, 1));
         viewBinding.btnChart.setOnClickListener(new MineClickListener(this, 2));
-        MaterialButton btnReload2 = viewBinding.btnChart;
+        MaterialButton btnChart = viewBinding.btnChart;
         CharSequence historyText = App.getInstance().getText(R.string.duel_history);
-        TooltipCompat.setTooltipText(btnReload2, historyText);
-        Json serializer = DuelListPrefs.filterSerializer;
+        TooltipCompat.setTooltipText(btnChart, historyText);
         // The preference defaults to false when unset, so the item first offers set_as_home.
         if (DuelListPrefs.getPreferences().getBoolean("mine_as_home", false)) {
             itemSetAsHome = viewBinding.itemSetAsHome;
@@ -166,7 +163,7 @@ public final class MineFragment extends Fragment implements LifecycleEventObserv
         viewBinding.itemFeedback.setOnClickListener(new MineClickListener(this, 7));
         getViewModel().stats.observe(getViewLifecycleOwner(), new LiveDataObserver(3, new DispatchLambda(25, this)));
         // The page shows the login state at once and reloads the stats whenever the activity starts
-        // (onStateChanged); E removes the observer again.
+        // (onStateChanged); onDestroyView removes the observer again.
         refreshUi(this);
         fetchDuelsIfLoggedIn(this);
         requireActivity().getLifecycle().addObserver(this);
@@ -187,30 +184,15 @@ public final class MineFragment extends Fragment implements LifecycleEventObserv
         // attachToParent is false because the fragment's view is added to the container by the
         // fragment framework. Attaching here would add it twice.
         fragmentMineBinding = FragmentMineBinding.inflate(inflater, container, false);
-        // Stored before returning, because L and refreshUi read this field rather than a
-        // parameter.
+        // Stored before returning, because onViewCreated and refreshUi read this field rather than
+        // a parameter.
         this.binding = fragmentMineBinding;
         View root = fragmentMineBinding.getRoot();
         return root;
     }
 
-    /**
-     * refreshUi, fetchDuelsIfLoggedIn and reloadData under the forms their callers use.
-     */
-    public final void refreshUi() {
-        refreshUi(this);
-    }
-
-    public final void fetchDuelsIfLoggedIn() {
-        fetchDuelsIfLoggedIn(this);
-    }
-
-    public final void refresh(boolean force) {
-        reloadData(force);
-    }
-
     public final DuelViewModel getViewModel() {
-        return (DuelViewModel) viewModel$delegate.getValue();
+        return (DuelViewModel) viewModelLazy.getValue();
     }
 
     /**

@@ -33,10 +33,10 @@ public final class CrashReportActivity extends AppCompatActivity {
     /** The crash log this screen reports. */
     public File file;
 
-    public final Lazy<Object> binding$delegate = LazyKt.lazy(new SwitchingProvider(26, this));
+    public final Lazy<Object> bindingLazy = LazyKt.lazy(new SwitchingProvider(26, this));
 
     public final ActivityCrashReportBinding getBinding() {
-        return (ActivityCrashReportBinding) binding$delegate.getValue();
+        return (ActivityCrashReportBinding) bindingLazy.getValue();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package lanmetor.tool.mycard.main.settings;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Window;
 
@@ -29,8 +30,6 @@ import prefs.SettingsClickListener;
 
 import ui.theme.SwitchingProvider;
 
-import kotlinx.serialization.json.Json;
-
 import switches.NotificationSwitchListener;
 
 import lanmetor.tool.mycard.R;
@@ -41,18 +40,16 @@ import lanmetor.tool.mycard.databinding.ActivitySettingsBinding;
  */
 public final class SettingsActivity extends BaseActivity {
 
-    public final Lazy binding$delegate;
-    public final Lazy criteriaAdapter$delegate;
-
-    public static final int DEFAULT_FLAG = 0;
+    public final Lazy bindingLazy;
+    public final Lazy criteriaAdapterLazy;
 
     public SettingsActivity() {
         super();
         SwitchingProvider bindingProvider = new SwitchingProvider(25, this);
         // The binding is created on first use through getBinding, which onCreate calls many times.
-        this.binding$delegate = LazyKt.lazy(bindingProvider);
+        this.bindingLazy = LazyKt.lazy(bindingProvider);
         AppProvider adapterProvider = AppProvider.networkStore;
-        this.criteriaAdapter$delegate = LazyKt.lazy(adapterProvider);
+        this.criteriaAdapterLazy = LazyKt.lazy(adapterProvider);
 
     }
 
@@ -65,22 +62,22 @@ public final class SettingsActivity extends BaseActivity {
         // animations mirror each other. Enter takes 300 ms and return takes 250 ms.
         MaterialContainerTransform enterTransform = new MaterialContainerTransform(this, true);
         enterTransform.addTarget(R.id.scroll_view);
-        // A color int of 0 is fully transparent, so no scrim darkens the content behind.
-        enterTransform.setScrimColor(0);
+        // A transparent scrim, so nothing darkens the content behind.
+        enterTransform.setScrimColor(Color.TRANSPARENT);
         // Converts dp to pixels. At a density of 2.0 this gives 12 px.
         enterTransform.setStartElevation(UiUtils.systemDisplayMetrics().density * 6);
         enterTransform.setEndElevation(UiUtils.systemDisplayMetrics().density * 10);
         enterTransform.setDuration(300);
-        enterTransform.setFadeMode(3);
+        enterTransform.setFadeMode(MaterialContainerTransform.FADE_MODE_THROUGH);
         enterWindow.setSharedElementEnterTransition(enterTransform);
         Window returnWindow = this.getWindow();
         MaterialContainerTransform returnTransform = new MaterialContainerTransform(this, false);
         returnTransform.addTarget(R.id.scroll_view);
         returnTransform.setStartElevation(UiUtils.systemDisplayMetrics().density * 10);
         returnTransform.setEndElevation(UiUtils.systemDisplayMetrics().density * 6);
-        returnTransform.setScrimColor(0);
+        returnTransform.setScrimColor(Color.TRANSPARENT);
         returnTransform.setDuration(250);
-        returnTransform.setFadeMode(3);
+        returnTransform.setFadeMode(MaterialContainerTransform.FADE_MODE_THROUGH);
         returnWindow.setSharedElementReturnTransition(returnTransform);
         this.setEnterSharedElementCallback(new MaterialContainerTransformSharedElementCallback());
         CoordinatorLayout root = this.getBinding().getRoot();
@@ -89,7 +86,6 @@ public final class SettingsActivity extends BaseActivity {
         ViewCompat.setOnApplyWindowInsetsListener(root, insetsListener);
         this.setContentView(this.getBinding().getRoot());
         SwitchCompat swDisableNotifications = this.getBinding().swDisableNotifications;
-        Json serializer = DuelListPrefs.filterSerializer;
         // The key defaults to false, so the switch starts unchecked when the value was never
         // saved. It is set before its listener is attached, so this initial value triggers no
         // listener.
@@ -98,7 +94,7 @@ public final class SettingsActivity extends BaseActivity {
         // Set before the listener below is attached, for the same reason.
         this.getBinding().swPinFollowedDuels.setChecked(DuelListPrefs.isPinFollowedDuels());
         this.getBinding().swPinFollowedDuels.setOnCheckedChangeListener(new PinFollowedListener());
-        this.getBinding().rvCriteria.setAdapter((CriteriaAdapter) this.criteriaAdapter$delegate.getValue());
+        this.getBinding().rvCriteria.setAdapter((CriteriaAdapter) this.criteriaAdapterLazy.getValue());
         this.getBinding().btnAddCriteria.setOnClickListener(new SettingsClickListener(this, 0));
         this.getBinding().scrollView.setOnApplyWindowInsetsListener(new InsetsPaddingListener(this.getBinding().scrollView, 2));
         this.getBinding().btnManageTags.setCheckable(false);
@@ -109,6 +105,6 @@ public final class SettingsActivity extends BaseActivity {
     }
 
     public final ActivitySettingsBinding getBinding() {
-        return (ActivitySettingsBinding) this.binding$delegate.getValue();
+        return (ActivitySettingsBinding) this.bindingLazy.getValue();
     }
 }
