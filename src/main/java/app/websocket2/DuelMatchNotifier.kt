@@ -21,9 +21,9 @@ internal suspend fun notifyDuelMatch(duel: PageFilter, monitorService: DuelMonit
         val playerName = LoginSession.username()
         if (duel.nameOne == playerName || duel.nameTwo == playerName) {
             if (
-                coroutineScope { monitorService.playerRepository.value.loadAllPagesCheck(duel, false) }
+                coroutineScope { monitorService.playerRepositoryLazy.value.loadAllPagesCheck(duel, false) }
             ) {
-                monitorService.monitorOf().markMatched(duel)
+                monitorService.duelManager.markMatched(duel)
                 DuelPushManager.notifierLazy.notify(
                     duel.key,
                     2277,
@@ -44,9 +44,9 @@ internal suspend fun notifyDuelMatch(duel: PageFilter, monitorService: DuelMonit
         } && !DuelListPrefs.getPreferences().getBoolean("notification_disabled", false)
     ) {
         if (
-            coroutineScope { monitorService.playerRepository.value.loadAllPagesCheck(duel, false) }
+            coroutineScope { monitorService.playerRepositoryLazy.value.loadAllPagesCheck(duel, false) }
         ) {
-            monitorService.monitorOf().markMatched(duel)
+            monitorService.duelManager.markMatched(duel)
             // Throws IllegalStateException if criteria have not been loaded yet.
             check(DuelPushManager.criteriaLoaded)
             val matched = DuelPushManager.criteria.filterTo(

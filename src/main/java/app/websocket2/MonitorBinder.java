@@ -103,7 +103,7 @@ public final class MonitorBinder extends Binder {
      * cause.
      */
     public final void stopMonitoring() {
-        DuelMonitorService.getDuelManager(this.service).stateLiveData.removeObserver(this.receiver);
+        this.service.getDuelManager().stateLiveData.removeObserver(this.receiver);
 
         // Below API 24 the boolean stopForeground is used; true also removes the notification.
         if (Build.VERSION.SDK_INT >= 24) {

@@ -241,8 +241,8 @@ public final class DuelUiObserver implements Observer {
                 int intValue3 = (Integer) obj;
                 int defaultFlag = MonitorBinder.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(duelMonitorService, "this$0");
-                int id = DuelMonitorService.notificationId;
-                ((NotificationManagerCompat) duelMonitorService.notificationManager.getValue()).notify(null, DuelMonitorService.notificationId, DuelMonitorService.buildNotification(duelMonitorService, intValue3));
+                int id = DuelMonitorService.NOTIFICATION_ID;
+                ((NotificationManagerCompat) duelMonitorService.notificationManagerLazy.getValue()).notify(null, DuelMonitorService.NOTIFICATION_ID, DuelMonitorService.createNotification(duelMonitorService, intValue3));
                 return;
         }
     }

@@ -40,7 +40,7 @@ class DuelMonitorService : Service(), DuelListener {
     val scopeLazy = lazy<Any?>(LazyProvider(this, 1))
 
     @JvmField
-    val notificationManager = lazy<Any?>(LazyProvider(this, 2))
+    val notificationManagerLazy = lazy<Any?>(LazyProvider(this, 2))
 
     @JvmField
     val duelManagerLazy = lazy<DuelManager> { DuelManager() }
@@ -48,13 +48,11 @@ class DuelMonitorService : Service(), DuelListener {
     @JvmField
     val playerRepositoryLazy = lazy<PlayerRepository> { PlayerRepository() }
 
-    val playerRepository: Lazy<PlayerRepository>
-        get() = playerRepositoryLazy
-
     private val scope: CoroutineScope
         get() = scopeLazy.value as CoroutineScope
 
-    fun monitorOf(): DuelManager = duelManagerLazy.value
+    val duelManager: DuelManager
+        get() = duelManagerLazy.value
 
     override fun onCreate() {
         super.onCreate()
@@ -97,11 +95,7 @@ class DuelMonitorService : Service(), DuelListener {
 
     companion object {
         const val NOTIFICATION_ID = 2275
-        const val notificationId = NOTIFICATION_ID
         private const val CHANNEL_ID = "duel_monitor"
-
-        @JvmStatic
-        fun getDuelManager(service: DuelMonitorService): DuelManager = service.monitorOf()
 
         /** The service notification for the monitor's state code. */
         @JvmStatic
@@ -117,10 +111,6 @@ class DuelMonitorService : Service(), DuelListener {
                 .setOnlyAlertOnce(true)
                 .build()
         }
-
-        @JvmStatic
-        fun buildNotification(service: DuelMonitorService, state: Int): Notification =
-            createNotification(service, state)
 
         /** The same texts as the duel list's status prompt. */
         private fun stateText(state: Int): Int = when (state) {

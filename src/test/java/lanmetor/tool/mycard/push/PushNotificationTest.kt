@@ -67,8 +67,8 @@ class PushNotificationTest {
         val service = controller!!.get()
         awaitUntil(message = "criteria loaded") { DuelPushManager.criteriaLoaded }
         (service.onBind(null) as MonitorBinder).startMonitoring()
-        awaitUntil(message = "duel list") { service.monitorOf().stateLiveData.value == 32 }
-        service.monitorOf().listeners!!.add(object : DuelListener {
+        awaitUntil(message = "duel list") { service.duelManager.stateLiveData.value == 32 }
+        service.duelManager.listeners!!.add(object : DuelListener {
             override fun onDuelAdded(duel: PageFilter) { added += duel.id }
             override fun onDuelUpdated(duel: PageFilter) { checked += duel.id }
             override fun onDuelRemoved(duel: PageFilter) {}
