@@ -7,20 +7,21 @@ import android.util.SparseIntArray;
 import android.util.TypedValue;
 
 /**
+ * The motion attributes of ConstraintSet.Motion (constraintlayout 2), under its field names.
  * Fields keep their NaN or -1 defaults for attributes the XML leaves out.
  */
 public final class ConstraintAttributes {
 
-    public static final SparseIntArray attrIndexMap;
-    public int widthValue = -1;
-    public int visibility = 0;
-    public int orientation = -1;
-    public float rotation = Float.NaN;
-    public float scaleX = Float.NaN;
-    public float alpha = Float.NaN;
-    public int viewId = -1;
-    public String referenceName = null;
-    public int referenceId = -1;
+    public static final SparseIntArray mapToConstant;
+    public int animateRelativeTo = -1;
+    public int animateCircleAngleTo = 0;
+    public int pathMotionArc = -1;
+    public float motionStagger = Float.NaN;
+    public float pathRotate = Float.NaN;
+    public float quantizeMotionPhase = Float.NaN;
+    public int quantizeMotionSteps = -1;
+    public String quantizeInterpolatorString = null;
+    public int quantizeInterpolatorID = -1;
 
     /**
      * Easing.NAMED_EASING of ConstraintLayout 2 (absent from the ConstraintLayout on the class
@@ -28,41 +29,41 @@ public final class ConstraintAttributes {
      */
     public static final String[] NAMED_EASING = {"standard", "accelerate", "decelerate", "linear"};
 
-    // maps styleable indexes to the cases handled in parseAttributes
+    // maps styleable indexes to the cases handled in fillFromAttributeList
     static {
-        attrIndexMap = new SparseIntArray();
+        mapToConstant = new SparseIntArray();
 
-        attrIndexMap.append(3, 1);
-        attrIndexMap.append(5, 2);
-        attrIndexMap.append(9, 3);
-        attrIndexMap.append(2, 4);
-        attrIndexMap.append(1, 5);
-        attrIndexMap.append(0, 6);
-        attrIndexMap.append(4, 7);
-        attrIndexMap.append(8, 8);
-        attrIndexMap.append(7, 9);
-        attrIndexMap.append(6, 10);
+        mapToConstant.append(3, 1);
+        mapToConstant.append(5, 2);
+        mapToConstant.append(9, 3);
+        mapToConstant.append(2, 4);
+        mapToConstant.append(1, 5);
+        mapToConstant.append(0, 6);
+        mapToConstant.append(4, 7);
+        mapToConstant.append(8, 8);
+        mapToConstant.append(7, 9);
+        mapToConstant.append(6, 10);
     }
 
-    public final void parseAttributes(Context context, AttributeSet attributeSet) {
+    public final void fillFromAttributeList(Context context, AttributeSet attributeSet) {
         TypedArray typedArray = context.obtainStyledAttributes(attributeSet, StyleableCompat.Motion);
         int count = typedArray.getIndexCount();
         // getIndex walks only the attributes actually set, so unset fields keep their defaults.
         for (int i = 0; i < count; i++) {
             int index = typedArray.getIndex(i);
             // An index missing from the map reads as 0 in SparseIntArray and falls to default.
-            switch (attrIndexMap.get(index)) {
+            switch (mapToConstant.get(index)) {
                 case 1:
-                    this.scaleX = typedArray.getFloat(index, this.scaleX);
+                    this.pathRotate = typedArray.getFloat(index, this.pathRotate);
                     break;
                 case 2:
-                    this.orientation = typedArray.getInt(index, this.orientation);
+                    this.pathMotionArc = typedArray.getInt(index, this.pathMotionArc);
                     break;
                 case 3:
-                    // Type 3 is TypedValue.TYPE_STRING; any other value is read as an integer
-                    // index into a lookup table.
-                    boolean isString = typedArray.peekValue(index).type == 3;
-                    String dimension = isString ?
+                    // A string is the easing itself; any other value is read as an integer index
+                    // into NAMED_EASING.
+                    boolean isString = typedArray.peekValue(index).type == TypedValue.TYPE_STRING;
+                    String transitionEasing = isString ?
                             typedArray.getString(index) :
                             NAMED_EASING[typedArray.getInteger(index, 0)];
                     break;
@@ -71,37 +72,37 @@ public final class ConstraintAttributes {
                     break;
                 case 5:
                     // The current value is passed as the fallback, so a failed resolve keeps it.
-                    this.widthValue = TypedArrayUtils.lookupID(typedArray, index, this.widthValue);
+                    this.animateRelativeTo = TypedArrayUtils.lookupID(typedArray, index, this.animateRelativeTo);
                     break;
                 case 6:
-                    this.visibility = typedArray.getInteger(index, this.visibility);
+                    this.animateCircleAngleTo = typedArray.getInteger(index, this.animateCircleAngleTo);
                     break;
                 case 7:
-                    this.rotation = typedArray.getFloat(index, this.rotation);
+                    this.motionStagger = typedArray.getFloat(index, this.motionStagger);
                     break;
                 case 8:
-                    this.viewId = typedArray.getInteger(index, this.viewId);
+                    this.quantizeMotionSteps = typedArray.getInteger(index, this.quantizeMotionSteps);
                     break;
                 case 9:
-                    this.alpha = typedArray.getFloat(index, this.alpha);
+                    this.quantizeMotionPhase = typedArray.getFloat(index, this.quantizeMotionPhase);
                     break;
                 case 10:
-                    // A reference (type 1) gives its resource id directly. A string is kept as the
+                    // A reference gives its resource id directly. A string is kept as the
                     // name and resolved to an id only when "/" appears after the first character.
                     // For example, "@+id/title" has "/" at 4. Any other value is read as the id.
                     TypedValue peekValue = typedArray.peekValue(index);
                     int type = peekValue.type;
-                    if (type != 1) {
-                        if (type != 3) {
-                            this.referenceId = typedArray.getInteger(index, this.referenceId);
+                    if (type != TypedValue.TYPE_REFERENCE) {
+                        if (type != TypedValue.TYPE_STRING) {
+                            this.quantizeInterpolatorID = typedArray.getInteger(index, this.quantizeInterpolatorID);
                         } else {
-                            this.referenceName = typedArray.getString(index);
-                            if (this.referenceName.indexOf("/") > 0) {
-                                this.referenceId = typedArray.getResourceId(index, -1);
+                            this.quantizeInterpolatorString = typedArray.getString(index);
+                            if (this.quantizeInterpolatorString.indexOf("/") > 0) {
+                                this.quantizeInterpolatorID = typedArray.getResourceId(index, -1);
                             }
                         }
                     } else {
-                        this.referenceId = typedArray.getResourceId(index, -1);
+                        this.quantizeInterpolatorID = typedArray.getResourceId(index, -1);
                     }
                     break;
                 default:

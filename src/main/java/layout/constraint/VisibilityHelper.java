@@ -18,8 +18,8 @@ public abstract class VisibilityHelper extends ConstraintHelper {
     /**
      * Attributes only ever set these flags to true; nothing in this class clears them.
      */
-    public boolean applyVisibility;
-    public boolean applyElevation;
+    public boolean applyVisibilityOnAttach;
+    public boolean applyElevationOnAttach;
 
     @Override
     public void init(AttributeSet attrs) {
@@ -31,16 +31,16 @@ public abstract class VisibilityHelper extends ConstraintHelper {
             for (int i = 0; i < a.getIndexCount(); i++) {
                 int attr = a.getIndex(i);
                 if (attr == 6) {
-                    this.applyVisibility = true;
+                    this.applyVisibilityOnAttach = true;
                 } else if (attr == 22) {
-                    this.applyElevation = true;
+                    this.applyElevationOnAttach = true;
                 }
             }
             a.recycle();
         }
     }
 
-    public abstract void measureLayout(Helper container, int size, int mode);
+    public abstract void onMeasure(Helper layout, int widthMeasureSpec, int heightMeasureSpec);
 
     @Override
     public final void onAttachedToWindow() {
@@ -48,7 +48,7 @@ public abstract class VisibilityHelper extends ConstraintHelper {
 
         // Acts only when a flag is set and the parent is a ConstraintLayout. Under any other
         // parent the referenced views are left alone.
-        if (this.applyVisibility || this.applyElevation) {
+        if (this.applyVisibilityOnAttach || this.applyElevationOnAttach) {
             ViewParent viewParent = getParent();
             if (viewParent instanceof ConstraintLayout) {
                 ConstraintLayout constraintLayout = (ConstraintLayout) viewParent;
@@ -61,12 +61,12 @@ public abstract class VisibilityHelper extends ConstraintHelper {
                     view = constraintLayout.getViewById(id);
                     // Ids with no matching view in the layout are skipped.
                     if (view != null) {
-                        if (this.applyVisibility) {
+                        if (this.applyVisibilityOnAttach) {
                             view.setVisibility(visible);
                         }
                         // Only positive elevation is applied. It is added to the view's existing
                         // translationZ rather than replacing it.
-                        if (this.applyElevation && elevation > 0.0F) {
+                        if (this.applyElevationOnAttach && elevation > 0.0F) {
                             view.setTranslationZ(view.getTranslationZ() + elevation);
                         }
                     }
