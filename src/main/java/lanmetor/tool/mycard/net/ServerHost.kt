@@ -10,7 +10,7 @@ import java.net.URLEncoder
 
 /**
  * Where the app's requests go. When the JVM system property [PROPERTY] holds a base address
- * (e.g. `http://localhost:PORT`, the stand-in server of stubs/server), every request and websocket
+ * (e.g. `http://localhost:PORT`, the test server of stubs/server), every request and websocket
  * is sent there instead: https becomes http, wss becomes ws, and host and port are replaced, while
  * path and query stay. Without the property nothing changes.
  */
