@@ -174,181 +174,181 @@ public final class DialogCustomRoomBinding implements ViewBinding {
       // The id is assigned before each lookup so that a break leaves behind the id of the view
       // just searched for.
       id = R.id.btn_copy;
-      MaterialButton btnCopy = (MaterialButton) ViewUtils.findChildViewById(rootView, id);
+      MaterialButton btnCopy = ViewUtils.findChildViewById(rootView, id);
       if (btnCopy == null) {
         break missingId;
       }
 
       id = R.id.btn_go;
-      MaterialButton btnGo = (MaterialButton) ViewUtils.findChildViewById(rootView, id);
+      MaterialButton btnGo = ViewUtils.findChildViewById(rootView, id);
       if (btnGo == null) {
         break missingId;
       }
 
       id = R.id.et_duration;
-      TextInputEditText etDuration = (TextInputEditText) ViewUtils.findChildViewById(rootView, id);
+      TextInputEditText etDuration = ViewUtils.findChildViewById(rootView, id);
       if (etDuration == null) {
         break missingId;
       }
 
       id = R.id.et_lp;
-      TextInputEditText etLp = (TextInputEditText) ViewUtils.findChildViewById(rootView, id);
+      TextInputEditText etLp = ViewUtils.findChildViewById(rootView, id);
       if (etLp == null) {
         break missingId;
       }
 
       id = R.id.et_password;
-      TextInputEditText etPassword = (TextInputEditText) ViewUtils.findChildViewById(rootView, id);
+      TextInputEditText etPassword = ViewUtils.findChildViewById(rootView, id);
       if (etPassword == null) {
         break missingId;
       }
 
       id = R.id.et_per_draw;
-      TextInputEditText etPerDraw = (TextInputEditText) ViewUtils.findChildViewById(rootView, id);
+      TextInputEditText etPerDraw = ViewUtils.findChildViewById(rootView, id);
       if (etPerDraw == null) {
         break missingId;
       }
 
       id = R.id.et_port;
-      TextInputEditText etPort = (TextInputEditText) ViewUtils.findChildViewById(rootView, id);
+      TextInputEditText etPort = ViewUtils.findChildViewById(rootView, id);
       if (etPort == null) {
         break missingId;
       }
 
       id = R.id.et_start_draw;
-      TextInputEditText etStartDraw = (TextInputEditText) ViewUtils.findChildViewById(rootView, id);
+      TextInputEditText etStartDraw = ViewUtils.findChildViewById(rootView, id);
       if (etStartDraw == null) {
         break missingId;
       }
 
       id = R.id.et_username;
-      TextInputEditText etUsername = (TextInputEditText) ViewUtils.findChildViewById(rootView, id);
+      TextInputEditText etUsername = ViewUtils.findChildViewById(rootView, id);
       if (etUsername == null) {
         break missingId;
       }
 
       id = R.id.menu_card_pool;
-      MaterialAutoCompleteTextView menuCardPool = (MaterialAutoCompleteTextView) ViewUtils.findChildViewById(rootView, id);
+      MaterialAutoCompleteTextView menuCardPool = ViewUtils.findChildViewById(rootView, id);
       if (menuCardPool == null) {
         break missingId;
       }
 
       id = R.id.menu_host_name;
-      MaterialAutoCompleteTextView menuHostName = (MaterialAutoCompleteTextView) ViewUtils.findChildViewById(rootView, id);
+      MaterialAutoCompleteTextView menuHostName = ViewUtils.findChildViewById(rootView, id);
       if (menuHostName == null) {
         break missingId;
       }
 
       id = R.id.menu_mode;
-      MaterialAutoCompleteTextView menuMode = (MaterialAutoCompleteTextView) ViewUtils.findChildViewById(rootView, id);
+      MaterialAutoCompleteTextView menuMode = ViewUtils.findChildViewById(rootView, id);
       if (menuMode == null) {
         break missingId;
       }
 
       id = R.id.menu_rule;
-      MaterialAutoCompleteTextView menuRule = (MaterialAutoCompleteTextView) ViewUtils.findChildViewById(rootView, id);
+      MaterialAutoCompleteTextView menuRule = ViewUtils.findChildViewById(rootView, id);
       if (menuRule == null) {
         break missingId;
       }
 
       id = R.id.scroll_view;
-      NestedScrollView scrollView = (NestedScrollView) ViewUtils.findChildViewById(rootView, id);
+      NestedScrollView scrollView = ViewUtils.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.sw_no_check;
-      SwitchMaterial swNoCheck = (SwitchMaterial) ViewUtils.findChildViewById(rootView, id);
+      SwitchMaterial swNoCheck = ViewUtils.findChildViewById(rootView, id);
       if (swNoCheck == null) {
         break missingId;
       }
 
       id = R.id.sw_no_fl_list;
-      SwitchMaterial swNoFlList = (SwitchMaterial) ViewUtils.findChildViewById(rootView, id);
+      SwitchMaterial swNoFlList = ViewUtils.findChildViewById(rootView, id);
       if (swNoFlList == null) {
         break missingId;
       }
 
       id = R.id.sw_no_shuffle;
-      SwitchMaterial swNoShuffle = (SwitchMaterial) ViewUtils.findChildViewById(rootView, id);
+      SwitchMaterial swNoShuffle = ViewUtils.findChildViewById(rootView, id);
       if (swNoShuffle == null) {
         break missingId;
       }
 
       id = R.id.til_card_pool;
-      TextInputLayout tilCardPool = (TextInputLayout) ViewUtils.findChildViewById(rootView, id);
+      TextInputLayout tilCardPool = ViewUtils.findChildViewById(rootView, id);
       if (tilCardPool == null) {
         break missingId;
       }
 
       id = R.id.til_draw;
-      TextInputLayout tilDraw = (TextInputLayout) ViewUtils.findChildViewById(rootView, id);
+      TextInputLayout tilDraw = ViewUtils.findChildViewById(rootView, id);
       if (tilDraw == null) {
         break missingId;
       }
 
       id = R.id.til_host;
-      TextInputLayout tilHost = (TextInputLayout) ViewUtils.findChildViewById(rootView, id);
+      TextInputLayout tilHost = ViewUtils.findChildViewById(rootView, id);
       if (tilHost == null) {
         break missingId;
       }
 
       id = R.id.til_lp;
-      TextInputLayout tilLp = (TextInputLayout) ViewUtils.findChildViewById(rootView, id);
+      TextInputLayout tilLp = ViewUtils.findChildViewById(rootView, id);
       if (tilLp == null) {
         break missingId;
       }
 
       id = R.id.til_mode;
-      TextInputLayout tilMode = (TextInputLayout) ViewUtils.findChildViewById(rootView, id);
+      TextInputLayout tilMode = ViewUtils.findChildViewById(rootView, id);
       if (tilMode == null) {
         break missingId;
       }
 
       id = R.id.til_password;
-      TextInputLayout tilPassword = (TextInputLayout) ViewUtils.findChildViewById(rootView, id);
+      TextInputLayout tilPassword = ViewUtils.findChildViewById(rootView, id);
       if (tilPassword == null) {
         break missingId;
       }
 
       id = R.id.til_port;
-      TextInputLayout tilPort = (TextInputLayout) ViewUtils.findChildViewById(rootView, id);
+      TextInputLayout tilPort = ViewUtils.findChildViewById(rootView, id);
       if (tilPort == null) {
         break missingId;
       }
 
       id = R.id.til_rule;
-      TextInputLayout tilRule = (TextInputLayout) ViewUtils.findChildViewById(rootView, id);
+      TextInputLayout tilRule = ViewUtils.findChildViewById(rootView, id);
       if (tilRule == null) {
         break missingId;
       }
 
       id = R.id.til_start_draw;
-      TextInputLayout tilStartDraw = (TextInputLayout) ViewUtils.findChildViewById(rootView, id);
+      TextInputLayout tilStartDraw = ViewUtils.findChildViewById(rootView, id);
       if (tilStartDraw == null) {
         break missingId;
       }
 
       id = R.id.til_turn_duration;
-      TextInputLayout tilTurnDuration = (TextInputLayout) ViewUtils.findChildViewById(rootView, id);
+      TextInputLayout tilTurnDuration = ViewUtils.findChildViewById(rootView, id);
       if (tilTurnDuration == null) {
         break missingId;
       }
 
       id = R.id.til_username;
-      TextInputLayout tilUsername = (TextInputLayout) ViewUtils.findChildViewById(rootView, id);
+      TextInputLayout tilUsername = ViewUtils.findChildViewById(rootView, id);
       if (tilUsername == null) {
         break missingId;
       }
 
       id = R.id.tv_remark;
-      TextView tvRemark = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView tvRemark = ViewUtils.findChildViewById(rootView, id);
       if (tvRemark == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView tvTitle = ViewUtils.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -80,43 +80,43 @@ public final class DialogDownloadPrescriptsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_download;
-      MaterialButton btnDownload = (MaterialButton) ViewUtils.findChildViewById(rootView, id);
+      MaterialButton btnDownload = ViewUtils.findChildViewById(rootView, id);
       if (btnDownload == null) {
         break missingId;
       }
 
       id = R.id.btn_open_in_browser;
-      MaterialButton btnOpenInBrowser = (MaterialButton) ViewUtils.findChildViewById(rootView, id);
+      MaterialButton btnOpenInBrowser = ViewUtils.findChildViewById(rootView, id);
       if (btnOpenInBrowser == null) {
         break missingId;
       }
 
       id = R.id.container;
-      LinearLayout container = (LinearLayout) ViewUtils.findChildViewById(rootView, id);
+      LinearLayout container = ViewUtils.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.progress_indicator;
-      LinearProgressIndicator progressIndicator = (LinearProgressIndicator) ViewUtils.findChildViewById(rootView, id);
+      LinearProgressIndicator progressIndicator = ViewUtils.findChildViewById(rootView, id);
       if (progressIndicator == null) {
         break missingId;
       }
 
       id = R.id.scroll_view;
-      NestedScrollView scrollView = (NestedScrollView) ViewUtils.findChildViewById(rootView, id);
+      NestedScrollView scrollView = ViewUtils.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView tvTitle = ViewUtils.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_update_history;
-      TextView tvUpdateHistory = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView tvUpdateHistory = ViewUtils.findChildViewById(rootView, id);
       if (tvUpdateHistory == null) {
         break missingId;
       }

@@ -100,13 +100,13 @@ public final class DialogDuelListFilterBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_confirm;
-      MaterialButton btnConfirm = (MaterialButton) ViewUtils.findChildViewById(rootView, id);
+      MaterialButton btnConfirm = ViewUtils.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
       id = R.id.btn_discard;
-      MaterialButton btnDiscard = (MaterialButton) ViewUtils.findChildViewById(rootView, id);
+      MaterialButton btnDiscard = ViewUtils.findChildViewById(rootView, id);
       if (btnDiscard == null) {
         break missingId;
       }
@@ -132,55 +132,55 @@ public final class DialogDuelListFilterBinding implements ViewBinding {
       LayoutPlayerCriteriaEditorBinding binding_cardPlayer2 = LayoutPlayerCriteriaEditorBinding.bind(cardPlayer2);
 
       id = R.id.et_duel_duration;
-      TextInputEditText etDuelDuration = (TextInputEditText) ViewUtils.findChildViewById(rootView, id);
+      TextInputEditText etDuelDuration = ViewUtils.findChildViewById(rootView, id);
       if (etDuelDuration == null) {
         break missingId;
       }
 
       id = R.id.et_keyword;
-      TextInputEditText etKeyword = (TextInputEditText) ViewUtils.findChildViewById(rootView, id);
+      TextInputEditText etKeyword = ViewUtils.findChildViewById(rootView, id);
       if (etKeyword == null) {
         break missingId;
       }
 
       id = R.id.ib_close;
-      MaterialButton ibClose = (MaterialButton) ViewUtils.findChildViewById(rootView, id);
+      MaterialButton ibClose = ViewUtils.findChildViewById(rootView, id);
       if (ibClose == null) {
         break missingId;
       }
 
       id = R.id.menu_order;
-      AutoCompleteTextView menuOrder = (AutoCompleteTextView) ViewUtils.findChildViewById(rootView, id);
+      AutoCompleteTextView menuOrder = ViewUtils.findChildViewById(rootView, id);
       if (menuOrder == null) {
         break missingId;
       }
 
       id = R.id.menu_sort_by;
-      AutoCompleteTextView menuSortBy = (AutoCompleteTextView) ViewUtils.findChildViewById(rootView, id);
+      AutoCompleteTextView menuSortBy = ViewUtils.findChildViewById(rootView, id);
       if (menuSortBy == null) {
         break missingId;
       }
 
       id = R.id.til_duel_duration;
-      TextInputLayout tilDuelDuration = (TextInputLayout) ViewUtils.findChildViewById(rootView, id);
+      TextInputLayout tilDuelDuration = ViewUtils.findChildViewById(rootView, id);
       if (tilDuelDuration == null) {
         break missingId;
       }
 
       id = R.id.til_keyword;
-      TextInputLayout tilKeyword = (TextInputLayout) ViewUtils.findChildViewById(rootView, id);
+      TextInputLayout tilKeyword = ViewUtils.findChildViewById(rootView, id);
       if (tilKeyword == null) {
         break missingId;
       }
 
       id = R.id.til_sort_and_order;
-      LinearLayout tilSortAndOrder = (LinearLayout) ViewUtils.findChildViewById(rootView, id);
+      LinearLayout tilSortAndOrder = ViewUtils.findChildViewById(rootView, id);
       if (tilSortAndOrder == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView tvTitle = ViewUtils.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -150,103 +150,103 @@ public final class DialogSingleCardConditionBinding implements ViewBinding {
     // null check.
     missingId: {
       id = R.id.btn_cancel;
-      MaterialButton btnCancel = (MaterialButton) ViewUtils.findChildViewById(rootView, id);
+      MaterialButton btnCancel = ViewUtils.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btn_ok;
-      MaterialButton btnOk = (MaterialButton) ViewUtils.findChildViewById(rootView, id);
+      MaterialButton btnOk = ViewUtils.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
       id = R.id.container_any_card;
-      LinearLayout containerAnyCard = (LinearLayout) ViewUtils.findChildViewById(rootView, id);
+      LinearLayout containerAnyCard = ViewUtils.findChildViewById(rootView, id);
       if (containerAnyCard == null) {
         break missingId;
       }
 
       id = R.id.container_any_in_collection;
-      ConstraintLayout containerAnyInCollection = (ConstraintLayout) ViewUtils.findChildViewById(rootView, id);
+      ConstraintLayout containerAnyInCollection = ViewUtils.findChildViewById(rootView, id);
       if (containerAnyInCollection == null) {
         break missingId;
       }
 
       id = R.id.container_spec_card;
-      FrameLayout containerSpecCard = (FrameLayout) ViewUtils.findChildViewById(rootView, id);
+      FrameLayout containerSpecCard = ViewUtils.findChildViewById(rootView, id);
       if (containerSpecCard == null) {
         break missingId;
       }
 
       id = R.id.et_remark;
-      TextInputEditText etRemark = (TextInputEditText) ViewUtils.findChildViewById(rootView, id);
+      TextInputEditText etRemark = ViewUtils.findChildViewById(rootView, id);
       if (etRemark == null) {
         break missingId;
       }
 
       id = R.id.ib_edit_collection;
-      AppCompatImageButton ibEditCollection = (AppCompatImageButton) ViewUtils.findChildViewById(rootView, id);
+      AppCompatImageButton ibEditCollection = ViewUtils.findChildViewById(rootView, id);
       if (ibEditCollection == null) {
         break missingId;
       }
 
       id = R.id.ib_invert_1;
-      AppCompatImageButton ibInvert1 = (AppCompatImageButton) ViewUtils.findChildViewById(rootView, id);
+      AppCompatImageButton ibInvert1 = ViewUtils.findChildViewById(rootView, id);
       if (ibInvert1 == null) {
         break missingId;
       }
 
       id = R.id.ib_invert_2;
-      AppCompatImageButton ibInvert2 = (AppCompatImageButton) ViewUtils.findChildViewById(rootView, id);
+      AppCompatImageButton ibInvert2 = ViewUtils.findChildViewById(rootView, id);
       if (ibInvert2 == null) {
         break missingId;
       }
 
       id = R.id.til_remark;
-      TextInputLayout tilRemark = (TextInputLayout) ViewUtils.findChildViewById(rootView, id);
+      TextInputLayout tilRemark = ViewUtils.findChildViewById(rootView, id);
       if (tilRemark == null) {
         break missingId;
       }
 
       id = R.id.tv_any_card;
-      TextView tvAnyCard = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView tvAnyCard = ViewUtils.findChildViewById(rootView, id);
       if (tvAnyCard == null) {
         break missingId;
       }
 
       id = R.id.tv_caption_2;
-      TextView tvCaption2 = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView tvCaption2 = ViewUtils.findChildViewById(rootView, id);
       if (tvCaption2 == null) {
         break missingId;
       }
 
       id = R.id.tv_collection_card_count;
-      TextView tvCollectionCardCount = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView tvCollectionCardCount = ViewUtils.findChildViewById(rootView, id);
       if (tvCollectionCardCount == null) {
         break missingId;
       }
 
       id = R.id.tv_collection_name;
-      TextView tvCollectionName = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView tvCollectionName = ViewUtils.findChildViewById(rootView, id);
       if (tvCollectionName == null) {
         break missingId;
       }
 
       id = R.id.tv_description_1;
-      TextView tvDescription1 = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView tvDescription1 = ViewUtils.findChildViewById(rootView, id);
       if (tvDescription1 == null) {
         break missingId;
       }
 
       id = R.id.tv_description_2;
-      TextView tvDescription2 = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView tvDescription2 = ViewUtils.findChildViewById(rootView, id);
       if (tvDescription2 == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView tvTitle = ViewUtils.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -104,55 +104,55 @@ public final class DialogTagManagerBinding implements ViewBinding {
     // The first null result ends the checks, and later views are not looked up.
     missingId: {
       id = R.id.btn_add_tag;
-      MaterialButton btnAddTag = (MaterialButton) ViewUtils.findChildViewById(rootView, id);
+      MaterialButton btnAddTag = ViewUtils.findChildViewById(rootView, id);
       if (btnAddTag == null) {
         break missingId;
       }
 
       id = R.id.btn_clear_all;
-      MaterialButton btnClearAll = (MaterialButton) ViewUtils.findChildViewById(rootView, id);
+      MaterialButton btnClearAll = ViewUtils.findChildViewById(rootView, id);
       if (btnClearAll == null) {
         break missingId;
       }
 
       id = R.id.et_add_player;
-      TextInputEditText etAddPlayer = (TextInputEditText) ViewUtils.findChildViewById(rootView, id);
+      TextInputEditText etAddPlayer = ViewUtils.findChildViewById(rootView, id);
       if (etAddPlayer == null) {
         break missingId;
       }
 
       id = R.id.linearLayout;
-      LinearLayout linearLayout = (LinearLayout) ViewUtils.findChildViewById(rootView, id);
+      LinearLayout linearLayout = ViewUtils.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.menu_tagged_player;
-      AutoCompleteTextView menuTaggedPlayer = (AutoCompleteTextView) ViewUtils.findChildViewById(rootView, id);
+      AutoCompleteTextView menuTaggedPlayer = ViewUtils.findChildViewById(rootView, id);
       if (menuTaggedPlayer == null) {
         break missingId;
       }
 
       id = R.id.rv_tag_list;
-      RecyclerView rvTagList = (RecyclerView) ViewUtils.findChildViewById(rootView, id);
+      RecyclerView rvTagList = ViewUtils.findChildViewById(rootView, id);
       if (rvTagList == null) {
         break missingId;
       }
 
       id = R.id.til_add_player;
-      TextInputLayout tilAddPlayer = (TextInputLayout) ViewUtils.findChildViewById(rootView, id);
+      TextInputLayout tilAddPlayer = ViewUtils.findChildViewById(rootView, id);
       if (tilAddPlayer == null) {
         break missingId;
       }
 
       id = R.id.til_tagged_player;
-      TextInputLayout tilTaggedPlayer = (TextInputLayout) ViewUtils.findChildViewById(rootView, id);
+      TextInputLayout tilTaggedPlayer = ViewUtils.findChildViewById(rootView, id);
       if (tilTaggedPlayer == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView tvTitle = ViewUtils.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -122,73 +122,73 @@ public final class FragmentDuelBinding implements ViewBinding {
     // is named.
     missingId: {
       id = R.id.btn_clear_all;
-      MaterialButton btnClearAll = (MaterialButton) ViewUtils.findChildViewById(rootView, id);
+      MaterialButton btnClearAll = ViewUtils.findChildViewById(rootView, id);
       if (btnClearAll == null) {
         break missingId;
       }
 
       id = R.id.btn_controller;
-      MaterialButton btnController = (MaterialButton) ViewUtils.findChildViewById(rootView, id);
+      MaterialButton btnController = ViewUtils.findChildViewById(rootView, id);
       if (btnController == null) {
         break missingId;
       }
 
       id = R.id.btn_filter;
-      MaterialButton btnFilter = (MaterialButton) ViewUtils.findChildViewById(rootView, id);
+      MaterialButton btnFilter = ViewUtils.findChildViewById(rootView, id);
       if (btnFilter == null) {
         break missingId;
       }
 
       id = R.id.card_header;
-      MaterialCardView cardHeader = (MaterialCardView) ViewUtils.findChildViewById(rootView, id);
+      MaterialCardView cardHeader = ViewUtils.findChildViewById(rootView, id);
       if (cardHeader == null) {
         break missingId;
       }
 
       id = R.id.connectivity_prompt;
-      LinearLayoutCompat connectivityPrompt = (LinearLayoutCompat) ViewUtils.findChildViewById(rootView, id);
+      LinearLayoutCompat connectivityPrompt = ViewUtils.findChildViewById(rootView, id);
       if (connectivityPrompt == null) {
         break missingId;
       }
 
       id = R.id.cv_title;
-      ConstraintLayout cvTitle = (ConstraintLayout) ViewUtils.findChildViewById(rootView, id);
+      ConstraintLayout cvTitle = ViewUtils.findChildViewById(rootView, id);
       if (cvTitle == null) {
         break missingId;
       }
 
       id = R.id.fab_config;
-      ExtendedFloatingActionButton fabConfig = (ExtendedFloatingActionButton) ViewUtils.findChildViewById(rootView, id);
+      ExtendedFloatingActionButton fabConfig = ViewUtils.findChildViewById(rootView, id);
       if (fabConfig == null) {
         break missingId;
       }
 
       id = R.id.rv_duel;
-      RecyclerView rvDuel = (RecyclerView) ViewUtils.findChildViewById(rootView, id);
+      RecyclerView rvDuel = ViewUtils.findChildViewById(rootView, id);
       if (rvDuel == null) {
         break missingId;
       }
 
       id = R.id.top_bar;
-      AppBarLayout topBar = (AppBarLayout) ViewUtils.findChildViewById(rootView, id);
+      AppBarLayout topBar = ViewUtils.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
       id = R.id.tv_prompt;
-      TextView tvPrompt = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView tvPrompt = ViewUtils.findChildViewById(rootView, id);
       if (tvPrompt == null) {
         break missingId;
       }
 
       id = R.id.tv_timeliness_tip;
-      AppCompatTextView tvTimelinessTip = (AppCompatTextView) ViewUtils.findChildViewById(rootView, id);
+      AppCompatTextView tvTimelinessTip = ViewUtils.findChildViewById(rootView, id);
       if (tvTimelinessTip == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView tvTitle = ViewUtils.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -105,55 +105,55 @@ public final class FragmentLeaderboardBinding implements ViewBinding {
     // The first null ends the block, and views after it are not checked.
     missingId: {
       id = R.id.btn_refresh;
-      MaterialButton btnRefresh = (MaterialButton) ViewUtils.findChildViewById(rootView, id);
+      MaterialButton btnRefresh = ViewUtils.findChildViewById(rootView, id);
       if (btnRefresh == null) {
         break missingId;
       }
 
       id = R.id.card_header;
-      MaterialCardView cardHeader = (MaterialCardView) ViewUtils.findChildViewById(rootView, id);
+      MaterialCardView cardHeader = ViewUtils.findChildViewById(rootView, id);
       if (cardHeader == null) {
         break missingId;
       }
 
       id = R.id.cv_title;
-      ConstraintLayout cvTitle = (ConstraintLayout) ViewUtils.findChildViewById(rootView, id);
+      ConstraintLayout cvTitle = ViewUtils.findChildViewById(rootView, id);
       if (cvTitle == null) {
         break missingId;
       }
 
       id = R.id.fab_search;
-      FloatingActionButton fabSearch = (FloatingActionButton) ViewUtils.findChildViewById(rootView, id);
+      FloatingActionButton fabSearch = ViewUtils.findChildViewById(rootView, id);
       if (fabSearch == null) {
         break missingId;
       }
 
       id = R.id.mask;
-      FrameLayout mask = (FrameLayout) ViewUtils.findChildViewById(rootView, id);
+      FrameLayout mask = ViewUtils.findChildViewById(rootView, id);
       if (mask == null) {
         break missingId;
       }
 
       id = R.id.rv_leaderboard;
-      RecyclerView rvLeaderboard = (RecyclerView) ViewUtils.findChildViewById(rootView, id);
+      RecyclerView rvLeaderboard = ViewUtils.findChildViewById(rootView, id);
       if (rvLeaderboard == null) {
         break missingId;
       }
 
       id = R.id.top_bar;
-      AppBarLayout topBar = (AppBarLayout) ViewUtils.findChildViewById(rootView, id);
+      AppBarLayout topBar = ViewUtils.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
       id = R.id.tv_timeliness_tip;
-      AppCompatTextView tvTimelinessTip = (AppCompatTextView) ViewUtils.findChildViewById(rootView, id);
+      AppCompatTextView tvTimelinessTip = ViewUtils.findChildViewById(rootView, id);
       if (tvTimelinessTip == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView tvTitle = ViewUtils.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -214,169 +214,169 @@ public final class FragmentMineBinding implements ViewBinding {
       // The id is stored before each lookup. When a lookup yields null and the block is left, id
       // still names the view that was missing.
       id = R.id.btn_chart;
-      MaterialButton btnChart = (MaterialButton) ViewUtils.findChildViewById(rootView, id);
+      MaterialButton btnChart = ViewUtils.findChildViewById(rootView, id);
       if (btnChart == null) {
         break missingId;
       }
 
       id = R.id.btn_log_in_out;
-      MaterialButton btnLogInOut = (MaterialButton) ViewUtils.findChildViewById(rootView, id);
+      MaterialButton btnLogInOut = ViewUtils.findChildViewById(rootView, id);
       if (btnLogInOut == null) {
         break missingId;
       }
 
       id = R.id.btn_match;
-      MaterialButton btnMatch = (MaterialButton) ViewUtils.findChildViewById(rootView, id);
+      MaterialButton btnMatch = ViewUtils.findChildViewById(rootView, id);
       if (btnMatch == null) {
         break missingId;
       }
 
       id = R.id.btn_reload;
-      MaterialButton btnReload = (MaterialButton) ViewUtils.findChildViewById(rootView, id);
+      MaterialButton btnReload = ViewUtils.findChildViewById(rootView, id);
       if (btnReload == null) {
         break missingId;
       }
 
       id = R.id.cl_info_container;
-      ConstraintLayout clInfoContainer = (ConstraintLayout) ViewUtils.findChildViewById(rootView, id);
+      ConstraintLayout clInfoContainer = ViewUtils.findChildViewById(rootView, id);
       if (clInfoContainer == null) {
         break missingId;
       }
 
       id = R.id.cv_info_container;
-      MaterialCardView cvInfoContainer = (MaterialCardView) ViewUtils.findChildViewById(rootView, id);
+      MaterialCardView cvInfoContainer = ViewUtils.findChildViewById(rootView, id);
       if (cvInfoContainer == null) {
         break missingId;
       }
 
       id = R.id.item_calculator;
-      AppCompatTextView itemCalculator = (AppCompatTextView) ViewUtils.findChildViewById(rootView, id);
+      AppCompatTextView itemCalculator = ViewUtils.findChildViewById(rootView, id);
       if (itemCalculator == null) {
         break missingId;
       }
 
       id = R.id.item_download_prescripts;
-      AppCompatTextView itemDownloadPrescripts = (AppCompatTextView) ViewUtils.findChildViewById(rootView, id);
+      AppCompatTextView itemDownloadPrescripts = ViewUtils.findChildViewById(rootView, id);
       if (itemDownloadPrescripts == null) {
         break missingId;
       }
 
       id = R.id.item_feedback;
-      AppCompatTextView itemFeedback = (AppCompatTextView) ViewUtils.findChildViewById(rootView, id);
+      AppCompatTextView itemFeedback = ViewUtils.findChildViewById(rootView, id);
       if (itemFeedback == null) {
         break missingId;
       }
 
       id = R.id.item_room_assistant;
-      AppCompatTextView itemRoomAssistant = (AppCompatTextView) ViewUtils.findChildViewById(rootView, id);
+      AppCompatTextView itemRoomAssistant = ViewUtils.findChildViewById(rootView, id);
       if (itemRoomAssistant == null) {
         break missingId;
       }
 
       id = R.id.item_set_as_home;
-      AppCompatTextView itemSetAsHome = (AppCompatTextView) ViewUtils.findChildViewById(rootView, id);
+      AppCompatTextView itemSetAsHome = ViewUtils.findChildViewById(rootView, id);
       if (itemSetAsHome == null) {
         break missingId;
       }
 
       id = R.id.item_version_info;
-      LinearLayout itemVersionInfo = (LinearLayout) ViewUtils.findChildViewById(rootView, id);
+      LinearLayout itemVersionInfo = ViewUtils.findChildViewById(rootView, id);
       if (itemVersionInfo == null) {
         break missingId;
       }
 
       id = R.id.iv_avatar;
-      ShapeableImageView ivAvatar = (ShapeableImageView) ViewUtils.findChildViewById(rootView, id);
+      ShapeableImageView ivAvatar = ViewUtils.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.tv_exp;
-      TextView tvExp = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView tvExp = ViewUtils.findChildViewById(rootView, id);
       if (tvExp == null) {
         break missingId;
       }
 
       id = R.id.tv_label_dp;
-      TextView tvLabelDp = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView tvLabelDp = ViewUtils.findChildViewById(rootView, id);
       if (tvLabelDp == null) {
         break missingId;
       }
 
       id = R.id.tv_label_exp;
-      TextView tvLabelExp = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView tvLabelExp = ViewUtils.findChildViewById(rootView, id);
       if (tvLabelExp == null) {
         break missingId;
       }
 
       id = R.id.tv_label_member_since;
-      TextView tvLabelMemberSince = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView tvLabelMemberSince = ViewUtils.findChildViewById(rootView, id);
       if (tvLabelMemberSince == null) {
         break missingId;
       }
 
       id = R.id.tv_label_rank;
-      TextView tvLabelRank = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView tvLabelRank = ViewUtils.findChildViewById(rootView, id);
       if (tvLabelRank == null) {
         break missingId;
       }
 
       id = R.id.tv_label_stats;
-      TextView tvLabelStats = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView tvLabelStats = ViewUtils.findChildViewById(rootView, id);
       if (tvLabelStats == null) {
         break missingId;
       }
 
       id = R.id.tv_label_win_rate;
-      TextView tvLabelWinRate = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView tvLabelWinRate = ViewUtils.findChildViewById(rootView, id);
       if (tvLabelWinRate == null) {
         break missingId;
       }
 
       id = R.id.tv_member_since;
-      TextView tvMemberSince = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView tvMemberSince = ViewUtils.findChildViewById(rootView, id);
       if (tvMemberSince == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView tvName = ViewUtils.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_player_name;
-      TextView tvPlayerName = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView tvPlayerName = ViewUtils.findChildViewById(rootView, id);
       if (tvPlayerName == null) {
         break missingId;
       }
 
       id = R.id.tv_pt;
-      TextView tvPt = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView tvPt = ViewUtils.findChildViewById(rootView, id);
       if (tvPt == null) {
         break missingId;
       }
 
       id = R.id.tv_rank;
-      TextView tvRank = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView tvRank = ViewUtils.findChildViewById(rootView, id);
       if (tvRank == null) {
         break missingId;
       }
 
       id = R.id.tv_stats;
-      TextView tvStats = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView tvStats = ViewUtils.findChildViewById(rootView, id);
       if (tvStats == null) {
         break missingId;
       }
 
       id = R.id.tv_updates_badge;
-      TextView tvUpdatesBadge = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView tvUpdatesBadge = ViewUtils.findChildViewById(rootView, id);
       if (tvUpdatesBadge == null) {
         break missingId;
       }
 
       id = R.id.tv_win_rate;
-      TextView tvWinRate = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView tvWinRate = ViewUtils.findChildViewById(rootView, id);
       if (tvWinRate == null) {
         break missingId;
       }

@@ -69,13 +69,13 @@ public final class ItemCalculatorResultBinding implements ViewBinding {
     missingId: {
       // Checked in this order, so if both views are absent the exception names chip_result.
       id = R.id.chip_result;
-      Chip chipResult = (Chip) ViewUtils.findChildViewById(rootView, id);
+      Chip chipResult = ViewUtils.findChildViewById(rootView, id);
       if (chipResult == null) {
         break missingId;
       }
 
       id = R.id.iv_plus;
-      ImageView ivPlus = (ImageView) ViewUtils.findChildViewById(rootView, id);
+      ImageView ivPlus = ViewUtils.findChildViewById(rootView, id);
       if (ivPlus == null) {
         break missingId;
       }

@@ -85,31 +85,31 @@ public final class ItemCardConditionBinding implements ViewBinding {
       // id is set before each lookup, so the break leaves it pointing at the view that was not
       // found. The order here decides which id is reported when several are absent.
       id = R.id.divider_top;
-      MaterialDivider dividerTop = (MaterialDivider) ViewUtils.findChildViewById(rootView, id);
+      MaterialDivider dividerTop = ViewUtils.findChildViewById(rootView, id);
       if (dividerTop == null) {
         break missingId;
       }
 
       id = R.id.ib_delete;
-      AppCompatImageButton ibDelete = (AppCompatImageButton) ViewUtils.findChildViewById(rootView, id);
+      AppCompatImageButton ibDelete = ViewUtils.findChildViewById(rootView, id);
       if (ibDelete == null) {
         break missingId;
       }
 
       id = R.id.tv_description;
-      TextView tvDescription = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView tvDescription = ViewUtils.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_ordinal;
-      TextView tvOrdinal = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView tvOrdinal = ViewUtils.findChildViewById(rootView, id);
       if (tvOrdinal == null) {
         break missingId;
       }
 
       id = R.id.tv_remark;
-      TextView tvRemark = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView tvRemark = ViewUtils.findChildViewById(rootView, id);
       if (tvRemark == null) {
         break missingId;
       }

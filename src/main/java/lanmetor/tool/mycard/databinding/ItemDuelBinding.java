@@ -105,19 +105,19 @@ public final class ItemDuelBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ib_watch;
-      ImageButton ibWatch = (ImageButton) ViewUtils.findChildViewById(rootView, id);
+      ImageButton ibWatch = ViewUtils.findChildViewById(rootView, id);
       if (ibWatch == null) {
         break missingId;
       }
 
       id = R.id.iv_vs;
-      AppCompatImageView ivVs = (AppCompatImageView) ViewUtils.findChildViewById(rootView, id);
+      AppCompatImageView ivVs = ViewUtils.findChildViewById(rootView, id);
       if (ivVs == null) {
         break missingId;
       }
 
       id = R.id.pin_container;
-      LeftTopPinView pinContainer = (LeftTopPinView) ViewUtils.findChildViewById(rootView, id);
+      LeftTopPinView pinContainer = ViewUtils.findChildViewById(rootView, id);
       if (pinContainer == null) {
         break missingId;
       }
@@ -132,37 +132,37 @@ public final class ItemDuelBinding implements ViewBinding {
       // The two tag containers are looked up separately. Each must be a FlowLayout or its cast
       // throws ClassCastException.
       id = R.id.tag_container1;
-      FlowLayout tagContainer1 = (FlowLayout) ViewUtils.findChildViewById(rootView, id);
+      FlowLayout tagContainer1 = ViewUtils.findChildViewById(rootView, id);
       if (tagContainer1 == null) {
         break missingId;
       }
 
       id = R.id.tag_container2;
-      FlowLayout tagContainer2 = (FlowLayout) ViewUtils.findChildViewById(rootView, id);
+      FlowLayout tagContainer2 = ViewUtils.findChildViewById(rootView, id);
       if (tagContainer2 == null) {
         break missingId;
       }
 
       id = R.id.tv_player_1;
-      TextView tvPlayer1 = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView tvPlayer1 = ViewUtils.findChildViewById(rootView, id);
       if (tvPlayer1 == null) {
         break missingId;
       }
 
       id = R.id.tv_player_2;
-      TextView tvPlayer2 = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView tvPlayer2 = ViewUtils.findChildViewById(rootView, id);
       if (tvPlayer2 == null) {
         break missingId;
       }
 
       id = R.id.tv_rank_1;
-      TextView tvRank1 = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView tvRank1 = ViewUtils.findChildViewById(rootView, id);
       if (tvRank1 == null) {
         break missingId;
       }
 
       id = R.id.tv_rank_2;
-      TextView tvRank2 = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView tvRank2 = ViewUtils.findChildViewById(rootView, id);
       if (tvRank2 == null) {
         break missingId;
       }
