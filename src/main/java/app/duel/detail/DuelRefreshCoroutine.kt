@@ -6,7 +6,7 @@ import u2.e_2
 import lanmetor.tool.mycard.main.detail.DuelDetailsActivity
 
 suspend fun DuelDetailsActivity.refreshDuel(position: Int) {
-    if (!playerInfoLoader.loadPlayer(duel, position, false)) {
+    if (!playerRepository.loadPlayer(duel, position, false)) {
         return
     }
     // The transition starts before binding so the rebinding changes are animated.

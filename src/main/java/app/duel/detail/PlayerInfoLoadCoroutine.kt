@@ -9,7 +9,7 @@ suspend fun DuelDetailsActivity.loadPlayerInfo() {
     // Runs the loader's block in a child scope and waits for its result
     @Suppress("UNCHECKED_CAST")
     val loaded = coroutineScope(
-        PlayerInfoLoadBlock(playerInfoLoader, duel, true, null) as suspend CoroutineScope.() -> Boolean
+        PlayerInfoLoadBlock(playerRepository, duel, true, null) as suspend CoroutineScope.() -> Boolean
     )
     if (!loaded) {
         return

@@ -63,7 +63,7 @@ public final class DuelDetailsActivity extends AppCompatActivity {
     public PageFilter duel;
 
     /** The monitor service's player repository, set once bound. */
-    public PlayerRepository monitor;
+    public PlayerRepository playerRepository;
 
     /** Started: the elapsed time ticks and missing players are loaded. */
     public boolean isActive;
@@ -98,10 +98,6 @@ public final class DuelDetailsActivity extends AppCompatActivity {
 
     public DuelDetailViewModel getViewModel() {
         return new ViewModelProvider(this).get(DuelDetailViewModel.class);
-    }
-
-    public PlayerRepository getPlayerInfoLoader() {
-        return monitor;
     }
 
     @Override
@@ -162,7 +158,7 @@ public final class DuelDetailsActivity extends AppCompatActivity {
         isActive = true;
         handler.removeCallbacks(ticker);
         handler.post(ticker);
-        if (monitor != null) {
+        if (playerRepository != null) {
             for (int i = 0; i < 2; i++) {
                 if (duel.getPlayerInfo(i) == null) {
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DuelRefreshCoroutine(this, i, null));
