@@ -12,7 +12,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import java.util.List;
 
 import app.ui.AppProvider;
-import callbacks.DialogClickLambda;
+import app.duel.ui.DialogClickListener;
 import itemclick.ItemClickLambda;
 import common.BaseBottomSheetDialog;
 import kotlin.Lazy;
@@ -46,7 +46,7 @@ public final class FollowedPlayerManagerDialog extends BaseBottomSheetDialog<Dia
         dialog.setTitle(title);
         dialog.setMessage(message);
         dialog.setNegativeButton(android.R.string.cancel, null);
-        dialog.setPositiveButton(android.R.string.ok, new DialogClickLambda(1, this));
+        dialog.setPositiveButton(android.R.string.ok, new DialogClickListener(1, this));
         unfollowDialog = dialog.show();
     }
 

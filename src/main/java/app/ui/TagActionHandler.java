@@ -33,6 +33,7 @@ import kotlin.jvm.internal.TypeIntrinsics;
 import kotlin.jvm.internal.markers.KMappedMarker;
 import kotlin.jvm.internal.markers.KMutableCollection;
 import model.PageFilter;
+import shape.AppEvents;
 
 import okhttp3.Request;
 
@@ -129,14 +130,14 @@ public final class TagActionHandler extends Lambda implements Function2 {
                     // If a2 returns, throw null still ends the call with a NullPointerException.
                     throw null;
                 } else {
-                    u2.e_2.i(3, pageFilter);
+                    AppEvents.notifyDuelChange(AppEvents.TAGS, pageFilter);
                     return;
                 }
             }
             default:
                 Intrinsics.checkNotNullParameter(name, "<anonymous parameter 1>");
-                u2.e_2.h(3);
-                // Only modes 0 and 1 touch the dialog. Any other mode stops after u2.e_2.h(3).
+                AppEvents.notifyChange(AppEvents.TAGS);
+                // Only modes 0 and 1 touch the dialog. Any other mode stops after notifyChange.
                 switch (mode) {
                     case 0: {
                         TagManagerDialog tagDialog = (TagManagerDialog) this.target;

@@ -2,7 +2,7 @@ package app.duel.detail
 
 import android.transition.AutoTransition
 import android.transition.TransitionManager
-import u2.e_2
+import shape.AppEvents
 import lanmetor.tool.mycard.main.detail.DuelDetailsActivity
 
 suspend fun DuelDetailsActivity.refreshDuel(position: Int) {
@@ -12,5 +12,5 @@ suspend fun DuelDetailsActivity.refreshDuel(position: Int) {
     // The transition starts before binding so the rebinding changes are animated.
     TransitionManager.beginDelayedTransition(getPlayerBinding(position).root, AutoTransition())
     bindPlayerInfo(position)
-    e_2.i(2, duel)
+    AppEvents.notifyDuelChange(AppEvents.PLAYER_INFO, duel)
 }

@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Ref;
 import kotlin.ranges.IntRange;
 import lanmetor.tool.mycard.App;
 import recycler.RecyclerCallback;
-import supply.ValueSupplier;
+import ui.theme.SwitchingProvider;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.FragmentDuelBinding;
 import util.AppUtils;
@@ -43,7 +43,7 @@ public final class DuelFragment extends Fragment {
     public FragmentDuelBinding binding;
 
     public final Lazy viewModelLazy = LazyKt.lazy(new DuelViewModelSupplier(0, this));
-    public final Lazy stateLazy = LazyKt.lazy(new ValueSupplier(16, this));
+    public final Lazy stateLazy = LazyKt.lazy(new SwitchingProvider(16, this));
     public final Lazy adapterLazy = stateLazy;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public final LooperHandler delayedHandler = new LooperHandler(this, Looper.getMainLooper(),1);
