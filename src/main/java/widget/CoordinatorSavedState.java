@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.SparseArray;
 
-import androidx.appcompat.widget.p3_2;
+import app.ui.shape.SavedStateCreator;
 import androidx.customview.view.AbsSavedState;
 
 /**
@@ -12,7 +12,7 @@ import androidx.customview.view.AbsSavedState;
  * Reading and writing must keep this order.
  */
 public final class CoordinatorSavedState extends AbsSavedState {
-    public static final Parcelable.Creator<CoordinatorSavedState> CREATOR = new p3_2(2);
+    public static final Parcelable.Creator<CoordinatorSavedState> CREATOR = new SavedStateCreator(2);
 
     public SparseArray behaviorStates;
 

@@ -3,7 +3,7 @@ package app.duel;
 import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.c3_2;
+import app.ui.TextFieldWatcher;
 
 import common.BaseBottomSheetDialog;
 
@@ -78,7 +78,7 @@ public final class DuelListFilterDialog extends BaseBottomSheetDialog<DialogDuel
                 textView2.setText(duelListFilterCriteria2.keyword);
                 TextView textView3 = ((DialogDuelListFilterBinding) getBinding()).etKeyword;
                 Intrinsics.checkNotNullExpressionValue(textView3, "binding.etKeyword");
-                textView3.addTextChangedListener(new c3_2(2, this));
+                textView3.addTextChangedListener(new TextFieldWatcher(2, this));
                 ((DialogDuelListFilterBinding) getBinding()).menuOrder.setThreshold(Integer.MAX_VALUE);
                 TextView textView4 = ((DialogDuelListFilterBinding) getBinding()).menuOrder;
                 DuelListFilterCriteria duelListFilterCriteria3 = criteria;

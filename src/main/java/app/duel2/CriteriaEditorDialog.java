@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 
-import androidx.lifecycle.w0_2;
+import app.ui.ViewModelProducer;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
@@ -22,7 +22,7 @@ import lanmetor.tool.mycard.databinding.DialogCriteriaEditorBinding;
 public final class CriteriaEditorDialog
         extends BaseBottomSheetDialog<DialogCriteriaEditorBinding> {
 
-    public final Lazy viewModelLazy = LazyKt.lazy(new w0_2(this, 5));
+    public final Lazy viewModelLazy = LazyKt.lazy(new ViewModelProducer(this, 5));
 
     public final CriteriaEditorViewModel getViewModel() {
         return (CriteriaEditorViewModel) viewModelLazy.getValue();

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.TooltipCompat;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.w0_2;
+import app.ui.ViewModelProducer;
 
 import app.duel.ui.LiveDataObserver;
 import app.ui.AppProvider;
@@ -52,7 +52,7 @@ public final class HistoryDialogFragment extends BaseBottomSheetDialog<DialogHis
      * constructor.
      */
     public HistoryDialogFragment() {
-        w0_2 viewModelInitializer = new w0_2(this, 4);
+        ViewModelProducer viewModelInitializer = new ViewModelProducer(this, 4);
         this.viewModelLazy = LazyKt.lazy(viewModelInitializer);
         // Type 1 yields the primary color and type 0 the error color.
         ThemeColorLambda recordRequester = new ThemeColorLambda(this, 1);

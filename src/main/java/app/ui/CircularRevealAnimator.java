@@ -32,7 +32,7 @@ public final class CircularRevealAnimator implements Runnable {
             Animator animator = ViewAnimationUtils.createCircularReveal(view, centerX, centerY, startRadius, 0.0f);
             animator.setDuration(this.durationMs);
             animator.start();
-            animator.addListener(new androidx.appcompat.widget.d_2(10, this.listener));
+            animator.addListener(new DoAfterFinishListener(10, this.listener));
         }
     }
 }

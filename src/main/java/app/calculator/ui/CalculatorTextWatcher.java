@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 import java.util.NoSuchElementException;
 
+import app.ui.LayoutCallback;
+
 import kotlin.collections.CollectionsKt;
 import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
@@ -66,7 +68,7 @@ public final class CalculatorTextWatcher implements TextWatcher {
                         adapter.notifyItemRangeInserted(insertStart, size);
                         ConditionSet currentSelection4 = owner.currentSelection;
                         adapter.notifyItemRangeChanged(0, currentSelection4.cards.size() - size, 1);
-                        binding.rvHandCards.post(new androidx.appcompat.widget.j_2(binding, 11, owner));
+                        binding.rvHandCards.post(new LayoutCallback(binding, 11, owner));
                         return;
                     } else if (size < 0) {
                         int removeCount = -size;

@@ -59,7 +59,7 @@ public final class ConditionSetClickListener implements View.OnClickListener {
                 materialAlertDialogBuilder.setMessage(text$default2);
                 materialAlertDialogBuilder.setNegativeButton(android.R.string.cancel, null);
                 // Removal runs only on OK; cancel leaves the set in place.
-                materialAlertDialogBuilder.setPositiveButton(android.R.string.ok, new androidx.appcompat.widget.o0_2(owner, conditionSet, view, adapter));
+                materialAlertDialogBuilder.setPositiveButton(android.R.string.ok, new RemoveConditionSetListener(owner, conditionSet, view, adapter));
                 materialAlertDialogBuilder.show();
                 return;
             default:
@@ -77,7 +77,7 @@ public final class ConditionSetClickListener implements View.OnClickListener {
                         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(dialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LabelEditCollector(dialog, label, null));
                         // The label result listener receives the set, adapter and holder, so the
                         // edited label can be applied to this row.
-                        InputDialog.setOnConfirm(dialog, new androidx.lifecycle.h1_2(set, adapter, holder, 4));
+                        InputDialog.setOnConfirm(dialog, new SetLabelCallback(set, adapter, holder, 4));
                         dialog.show(owner.getParentFragmentManager(), "label");
                     } else {
                         // The old index is captured before currentSelection changes, so the

@@ -5,6 +5,8 @@ import android.widget.FrameLayout;
 import androidx.core.view.OneShotPreDrawListener;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.ui.LayoutCallback;
+
 import kotlin.jvm.internal.Intrinsics;
 import lanmetor.tool.mycard.databinding.ItemCardConditionBinding;
 
@@ -23,6 +25,6 @@ public final class ConditionViewHolder extends RecyclerView.ViewHolder {
         itemBinding.ibDelete.setOnClickListener(new ConditionItemClickListener(1, this, owner));
         FrameLayout root = itemBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "itemBinding.root");
-        OneShotPreDrawListener.add(root, new androidx.appcompat.widget.j_2(root, 10, owner));
+        OneShotPreDrawListener.add(root, new LayoutCallback(root, 10, owner));
     }
 }

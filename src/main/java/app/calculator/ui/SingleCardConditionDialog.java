@@ -6,7 +6,8 @@ import android.view.ViewGroup;
 
 import java.util.Iterator;
 
-import androidx.appcompat.widget.c3_2;
+import app.ui.TextFieldWatcher;
+import app.ui.ViewModelProducer;
 
 import androidx.core.text.HtmlCompat;
 import androidx.core.view.ViewGroupKt;
@@ -67,7 +68,7 @@ public final class SingleCardConditionDialog extends BaseBottomSheetDialog<Dialo
         binding.ibEditCollection.setOnClickListener(new SingleCardConditionClickListener(this, 1));
         binding.ibInvert1.setOnClickListener(new SingleCardConditionClickListener(this, 2));
         binding.ibInvert2.setOnClickListener(new SingleCardConditionClickListener(this, 3));
-        binding.etRemark.addTextChangedListener(new c3_2(3, this));
+        binding.etRemark.addTextChangedListener(new TextFieldWatcher(3, this));
         binding.btnOk.setOnClickListener(new SingleCardConditionClickListener(this, 4));
     }
 
@@ -111,5 +112,5 @@ public final class SingleCardConditionDialog extends BaseBottomSheetDialog<Dialo
     /**
      * The view model is resolved lazily on the first getViewModel call.
      */
-    public final Lazy viewModelLazy = LazyKt.lazy(new androidx.lifecycle.w0_2(this, 7));
+    public final Lazy viewModelLazy = LazyKt.lazy(new ViewModelProducer(this, 7));
 }

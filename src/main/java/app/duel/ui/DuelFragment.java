@@ -99,7 +99,7 @@ public final class DuelFragment extends Fragment {
         getViewModel().pageFilter.observe(getViewLifecycleOwner(), new ObserverAdapter(0, new DuelStateCallback(this, 3)));
         // Posting defers this work to a later main-loop pass, after every listener above is
         // registered.
-        mainHandler.post(new androidx.activity.f_2(10, this));
+        mainHandler.post(new DuelUiRunnable(10, this));
         binding.tvTitle.setOnClickListener(new DuelClickListener(this, 2));
         binding.btnFilter.setOnClickListener(new DuelClickListener(this, 3));
         TooltipCompat.setTooltipText(binding.btnFilter, App.getInstance().getText(R.string.filter_and_sort));

@@ -207,7 +207,7 @@ public final class LeaderboardAdapter extends RecyclerView.Adapter<RecyclerView.
             holder.itemView.startAnimation(loadAnimation);
             if (position == 0) {
                 // This is posted once per load, only from the first row.
-                holder.itemView.postDelayed(new androidx.activity.b_2(10, this.fragment), this.fragment.refreshDelayMs);
+                holder.itemView.postDelayed(new FirstLoadEndRunnable(10, this.fragment), this.fragment.refreshDelayMs);
             }
         }
     }

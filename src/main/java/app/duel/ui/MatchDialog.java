@@ -32,7 +32,7 @@ public final class MatchDialog extends BaseBottomSheetDialog<DialogMatchBinding>
 
     public final Handler handler;
 
-    public final androidx.activity.f_2 refreshRunnable;
+    public final DuelUiRunnable refreshRunnable;
 
     public static final int DEFAULT_FLAG = 0;
 
@@ -42,7 +42,7 @@ public final class MatchDialog extends BaseBottomSheetDialog<DialogMatchBinding>
         this.startTime = -1L;
         this.progress = -1f;
         this.handler = new Handler(Looper.getMainLooper());
-        this.refreshRunnable = new androidx.activity.f_2(11, this);
+        this.refreshRunnable = new DuelUiRunnable(11, this);
     }
 
     // Builds a "language-country" tag from the app's current locale

@@ -3,14 +3,13 @@ package app.ui.shape;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.appcompat.widget.p3_2;
 import androidx.customview.view.AbsSavedState;
 
 /**
  * Saved view state that carries one checked flag after the parent state.
  */
 public final class SavedState extends AbsSavedState {
-    public static final Parcelable.Creator<SavedState> CREATOR = new p3_2(8);
+    public static final Parcelable.Creator<SavedState> CREATOR = new SavedStateCreator(8);
     public boolean checked;
 
     public SavedState(Parcel parcel, ClassLoader classLoader) {

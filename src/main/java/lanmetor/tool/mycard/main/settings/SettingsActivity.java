@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.Window;
 
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.appcompat.widget.j_2;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import androidx.core.view.ViewCompat;
@@ -16,6 +15,7 @@ import com.google.android.material.transition.platform.MaterialContainerTransfor
 import base.BaseActivity;
 
 import app.ui.AppProvider;
+import app.ui.LayoutCallback;
 
 import app.duel.ui.InsetsPaddingListener;
 
@@ -84,7 +84,7 @@ public final class SettingsActivity extends BaseActivity {
         returnWindow.setSharedElementReturnTransition(returnTransform);
         this.setEnterSharedElementCallback(new MaterialContainerTransformSharedElementCallback());
         CoordinatorLayout root = this.getBinding().getRoot();
-        j_2 insetsListener = new j_2(root, 8, this);
+        LayoutCallback insetsListener = new LayoutCallback(root, 8, this);
         // Insets are hooked to the root before it becomes the content view.
         ViewCompat.setOnApplyWindowInsetsListener(root, insetsListener);
         this.setContentView(this.getBinding().getRoot());

@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package app.ui;
 
 import android.view.View;
 
@@ -12,7 +12,7 @@ import app.calculator.ui.CalculatorDialog;
 import lanmetor.tool.mycard.databinding.DialogCalculatorBinding;
 
 /**
- * An R8 group of the app's small callbacks, made as (view or binding, kind, owner).
+ * The app's small layout callbacks, made as (view or binding, kind, owner).
  * <ul>
  * <li>Kind 8 (settings root, SettingsActivity): window-insets listener that keeps the content
  * below the status bar, which the edge-to-edge window no longer does.</li>
@@ -22,14 +22,14 @@ import lanmetor.tool.mycard.databinding.DialogCalculatorBinding;
  * scrolls the hand list to its last card.</li>
  * </ul>
  */
-public final class j_2 implements Runnable, OnApplyWindowInsetsListener {
+public final class LayoutCallback implements Runnable, OnApplyWindowInsetsListener {
 
-    public final Object first;
+    public final Object subject;
     public final int kind;
     public final Object owner;
 
-    public j_2(Object first, int kind, Object owner) {
-        this.first = first;
+    public LayoutCallback(Object subject, int kind, Object owner) {
+        this.subject = subject;
         this.kind = kind;
         this.owner = owner;
     }
@@ -37,7 +37,7 @@ public final class j_2 implements Runnable, OnApplyWindowInsetsListener {
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
-        View root = (View) first;
+        View root = (View) subject;
         root.setPadding(root.getPaddingLeft(), bars.top, root.getPaddingRight(), root.getPaddingBottom());
         return insets;
     }
@@ -47,7 +47,7 @@ public final class j_2 implements Runnable, OnApplyWindowInsetsListener {
         CalculatorDialog dialog = (CalculatorDialog) owner;
         switch (kind) {
             case 10: {
-                View row = (View) first;
+                View row = (View) subject;
                 RecyclerView hand = ((DialogCalculatorBinding) dialog.getBinding()).rvHandCards;
                 if (row.getHeight() > hand.getMinimumHeight()) {
                     hand.setMinimumHeight(row.getHeight());
@@ -55,7 +55,7 @@ public final class j_2 implements Runnable, OnApplyWindowInsetsListener {
                 return;
             }
             default: {
-                DialogCalculatorBinding binding = (DialogCalculatorBinding) first;
+                DialogCalculatorBinding binding = (DialogCalculatorBinding) subject;
                 int last = dialog.currentSelection.cards.size() - 1;
                 if (last >= 0) {
                     binding.rvHandCards.smoothScrollToPosition(last);

@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package app.ui;
 
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -7,16 +7,16 @@ import app.calculator.ui.SingleCardConditionDialog;
 import app.duel.DuelListFilterDialog;
 
 /**
- * An R8 group of the app's TextWatchers; each copies the edited text into the model it edits.
- * Kind 2: the duel-list filter keyword (blank means no keyword). Kind 3: the remark of the edited
- * card condition.
+ * The app's TextWatchers, made as (kind, target); each copies the edited text into the model it
+ * edits. Kind 2: the duel-list filter keyword (blank means no keyword). Kind 3: the remark of the
+ * edited card condition.
  */
-public final class c3_2 implements TextWatcher {
+public final class TextFieldWatcher implements TextWatcher {
 
     public final int kind;
     public final Object target;
 
-    public c3_2(int kind, Object target) {
+    public TextFieldWatcher(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

@@ -1,21 +1,20 @@
-package androidx.appcompat.widget;
+package app.ui.shape;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.ui.shape.SavedState;
 import widget.CoordinatorSavedState;
 
 /**
- * An R8 group of the app's Parcelable creators: kind 2 makes CoordinatorSavedState, kind 8 the
- * checkable view's SavedState.
+ * The Parcelable creators of the saved states, made as (kind): kind 2 makes CoordinatorSavedState,
+ * kind 8 the checkable view's SavedState.
  */
 @SuppressWarnings("rawtypes")
-public final class p3_2 implements Parcelable.ClassLoaderCreator {
+public final class SavedStateCreator implements Parcelable.ClassLoaderCreator {
 
     public final int kind;
 
-    public p3_2(int kind) {
+    public SavedStateCreator(int kind) {
         this.kind = kind;
     }
 

@@ -1,18 +1,21 @@
-package androidx.lifecycle;
+package app.ui;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.functions.Function0;
 
 /**
- * An R8 group of the app's view-model producers (a Function0). Each kind gets the
- * view model of one dialog from that dialog's own store: 4 the history dialog, 5 the push-criteria
+ * The app's view-model producers (a Function0), made as (owner, kind). Each kind gets the view
+ * model of one dialog from that dialog's own store: 4 the history dialog, 5 the push-criteria
  * editor, 7 the single-card condition editor.
  */
-public final class w0_2 implements Function0 {
+public final class ViewModelProducer implements Function0 {
 
     public final ViewModelStoreOwner owner;
     public final int kind;
 
-    public w0_2(ViewModelStoreOwner owner, int kind) {
+    public ViewModelProducer(ViewModelStoreOwner owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }

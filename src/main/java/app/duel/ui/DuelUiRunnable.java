@@ -1,18 +1,15 @@
-package androidx.activity;
+package app.duel.ui;
 
 import android.text.format.DateUtils;
 import android.view.View;
 import android.widget.TextView;
-
-import app.duel.ui.DuelFragment;
-import app.duel.ui.MatchDialog;
 
 import lanmetor.tool.mycard.App;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.DialogMatchBinding;
 
 /**
- * An R8 group of the app's Runnables.
+ * The app's Runnables of the duel screens, made as (kind, target).
  * <ul>
  * <li>Kind 10 (DuelFragment), posted once its listeners are set: asks for the window insets
  * again, so the listeners set on the list receive them.</li>
@@ -20,12 +17,12 @@ import lanmetor.tool.mycard.databinding.DialogMatchBinding;
  * athletic rate (which changes the dialog's height), then runs again a second later.</li>
  * </ul>
  */
-public final class f_2 implements Runnable {
+public final class DuelUiRunnable implements Runnable {
 
     public final int kind;
     public final Object target;
 
-    public f_2(int kind, Object target) {
+    public DuelUiRunnable(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

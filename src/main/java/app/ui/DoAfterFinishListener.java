@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package app.ui;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -6,15 +6,15 @@ import android.animation.AnimatorListenerAdapter;
 import kotlin.jvm.functions.Function0;
 
 /**
- * An R8 group of AnimatorListenerAdapters. Kind 10 is Balloon's doAfterFinish: when the animation
- * ends, it runs the given block.
+ * Balloon's AnimatorListenerAdapters, made as (kind, block). Kind 10 is Balloon's doAfterFinish:
+ * when the animation ends, it runs the given block.
  */
-public final class d_2 extends AnimatorListenerAdapter {
+public final class DoAfterFinishListener extends AnimatorListenerAdapter {
 
     public final int kind;
     public final Object block;
 
-    public d_2(int kind, Object block) {
+    public DoAfterFinishListener(int kind, Object block) {
         this.kind = kind;
         this.block = block;
     }

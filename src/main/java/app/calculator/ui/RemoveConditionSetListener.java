@@ -1,29 +1,24 @@
-package androidx.appcompat.widget;
+package app.calculator.ui;
 
 import android.content.DialogInterface;
 import android.view.View;
 
 import java.util.List;
 
-import app.calculator.ui.CalculatorDialog;
-import app.calculator.ui.ConditionSet;
-import app.calculator.ui.ConditionSetAdapter;
-
 /**
- * An R8 group of the app's dialog-button listeners, made as (calculator, condition set, clicked
- * view, set adapter): OK of the "remove condition set" prompt. The set leaves the list and both
- * lists drop its row and the sum no longer counts it; when it was the selected set, the selection
- * moves to the set now at its place (or the one before it), and a fresh default set is made when
- * none is left.
+ * The OK button of the "remove condition set" prompt, made as (calculator, condition set, clicked
+ * view, set adapter). The set leaves the list and both lists drop its row and the sum no longer
+ * counts it; when it was the selected set, the selection moves to the set now at its place (or the
+ * one before it), and a fresh default set is made when none is left.
  */
-public final class o0_2 implements DialogInterface.OnClickListener {
+public final class RemoveConditionSetListener implements DialogInterface.OnClickListener {
 
     public final CalculatorDialog owner;
     public final ConditionSet set;
     public final View view;
     public final ConditionSetAdapter adapter;
 
-    public o0_2(CalculatorDialog owner, ConditionSet set, View view, ConditionSetAdapter adapter) {
+    public RemoveConditionSetListener(CalculatorDialog owner, ConditionSet set, View view, ConditionSetAdapter adapter) {
         this.owner = owner;
         this.set = set;
         this.view = view;
