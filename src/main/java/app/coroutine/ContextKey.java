@@ -1,6 +1,6 @@
 package app.coroutine;
 
-import androidx.lifecycle.v0_2;
+import app.feature.OneArgLambda;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -10,7 +10,7 @@ public abstract class ContextKey implements Key {
 
     public final Key baseElementKey;
 
-    public ContextKey(Key baseKey, v0_2 safeCast) {
+    public ContextKey(Key baseKey, OneArgLambda safeCast) {
         Intrinsics.checkNotNullParameter(baseKey, "baseKey");
         this.topKey = safeCast;
         // Nested keys are flattened, so baseElementKey is never itself a ContextKey.

@@ -1,7 +1,5 @@
 package app.feature;
 
-import androidx.lifecycle.v0_2;
-
 import io.ktor.client.plugins.HttpTimeout;
 
 import java.util.concurrent.TimeUnit;
@@ -24,7 +22,7 @@ public final class TimeoutConfigFunction extends FunctionReferenceImpl implement
     final var config = (HttpTimeout.HttpTimeoutCapabilityConfiguration) o;
     final var builder = ((OkHttpClient) OkHttpEngine.okHttpClientPrototype.getValue()).newBuilder();
     builder.dispatcher(new Dispatcher());
-    v0_2.q.invoke(builder);
+    OneArgLambda.OKHTTP_CONFIG.invoke(builder);
     // A null config leaves every timeout at the builder's defaults.
     if (config != null) {
       // Long.MAX_VALUE stands for "no timeout", which the client expresses as 0

@@ -1,6 +1,6 @@
 package app.mycard.main;
 
-import androidx.lifecycle.v0_2;
+import app.feature.OneArgLambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
@@ -10,12 +10,12 @@ import kotlin.reflect.KProperty;
 public final class EmptyValue {
 
     /**
-     * There is no setter, so the value stays v0_2.n for the life of the instance.
+     * There is no setter, so the value stays OneArgLambda.MARKER for the life of the instance.
      */
     private volatile Object value;
 
     public EmptyValue() {
-        this.value = v0_2.n;
+        this.value = OneArgLambda.MARKER;
     }
 
     public Object getValue(Object thisRef, KProperty property) {

@@ -1,24 +1,24 @@
-package androidx.lifecycle;
+package app.feature;
 
 import okhttp3.OkHttpClient;
 
 import kotlin.jvm.functions.Function1;
 
 /**
- * An R8 group of one-argument lambdas. Two instances are read by the app code:
- * q is ktor's default OkHttp client configuration, n is a bare instance used only as a marker
- * value (its body is not known, so it hands its argument back unchanged).
+ * One-argument lambdas, made as (kind). Two instances are read by the app code:
+ * {@link #OKHTTP_CONFIG} is ktor's default OkHttp client configuration, {@link #MARKER} is a bare
+ * instance used only as a marker value (it hands its argument back unchanged).
  */
-public final class v0_2 implements Function1 {
+public final class OneArgLambda implements Function1 {
 
-    public static final v0_2 n = new v0_2(0);
+    public static final OneArgLambda MARKER = new OneArgLambda(0);
 
     /** OkHttpConfig's default block: follow redirects and retry on connection failure. */
-    public static final v0_2 q = new v0_2(1);
+    public static final OneArgLambda OKHTTP_CONFIG = new OneArgLambda(1);
 
     public final int kind;
 
-    public v0_2(int kind) {
+    public OneArgLambda(int kind) {
         this.kind = kind;
     }
 
