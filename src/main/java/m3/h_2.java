@@ -1,8 +1,8 @@
 package m3;
 
 /**
- * A ktor engine class under its compiled name that the notes could not identify. The code only
- * reads its nullable field {@code k}, in SwitchingProvider id 1, which nothing creates.
+ * A ktor engine class, not identified. The code only reads its nullable field {@code k}, in
+ * SwitchingProvider id 1, which nothing creates.
  */
 public class h_2 {
 

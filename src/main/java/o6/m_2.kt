@@ -1,7 +1,7 @@
 package o6
 
 /**
- * A class R8 named o6.m_2, not identified: SwitchingProvider id 19 builds one from a player
- * dialog's player name. Nothing in the app creates id 19.
+ * A class, not identified: SwitchingProvider id 19 builds one from a player dialog's player name.
+ * Nothing in the app creates id 19.
  */
 class m_2(@JvmField val name: String?)

@@ -3,13 +3,12 @@ package t6;
 import java.io.Closeable;
 
 /**
- * An okhttp http2 internal under its compiled name (unidentified). The code closes h quietly, so h
- * is the connection's socket.
+ * An okhttp http2 internal, not identified. The code only closes {@link #closeable} quietly.
  */
 public final class d_2 {
-    public final Closeable h;
+    public final Closeable closeable;
 
-    public d_2(Closeable h) {
-        this.h = h;
+    public d_2(Closeable closeable) {
+        this.closeable = closeable;
     }
 }

@@ -1,17 +1,17 @@
 package t6;
 
 /**
- * An okhttp http2 internal under its compiled name (unidentified). The code passes a, c and b
- * to okhttp's Platform log, so a is the message, b the error and c the log level.
+ * An okhttp http2 internal, not identified. The code passes its fields to okhttp's Platform log:
+ * the message, the error and the log level.
  */
 public final class p_2 {
-    public final String a;
-    public final Throwable b;
-    public final int c;
+    public final String message;
+    public final Throwable error;
+    public final int level;
 
-    public p_2(String a, Throwable b, int c) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
+    public p_2(String message, Throwable error, int level) {
+        this.message = message;
+        this.error = error;
+        this.level = level;
     }
 }

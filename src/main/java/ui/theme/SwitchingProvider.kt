@@ -149,13 +149,13 @@ class SwitchingProvider(val switchId: Int, val payload: Any?) : Lambda<Any?>(0),
                 (payload as (View)).invalidate()
             }
             13 -> {
-                val s = Platform.get()
+                val platform = Platform.get()
                 with(payload as (t6.p_2)) {
-                    s.log(a, c, b)
+                    platform.log(message, level, error)
                 }
             }
             14 -> {
-                (payload as (t6.d_2)).h.closeQuietly()
+                (payload as (t6.d_2)).closeable.closeQuietly()
             }
             else -> {
                 with(payload as (MineFragment)) {

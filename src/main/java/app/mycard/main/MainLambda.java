@@ -284,10 +284,10 @@ public final class MainLambda extends Lambda implements Function1 {
                 }
                 return;
             case 4:
-                ((f5.d_2) target).j.removeCallbacks((Runnable) captured);
+                ((f5.d_2) target).handler.removeCallbacks((Runnable) captured);
                 return;
             case 5:
-                ((MutexImpl) target).unlock(((kotlinx.coroutines.sync.c_2) captured).k);
+                ((MutexImpl) target).unlock(((kotlinx.coroutines.sync.c_2) captured).owner);
                 return;
             default:
                 ((MutexImpl) target).unlock(captured);
