@@ -14,8 +14,8 @@ import kotlinx.coroutines.Job
 
 @OptIn(InternalAPI::class)
 class JobCheckedCoroutine(
-    @JvmField val scope: HttpClientEngine,
-    @JvmField val input: HttpRequestData,
+    @JvmField val engine: HttpClientEngine,
+    @JvmField val request: HttpRequestData,
     completion: Continuation<Any?>
 ) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
 
@@ -23,29 +23,29 @@ class JobCheckedCoroutine(
     var label = 0
 
     override fun invokeSuspend(value: Result<Any?>): Any? {
-        val decl = COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         return when (label) {
             0 -> {
                 value.getOrThrow()
 
-                // Only run while the scope's job is still active
-                val c = scope.coroutineContext[Job]
+                // Only run while the engine's job is still active
+                val job = engine.coroutineContext[Job]
 
-                if (c == null || !c.isActive) {
+                if (job == null || !job.isActive) {
                     throw ClientEngineClosedException()
                 }
 
                 // The label is set before the call, so a resume after suspension goes to state 1.
-                // execute is called in its compiled form, with this as its continuation.
+                // execute is called as a plain function, with this as its continuation.
                 label = 1
-                val res = (HttpClientEngine::execute
+                val result = (HttpClientEngine::execute
                     as Function3<HttpClientEngine, HttpRequestData, Continuation<Any?>, Any?>)
-                    .invoke(scope, input, this)
-                if (res == decl)
-                    return decl
+                    .invoke(engine, request, this)
+                if (result == suspended)
+                    return suspended
 
                 // If the call did not suspend, its result is returned directly.
-                res
+                result
             }
             1 -> {
                 // State 1 returns the value the suspended call resumed with.
@@ -60,5 +60,5 @@ class JobCheckedCoroutine(
             .invokeSuspend(Result.success(Unit))
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
-        JobCheckedCoroutine(scope, input, completion as Continuation<Any?>)
+        JobCheckedCoroutine(engine, request, completion as Continuation<Any?>)
 }
