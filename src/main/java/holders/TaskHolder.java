@@ -3,8 +3,8 @@ package holders;
 import tasks.TaskMode;
 
 /**
- * A holder made with a task mode. The notes could not identify it; its only subclass,
- * app.login.DefaultTaskHolder, has no users.
+ * A holder made with a task mode, not identified; its only subclass, app.login.DefaultTaskHolder,
+ * has no users.
  */
 public abstract class TaskHolder {
 

@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 import app.duel2.DuelListPrefs;
 
 /**
- * An R8 group of the app's switch listeners. Kind 2 is the settings switch that turns off the
+ * The app's switch listeners, made as (kind, owner). Kind 2 is the settings switch that turns off the
  * push notifications of duels matching the criteria ("notification_disabled").
  */
 public final class NotificationSwitchListener implements CompoundButton.OnCheckedChangeListener {

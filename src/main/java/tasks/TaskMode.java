@@ -1,7 +1,7 @@
 package tasks;
 
 /**
- * The mode a holders.TaskHolder is built with (unidentified; DefaultTaskHolder, which nothing
+ * The mode a holders.TaskHolder is built with (not identified; DefaultTaskHolder, which nothing
  * uses, passes DEFAULT).
  */
 public enum TaskMode {

@@ -9,7 +9,7 @@ import app.ui.ViewModelProducer;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.filter.DuelFilterCriteria;
-import clicks.ClickLambda;
+import clicks.DismissClickListener;
 import app.mycard.main.DispatchLambda;
 import common.BaseBottomSheetDialog;
 import kotlin.Lazy;
@@ -60,6 +60,6 @@ public final class CriteriaEditorDialog
         if (criteria != null && criteria.pushDelayInMinute != 0) {
             ((DialogCriteriaEditorBinding) getBinding()).etPushDelay.setText(String.valueOf(criteria.pushDelayInMinute));
         }
-        ((DialogCriteriaEditorBinding) getBinding()).btnDiscard.setOnClickListener(new ClickLambda(5, this));
+        ((DialogCriteriaEditorBinding) getBinding()).btnDiscard.setOnClickListener(new DismissClickListener(5, this));
     }
 }

@@ -13,7 +13,7 @@ import java.util.List;
 
 import app.ui.AppProvider;
 import app.duel.ui.DialogClickListener;
-import itemclick.ItemClickLambda;
+import itemclick.UnfollowItemClickListener;
 import common.BaseBottomSheetDialog;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -96,7 +96,7 @@ public final class FollowedPlayerManagerDialog extends BaseBottomSheetDialog<Dia
 
         // set listeners
         ((DialogFollowedPlayerManagerBinding) getBinding()).btnFollowPlayer.setOnClickListener(new FollowPlayerClickListener(this, 0));
-        ((DialogFollowedPlayerManagerBinding) getBinding()).menuFollowedPlayer.setOnItemClickListener(new ItemClickLambda(1, this));
+        ((DialogFollowedPlayerManagerBinding) getBinding()).menuFollowedPlayer.setOnItemClickListener(new UnfollowItemClickListener(1, this));
         ((DialogFollowedPlayerManagerBinding) getBinding()).btnUnfollowAll.setOnClickListener(new FollowPlayerClickListener(this, 1));
     }
 

@@ -25,7 +25,7 @@ import duel.PlayerDialog
 
 import app.duel.DuelListFilterDialog
 
-import functions.SwitchingFunction
+import functions.PolymorphicDescriptorBuilder
 
 import io.ktor.http.content.OutgoingContent
 
@@ -204,7 +204,7 @@ class SwitchingProvider(val switchId: Int, val payload: Any?) : Lambda<Any?>(0),
                     "kotlinx.serialization.Polymorphic",
                     PolymorphicKind.OPEN,
                     *arrayOf<SerialDescriptor>(),
-                    builder = SwitchingFunction(16, serializer)
+                    builder = PolymorphicDescriptorBuilder(16, serializer)
                 )
                 return descriptor.withContext(serializer.baseClass)
             }

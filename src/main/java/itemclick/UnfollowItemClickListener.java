@@ -11,15 +11,15 @@ import util.AppUtils;
 import lanmetor.tool.mycard.R;
 
 /**
- * An R8 group of the app's item-click listeners. Kind 1: a followed player picked in the
+ * The app's item-click listeners, made as (kind, target). Kind 1: a followed player picked in the
  * followed-player manager asks whether to unfollow them; the menu text is cleared when the prompt
  * closes.
  */
-public final class ItemClickLambda implements AdapterView.OnItemClickListener {
+public final class UnfollowItemClickListener implements AdapterView.OnItemClickListener {
     public final int kind;
     public final Object target;
 
-    public ItemClickLambda(int kind, Object target) {
+    public UnfollowItemClickListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

@@ -9,10 +9,10 @@ import kotlinx.serialization.descriptors.buildSerialDescriptor
 import kotlinx.serialization.internal.AbstractPolymorphicSerializer
 
 /**
- * An R8 group of descriptor-builder lambdas under an invented name. Kind 16 is the builder of
+ * Descriptor-builder lambdas, made as (kind, payload). Kind 16 is the builder of
  * PolymorphicSerializer's descriptor: a "type" string and a contextual "value" of the base class.
  */
-class SwitchingFunction(val kind: Int, val payload: Any?) : (ClassSerialDescriptorBuilder) -> Unit {
+class PolymorphicDescriptorBuilder(val kind: Int, val payload: Any?) : (ClassSerialDescriptorBuilder) -> Unit {
 
     @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
     override fun invoke(builder: ClassSerialDescriptorBuilder) {
