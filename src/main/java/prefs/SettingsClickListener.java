@@ -42,7 +42,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     DuelPushManager.addCriteria((DuelFilterCriteria) criteria);
                     adapter.refresh();
                     adapter.notifyItemInserted(adapter.getItemCount() - 1);
-                    ChangeNotifier.notifyCriteriaChanged(1);
+                    ChangeNotifier.notifyCriteriaChanged(ChangeNotifier.PUSH_CRITERIA);
                     return Unit.INSTANCE;
                 };
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(dialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetOnConfirmedBlock(dialog, onConfirmed, null));
