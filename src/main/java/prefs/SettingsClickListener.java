@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.lifecycle.LifecycleOwnerKt;
 import app.duel2.CriteriaEditorDialog;
 import app.duel2.FollowedPlayerManagerDialog;
+import app.duel2.PushCriteriaAdapter;
 import app.duel2.SetOnConfirmedBlock;
 import app.duel2.TagManagerDialog;
 import app.filter.DuelFilterCriteria;
@@ -35,13 +36,13 @@ public final class SettingsClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (kind) {
             case 0: {
-                CriteriaAdapter adapter = (CriteriaAdapter) activity.criteriaAdapterLazy.getValue();
+                PushCriteriaAdapter adapter = (PushCriteriaAdapter) activity.criteriaAdapterLazy.getValue();
                 CriteriaEditorDialog dialog = new CriteriaEditorDialog();
                 Function1 onConfirmed = criteria -> {
                     DuelPushManager.addCriteria((DuelFilterCriteria) criteria);
                     adapter.refresh();
                     adapter.notifyItemInserted(adapter.getItemCount() - 1);
-                    ChangeNotifier.notifyCriteriaChanged(1);
+                    ChangeNotifier.notifyCriteriaChanged(ChangeNotifier.PUSH_CRITERIA);
                     return Unit.INSTANCE;
                 };
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(dialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetOnConfirmedBlock(dialog, onConfirmed, null));

@@ -4,12 +4,12 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 
-import androidx.lifecycle.w0_2;
+import app.ui.ViewModelProducer;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.filter.DuelFilterCriteria;
-import clicks.ClickLambda;
+import clicks.DismissClickListener;
 import app.mycard.main.DispatchLambda;
 import common.BaseBottomSheetDialog;
 import kotlin.Lazy;
@@ -22,7 +22,7 @@ import lanmetor.tool.mycard.databinding.DialogCriteriaEditorBinding;
 public final class CriteriaEditorDialog
         extends BaseBottomSheetDialog<DialogCriteriaEditorBinding> {
 
-    public final Lazy viewModelLazy = LazyKt.lazy(new w0_2(this, 5));
+    public final Lazy viewModelLazy = LazyKt.lazy(new ViewModelProducer(this, 5));
 
     public final CriteriaEditorViewModel getViewModel() {
         return (CriteriaEditorViewModel) viewModelLazy.getValue();
@@ -60,6 +60,6 @@ public final class CriteriaEditorDialog
         if (criteria != null && criteria.pushDelayInMinute != 0) {
             ((DialogCriteriaEditorBinding) getBinding()).etPushDelay.setText(String.valueOf(criteria.pushDelayInMinute));
         }
-        ((DialogCriteriaEditorBinding) getBinding()).btnDiscard.setOnClickListener(new ClickLambda(5, this));
+        ((DialogCriteriaEditorBinding) getBinding()).btnDiscard.setOnClickListener(new DismissClickListener(5, this));
     }
 }

@@ -12,8 +12,8 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import java.util.List;
 
 import app.ui.AppProvider;
-import callbacks.DialogClickLambda;
-import itemclick.ItemClickLambda;
+import app.duel.ui.DialogClickListener;
+import itemclick.UnfollowItemClickListener;
 import common.BaseBottomSheetDialog;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -46,7 +46,7 @@ public final class FollowedPlayerManagerDialog extends BaseBottomSheetDialog<Dia
         dialog.setTitle(title);
         dialog.setMessage(message);
         dialog.setNegativeButton(android.R.string.cancel, null);
-        dialog.setPositiveButton(android.R.string.ok, new DialogClickLambda(1, this));
+        dialog.setPositiveButton(android.R.string.ok, new DialogClickListener(1, this));
         unfollowDialog = dialog.show();
     }
 
@@ -96,7 +96,7 @@ public final class FollowedPlayerManagerDialog extends BaseBottomSheetDialog<Dia
 
         // set listeners
         ((DialogFollowedPlayerManagerBinding) getBinding()).btnFollowPlayer.setOnClickListener(new FollowPlayerClickListener(this, 0));
-        ((DialogFollowedPlayerManagerBinding) getBinding()).menuFollowedPlayer.setOnItemClickListener(new ItemClickLambda(1, this));
+        ((DialogFollowedPlayerManagerBinding) getBinding()).menuFollowedPlayer.setOnItemClickListener(new UnfollowItemClickListener(1, this));
         ((DialogFollowedPlayerManagerBinding) getBinding()).btnUnfollowAll.setOnClickListener(new FollowPlayerClickListener(this, 1));
     }
 

@@ -25,7 +25,7 @@ import duel.PlayerDialog
 
 import app.duel.DuelListFilterDialog
 
-import functions.SwitchingFunction
+import functions.PolymorphicDescriptorBuilder
 
 import io.ktor.http.content.OutgoingContent
 
@@ -149,13 +149,13 @@ class SwitchingProvider(val switchId: Int, val payload: Any?) : Lambda<Any?>(0),
                 (payload as (View)).invalidate()
             }
             13 -> {
-                val s = Platform.get()
+                val platform = Platform.get()
                 with(payload as (t6.p_2)) {
-                    s.log(a, c, b)
+                    platform.log(message, level, error)
                 }
             }
             14 -> {
-                (payload as (t6.d_2)).h.closeQuietly()
+                (payload as (t6.d_2)).closeable.closeQuietly()
             }
             else -> {
                 with(payload as (MineFragment)) {
@@ -204,7 +204,7 @@ class SwitchingProvider(val switchId: Int, val payload: Any?) : Lambda<Any?>(0),
                     "kotlinx.serialization.Polymorphic",
                     PolymorphicKind.OPEN,
                     *arrayOf<SerialDescriptor>(),
-                    builder = SwitchingFunction(16, serializer)
+                    builder = PolymorphicDescriptorBuilder(16, serializer)
                 )
                 return descriptor.withContext(serializer.baseClass)
             }

@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Ref;
 import kotlin.ranges.IntRange;
 import lanmetor.tool.mycard.App;
 import recycler.RecyclerCallback;
-import supply.ValueSupplier;
+import ui.theme.SwitchingProvider;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.FragmentDuelBinding;
 import util.AppUtils;
@@ -43,7 +43,7 @@ public final class DuelFragment extends Fragment {
     public FragmentDuelBinding binding;
 
     public final Lazy viewModelLazy = LazyKt.lazy(new DuelViewModelSupplier(0, this));
-    public final Lazy stateLazy = LazyKt.lazy(new ValueSupplier(16, this));
+    public final Lazy stateLazy = LazyKt.lazy(new SwitchingProvider(16, this));
     public final Lazy adapterLazy = stateLazy;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public final LooperHandler delayedHandler = new LooperHandler(this, Looper.getMainLooper(),1);
@@ -99,7 +99,7 @@ public final class DuelFragment extends Fragment {
         getViewModel().pageFilter.observe(getViewLifecycleOwner(), new ObserverAdapter(0, new DuelStateCallback(this, 3)));
         // Posting defers this work to a later main-loop pass, after every listener above is
         // registered.
-        mainHandler.post(new androidx.activity.f_2(10, this));
+        mainHandler.post(new DuelUiRunnable(10, this));
         binding.tvTitle.setOnClickListener(new DuelClickListener(this, 2));
         binding.btnFilter.setOnClickListener(new DuelClickListener(this, 3));
         TooltipCompat.setTooltipText(binding.btnFilter, App.getInstance().getText(R.string.filter_and_sort));

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.Window;
 
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.appcompat.widget.j_2;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import androidx.core.view.ViewCompat;
@@ -17,11 +16,12 @@ import com.google.android.material.transition.platform.MaterialContainerTransfor
 import base.BaseActivity;
 
 import app.ui.AppProvider;
+import app.ui.LayoutCallback;
 
 import app.duel.ui.InsetsPaddingListener;
 
 import kotlin.LazyKt;
-import prefs.CriteriaAdapter;
+import app.duel2.PushCriteriaAdapter;
 import app.duel2.DuelListPrefs;
 import common.UiUtils;
 import kotlin.Lazy;
@@ -81,7 +81,7 @@ public final class SettingsActivity extends BaseActivity {
         returnWindow.setSharedElementReturnTransition(returnTransform);
         this.setEnterSharedElementCallback(new MaterialContainerTransformSharedElementCallback());
         CoordinatorLayout root = this.getBinding().getRoot();
-        j_2 insetsListener = new j_2(root, 8, this);
+        LayoutCallback insetsListener = new LayoutCallback(root, 8, this);
         // Insets are hooked to the root before it becomes the content view.
         ViewCompat.setOnApplyWindowInsetsListener(root, insetsListener);
         this.setContentView(this.getBinding().getRoot());
@@ -94,7 +94,7 @@ public final class SettingsActivity extends BaseActivity {
         // Set before the listener below is attached, for the same reason.
         this.getBinding().swPinFollowedDuels.setChecked(DuelListPrefs.isPinFollowedDuels());
         this.getBinding().swPinFollowedDuels.setOnCheckedChangeListener(new PinFollowedListener());
-        this.getBinding().rvCriteria.setAdapter((CriteriaAdapter) this.criteriaAdapterLazy.getValue());
+        this.getBinding().rvCriteria.setAdapter((PushCriteriaAdapter) this.criteriaAdapterLazy.getValue());
         this.getBinding().btnAddCriteria.setOnClickListener(new SettingsClickListener(this, 0));
         this.getBinding().scrollView.setOnApplyWindowInsetsListener(new InsetsPaddingListener(this.getBinding().scrollView, 2));
         this.getBinding().btnManageTags.setCheckable(false);
