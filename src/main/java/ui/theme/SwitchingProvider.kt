@@ -18,9 +18,9 @@ import app.duel2.CriteriaEditorDialog
 import criteria.CriteriaEditorViews
 import criteria.CriteriaListFragment
 
-import duel.DuelAdapter
+import app.duel.ui.DuelAdapter
 import app.duel.ui.DuelFragment
-import duel.DuelListFragment
+import app.duel.ui.DuelListFragment
 import duel.PlayerDialog
 
 import app.duel.DuelListFilterDialog

@@ -20,17 +20,17 @@ import com.google.android.material.button.MaterialButton;
 
 import app.mycard.main.DispatchLambda;
 
+import app.duel.ui.ActivityViewModelProvider;
 import app.duel.ui.DuelViewModel;
 import app.duel.ui.InsetsPaddingListener2;
 import app.duel.ui.LiveDataObserver;
 import app.duel.ui.MineClickListener;
-import duel.ModelProvider;
 import app.duel.ui.ProfileLoadCoroutine;
 import app.duel.ui.StatsRefreshCoroutine;
 
 import lanmetor.tool.mycard.App;
 
-import login.LoginManager;
+import app.login.LoginManager;
 
 import app.duel2.DuelListPrefs;
 import kotlin.Lazy;
@@ -65,7 +65,7 @@ public final class MineFragment extends Fragment implements LifecycleEventObserv
 
         // The view model is created on the first getViewModel call, not when the fragment is
         // constructed.
-        this.viewModel$delegate = LazyKt.lazy(new ModelProvider(2, this));
+        this.viewModel$delegate = LazyKt.lazy(new ActivityViewModelProvider(2, this));
     }
 
 
