@@ -20,8 +20,7 @@ import lanmetor.tool.mycard.databinding.DialogInputBinding;
  * confirm callback: it returns an error to show, or null (or anything not text) to close the
  * sheet. An extra button (for example "delete") can be added.
  *
- * The same dialog is named common.InputDialog, app.input.TextInputDialog and input.InputDialog;
- * those are its subclasses, and only the last two are made.
+ * The app makes it as {@link TextInputDialog} and its subclass dialogs.LabelEditDialog.
  */
 public abstract class InputDialog extends BaseBottomSheetDialog<DialogInputBinding> {
 

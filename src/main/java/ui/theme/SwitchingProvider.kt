@@ -9,7 +9,7 @@ import android.view.View
 
 import androidx.core.graphics.ColorUtils
 import common.BaseBottomSheetDialog
-import common.InputDialog
+import app.input.InputDialog
 import common.SimpleListAdapter
 import common.UiUtils
 

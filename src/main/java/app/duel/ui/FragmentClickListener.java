@@ -8,7 +8,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 
-import input.InputDialog;
+import app.input.InputDialog;
+import app.input.TextInputDialog;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -41,7 +42,7 @@ public final class FragmentClickListener implements View.OnClickListener{
                         .getStringSet("search_history", Collections.emptySet());
                 List list = CollectionsKt.toList(stringSet);
 
-                InputDialog e = new InputDialog();
+                InputDialog e = new TextInputDialog();
                 e.setTitle(App.getInstance().getText(R.string.search_for_player));
                 e.setHint(App.getInstance().getText(R.string.input_player_name));
                 // The same list is passed both to the confirm callback and as the suggestions.

@@ -7,7 +7,7 @@ import app.duel.ui.LeaderboardFragment
 import app.duel.ui.LeaderboardViewHolder
 import app.history.HistoryDialogFragment
 import app.player.store.PlayerPrefs
-import input.InputDialog
+import app.input.InputDialog
 import lanmetor.tool.mycard.R
 import lanmetor.tool.mycard.main.MainActivity
 import lanmetor.tool.mycard.testing.StandInRule
