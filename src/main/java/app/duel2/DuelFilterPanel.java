@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * The player criteria editor of a filter dialog (two LayoutPlayerCriteriaEditorBinding cards and
- * a duration field), as the duel list filter dialog uses it. criteria.CriteriaEditorViews, which
+ * a duration field), as the duel list filter dialog uses it. {@link CriteriaEditor}, which
  * ui.theme.SwitchingProvider(21) builds, is this editor.
  */
 public interface DuelFilterPanel {

@@ -23,7 +23,7 @@ import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.DialogFollowedPlayerManagerBinding;
 import util.AppUtils;
 
-public final class FollowedPlayerManagerDialog extends BaseBottomSheetDialog<DialogFollowedPlayerManagerBinding> implements criteria.CriteriaListFragment, FollowedPlayersPage {
+public final class FollowedPlayerManagerDialog extends BaseBottomSheetDialog<DialogFollowedPlayerManagerBinding> implements FollowedPlayersPage {
 
     public final Lazy followedPlayersLazy = LazyKt.lazy(AppProvider.cardStore);
     public final Lazy playerAdapterLazy = LazyKt.lazy(new SwitchingProvider(23, this));
@@ -122,14 +122,6 @@ public final class FollowedPlayerManagerDialog extends BaseBottomSheetDialog<Dia
 
     public final DropdownAdapter getPlayerAdapter() {
         return (DropdownAdapter) playerAdapterLazy.getValue();
-    }
-
-    /**
-     * The followed players under the name the dropdown adapter's provider reads.
-     */
-    @Override
-    public final List getCriteria() {
-        return getFollowedPlayers();
     }
 
     @Override

@@ -26,7 +26,7 @@ import lanmetor.tool.mycard.databinding.ItemPushCriteriaBinding;
  * criteria that refresh() renews. host and context come from the RecyclerView it is attached to.
  */
 public class PushCriteriaAdapter extends RecyclerView.Adapter<CriteriaViewHolder>
-        implements FilterAdapter, criteria.CriteriaAdapter {
+        implements FilterAdapter {
     public View host;
     public Context context;
     public List<DuelFilterCriteria> criteriaList = new ArrayList<>();
@@ -34,11 +34,6 @@ public class PushCriteriaAdapter extends RecyclerView.Adapter<CriteriaViewHolder
 
     public PushCriteriaAdapter() {
         refresh();
-    }
-
-    @Override
-    public Context getContext() {
-        return context;
     }
 
     @Override

@@ -10,13 +10,13 @@ import android.view.View
 import androidx.core.graphics.ColorUtils
 import common.BaseBottomSheetDialog
 import app.input.InputDialog
-import common.SimpleListAdapter
 import common.UiUtils
+import uikit.DropdownAdapter
 
-import criteria.CriteriaAdapter
+import app.duel2.CriteriaEditor
 import app.duel2.CriteriaEditorDialog
-import criteria.CriteriaEditorViews
-import criteria.CriteriaListFragment
+import app.duel2.FollowedPlayerManagerDialog
+import app.duel2.PushCriteriaAdapter
 
 import app.duel.ui.DuelAdapter
 import app.duel.ui.DuelFragment
@@ -116,11 +116,11 @@ class SwitchingProvider(val switchId: Int, val payload: Any?) : Lambda<Any?>(0),
      * Id 21 reads the filter dialog's binding with its duration field; every other id, including
      * 22, reads the criteria editor's binding with its push delay field.
      */
-    fun createBindingHolder(): CriteriaEditorViews {
+    fun createBindingHolder(): CriteriaEditor {
         return when (switchId) {
             21 -> {
                 val dialog = payload as DuelListFilterDialog
-                CriteriaEditorViews(
+                CriteriaEditor(
                     arrayOf(
                         (dialog.binding as DialogDuelListFilterBinding).cardPlayer1,
                         (dialog.binding as DialogDuelListFilterBinding).cardPlayer2
@@ -129,7 +129,7 @@ class SwitchingProvider(val switchId: Int, val payload: Any?) : Lambda<Any?>(0),
             }
             else -> {
                 val dialog = payload as CriteriaEditorDialog
-                CriteriaEditorViews(
+                CriteriaEditor(
                     arrayOf(
                         (dialog.binding as DialogCriteriaEditorBinding).cardPlayer1,
                         (dialog.binding as DialogCriteriaEditorBinding).cardPlayer2
@@ -264,13 +264,13 @@ class SwitchingProvider(val switchId: Int, val payload: Any?) : Lambda<Any?>(0),
                 return createBindingHolder()
             }
             23 -> {
-                val fragment = payload as CriteriaListFragment
+                val fragment = payload as FollowedPlayerManagerDialog
                 val context = fragment.requireContext()
-                val list = fragment.getCriteria()
-                return SimpleListAdapter(context, list)
+                val list = fragment.getFollowedPlayers()
+                return DropdownAdapter(context, list)
             }
             24 -> {
-                return LayoutInflater.from((payload as CriteriaAdapter).context)
+                return LayoutInflater.from((payload as PushCriteriaAdapter).context)
             }
             25 -> {
                 return ActivitySettingsBinding.inflate((payload as (SettingsActivity)).layoutInflater)
