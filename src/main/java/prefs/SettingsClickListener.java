@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import sync.ChangeNotifier;
+import shape.AppEvents;
 import lanmetor.tool.mycard.main.settings.SettingsActivity;
 
 import kotlin.jvm.functions.Function1;
@@ -41,7 +41,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     DuelPushManager.addCriteria((DuelFilterCriteria) criteria);
                     adapter.refresh();
                     adapter.notifyItemInserted(adapter.getItemCount() - 1);
-                    ChangeNotifier.notifyCriteriaChanged(1);
+                    AppEvents.notifyChange(AppEvents.PUSH_CRITERIA);
                     return Unit.INSTANCE;
                 };
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(dialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetOnConfirmedBlock(dialog, onConfirmed, null));

@@ -11,7 +11,7 @@ import dispatch.PairDispatchLambda;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import sync.ChangeNotifier;
+import shape.AppEvents;
 import util.AppUtils;
 import util.ViewUtils;
 import lanmetor.tool.mycard.R;
@@ -66,7 +66,7 @@ public final class PushCriteriaClickListener implements View.OnClickListener {
                 criteria.isEnabled = !criteria.isEnabled;
                 // The flipped flag is stored first, then listeners are notified.
                 DuelPushManager.updateCriteria(criteria);
-                ChangeNotifier.notifyCriteriaChanged(1);
+                AppEvents.notifyChange(AppEvents.PUSH_CRITERIA);
                 break;
             }
 
