@@ -1,8 +1,6 @@
 package dialogs;
 
-import app.input.InputDialog;
 import app.input.TextInputDialog;
-import kotlin.jvm.functions.Function1;
 import lanmetor.tool.mycard.App;
 import lanmetor.tool.mycard.R;
 
@@ -14,10 +12,5 @@ public class LabelEditDialog extends TextInputDialog {
     public LabelEditDialog() {
         setTitle(App.getInstance().getText(R.string.rename_to));
         setLabel(App.getInstance().getText(R.string.label));
-    }
-
-    /** InputDialog.setOnConfirm: the listener returns the error to show, or null to close. */
-    public static void setResultListener(LabelEditDialog dialog, Function1<? super String, ?> listener) {
-        InputDialog.setOnConfirm(dialog, listener);
     }
 }
