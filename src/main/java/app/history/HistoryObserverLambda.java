@@ -27,7 +27,7 @@ import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.skydoves.balloon.Balloon;
 
-import common.EnumUnboxing;
+import common.IntEnums;
 import common.Utils;
 
 import java.util.ArrayList;
@@ -252,7 +252,7 @@ public final class HistoryObserverLambda extends Lambda implements Function1 {
                             // Converts 8 dp to pixels and keeps the value as a float.
                             balloonBuilder.radius = TypedValue.applyDimension(1, 8.0f, Resources.getSystem().getDisplayMetrics());
                             balloonBuilder.backgroundColor = owner.getPrimaryColor();
-                            EnumUnboxing.checkNotNullParameter(2, "value");
+                            IntEnums.checkNotNullParameter(2, "value");
                             balloonBuilder.style = 2;
                             balloonBuilder.lifecycleOwner = owner;
                             Balloon balloon = new Balloon(context2, balloonBuilder);

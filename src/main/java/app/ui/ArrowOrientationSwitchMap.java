@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.ui.a_2;
-import common.EnumUnboxing;
+import common.IntEnums;
 
 /**
  * Lookup tables from ordinals to 1-based case numbers. Slots that are never set stay 0. Only
@@ -25,7 +25,7 @@ public abstract class ArrowOrientationSwitchMap {
         try {
             arrowMap[3] = 4;
         } catch (NoSuchFieldError e) {}
-        int[] firstPairMap = new int[EnumUnboxing.values(2).length];
+        int[] firstPairMap = new int[IntEnums.values(2).length];
         try {
             firstPairMap[0] = 1;
         } catch (NoSuchFieldError e) {}
@@ -33,7 +33,7 @@ public abstract class ArrowOrientationSwitchMap {
             firstPairMap[1] = 2;
         } catch (NoSuchFieldError e) {}
         // For example, ordinal 0 maps to 5 and ordinal 1 maps to 1.
-        int[] firstFiveMap = new int[EnumUnboxing.values(5).length];
+        int[] firstFiveMap = new int[IntEnums.values(5).length];
         try {
             firstFiveMap[1] = 1;
         } catch (NoSuchFieldError e) {}
@@ -50,12 +50,12 @@ public abstract class ArrowOrientationSwitchMap {
             firstFiveMap[0] = 5;
         } catch (NoSuchFieldError e) {}
         // Ordinal 1 maps to 1. Ordinal 0 and any further slot stay 0.
-        int[] secondPairMap = new int[EnumUnboxing.values(2).length];
+        int[] secondPairMap = new int[IntEnums.values(2).length];
         try {
             secondPairMap[1] = 1;
         } catch (NoSuchFieldError e) {}
         getId = secondPairMap;
-        int[] secondFiveMap = new int[EnumUnboxing.values(5).length];
+        int[] secondFiveMap = new int[IntEnums.values(5).length];
         try {
             secondFiveMap[1] = 1;
         } catch (NoSuchFieldError e) {}
@@ -68,7 +68,7 @@ public abstract class ArrowOrientationSwitchMap {
         try {
             secondFiveMap[4] = 4;
         } catch (NoSuchFieldError e) {}
-        int[] firstFourMap = new int[EnumUnboxing.values(4).length];
+        int[] firstFourMap = new int[IntEnums.values(4).length];
         try {
             firstFourMap[2] = 1;
         } catch (NoSuchFieldError e) {}
@@ -81,7 +81,7 @@ public abstract class ArrowOrientationSwitchMap {
         try {
             firstFourMap[1] = 4;
         } catch (NoSuchFieldError e) {}
-        int[] secondFourMap = new int[EnumUnboxing.values(4).length];
+        int[] secondFourMap = new int[IntEnums.values(4).length];
         try {
             secondFourMap[2] = 1;
         } catch (NoSuchFieldError e) {}

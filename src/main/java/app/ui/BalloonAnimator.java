@@ -6,7 +6,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
 import com.skydoves.balloon.Balloon;
-import common.EnumUnboxing;
+import common.IntEnums;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
@@ -46,7 +46,7 @@ public final class BalloonAnimator implements Runnable {
                 } else {
                     // A result of 1 picks heartbeat, 2 shake and 3 fade. Any other result leaves
                     // animation null.
-                    switch (EnumUnboxing.ordinal(balloonOptions.animationStyle)) {
+                    switch (IntEnums.ordinal(balloonOptions.animationStyle)) {
                         case 1: {
                             if (balloonOptions.autoDismiss) {
                                 // Ordinals 0 to 3 map to top, bottom, right and left. Any other

@@ -18,7 +18,7 @@ import app.ui.BalloonOptions;
 import app.ui.ClickHandler;
 import app.websocket2.DuelStatusRanges;
 import app.websocket2.MonitorBinder;
-import common.EnumUnboxing;
+import common.IntEnums;
 import common.UiUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.math.MathKt;
@@ -200,7 +200,7 @@ public final class DuelUiObserver implements Observer {
                             balloonOptions.textSize = TypedValue.applyDimension(1, 8.0f, Resources.getSystem().getDisplayMetrics());
                             int colorAttr = UiUtils.resolveAttr(duelFragment2.requireContext(), R.attr.colorPrimary);
                             balloonOptions.backgroundColor = App.getInstance().getColor(colorAttr);
-                            EnumUnboxing.checkNotNullParameter(2, "value");
+                            IntEnums.checkNotNullParameter(2, "value");
                             balloonOptions.style = 2;
                             balloonOptions.lifecycleOwner = duelFragment2.getViewLifecycleOwner();
                             balloonOptions.listener = new BalloonHolder();

@@ -1,19 +1,19 @@
 package common;
 
 /**
- * R8's helpers for enums it turned into ints (each value is its ordinal plus one, 0 for null).
+ * Helpers for enums kept as ints: each value is its ordinal plus one, and 0 stands for null.
  */
-public final class EnumUnboxing {
+public final class IntEnums {
 
-    private EnumUnboxing() {
+    private IntEnums() {
     }
 
-    /** The ordinal of an unboxed value. */
+    /** The ordinal of a value. */
     public static int ordinal(int value) {
         return value - 1;
     }
 
-    /** values() of an unboxed enum with size constants: 1 to size. */
+    /** values() of an enum with size constants: 1 to size. */
     public static int[] values(int size) {
         int[] values = new int[size];
         for (int i = 0; i < size; i++) {
@@ -22,7 +22,7 @@ public final class EnumUnboxing {
         return values;
     }
 
-    /** Null check of an enum parameter that R8 turned into its ordinal + 1 (0 stands for null). */
+    /** Null check of an enum parameter kept as its ordinal + 1 (0 stands for null). */
     public static void checkNotNullParameter(int value, String name) {
         if (value == 0) {
             throw new NullPointerException("Parameter specified as non-null is null: " + name);
