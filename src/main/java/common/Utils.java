@@ -6,11 +6,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import kotlin.Result;
-import kotlin.ResultKt;
-
 /**
- * Helpers of the app, and kotlin.Result statics that hand on to core.ResultFailure.
+ * Time and hashCode helpers of the app.
  */
 public final class Utils {
 
@@ -30,28 +27,5 @@ public final class Utils {
     /** One step of a data class hashCode: (acc + value.hashCode()) * factor, null hashing to 0. */
     public static int hashStep(Object value, int acc, int factor) {
         return (acc + (value == null ? 0 : value.hashCode())) * factor;
-    }
-
-    /** String concatenation prefix + number. */
-    public static String concat(String prefix, int number) {
-        return prefix + number;
-    }
-
-    /** Result.throwOnFailure: rethrows the exception of a failed result. */
-    public static void throwOnFailure(Object result) {
-        if (result instanceof Result.Failure) {
-            throw sneaky(((Result.Failure) result).exception);
-        }
-        ResultKt.throwOnFailure(result);
-    }
-
-    /** createFailure(exception): a failed result. */
-    public static Object createFailure(Throwable exception) {
-        return new Result.Failure(exception);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneaky(Throwable exception) throws T {
-        throw (T) exception;
     }
 }

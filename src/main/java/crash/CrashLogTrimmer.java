@@ -1,6 +1,6 @@
 package crash;
 
-import common.Utils;
+import kotlin.ResultKt;
 import java.io.File;
 
 
@@ -30,7 +30,7 @@ public final class CrashLogTrimmer extends SuspendLambda implements Function2<Ob
     @Override
     public final Object invokeSuspend(Object obj) {
         Unit unit = Unit.INSTANCE;
-        Utils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope launchScope = (CoroutineScope) scope;
         CrashReportActivity reportActivity = activity;
         String logName = currentLogName;
@@ -66,7 +66,7 @@ public final class CrashLogTrimmer extends SuspendLambda implements Function2<Ob
             }
             outcome = unit;
         } catch (Throwable error) {
-            outcome = Utils.createFailure(error);
+            outcome = ResultKt.createFailure(error);
         }
         Throwable it = outcome instanceof Result.Failure ? ((Result.Failure) outcome).exception : null;
         if (it != null) {

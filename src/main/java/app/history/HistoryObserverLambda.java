@@ -195,7 +195,7 @@ public final class HistoryObserverLambda extends Lambda implements Function1 {
                         SpannableStringBuilder buffer = new SpannableStringBuilder();
                         // A non-negative change gets a "+" prefix, so zero shows as "+0". Negative
                         // values already carry their minus sign.
-                        buffer.append(AppUtils.formatString(R.string.format_dp, guildUrl >= 0 ? Utils.concat("+", guildUrl) : String.valueOf(guildUrl)), new StyleSpan(1), 33);
+                        buffer.append(AppUtils.formatString(R.string.format_dp, guildUrl >= 0 ? "+" + guildUrl : String.valueOf(guildUrl)), new StyleSpan(1), 33);
                         // The first-win text is added only when the duel is a win and is flagged
                         // firstWin.
                         if (record.firstWin && isWin) {

@@ -7,7 +7,7 @@ import java.io.InputStream;
 import java.net.URLConnection;
 
 import app.login.AvatarStore;
-import common.Utils;
+import kotlin.ResultKt;
 import kotlin.Result;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -26,7 +26,7 @@ public final class AvatarLoader extends SuspendLambda implements Function2<Objec
     // Downloads the avatar and stores it; yields null when that fails.
     @Override
     public final Object invokeSuspend(Object state) {
-        Utils.throwOnFailure(state);
+        ResultKt.throwOnFailure(state);
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         Object result;
         try {
@@ -43,7 +43,7 @@ public final class AvatarLoader extends SuspendLambda implements Function2<Objec
             AvatarStore.save((bmp));
             result =  bmp;
         } catch (Throwable th) {
-            result =  Utils.createFailure(th);
+            result =  ResultKt.createFailure(th);
         }
         Throwable th = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
         if (th != null) {
