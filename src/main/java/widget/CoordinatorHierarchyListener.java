@@ -26,7 +26,6 @@ public final class CoordinatorHierarchyListener implements ViewGroup.OnHierarchy
 
     @Override
     public void onChildViewRemoved(View parent, View child) {
-        CoordinatorLayout layout = this.layout;
         // onChildViewsChanged(2) runs before the forwarded listener, and on every removal even when no listener is
         // set.
         CoordinatorLayoutAccess.onChildViewsChanged(layout, 2);

@@ -17,28 +17,26 @@ public final class CoordinatorPreDrawListener implements ViewTreeObserver.OnPreD
 
     @Override
     public final boolean onPreDraw() {
-        int i = this.mode;
-        Object obj = this.target;
-        switch (i) {
+        switch (this.mode) {
             case 0:
-                CoordinatorLayoutAccess.onChildViewsChanged((CoordinatorLayout) obj, 0);
+                CoordinatorLayoutAccess.onChildViewsChanged((CoordinatorLayout) target, 0);
                 // Returning true lets the current draw pass go ahead.
                 return true;
             default:
-                FabController this$0 = (FabController) obj;
-                float rotation = this$0.view.getRotation();
+                FabController fab = (FabController) target;
+                float rotation = fab.view.getRotation();
                 // Exact float comparison, so updateFromViewRotation runs only when the view's rotation
                 // changed since the last frame.
-                if (this$0.rotation != rotation) {
-                    this$0.rotation = rotation;
-                    this$0.updateFromViewRotation();
+                if (fab.rotation != rotation) {
+                    fab.rotation = rotation;
+                    fab.updateFromViewRotation();
                 }
                 return true;
         }
     }
 
-    public CoordinatorPreDrawListener(int i, Object obj) {
-        this.mode = i;
-        this.target = obj;
+    public CoordinatorPreDrawListener(int mode, Object target) {
+        this.mode = mode;
+        this.target = target;
     }
 }

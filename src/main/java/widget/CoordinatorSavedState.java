@@ -33,9 +33,8 @@ public final class CoordinatorSavedState extends AbsSavedState {
     @Override
     public void writeToParcel(Parcel out, int flags) {
         super.writeToParcel(out, flags);
-        SparseArray sparseArray = this.behaviorStates;
         // A null behaviorStates is written as count 0.
-        int n = sparseArray != null ? sparseArray.size() : 0;
+        int n = behaviorStates != null ? behaviorStates.size() : 0;
         out.writeInt(n);
         int[] ids = new int[n];
         Parcelable[] states = new Parcelable[n];

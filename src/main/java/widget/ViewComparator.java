@@ -33,11 +33,11 @@ public final class ViewComparator implements Comparator {
     public final int compareViews(View view, View view2) {
         switch (this.mode) {
             case 0:
-                float compare = ViewCompat.getZ(view);
-                float value2 = ViewCompat.getZ(view2);
-                if (compare > value2) {
+                float z1 = ViewCompat.getZ(view);
+                float z2 = ViewCompat.getZ(view2);
+                if (z1 > z2) {
                     return -1;
-                } else if (compare < value2) {
+                } else if (z1 < z2) {
                     return 1;
                 }
                 return 0;
@@ -48,8 +48,8 @@ public final class ViewComparator implements Comparator {
 
     @Override
     public final int compare(Object o1, Object o2) {
-        int value2;
-        int sign3;
+        int byDistance;
+        int byX;
         switch (this.mode) {
             case 0:
                 return compareViews((View) o1, (View) o2);
@@ -57,8 +57,8 @@ public final class ViewComparator implements Comparator {
                 // Mode 1 orders by x, then by y, both ascending.
                 IndexPair pair1 = (IndexPair) o1;
                 IndexPair pair2 = (IndexPair) o2;
-                sign3 = pair1.x - pair2.x;
-                return sign3 == 0 ? pair1.y - pair2.y : sign3;
+                byX = pair1.x - pair2.x;
+                return byX == 0 ? pair1.y - pair2.y : byX;
             case 2:
                 PrefetchTask task1 = (PrefetchTask) o1;
                 PrefetchTask task2 = (PrefetchTask) o2;
@@ -67,13 +67,13 @@ public final class ViewComparator implements Comparator {
                 if ((task1.view == null ? 1 : 0) != (task2.view == null ? 1 : 0)) {
                     return task1.view == null ? 1 : -1;
                 } else if (task1.immediate == task2.immediate) {
-                    int value = task2.viewVelocity - task1.viewVelocity;
-                    if (value != 0) {
-                        return value;
+                    int byVelocity = task2.viewVelocity - task1.viewVelocity;
+                    if (byVelocity != 0) {
+                        return byVelocity;
                     }
-                    value2 = task1.distanceToItem - task2.distanceToItem;
-                    if (value2 != 0) {
-                        return value2;
+                    byDistance = task1.distanceToItem - task2.distanceToItem;
+                    if (byDistance != 0) {
+                        return byDistance;
                     }
                     return 0;
                 } else {
@@ -103,11 +103,11 @@ public final class ViewComparator implements Comparator {
                 Intrinsics.checkNotNullParameter(a, "a");
                 Intrinsics.checkNotNullParameter(b, "b");
                 // The first four characters are not compared
-                for (int i2 = 4, min = Math.min(a.length(), b.length()); i2 < min; i2++) {
-                    char charAt = a.charAt(i2);
-                    char charAt2 = b.charAt(i2);
-                    if (charAt != charAt2) {
-                        if (charAt < charAt2) {
+                for (int i = 4, min = Math.min(a.length(), b.length()); i < min; i++) {
+                    char charA = a.charAt(i);
+                    char charB = b.charAt(i);
+                    if (charA != charB) {
+                        if (charA < charB) {
                             return -1;
                         }
                         return 1;
@@ -115,12 +115,12 @@ public final class ViewComparator implements Comparator {
                 }
                 // When one string is a prefix of the other from index 4 on, the shorter sorts
                 // first.
-                int length2 = a.length();
-                int length3 = b.length();
-                if (length2 == length3) {
+                int lengthA = a.length();
+                int lengthB = b.length();
+                if (lengthA == lengthB) {
                     return 0;
                 }
-                if (length2 < length3) {
+                if (lengthA < lengthB) {
                     return -1;
                 }
                 return 1;
@@ -136,7 +136,7 @@ public final class ViewComparator implements Comparator {
         }
     }
 
-    public ViewComparator(int i) {
-        this.mode = i;
+    public ViewComparator(int mode) {
+        this.mode = mode;
     }
 }
