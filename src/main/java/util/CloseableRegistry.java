@@ -5,12 +5,12 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 /**
- * Closeables registered with b(); close() closes them all, newest first, and forgets them.
+ * Closeables registered with add(); close() closes them all, newest first, and forgets them.
  */
 public final class CloseableRegistry implements Closeable {
     private final ArrayList<Closeable> closeables = new ArrayList<>();
 
-    public synchronized void b(Closeable closeable) {
+    public synchronized void add(Closeable closeable) {
         closeables.add(closeable);
     }
 

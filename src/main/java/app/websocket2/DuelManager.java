@@ -141,7 +141,7 @@ public final class DuelManager implements Closeable {
 
         io.ktor.client.HttpClient client = HttpClientJvmKt.HttpClient(ConfigLambda.INSTANCE);
         // Registered so that closing resources also closes the client.
-        this.resources.b(client);
+        this.resources.add(client);
         this.scope = client;
 
         Looper looper = Looper.getMainLooper();

@@ -41,7 +41,7 @@ public final class LazyProvider extends Lambda implements Function0 {
 
                 // the scope is cancelled together with the service's closeables
                 ContextScope scope = new ContextScope(context.plus(parentJob));
-                closeables.b(new ScopeCloser(scope));
+                closeables.add(new ScopeCloser(scope));
                 return scope;
             }
             default:
