@@ -15,8 +15,8 @@ public final class ContextUtil {
     }
 
     /**
-     * The context as an Activity, or null when it is none (the app's inlined
-     * {@code context instanceof Activity} test; callers cast the same context when it is not null).
+     * The context as an Activity, or null when it is none; callers cast the same context when it
+     * is not null.
      */
     public static Activity findActivity(Context context) {
         return context instanceof Activity ? (Activity) context : null;
@@ -34,7 +34,7 @@ public final class ContextUtil {
         }
     }
 
-    /** Opens the URI in the app that views it (the app's viewUriSafely). */
+    /** Opens the URI in the app that views it. */
     public static void openUri(Context context, String uri) {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);

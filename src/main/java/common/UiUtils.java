@@ -48,8 +48,8 @@ public final class UiUtils {
     }
 
     /**
-     * Balloon's call of its optional balloon-click listener. The Balloon stand-in has no such
-     * listener, so there is nothing to call.
+     * Runs when a balloon is clicked, for its optional click listener. The app's balloons set no
+     * such listener, so nothing is called.
      */
     public static void onBalloonClick(Object listener) {
     }

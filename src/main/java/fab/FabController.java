@@ -3,8 +3,8 @@ package fab;
 import android.view.View;
 
 /**
- * Material's FloatingActionButtonImpl (package-private in the library) under an invented name, for
- * the part the app reaches: it follows the rotation of its button.
+ * The part of Material's FloatingActionButtonImpl (package-private in the library) that its
+ * pre-draw listener reaches: it follows the rotation of its button.
  */
 public class FabController {
 

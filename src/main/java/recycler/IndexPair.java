@@ -1,9 +1,8 @@
 package recycler;
 
 /**
- * RecyclerView's DiffUtil.Snake, a package-private library class, so this stands for it with the
- * two positions that the comparator reads: where the snake starts in the old list (x) and in the
- * new list (y).
+ * A snake of RecyclerView's DiffUtil (its package-private Snake), with the two positions that
+ * the comparator reads: where the snake starts in the old list (x) and in the new list (y).
  */
 public final class IndexPair {
     public final int x;

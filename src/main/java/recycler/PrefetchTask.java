@@ -3,8 +3,8 @@ package recycler;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * RecyclerView's GapWorker.Task: a package-private library class, so this stands for it with
- * the fields that the prefetch comparator reads.
+ * A prefetch task of RecyclerView's GapWorker (its package-private Task), with the fields that
+ * the prefetch comparator reads.
  */
 public final class PrefetchTask {
     public boolean immediate;

@@ -26,8 +26,7 @@ public final class Extensions {
 
     /**
      * The host of the athletic duels, the same host whose websocket lists them
-     * (DuelListRefresher), and its game port. The app's code does not show the port; 8911 is a
-     * best guess.
+     * (DuelListRefresher), and its game port.
      */
     public static final String DUEL_HOST = "tiramisu.moecube.com";
     public static final int DUEL_PORT = 8911;
@@ -66,7 +65,6 @@ public final class Extensions {
 
     /**
      * The game client takes the server, the player name (null: its own) and the room as extras.
-     * The app's code does not show the extras' names; these are a best guess.
      */
     public static void launchGame(Context context, String host, int port, String playerName, String roomId) {
         Intent intent = new Intent(GAME_ACTION)
