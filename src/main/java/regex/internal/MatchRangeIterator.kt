@@ -8,7 +8,7 @@ import java.util.NoSuchElementException
  * @property input the input to match on.
  *
  */
-class MatchRangeIterator(val input: RegexInput) : Iterator<IntRange> {
+class MatchRangeIterator(val input: DelimitedRangesSequence) : Iterator<IntRange> {
 
     // -1 = not computed, 0 = done, 1 = continue
     var state: Int = -1

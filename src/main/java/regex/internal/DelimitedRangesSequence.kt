@@ -1,10 +1,10 @@
 package regex.internal
 
 /**
- * kotlin.text.DelimitedRangesSequence under an invented name: the ranges of [text] between the
- * delimiter matches that [pattern] finds, from [startIndex], at most [limit] of them (0 = all).
+ * The ranges of [text] between the delimiter matches that [pattern] finds, from [startIndex], at
+ * most [limit] of them (0 = all), like kotlin.text's own DelimitedRangesSequence.
  */
-class RegexInput(
+class DelimitedRangesSequence(
     val text: CharSequence,
     val startIndex: Int,
     val limit: Int,
