@@ -19,7 +19,7 @@ public final class AppUtils {
     }
 
     /**
-     * Shows a toast on the application; duration 0 is short, 1 long.
+     * Shows a toast on the application; duration is Toast.LENGTH_SHORT or Toast.LENGTH_LONG.
      */
     public static void toast(int duration, CharSequence text) {
         Toast.makeText(App.getInstance(), text, duration).show();

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
+import android.widget.Toast;
 
 import java.util.List;
 
@@ -73,7 +74,7 @@ public final class Extensions {
                 .putExtra("user", playerName)
                 .putExtra("room", roomId);
         if (intent.resolveActivity(context.getPackageManager()) == null) {
-            AppUtils.toast(0, R.string.no_game_launcher_found);
+            AppUtils.toast(Toast.LENGTH_SHORT, R.string.no_game_launcher_found);
             return;
         }
         if (!(context instanceof Activity)) {
