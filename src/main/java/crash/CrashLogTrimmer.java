@@ -1,6 +1,6 @@
 package crash;
 
-import common.Utils;
+import kotlin.ResultKt;
 import java.io.File;
 
 
@@ -30,7 +30,7 @@ public final class CrashLogTrimmer extends SuspendLambda implements Function2<Ob
     @Override
     public final Object invokeSuspend(Object result) {
         Unit unit = Unit.INSTANCE;
-        Utils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         CrashReportActivity reportActivity = activity;
         String logName = currentLogName;
         Object outcome;
@@ -65,7 +65,7 @@ public final class CrashLogTrimmer extends SuspendLambda implements Function2<Ob
             }
             outcome = unit;
         } catch (Throwable error) {
-            outcome = Utils.createFailure(error);
+            outcome = ResultKt.createFailure(error);
         }
         Throwable failure = outcome instanceof Result.Failure ? ((Result.Failure) outcome).exception : null;
         if (failure != null) {
