@@ -1,5 +1,7 @@
 package app.calculator.ui;
 
+import android.util.Log;
+
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import kotlin.ResultKt;
@@ -47,7 +49,7 @@ public final class CalculateSumCoroutine extends SuspendLambda implements Functi
             for (ConditionSet condition : (ArrayList<ConditionSet>) calculator.conditionSets) {
                 // Debug log of the condition set as JSON
                 Json json = Json.Default;
-                AppLog.log(3, json.encodeToString(SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(ConditionSet.class)), condition));
+                AppLog.log(Log.DEBUG, json.encodeToString(SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(ConditionSet.class)), condition));
 
                 // Must run before probability is read below, or a stale or null value would be
                 // summed.

@@ -3,6 +3,7 @@ package app.calculator.ui;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.view.View;
+import android.widget.Toast;
 
 import room.RoomConfig;
 import util.AppUtils;
@@ -33,7 +34,7 @@ public final class CalculatorClickListener implements View.OnClickListener {
                 if (owner.checkInputs()) {
                     // The clip label only describes the clip; the clip text is the built room id.
                     owner.requireContext().getSystemService(ClipboardManager.class).setPrimaryClip(ClipData.newPlainText("ygo-room-id", owner.room.buildRoomId()));
-                    AppUtils.toast(0, R.string.copied_to_clipboard);
+                    AppUtils.toast(Toast.LENGTH_SHORT, R.string.copied_to_clipboard);
                     return;
                 }
                 return;

@@ -51,7 +51,7 @@ public final class ConditionAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         String str = card.remark;
         View tvRemark = holder.binding.tvRemark;
         // The remark is only shown when it is not empty
-        tvRemark.setVisibility((((!(str == null || str.length() == 0)) ? 0 : 1) ^ 1) != 0 ? 0 : 8);
+        tvRemark.setVisibility((((!(str == null || str.length() == 0)) ? 0 : 1) ^ 1) != 0 ? View.VISIBLE : View.GONE);
         holder.binding.tvRemark.setText(card.remark);
         TextView tvOrdinal = holder.binding.tvOrdinal;
         // Ordinal is 1-based: position 0 shows "1".

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import java.util.ArrayList;
@@ -42,8 +43,8 @@ public final class ConditionItemClickListener implements View.OnClickListener {
             case 0:
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 Intrinsics.checkNotNullParameter(owner, "this$1");
-                // The click is dropped while the position is -1, because cards.get(-1) would throw.
-                if (holder.getAdapterPosition() != -1) {
+                // The click is dropped at NO_POSITION, because cards.get(-1) would throw.
+                if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                     ConditionSet conditionSet = owner.currentSelection;
                     if (conditionSet == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("currentSelection");
@@ -90,7 +91,7 @@ public final class ConditionItemClickListener implements View.OnClickListener {
             default:
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 Intrinsics.checkNotNullParameter(owner, "this$1");
-                if (holder.getAdapterPosition() != -1) {
+                if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                     // Deletion runs only on OK through DeleteConditionListener type 0. Cancel does
                     // nothing.
                     FragmentActivity requireContext = owner.requireActivity();

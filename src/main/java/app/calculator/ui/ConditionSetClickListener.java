@@ -39,9 +39,9 @@ public final class ConditionSetClickListener implements View.OnClickListener {
         ConditionSetAdapter adapter = this.adapter;
         RecyclerView.ViewHolder holder = this.holder;
         CalculatorDialog owner = this.owner;
-        // A row that is leaving the list has no position (-1): a tap on it does nothing, as in
+        // A row that is leaving the list has no position (NO_POSITION): a tap on it does nothing, as in
         // ConditionItemClickListener.
-        if (holder.getAdapterPosition() == -1) {
+        if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
             return;
         }
         switch (type) {

@@ -45,10 +45,10 @@ public final class ConditionSetSerializer implements GeneratedSerializer {
         int serialSeen = 0;
         label:
         while (doContinue) {
-            // -1 ends the loop. Any index other than 0–2 throws UnknownFieldException.
+            // DECODE_DONE ends the loop. Any index other than 0–2 throws UnknownFieldException.
             index = composite.decodeElementIndex(descriptor1);
             switch (index) {
-                case -1:
+                case CompositeDecoder.DECODE_DONE:
                     doContinue = false;
                     break label;
                 case 0:

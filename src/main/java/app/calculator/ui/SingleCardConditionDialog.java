@@ -49,7 +49,7 @@ public final class SingleCardConditionDialog extends BaseBottomSheetDialog<Dialo
         if (collectionName == null) {
             collectionName = App.getInstance().getString(R.string.html_undefined);
         }
-        binding.tvCollectionName.setText(HtmlCompat.fromHtml(AppUtils.formatString(R.string.format_collection_name, collectionName), 0));
+        binding.tvCollectionName.setText(HtmlCompat.fromHtml(AppUtils.formatString(R.string.format_collection_name, collectionName), HtmlCompat.FROM_HTML_MODE_LEGACY));
         binding.tvCollectionCardCount.setText(AppUtils.formatString(R.string.format_collection_card_count, Integer.valueOf(getViewModel().getEdition().collectionCount)));
         binding.etRemark.setText(getViewModel().getEdition().remark);
 
