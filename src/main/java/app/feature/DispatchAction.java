@@ -170,7 +170,7 @@ public final class DispatchAction extends Lambda implements Function0 {
         return unit;
       }
       case 10 -> {
-        ((CardEditorDialog) target).setSuggestions(((CardEditorDialog) target).binding.etNameInput, ((List) payload));
+        ((CardEditorDialog) target).applySuggestions(((CardEditorDialog) target).binding.etNameInput, ((List) payload));
         return unit;
       }
       case 11 -> {

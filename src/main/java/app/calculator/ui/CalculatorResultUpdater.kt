@@ -1,6 +1,7 @@
 package app.calculator.ui
 
 import android.view.View
+import android.widget.Toast
 import androidx.core.view.isVisible
 import java.math.BigDecimal
 import androidx.lifecycle.lifecycleScope
@@ -8,27 +9,28 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import lanmetor.tool.mycard.R
+import util.AppUtils
 
 /**
  * 在后台计算结果，并在完成后更新结果界面。
  */
-private suspend fun CalculatorDialog.CalculatorResultUpdater(view: View) = run {
+private suspend fun CalculatorDialog.updateResult(view: View) = run {
     // Disables the trigger so another tap can't start a second run. It is re-enabled on both
     // success and failure.
     view.isEnabled = false
     // Resets the sum so an earlier result is not carried over.
-    resultSum = BigDecimal.ZERO
+    resultProbability = BigDecimal.ZERO
     withContext(Dispatchers.Default) {
         // Errors from the computation become a toast instead of a crash.
         runCatching {
-            CalculateSumCoroutine()
+            sumProbabilities()
         }
     }.onFailure {
-        toast(getString(R.string.format_unexpected_error, it.message))
+        AppUtils.toast(Toast.LENGTH_SHORT, getString(R.string.format_unexpected_error, it.message))
     }.onSuccess {
         binding.apply {
             // Uses toPlainString to avoid exponent notation in the displayed sum.
-            tvSum.text = resultSum.toPlainString().trimDecimalZeros()
+            tvSum.text = CalculatorDialog.trimDecimalZeros(resultProbability.toPlainString())
             rvResult.rootView.setOnApplyWindowInsetsListener(null)
             if (rvResult.visibility != View.VISIBLE) {
                 rvResult.isVisible = true
@@ -47,8 +49,8 @@ private suspend fun CalculatorDialog.CalculatorResultUpdater(view: View) = run {
 }
 
 /**
- * Starts [CalculatorResultUpdater] in the dialog's lifecycle scope: the calculate button's action.
+ * Starts [updateResult] in the dialog's lifecycle scope: the calculate button's action.
  */
 fun CalculatorDialog.calculate(view: View) {
-    lifecycleScope.launch { CalculatorResultUpdater(view) }
+    lifecycleScope.launch { updateResult(view) }
 }

@@ -11,7 +11,7 @@ private suspend fun SingleCardConditionDialog.CalculatorStateCollector(
 ) = run {
     // Runs once when at least CREATED. If the lifecycle is destroyed first, it throws instead.
     lifecycle.withCreated {
-        viewModel.onConditionEdited = onConditionEdited
+        viewModel.onEditionChanged = onConditionEdited
     }
 }
 

@@ -54,8 +54,6 @@ class CardEditorDialog : AppCompatDialogFragment() {
         Extensions.setDropdownItems(view, names, false, null)
     }
 
-    fun setSuggestions(view: AutoCompleteTextView, names: List<String>) = applySuggestions(view, names)
-
     companion object {
         const val INIT_FLAG = 0
     }

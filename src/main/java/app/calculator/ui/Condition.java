@@ -164,14 +164,4 @@ public final class Condition {
     public static final IntRange typeRange = new IntRange(1, 3);
 
     public static final ConditionCompanion Companion = new ConditionCompanion();
-
-    /** {@link #getDescriptionWithDefaults} under its Kotlin default-argument name. */
-    public static String getDescription$default(Condition condition, int type, int defaultsMask) {
-        return getDescriptionWithDefaults(condition, type, defaultsMask);
-    }
-
-    /** {@link #copy(Condition)} as Kotlin calls it. */
-    public final Condition copy() {
-        return copy(this);
-    }
 }

@@ -42,11 +42,11 @@ public final class ConditionAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
         Condition card = (Condition) conditionSet.cards.get(i);
         // Type 3 text is built from collection name and count, negated when isInverted is true.
-        // Other types use getDescription$default.
+        // Other types use getDescriptionWithDefaults.
         if (card.type == 3) {
             holder.binding.tvDescription.setText(AppUtils.formatString(card.isInverted ? R.string.format_not_any_in_collection : R.string.format_any_in_collection, card.collectionName, Integer.valueOf(card.collectionCount)));
         } else {
-            holder.binding.tvDescription.setText(Condition.getDescription$default(card, 0, 3));
+            holder.binding.tvDescription.setText(Condition.getDescriptionWithDefaults(card, 0, 3));
         }
         String str = card.remark;
         View tvRemark = holder.binding.tvRemark;

@@ -15,7 +15,7 @@ import java.io.IOException
 import java.util.zip.ZipInputStream
 import lanmetor.tool.mycard.app
 
-class DownloadAndExtract(private val host: LeaderboardFragment) {
+class DownloadAndExtract(private val host: DownloadDialog) {
 
     suspend fun run(): Result<Unit> {
         return runCatching {
@@ -65,7 +65,6 @@ class DownloadAndExtract(private val host: LeaderboardFragment) {
             }
 
             val context = host.requireContext()
-            app
             val uri = FileProvider.getUriForFile(context, app.packageName + ".fileprovider", File(host.extractDir, "/expansions/ygo233.com-pre-release.ypk"))
             // ACTION_VIEW with the default category lets another app open the extracted file.
             val intent = Intent(Intent.ACTION_VIEW, uri).apply {

@@ -3,7 +3,6 @@ package app.calculator.ui
 import android.content.Intent
 import android.net.Uri
 import androidx.lifecycle.lifecycleScope
-import androidx.viewbinding.ViewBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import common.BaseBottomSheetDialog
 import io.ktor.client.HttpClient
@@ -35,8 +34,6 @@ class DownloadDialog : BaseBottomSheetDialog<DialogDownloadPrescriptsBinding>() 
     var cacheFile: File? = null
 
     var extractDir: File? = null
-
-    fun viewBinding(): ViewBinding = binding
 
     override fun initViews(dialog: BottomSheetDialog) {
         binding.btnDownload.setOnClickListener {

@@ -9,15 +9,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import lanmetor.tool.mycard.R
 import lanmetor.tool.mycard.app
-import lanmetor.tool.mycard.databinding.DialogDownloadPrescriptsBinding
 
-class DownloadPanelRefresher(private val host: LeaderboardFragment) {
+class DownloadPanelRefresher(private val host: DownloadDialog) {
 
     suspend fun run() {
         // Blocks repeat taps and shows progress while the page is fetched.
         host.binding.btnDownload.isEnabled = false
-        (host.viewBinding() as DialogDownloadPrescriptsBinding).progressIndicator.isVisible = true
-        (host.viewBinding() as DialogDownloadPrescriptsBinding).scrollView.isGone = true
+        host.binding.progressIndicator.isVisible = true
+        host.binding.scrollView.isGone = true
         withContext(Dispatchers.IO) {
             // The Result is ignored; the outcome is read from downloadUrl.
             PrescriptFetcher(host).run()

@@ -4,8 +4,9 @@ import android.widget.Toast
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import lanmetor.tool.mycard.R
+import util.AppUtils
 
-class DownloadResultHandler(private val host: LeaderboardFragment) {
+class DownloadResultHandler(private val host: DownloadDialog) {
 
     suspend fun run() {
         // The network and disk work runs off the main thread.
@@ -14,11 +15,11 @@ class DownloadResultHandler(private val host: LeaderboardFragment) {
         }
 
         result.onSuccess {
-            showMessage(Toast.LENGTH_SHORT, R.string.download_successfully)
+            AppUtils.toast(Toast.LENGTH_SHORT, R.string.download_successfully)
         }
         result.onFailure {
             it.printStackTrace()
-            showMessage(Toast.LENGTH_LONG, formatString(R.string.format_unexpected_error, it.message))
+            AppUtils.toast(Toast.LENGTH_LONG, AppUtils.formatString(R.string.format_unexpected_error, it.message))
             // The button is re-enabled only on failure so the user can retry.
             host.binding.btnDownload.isEnabled = true
         }

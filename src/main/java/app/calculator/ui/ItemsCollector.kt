@@ -12,8 +12,8 @@ private suspend fun SingleCardConditionDialog.ItemsCollector(
 ) = run {
     lifecycle.withCreated {
         // The view model holds the result of copy(), not the passed instance.
-        viewModel.condition = condition.copy()
-        viewModel.position = position
+        viewModel.edition = Condition.copy(condition)
+        viewModel.selectedIndex = position
     }
 }
 

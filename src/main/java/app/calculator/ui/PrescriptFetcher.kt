@@ -6,7 +6,7 @@ import io.ktor.client.statement.bodyAsText
 import io.ktor.http.HttpMethod
 import java.util.regex.Pattern
 
-class PrescriptFetcher(private val owner: LeaderboardFragment) {
+class PrescriptFetcher(private val owner: DownloadDialog) {
 
     suspend fun run(): Result<Unit> {
         // If the request fails, both fields keep their previous values.
