@@ -61,9 +61,9 @@ public final class SingleCardConditionDialog extends BaseBottomSheetDialog<Dialo
         binding.btnCancel.setOnClickListener(new SingleCardConditionClickListener(this, 0));
         ConditionInputHandler handler = new ConditionInputHandler(this, 2);
         // These listener indices run 0–2, while condition types run 1–3.
-        binding.containerAnyCard.setOnClickListener(new ViewClickAdapter(0, handler));
-        binding.containerSpecCard.setOnClickListener(new ViewClickAdapter(1, handler));
-        binding.containerAnyInCollection.setOnClickListener(new ViewClickAdapter(2, handler));
+        binding.containerAnyCard.setOnClickListener(new TypeContainerClickListener(0, handler));
+        binding.containerSpecCard.setOnClickListener(new TypeContainerClickListener(1, handler));
+        binding.containerAnyInCollection.setOnClickListener(new TypeContainerClickListener(2, handler));
         binding.ibEditCollection.setOnClickListener(new SingleCardConditionClickListener(this, 1));
         binding.ibInvert1.setOnClickListener(new SingleCardConditionClickListener(this, 2));
         binding.ibInvert2.setOnClickListener(new SingleCardConditionClickListener(this, 3));

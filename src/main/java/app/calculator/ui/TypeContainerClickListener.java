@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Click forwarder: every type value takes the same path, passing the clicked view to listener.invoke.
- * The type value therefore never changes behaviour.
+ * The click of a type container in SingleCardConditionDialog: every type value takes the same path,
+ * passing the clicked view to listener.invoke. The type value therefore never changes behaviour.
  */
-public final class ViewClickAdapter implements View.OnClickListener {
+public final class TypeContainerClickListener implements View.OnClickListener {
 
     public final int type;
     public final Function1 listener;
@@ -39,8 +39,8 @@ public final class ViewClickAdapter implements View.OnClickListener {
     /**
      * Argument order is type first, then handler, which is the reverse of DialogToggleListener.
      */
-    public ViewClickAdapter(int i, ConditionInputHandler function1) {
-        this.type = i;
-        this.listener = function1;
+    public TypeContainerClickListener(int type, ConditionInputHandler handler) {
+        this.type = type;
+        this.listener = handler;
     }
 }
