@@ -54,7 +54,6 @@ public final class CalculatorDialog extends BaseBottomSheetDialog<DialogCalculat
     public int unnamedSetCount;
     public Integer pendingCount;
     public String pendingText;
-    public static final int DEFAULT_VALUE = 0;
     /**
      * Deck size stays within 40 to 60 and hand size within 1 to 15; the text watchers use these
      * bounds.
@@ -242,7 +241,6 @@ public final class CalculatorDialog extends BaseBottomSheetDialog<DialogCalculat
                 }
             }
         }
-        Object obj = ConditionSet.Companion;
         String label = AppUtils.formatString(R.string.format_unnamed_condition_set, ++this.unnamedSetCount);
         return new ConditionSet(arrayList, this.defaultDeckSize, label);
     }

@@ -56,7 +56,6 @@ public final class ConditionAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         TextView tvOrdinal = holder.binding.tvOrdinal;
         // Ordinal is 1-based: position 0 shows "1".
         String format = String.format("%d", Arrays.copyOf(new Object[]{Integer.valueOf(i + 1)}, 1));
-        Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
         tvOrdinal.setText(format);
     }
 
@@ -66,7 +65,6 @@ public final class ConditionAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         CalculatorDialog calculatorDialog = this.owner;
         // false keeps the row detached, since RecyclerView attaches it.
         ItemCardConditionBinding inflate = ItemCardConditionBinding.inflate(calculatorDialog.getDialogInflater(), parent, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater, parent, false)");
         return new ConditionViewHolder(calculatorDialog, inflate);
     }
 
@@ -79,7 +77,6 @@ public final class ConditionAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if (!payloads.isEmpty()) {
             TextView tvOrdinal = holder.binding.tvOrdinal;
             String format = String.format("%d", Arrays.copyOf(new Object[]{Integer.valueOf(i + 1)}, 1));
-            Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
             tvOrdinal.setText(format);
             return;
         }

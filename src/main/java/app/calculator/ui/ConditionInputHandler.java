@@ -30,7 +30,6 @@ public final class ConditionInputHandler extends Lambda implements Function1 {
             default:
                 final View view = (View) obj;
                 Intrinsics.checkNotNullParameter(view, "view");
-                final int defaultType = SingleCardConditionDialog.DEFAULT_TYPE;
                 final SingleCardConditionDialog dialog = this.owner;
                 Condition edition = dialog.getViewModel().getEdition();
                 int i;
@@ -63,7 +62,6 @@ public final class ConditionInputHandler extends Lambda implements Function1 {
                 if (StringsKt.isBlank(it)) {
                     return App.getInstance().getString(R.string.input_is_empty);
                 }
-                int defaultType = SingleCardConditionDialog.DEFAULT_TYPE;
                 final SingleCardConditionDialog owner = this.owner;
                 ((DialogSingleCardConditionBinding) owner.getBinding()).tvCollectionName.setText(AppUtils.formatString(R.string.format_collection_name, it));
                 owner.getViewModel().getEdition().collectionName = it;
@@ -77,7 +75,6 @@ public final class ConditionInputHandler extends Lambda implements Function1 {
                 }
                 Integer number = StringsKt.toIntOrNull(it);
                 int count = number != null ? number : Integer.MAX_VALUE;
-                int defaultType2 = SingleCardConditionDialog.DEFAULT_TYPE;
                 SingleCardConditionDialog owner2 = this.owner;
                 // The upper bound is checked before the lower bound, so the valid range is
                 // 2..selectedIndex. For example, selectedIndex 40 accepts 2 to 40. With

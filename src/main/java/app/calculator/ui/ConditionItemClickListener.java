@@ -41,8 +41,6 @@ public final class ConditionItemClickListener implements View.OnClickListener {
         ConditionViewHolder holder = this.holder;
         switch (type) {
             case 0:
-                Intrinsics.checkNotNullParameter(holder, "this$0");
-                Intrinsics.checkNotNullParameter(owner, "this$1");
                 // The click is dropped at NO_POSITION, because cards.get(-1) would throw.
                 if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                     ConditionSet conditionSet = owner.currentSelection;
@@ -62,13 +60,11 @@ public final class ConditionItemClickListener implements View.OnClickListener {
                         throw null;
                     }
                     List list = conditionSet2.cards;
-                    Intrinsics.checkNotNullParameter(list, "<this>");
                     // Suggestions list the values derived from this set's cards first, then the
                     // preset collection names. The capacity is sized for both parts.
                     Sequence it = SequencesKt.filter(CollectionsKt.asSequence(list), ConfigLambda.CONFIG_22);
                     Collection map = SequencesKt.toList(SequencesKt.map(it, ConfigLambda.CONFIG_23));
                     String[] array = App.getInstance().getResources().getStringArray(R.array.preset_collection_names);
-                    Intrinsics.checkNotNullExpressionValue(array, "app.resources.getStringArray(this)");
                     ArrayList arrayList = new ArrayList(map.size() + array.length);
                     arrayList.addAll(map);
                     arrayList.addAll(ArraysKt.asList(array));
@@ -89,8 +85,6 @@ public final class ConditionItemClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                Intrinsics.checkNotNullParameter(holder, "this$0");
-                Intrinsics.checkNotNullParameter(owner, "this$1");
                 if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                     // Deletion runs only on OK through DeleteConditionListener type 0. Cancel does
                     // nothing.

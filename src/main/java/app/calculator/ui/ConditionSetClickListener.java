@@ -46,9 +46,6 @@ public final class ConditionSetClickListener implements View.OnClickListener {
         }
         switch (type) {
             case 0:
-                Intrinsics.checkNotNullParameter(owner, "this$0");
-                Intrinsics.checkNotNullParameter(holder, "this$1");
-                Intrinsics.checkNotNullParameter(adapter, "this$2");
                 // The set is looked up by the holder's position at click time.
                 ConditionSet conditionSet = (ConditionSet) owner.conditionSets.get(holder.getAdapterPosition());
                 FragmentActivity requireContext = owner.requireActivity();
@@ -63,9 +60,6 @@ public final class ConditionSetClickListener implements View.OnClickListener {
                 materialAlertDialogBuilder.show();
                 return;
             default:
-                Intrinsics.checkNotNullParameter(owner, "this$0");
-                Intrinsics.checkNotNullParameter(holder, "this$1");
-                Intrinsics.checkNotNullParameter(adapter, "this$2");
                 ArrayList arrayList = owner.conditionSets;
                 ConditionSet set = (ConditionSet) arrayList.get(holder.getAdapterPosition());
                 ConditionSet conditionSet2 = owner.currentSelection;
@@ -93,12 +87,10 @@ public final class ConditionSetClickListener implements View.OnClickListener {
                         owner.getResultAdapter().notifyItemChanged(indexOf);
                         owner.getResultAdapter().notifyItemChanged(holder.getAdapterPosition());
                         RecyclerView recyclerView = ((DialogCalculatorBinding) owner.getBinding()).rvConditions;
-                        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvConditions");
                         // Both lists scroll to the same position, which keeps conditions and
                         // results aligned.
                         UiUtils.smoothScrollTo(recyclerView, holder.getAdapterPosition());
                         RecyclerView recyclerView2 = ((DialogCalculatorBinding) owner.getBinding()).rvResult;
-                        Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.rvResult");
                         UiUtils.smoothScrollTo(recyclerView2, holder.getAdapterPosition());
                         return;
                     }

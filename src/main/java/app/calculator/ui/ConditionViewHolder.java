@@ -5,7 +5,6 @@ import android.widget.FrameLayout;
 import androidx.core.view.OneShotPreDrawListener;
 import androidx.recyclerview.widget.RecyclerView;
 
-import kotlin.jvm.internal.Intrinsics;
 import lanmetor.tool.mycard.databinding.ItemCardConditionBinding;
 
 public final class ConditionViewHolder extends RecyclerView.ViewHolder {
@@ -22,7 +21,6 @@ public final class ConditionViewHolder extends RecyclerView.ViewHolder {
         itemBinding.getRoot().setOnClickListener(new ConditionItemClickListener(0, this, owner));
         itemBinding.ibDelete.setOnClickListener(new ConditionItemClickListener(1, this, owner));
         FrameLayout root = itemBinding.getRoot();
-        Intrinsics.checkNotNullExpressionValue(root, "itemBinding.root");
         OneShotPreDrawListener.add(root, new androidx.appcompat.widget.j_2(root, 10, owner));
     }
 }

@@ -1,7 +1,6 @@
 package app.calculator.ui;
 
 import android.content.DialogInterface;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog button handler. Type 0 calls addConditionSet(true), and any other type calls
@@ -18,13 +17,9 @@ public final class DialogToggleListener implements DialogInterface.OnClickListen
         CalculatorDialog owner = this.owner;
         switch (type) {
             case 0:
-                int defaultValue = CalculatorDialog.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.addConditionSet(true);
                 return;
             default:
-                int defaultValue1 = CalculatorDialog.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.addConditionSet(false);
                 return;
         }

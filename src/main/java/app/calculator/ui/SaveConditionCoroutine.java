@@ -18,7 +18,6 @@ public final class SaveConditionCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        final int defaultType = SingleCardConditionDialog.DEFAULT_TYPE;
         final SingleCardConditionDialog owner = this.owner;
         // A non-null collectionName means the edition already holds values, and nothing is
         // overwritten.

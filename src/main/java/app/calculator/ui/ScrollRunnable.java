@@ -5,7 +5,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import common.BaseBottomSheetDialog;
 import common.UiUtils;
 
-import kotlin.jvm.internal.Intrinsics;
 import lanmetor.tool.mycard.databinding.DialogCalculatorBinding;
 
 /**
@@ -25,18 +24,12 @@ public final class ScrollRunnable implements Runnable {
         BaseBottomSheetDialog dialog = this.owner;
         switch (type) {
             case 0: {
-                int defaultValue = CalculatorDialog.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 RecyclerView rvResult = ((DialogCalculatorBinding) dialog.getBinding()).rvResult;
-                Intrinsics.checkNotNullExpressionValue(rvResult, "binding.rvResult");
                 UiUtils.smoothScrollTo(rvResult, position);
                 return;
             }
             default: {
-                int defaultValue = CalculatorDialog.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 RecyclerView rvConditions = ((DialogCalculatorBinding) dialog.getBinding()).rvConditions;
-                Intrinsics.checkNotNullExpressionValue(rvConditions, "binding.rvConditions");
                 UiUtils.smoothScrollTo(rvConditions, position);
                 return;
             }

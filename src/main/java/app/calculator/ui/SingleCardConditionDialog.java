@@ -30,11 +30,6 @@ import util.AppUtils;
  */
 public final class SingleCardConditionDialog extends BaseBottomSheetDialog<DialogSingleCardConditionBinding> {
 
-    public static final int DEFAULT_FLAGS = 0;
-
-    /** {@link #DEFAULT_FLAGS} under the name its listeners read. */
-    public static final int DEFAULT_TYPE = DEFAULT_FLAGS;
-
     public final SparseBooleanArray typeSelections = new SparseBooleanArray(2);
 
     @Override

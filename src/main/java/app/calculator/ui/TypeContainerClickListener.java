@@ -2,7 +2,6 @@ package app.calculator.ui;
 
 import android.view.View;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The click of a type container in SingleCardConditionDialog: every type value takes the same path,
@@ -19,18 +18,12 @@ public final class TypeContainerClickListener implements View.OnClickListener {
         Function1 listener = this.listener;
         switch (type) {
             case 0:
-                int defaultType = SingleCardConditionDialog.DEFAULT_TYPE;
-                Intrinsics.checkNotNullParameter(listener, "$tmp0");
                 listener.invoke(view);
                 return;
             case 1:
-                int defaultType1 = SingleCardConditionDialog.DEFAULT_TYPE;
-                Intrinsics.checkNotNullParameter(listener, "$tmp0");
                 listener.invoke(view);
                 return;
             default:
-                int defaultType2 = SingleCardConditionDialog.DEFAULT_TYPE;
-                Intrinsics.checkNotNullParameter(listener, "$tmp0");
                 listener.invoke(view);
                 return;
         }
