@@ -3,7 +3,6 @@ package app.calculator.ui;
 import android.util.Log;
 
 import java.math.BigDecimal;
-import java.util.ArrayList;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -46,7 +45,7 @@ public final class CalculateSumCoroutine extends SuspendLambda implements Functi
         try {
             // Adds onto the current resultProbability, which is not reset here. Sets with no
             // probability after calculation add nothing.
-            for (ConditionSet condition : (ArrayList<ConditionSet>) calculator.conditionSets) {
+            for (ConditionSet condition : calculator.conditionSets) {
                 // Debug log of the condition set as JSON
                 Json json = Json.Default;
                 AppLog.log(Log.DEBUG, json.encodeToString(SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(ConditionSet.class)), condition));

@@ -143,13 +143,13 @@ public final class CalculatorDialog extends BaseBottomSheetDialog<DialogCalculat
         getResultAdapter().notifyItemInserted(i);
         // The scrolls below are posted so they run after the lists process these notifications.
         getResultAdapter().notifyItemChanged(indexOf, 1);
-        ((DialogCalculatorBinding) getBinding()).rvResult.post(new ScrollRunnable(this, i, 0));
-        ((DialogCalculatorBinding) getBinding()).rvConditions.post(new ScrollRunnable(this, i, 1));
+        getBinding().rvResult.post(new ScrollRunnable(this, i, 0));
+        getBinding().rvConditions.post(new ScrollRunnable(this, i, 1));
         refreshInputs();
     }
 
     public final DialogCalculatorBinding refreshInputs() {
-        DialogCalculatorBinding binding = (DialogCalculatorBinding) getBinding();
+        DialogCalculatorBinding binding = getBinding();
         TextView menuDeckCardCount = binding.menuDeckCardCount;
         // Setting these texts triggers the registered text watchers. The hand count equals the
         // card count, so that watcher changes no cards.
@@ -250,7 +250,7 @@ public final class CalculatorDialog extends BaseBottomSheetDialog<DialogCalculat
         // currentSelection must exist before refreshInputs and the text watchers read it.
         this.currentSelection = createDefaultConditionSet();
         this.conditionSets.add(this.currentSelection);
-        DialogCalculatorBinding binding = (DialogCalculatorBinding) getBinding();
+        DialogCalculatorBinding binding = getBinding();
         binding.menuDeckCardCount.setOnFocusChangeListener(this.focusListener);
         binding.etHandCardsCount.setOnFocusChangeListener(this.focusListener);
         binding.btnReset.setOnClickListener(new CalculatorButtonListener(this, 0));
@@ -269,8 +269,8 @@ public final class CalculatorDialog extends BaseBottomSheetDialog<DialogCalculat
         handCardsInput.addTextChangedListener(new CalculatorTextWatcher(this, binding, 0));
         TextView deckSizeInput2 = binding.menuDeckCardCount;
         deckSizeInput2.addTextChangedListener(new CalculatorTextWatcher(this, binding, 1));
-        ((DialogCalculatorBinding) getBinding()).rvConditions.setAdapter(getConditionAdapter());
-        ((DialogCalculatorBinding) getBinding()).btnViewExample.setOnClickListener(new CalculatorButtonListener(this, 6));
+        getBinding().rvConditions.setAdapter(getConditionAdapter());
+        getBinding().btnViewExample.setOnClickListener(new CalculatorButtonListener(this, 6));
         refreshInputs();
     }
 }

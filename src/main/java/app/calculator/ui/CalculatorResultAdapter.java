@@ -32,7 +32,7 @@ public final class CalculatorResultAdapter extends RecyclerView.Adapter<Recycler
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder rawHolder, int position) {
         CalculatorResultViewHolder holder = (CalculatorResultViewHolder) rawHolder;
-        ConditionSet item = (ConditionSet) calculator.conditionSets.get(position);
+        ConditionSet item = calculator.conditionSets.get(position);
         // A set without a probability shows "?". Otherwise the plain decimal string is shown with
         // its trailing zeros trimmed.
         holder.binding.chipResult.setText(item.probability != null ? CalculatorDialog.trimDecimalZeros(item.probability.toPlainString()) : "?");

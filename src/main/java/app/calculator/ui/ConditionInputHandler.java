@@ -9,7 +9,6 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 import lanmetor.tool.mycard.App;
 import lanmetor.tool.mycard.R;
-import lanmetor.tool.mycard.databinding.DialogSingleCardConditionBinding;
 import util.AppUtils;
 
 // kind 0: collection name input, 1: collection card count input, otherwise: card type selection click
@@ -35,12 +34,12 @@ public final class ConditionInputHandler extends Lambda implements Function1 {
                 int i;
                 // Each container maps to a type: containerAnyCard gives 1, containerSpecCard 2,
                 // containerAnyInCollection 3. Any other view throws.
-                if (Intrinsics.areEqual(view, ((DialogSingleCardConditionBinding) dialog.getBinding()).containerAnyCard)) {
+                if (Intrinsics.areEqual(view, dialog.getBinding().containerAnyCard)) {
                     i = 1;
-                } else if (Intrinsics.areEqual(view, ((DialogSingleCardConditionBinding) dialog.getBinding()).containerSpecCard)) {
+                } else if (Intrinsics.areEqual(view, dialog.getBinding().containerSpecCard)) {
                     i = 2;
                 } else {
-                    if (!Intrinsics.areEqual(view, ((DialogSingleCardConditionBinding) dialog.getBinding()).containerAnyInCollection)) {
+                    if (!Intrinsics.areEqual(view, dialog.getBinding().containerAnyInCollection)) {
                         throw new IllegalArgumentException("invalid view");
                     }
                     i = 3;
@@ -63,7 +62,7 @@ public final class ConditionInputHandler extends Lambda implements Function1 {
                     return App.getInstance().getString(R.string.input_is_empty);
                 }
                 final SingleCardConditionDialog owner = this.owner;
-                ((DialogSingleCardConditionBinding) owner.getBinding()).tvCollectionName.setText(AppUtils.formatString(R.string.format_collection_name, it));
+                owner.getBinding().tvCollectionName.setText(AppUtils.formatString(R.string.format_collection_name, it));
                 owner.getViewModel().getEdition().collectionName = it;
                 return null;
             default:
@@ -87,7 +86,7 @@ public final class ConditionInputHandler extends Lambda implements Function1 {
                 }
                 // Stored only after both bounds pass.
                 owner2.getViewModel().getEdition().collectionCount = count;
-                ((DialogSingleCardConditionBinding) owner2.getBinding()).tvCollectionCardCount.setText(AppUtils.formatString(R.string.format_collection_card_count, Integer.valueOf(
+                owner2.getBinding().tvCollectionCardCount.setText(AppUtils.formatString(R.string.format_collection_card_count, Integer.valueOf(
                         count)));
                 return null;
         }

@@ -19,7 +19,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import lanmetor.tool.mycard.R;
-import lanmetor.tool.mycard.databinding.DialogCalculatorBinding;
 import util.AppUtils;
 
 /**
@@ -47,7 +46,7 @@ public final class ConditionSetClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 // The set is looked up by the holder's position at click time.
-                ConditionSet conditionSet = (ConditionSet) owner.conditionSets.get(holder.getAdapterPosition());
+                ConditionSet conditionSet = owner.conditionSets.get(holder.getAdapterPosition());
                 FragmentActivity requireContext = owner.requireActivity();
                 CharSequence text$default = AppUtils.getText(R.string.prompt, "app.getText(this)");
                 CharSequence text$default2 = AppUtils.getText(R.string.prompt_remove_condition_set, "app.getText(this)");
@@ -86,11 +85,11 @@ public final class ConditionSetClickListener implements View.OnClickListener {
                         adapter.notifyItemChanged(indexOf);
                         owner.getResultAdapter().notifyItemChanged(indexOf);
                         owner.getResultAdapter().notifyItemChanged(holder.getAdapterPosition());
-                        RecyclerView recyclerView = ((DialogCalculatorBinding) owner.getBinding()).rvConditions;
+                        RecyclerView recyclerView = owner.getBinding().rvConditions;
                         // Both lists scroll to the same position, which keeps conditions and
                         // results aligned.
                         UiUtils.smoothScrollTo(recyclerView, holder.getAdapterPosition());
-                        RecyclerView recyclerView2 = ((DialogCalculatorBinding) owner.getBinding()).rvResult;
+                        RecyclerView recyclerView2 = owner.getBinding().rvResult;
                         UiUtils.smoothScrollTo(recyclerView2, holder.getAdapterPosition());
                         return;
                     }

@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 import android.widget.TextView;
 
 import kotlin.jvm.internal.Intrinsics;
-import lanmetor.tool.mycard.databinding.DialogCalculatorBinding;
 
 /**
  * Type 0 removes the holder's condition from currentSelection. Other types pass holder to
@@ -34,7 +33,7 @@ public final class DeleteConditionListener implements DialogInterface.OnClickLis
                         // Rows after the removed one shift up, so the remaining rows need their
                         // ordinals rebound.
                         owner.handAdapter.notifyItemRangeChanged(0, conditionSet2.cards.size(), 1);
-                        TextView textView = ((DialogCalculatorBinding) owner.getBinding()).etHandCardsCount;
+                        TextView textView = owner.getBinding().etHandCardsCount;
                         ConditionSet conditionSet3 = owner.currentSelection;
                         if (conditionSet3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("currentSelection");

@@ -2,10 +2,7 @@ package app.calculator.ui;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.BaseBottomSheetDialog;
 import common.UiUtils;
-
-import lanmetor.tool.mycard.databinding.DialogCalculatorBinding;
 
 /**
  * Deferred scroll of one list in the calculator dialog. Type 0 scrolls rvResult, and any other
@@ -21,15 +18,15 @@ public final class ScrollRunnable implements Runnable {
     public final void run() {
         int type = this.type;
         int position = this.position;
-        BaseBottomSheetDialog dialog = this.owner;
+        CalculatorDialog dialog = this.owner;
         switch (type) {
             case 0: {
-                RecyclerView rvResult = ((DialogCalculatorBinding) dialog.getBinding()).rvResult;
+                RecyclerView rvResult = dialog.getBinding().rvResult;
                 UiUtils.smoothScrollTo(rvResult, position);
                 return;
             }
             default: {
-                RecyclerView rvConditions = ((DialogCalculatorBinding) dialog.getBinding()).rvConditions;
+                RecyclerView rvConditions = dialog.getBinding().rvConditions;
                 UiUtils.smoothScrollTo(rvConditions, position);
                 return;
             }

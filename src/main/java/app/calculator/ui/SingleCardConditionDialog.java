@@ -34,7 +34,7 @@ public final class SingleCardConditionDialog extends BaseBottomSheetDialog<Dialo
 
     @Override
     public final void initViews(BottomSheetDialog savedInstanceState) {
-        DialogSingleCardConditionBinding binding = (DialogSingleCardConditionBinding) getBinding();
+        DialogSingleCardConditionBinding binding = getBinding();
         // Both descriptions take the inversion from the edition but fix the type to 2 and 3. Type
         // 3 throws IllegalStateException unless the edition's collectionCount is greater than 1.
         binding.tvDescription1.setText(Condition.getDescriptionWithDefaults(getViewModel().getEdition(), 2, 2));
@@ -76,13 +76,13 @@ public final class SingleCardConditionDialog extends BaseBottomSheetDialog<Dialo
             View label;
             switch (i) {
                 case 1:
-                    label = ((DialogSingleCardConditionBinding) getBinding()).containerAnyCard;
+                    label = getBinding().containerAnyCard;
                     break;
                 case 2:
-                    label = ((DialogSingleCardConditionBinding) getBinding()).containerSpecCard;
+                    label = getBinding().containerSpecCard;
                     break;
                 case 3:
-                    label = ((DialogSingleCardConditionBinding) getBinding()).containerAnyInCollection;
+                    label = getBinding().containerAnyInCollection;
                     break;
                 default:
                     throw new IllegalArgumentException("invalid type");
