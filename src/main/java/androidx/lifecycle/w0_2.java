@@ -26,7 +26,7 @@ public final class w0_2 implements Function0 {
             case 5:
                 return provider.get(app.duel2.CriteriaEditorViewModel.class);
             default:
-                return provider.get(app.calculator.ui.CalculatorViewModel.class);
+                return provider.get(app.calculator.ui.ConditionEditorViewModel.class);
         }
     }
 }

@@ -178,7 +178,7 @@ public final class DispatchAction extends Lambda implements Function0 {
         return unit;
       }
       case 12 -> {
-        ((SingleCardConditionDialog) this.target).getViewModel().conditions = (List) this.payload;
+        ((SingleCardConditionDialog) this.target).getViewModel().collectionNames = (List) this.payload;
         return unit;
       }
       default -> {

@@ -74,8 +74,8 @@ public final class CalculatorButtonListener implements View.OnClickListener {
                 new MaterialAlertDialogBuilder(owner.requireContext())
                         .setTitle(R.string.new_condition_set)
                         .setMessage(R.string.prompt_copy_condition_set)
-                        .setPositiveButton(R.string.copy, new DialogToggleListener(owner, 0))
-                        .setNegativeButton(R.string.empty_condition_set, new DialogToggleListener(owner, 1))
+                        .setPositiveButton(R.string.copy, new NewConditionSetListener(owner, 0))
+                        .setNegativeButton(R.string.empty_condition_set, new NewConditionSetListener(owner, 1))
                         .show();
                 return;
             default: {
@@ -89,7 +89,7 @@ public final class CalculatorButtonListener implements View.OnClickListener {
                         .setTitle(R.string.view_example)
                         .setSingleChoiceItems(labels, 0, (dialog, which) -> choice.element = which)
                         .setNegativeButton(android.R.string.cancel, null)
-                        .setPositiveButton(android.R.string.ok, new DeleteConditionListener(owner, choice, 1))
+                        .setPositiveButton(android.R.string.ok, new CalculatorConfirmListener(owner, choice, 1))
                         .show();
             }
         }

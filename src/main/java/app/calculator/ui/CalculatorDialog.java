@@ -72,9 +72,9 @@ public final class CalculatorDialog extends BaseBottomSheetDialog<DialogCalculat
         this.focusListener = new FocusHandler(2, this);
         // A value of -1 means no index has been selected yet.
         this.selectedIndex = -1;
-        ChildProviderFactory provider = new ChildProviderFactory(this, 1);
+        AdapterProvider provider = new AdapterProvider(this, 1);
         this.resultAdapterLazy = LazyKt.lazy(provider);
-        ChildProviderFactory provider2 = new ChildProviderFactory(this, 0);
+        AdapterProvider provider2 = new AdapterProvider(this, 0);
         this.conditionAdapterLazy = LazyKt.lazy(provider2);
     }
 

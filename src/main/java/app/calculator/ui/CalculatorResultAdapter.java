@@ -10,7 +10,7 @@ import lanmetor.tool.mycard.databinding.ItemCalculatorResultBinding;
 /**
  * An adapter for the condition set result chips.
  *
- * @see CalculatorViewModel
+ * @see CalculatorDialog
  */
 public final class CalculatorResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 

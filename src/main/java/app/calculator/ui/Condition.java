@@ -10,7 +10,7 @@ import lanmetor.tool.mycard.R;
  * A single card condition.
  *
  * @see ConditionSet
- * @see CalculatorViewModel
+ * @see ConditionEditorViewModel
  */
 public final class Condition {
 

@@ -76,9 +76,9 @@ public final class ConditionInputHandler extends Lambda implements Function1 {
                 int count = number != null ? number : Integer.MAX_VALUE;
                 SingleCardConditionDialog owner2 = this.owner;
                 // The upper bound is checked before the lower bound, so the valid range is
-                // 2..selectedIndex. For example, selectedIndex 40 accepts 2 to 40. With
-                // selectedIndex below 2, a count of 1 reports "too large".
-                if (count > owner2.getViewModel().selectedIndex) {
+                // 2..deckSize. For example, deckSize 40 accepts 2 to 40. With deckSize below 2,
+                // a count of 1 reports "too large".
+                if (count > owner2.getViewModel().deckSize) {
                     return App.getInstance().getString(R.string.input_too_large);
                 }
                 if (count < 2) {

@@ -43,69 +43,69 @@ public final class ConditionItemClickListener implements View.OnClickListener {
             case 0:
                 // The click is dropped at NO_POSITION, because cards.get(-1) would throw.
                 if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
-                    ConditionSet conditionSet = owner.currentSelection;
-                    if (conditionSet == null) {
+                    ConditionSet selection = owner.currentSelection;
+                    if (selection == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("currentSelection");
                         throw null;
                     }
-                    Condition card = (Condition) conditionSet.cards.get(holder.getAdapterPosition());
+                    Condition card = (Condition) selection.cards.get(holder.getAdapterPosition());
                     // The count before editing is captured so ConditionUpdateLambda can tell
                     // whether it changed. Only a change spreads the new count to the same
                     // collection in all sets.
                     int before = card.collectionCount;
                     SingleCardConditionDialog dialog = new SingleCardConditionDialog();
-                    ConditionSet conditionSet2 = owner.currentSelection;
-                    if (conditionSet2 == null) {
+                    ConditionSet set = owner.currentSelection;
+                    if (set == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("currentSelection");
                         throw null;
                     }
-                    List list = conditionSet2.cards;
+                    List cards = set.cards;
                     // Suggestions list the values derived from this set's cards first, then the
                     // preset collection names. The capacity is sized for both parts.
-                    Sequence it = SequencesKt.filter(CollectionsKt.asSequence(list), ConfigLambda.CONFIG_22);
-                    Collection map = SequencesKt.toList(SequencesKt.map(it, ConfigLambda.CONFIG_23));
-                    String[] array = App.getInstance().getResources().getStringArray(R.array.preset_collection_names);
-                    ArrayList arrayList = new ArrayList(map.size() + array.length);
-                    arrayList.addAll(map);
-                    arrayList.addAll(ArraysKt.asList(array));
-                    List list2 = CollectionsKt.distinct(arrayList);
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(dialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConditionSelectionCollector(dialog, list2, null));
+                    Sequence named = SequencesKt.filter(CollectionsKt.asSequence(cards), ConfigLambda.CONFIG_22);
+                    Collection setNames = SequencesKt.toList(SequencesKt.map(named, ConfigLambda.CONFIG_23));
+                    String[] presetNames = App.getInstance().getResources().getStringArray(R.array.preset_collection_names);
+                    ArrayList names = new ArrayList(setNames.size() + presetNames.length);
+                    names.addAll(setNames);
+                    names.addAll(ArraysKt.asList(presetNames));
+                    List suggestions = CollectionsKt.distinct(names);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(dialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectionNamesCollector(dialog, suggestions, null));
                     // The deck size that the set holds, which an emptied deck-size field leaves as
                     // it was.
-                    int cardCount = conditionSet2.deckSize;
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(dialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ItemsCollector(dialog, card, cardCount, null));
+                    int deckSize = set.deckSize;
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(dialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EditionCollector(dialog, card, deckSize, null));
                     // pendingText and pendingCount hold the last collection name and count chosen,
                     // set by ConditionUpdateLambda.
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(dialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TitleCollector(dialog, owner.pendingText, owner.pendingCount, null));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(dialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PendingCollectionCollector(dialog, owner.pendingText, owner.pendingCount, null));
                     // The listener writes the edited condition back into this row's position.
                     ConditionUpdateLambda listener = new ConditionUpdateLambda(before, holder, owner);
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(dialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CalculatorStateCollector(dialog, listener, null));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(dialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EditCallbackCollector(dialog, listener, null));
                     dialog.show(owner.getChildFragmentManager(), "condition-editor");
                     return;
                 }
                 return;
             default:
                 if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
-                    // Deletion runs only on OK through DeleteConditionListener type 0. Cancel does
+                    // Deletion runs only on OK through CalculatorConfirmListener type 0. Cancel does
                     // nothing.
-                    FragmentActivity requireContext = owner.requireActivity();
-                    CharSequence text$default = AppUtils.getText(R.string.prompt, "app.getText(this)");
-                    CharSequence text$default2 = AppUtils.getText(R.string.prompt_delete_criteria, "app.getText(this)");
-                    MaterialAlertDialogBuilder materialAlertDialogBuilder = new MaterialAlertDialogBuilder(requireContext);
-                    materialAlertDialogBuilder.setTitle(text$default);
-                    materialAlertDialogBuilder.setMessage(text$default2);
-                    materialAlertDialogBuilder.setNegativeButton(android.R.string.cancel, null);
-                    materialAlertDialogBuilder.setPositiveButton(android.R.string.ok, new DeleteConditionListener(owner, holder, 0));
-                    materialAlertDialogBuilder.show();
+                    FragmentActivity activity = owner.requireActivity();
+                    CharSequence title = AppUtils.getText(R.string.prompt, "app.getText(this)");
+                    CharSequence message = AppUtils.getText(R.string.prompt_delete_criteria, "app.getText(this)");
+                    MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity);
+                    builder.setTitle(title);
+                    builder.setMessage(message);
+                    builder.setNegativeButton(android.R.string.cancel, null);
+                    builder.setPositiveButton(android.R.string.ok, new CalculatorConfirmListener(owner, holder, 0));
+                    builder.show();
                     return;
                 }
                 return;
         }
     }
 
-    public ConditionItemClickListener(int i, ConditionViewHolder conditionViewHolder, CalculatorDialog calculatorDialog) {
-        this.type = i;
-        this.holder = conditionViewHolder;
-        this.owner = calculatorDialog;
+    public ConditionItemClickListener(int type, ConditionViewHolder holder, CalculatorDialog owner) {
+        this.type = type;
+        this.holder = holder;
+        this.owner = owner;
     }
 }

@@ -38,7 +38,7 @@ public final class ConditionSetClickListener implements View.OnClickListener {
         ConditionSetAdapter adapter = this.adapter;
         RecyclerView.ViewHolder holder = this.holder;
         CalculatorDialog owner = this.owner;
-        // A row that is leaving the list has no position (NO_POSITION): a tap on it does nothing, as in
+        // A row that is leaving the list is at NO_POSITION: a tap on it does nothing, as in
         // ConditionItemClickListener.
         if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
             return;
@@ -46,25 +46,25 @@ public final class ConditionSetClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 // The set is looked up by the holder's position at click time.
-                ConditionSet conditionSet = owner.conditionSets.get(holder.getAdapterPosition());
-                FragmentActivity requireContext = owner.requireActivity();
-                CharSequence text$default = AppUtils.getText(R.string.prompt, "app.getText(this)");
-                CharSequence text$default2 = AppUtils.getText(R.string.prompt_remove_condition_set, "app.getText(this)");
-                MaterialAlertDialogBuilder materialAlertDialogBuilder = new MaterialAlertDialogBuilder(requireContext);
-                materialAlertDialogBuilder.setTitle(text$default);
-                materialAlertDialogBuilder.setMessage(text$default2);
-                materialAlertDialogBuilder.setNegativeButton(android.R.string.cancel, null);
+                ConditionSet target = owner.conditionSets.get(holder.getAdapterPosition());
+                FragmentActivity activity = owner.requireActivity();
+                CharSequence title = AppUtils.getText(R.string.prompt, "app.getText(this)");
+                CharSequence message = AppUtils.getText(R.string.prompt_remove_condition_set, "app.getText(this)");
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity);
+                builder.setTitle(title);
+                builder.setMessage(message);
+                builder.setNegativeButton(android.R.string.cancel, null);
                 // Removal runs only on OK; cancel leaves the set in place.
-                materialAlertDialogBuilder.setPositiveButton(android.R.string.ok, new androidx.appcompat.widget.o0_2(owner, conditionSet, view, adapter));
-                materialAlertDialogBuilder.show();
+                builder.setPositiveButton(android.R.string.ok, new androidx.appcompat.widget.o0_2(owner, target, view, adapter));
+                builder.show();
                 return;
             default:
-                ArrayList arrayList = owner.conditionSets;
-                ConditionSet set = (ConditionSet) arrayList.get(holder.getAdapterPosition());
-                ConditionSet conditionSet2 = owner.currentSelection;
-                if (conditionSet2 != null) {
+                ArrayList sets = owner.conditionSets;
+                ConditionSet set = (ConditionSet) sets.get(holder.getAdapterPosition());
+                ConditionSet selected = owner.currentSelection;
+                if (selected != null) {
                     // Clicking the already selected set edits its label, otherwise the selection moves
-                    if (conditionSet2 == set) {
+                    if (selected == set) {
                         LabelEditDialog dialog = new LabelEditDialog();
                         String label = set.label;
                         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(dialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LabelEditCollector(dialog, label, null));
@@ -75,22 +75,22 @@ public final class ConditionSetClickListener implements View.OnClickListener {
                     } else {
                         // The old index is captured before currentSelection changes, so the
                         // previous row can be rebound as well.
-                        int indexOf = arrayList.indexOf(conditionSet2);
-                        owner.currentSelection = (ConditionSet) arrayList.get(holder.getAdapterPosition());
+                        int previousIndex = sets.indexOf(selected);
+                        owner.currentSelection = (ConditionSet) sets.get(holder.getAdapterPosition());
                         // Inputs are refreshed for the new set before any rows rebind.
                         owner.refreshInputs();
                         // Both adapters are notified at both positions, the new selection and the
                         // previous one.
                         adapter.notifyItemChanged(holder.getAdapterPosition());
-                        adapter.notifyItemChanged(indexOf);
-                        owner.getResultAdapter().notifyItemChanged(indexOf);
+                        adapter.notifyItemChanged(previousIndex);
+                        owner.getResultAdapter().notifyItemChanged(previousIndex);
                         owner.getResultAdapter().notifyItemChanged(holder.getAdapterPosition());
-                        RecyclerView recyclerView = owner.getBinding().rvConditions;
+                        RecyclerView rvConditions = owner.getBinding().rvConditions;
                         // Both lists scroll to the same position, which keeps conditions and
                         // results aligned.
-                        UiUtils.smoothScrollTo(recyclerView, holder.getAdapterPosition());
-                        RecyclerView recyclerView2 = owner.getBinding().rvResult;
-                        UiUtils.smoothScrollTo(recyclerView2, holder.getAdapterPosition());
+                        UiUtils.smoothScrollTo(rvConditions, holder.getAdapterPosition());
+                        RecyclerView rvResult = owner.getBinding().rvResult;
+                        UiUtils.smoothScrollTo(rvResult, holder.getAdapterPosition());
                         return;
                     }
                     return;
@@ -100,10 +100,10 @@ public final class ConditionSetClickListener implements View.OnClickListener {
         }
     }
 
-    public ConditionSetClickListener(CalculatorDialog calculatorDialog, ConditionSetViewHolder conditionSetViewHolder, ConditionSetAdapter conditionSetAdapter, int i) {
-        this.type = i;
-        this.owner = calculatorDialog;
-        this.holder = conditionSetViewHolder;
-        this.adapter = conditionSetAdapter;
+    public ConditionSetClickListener(CalculatorDialog owner, ConditionSetViewHolder holder, ConditionSetAdapter adapter, int type) {
+        this.type = type;
+        this.owner = owner;
+        this.holder = holder;
+        this.adapter = adapter;
     }
 }

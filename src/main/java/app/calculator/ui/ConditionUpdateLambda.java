@@ -18,61 +18,61 @@ public final class ConditionUpdateLambda extends Lambda implements Function1 {
     public final int originalCount;
 
     @Override
-    public final Object invoke(Object obj) {
-        Condition newCondition = (Condition) obj;
+    public final Object invoke(Object result) {
+        Condition newCondition = (Condition) result;
         Intrinsics.checkNotNullParameter(newCondition, "newCondition");
-        CalculatorDialog calculatorDialog = this.owner;
-        ConditionSet conditionSet = calculatorDialog.currentSelection;
+        CalculatorDialog dialog = this.owner;
+        ConditionSet conditionSet = dialog.currentSelection;
         if (conditionSet == null) {
             Intrinsics.throwUninitializedPropertyAccessException("currentSelection");
             throw null;
         }
-        ConditionViewHolder conditionViewHolder = this.holder;
+        ConditionViewHolder row = this.holder;
         // The position is read when the callback runs, not when the editor opened.
-        conditionSet.cards.set(conditionViewHolder.getAdapterPosition(), newCondition);
-        calculatorDialog.handAdapter.notifyItemChanged(conditionViewHolder.getAdapterPosition());
+        conditionSet.cards.set(row.getAdapterPosition(), newCondition);
+        dialog.handAdapter.notifyItemChanged(row.getAdapterPosition());
         // With an unchanged count only this row is refreshed. Otherwise every matching condition
         // is updated.
         if (newCondition.collectionCount != this.originalCount) {
             // Propagate the new count to every condition sharing the same collection
-            ArrayList arrayList = calculatorDialog.conditionSets;
-            ArrayList arrayList2 = new ArrayList();
-            Iterator it = arrayList.iterator();
-            while (it.hasNext()) {
+            ArrayList sets = dialog.conditionSets;
+            ArrayList allCards = new ArrayList();
+            Iterator setIterator = sets.iterator();
+            while (setIterator.hasNext()) {
                 // Cards of every set are flattened into one list, so matches in other sets are
                 // updated too.
-                CollectionsKt.addAll(arrayList2, ((ConditionSet) it.next()).cards);
+                CollectionsKt.addAll(allCards, ((ConditionSet) setIterator.next()).cards);
             }
-            Iterator it2 = arrayList2.iterator();
-            while (it2.hasNext()) {
-                Condition condition = (Condition) it2.next();
+            Iterator cardIterator = allCards.iterator();
+            while (cardIterator.hasNext()) {
+                Condition condition = (Condition) cardIterator.next();
                 if (Intrinsics.areEqual(condition.collectionName, newCondition.collectionName)) {
                     condition.collectionCount = newCondition.collectionCount;
                 }
             }
-            ConditionSet conditionSet2 = calculatorDialog.currentSelection;
-            if (conditionSet2 == null) {
+            ConditionSet selection = dialog.currentSelection;
+            if (selection == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("currentSelection");
                 throw null;
             }
             // The whole current list is notified, since any of its rows may have taken the new
             // count.
-            calculatorDialog.handAdapter.notifyItemRangeChanged(0, conditionSet2.cards.size(), null);
+            dialog.handAdapter.notifyItemRangeChanged(0, selection.cards.size(), null);
         }
-        String str = newCondition.collectionName;
+        String name = newCondition.collectionName;
         // Pending values change only when the result has a collection name. They seed the next
         // editor opened.
-        if (str != null) {
-            calculatorDialog.pendingText = str;
-            calculatorDialog.pendingCount = newCondition.collectionCount;
+        if (name != null) {
+            dialog.pendingText = name;
+            dialog.pendingCount = newCondition.collectionCount;
         }
         return Unit.INSTANCE;
     }
 
-    public ConditionUpdateLambda(int i, ConditionViewHolder conditionViewHolder, CalculatorDialog calculatorDialog) {
+    public ConditionUpdateLambda(int originalCount, ConditionViewHolder row, CalculatorDialog dialog) {
         super(1);
-        this.owner = calculatorDialog;
-        this.holder = conditionViewHolder;
-        this.originalCount = i;
+        this.owner = dialog;
+        this.holder = row;
+        this.originalCount = originalCount;
     }
 }

@@ -13,7 +13,7 @@ import util.Extensions
 
 /**
  * The custom room assistant: its fields set the options of [room]; "copy" puts the room id on the
- * clipboard and "join" starts the game in that room (CalculatorClickListener).
+ * clipboard and "join" starts the game in that room (RoomButtonListener).
  */
 class CustomRoomDialog : RoomDialog<DialogCustomRoomBinding>() {
 
@@ -39,8 +39,8 @@ class CustomRoomDialog : RoomDialog<DialogCustomRoomBinding>() {
             swNoCheck.setOnCheckedChangeListener { _, checked -> room.noCheck = checked }
             swNoFlList.setOnCheckedChangeListener { _, checked -> room.noLfList = checked }
             swNoShuffle.setOnCheckedChangeListener { _, checked -> room.noShuffle = checked }
-            btnGo.setOnClickListener(CalculatorClickListener(this@CustomRoomDialog, 0))
-            btnCopy.setOnClickListener(CalculatorClickListener(this@CustomRoomDialog, 1))
+            btnGo.setOnClickListener(RoomButtonListener(this@CustomRoomDialog, 0))
+            btnCopy.setOnClickListener(RoomButtonListener(this@CustomRoomDialog, 1))
         }
     }
 

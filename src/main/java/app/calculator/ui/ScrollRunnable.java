@@ -37,9 +37,9 @@ public final class ScrollRunnable implements Runnable {
      * Argument order is owner, position, type. Swapping the two ints scrolls the wrong list or to
      * the wrong row without any error.
      */
-    public ScrollRunnable(CalculatorDialog calculatorDialog, int i, int i2) {
-        this.type = i2;
-        this.owner = calculatorDialog;
-        this.position = i;
+    public ScrollRunnable(CalculatorDialog owner, int position, int type) {
+        this.type = type;
+        this.owner = owner;
+        this.position = position;
     }
 }

@@ -52,7 +52,7 @@ class SingleCardConditionClickListener(
         val countInput = ConditionInputHandler(owner, 1)
         var accepted = false
         @Suppress("UNCHECKED_CAST")
-        val names = owner.viewModel.conditions as List<String>
+        val names = owner.viewModel.collectionNames as List<String>
         editor.lifecycleScope.launch { SuggestionLoader(editor, names).run() }
         if (edition.collectionName != null) {
             val message = owner.getString(R.string.prompt_collection_count_shared)

@@ -99,8 +99,8 @@ public final class SingleCardConditionDialog extends BaseBottomSheetDialog<Dialo
         }
     }
 
-    public final CalculatorViewModel getViewModel() {
-        return (CalculatorViewModel) viewModelLazy.getValue();
+    public final ConditionEditorViewModel getViewModel() {
+        return (ConditionEditorViewModel) viewModelLazy.getValue();
     }
 
     /**

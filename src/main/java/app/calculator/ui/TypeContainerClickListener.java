@@ -30,7 +30,7 @@ public final class TypeContainerClickListener implements View.OnClickListener {
     }
 
     /**
-     * Argument order is type first, then handler, which is the reverse of DialogToggleListener.
+     * Argument order is type first, then handler, which is the reverse of NewConditionSetListener.
      */
     public TypeContainerClickListener(int type, ConditionInputHandler handler) {
         this.type = type;

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
 /**
  * 在 CREATED 状态下设置条件编辑完成时的回调。
  */
-private suspend fun SingleCardConditionDialog.CalculatorStateCollector(
+private suspend fun SingleCardConditionDialog.setEditCallback(
     onConditionEdited: (Condition) -> Unit
 ) = run {
     // Runs once when at least CREATED. If the lifecycle is destroyed first, it throws instead.
@@ -16,13 +16,13 @@ private suspend fun SingleCardConditionDialog.CalculatorStateCollector(
 }
 
 /**
- * [CalculatorStateCollector] as the coroutine that ConditionItemClickListener launches.
+ * [setEditCallback] as the coroutine that ConditionItemClickListener launches.
  */
-class CalculatorStateCollector(
+class EditCallbackCollector(
     dialog: SingleCardConditionDialog,
     onConditionEdited: Function1<*, *>,
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?
 ) : SuspendBlock({
     @Suppress("UNCHECKED_CAST")
-    dialog.CalculatorStateCollector(onConditionEdited as (Condition) -> Unit)
+    dialog.setEditCallback(onConditionEdited as (Condition) -> Unit)
 })

@@ -7,15 +7,15 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CalculatorViewModel extends ViewModel {
+public final class ConditionEditorViewModel extends ViewModel {
 
-    public List conditions = EmptyList.INSTANCE;
-    public int selectedIndex;
+    public List collectionNames = EmptyList.INSTANCE;
+    public int deckSize;
     public Condition edition;
     public Function1 onEditionChanged;
 
     /**
-     * Never returns null. An unset edition goes through a2("edition") and then the throw.
+     * Never returns null. An unset edition throws UninitializedPropertyAccessException.
      */
     public final Condition getEdition() {
         Condition edition = this.edition;

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Fills the edition with the pending name and count, but only while it has no collection name.
  */
-public final class SaveConditionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class PendingCollectionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SingleCardConditionDialog owner;
     public final String text;
@@ -34,17 +34,17 @@ public final class SaveConditionCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SaveConditionCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((PendingCollectionCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         String str = this.text;
         Integer num = this.count;
-        return new SaveConditionCoroutine(this.owner, str, num, continuation);
+        return new PendingCollectionCoroutine(this.owner, str, num, continuation);
     }
 
-    public SaveConditionCoroutine(SingleCardConditionDialog singleCardConditionDialog, String title, Integer num, Continuation continuation) {
+    public PendingCollectionCoroutine(SingleCardConditionDialog singleCardConditionDialog, String title, Integer num, Continuation continuation) {
         super(2, continuation);
         this.owner = singleCardConditionDialog;
         this.text = title;

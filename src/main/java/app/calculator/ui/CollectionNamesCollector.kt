@@ -4,26 +4,26 @@ import androidx.lifecycle.withCreated
 import kotlin.coroutines.Continuation
 
 /**
- * 在 CREATED 状态下设置条件列表。
+ * 在 CREATED 状态下设置建议的集合名称列表。
  */
-private suspend fun SingleCardConditionDialog.ConditionSelectionCollector(
-    conditions: List<Condition>
+private suspend fun SingleCardConditionDialog.setCollectionNames(
+    names: List<String>
 ) = run {
     // Runs once at CREATED or later. It throws if the lifecycle is destroyed first.
     lifecycle.withCreated {
-        viewModel.conditions = conditions
+        viewModel.collectionNames = names
     }
 }
 
 /**
- * [ConditionSelectionCollector] as the coroutine that ConditionItemClickListener launches; the
+ * [setCollectionNames] as the coroutine that ConditionItemClickListener launches; the
  * list holds the collection names the editor suggests.
  */
-class ConditionSelectionCollector(
+class CollectionNamesCollector(
     dialog: SingleCardConditionDialog,
-    conditions: List<*>,
+    names: List<*>,
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?
 ) : SuspendBlock({
     @Suppress("UNCHECKED_CAST")
-    dialog.ConditionSelectionCollector(conditions as List<Condition>)
+    dialog.setCollectionNames(names as List<String>)
 })

@@ -6,28 +6,29 @@ import android.widget.TextView;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Type 0 removes the holder's condition from currentSelection. Other types pass holder to
- * loadExample as a Ref.IntRef.
+ * The OK buttons of the calculator's prompts. Type 0 removes the condition of target, a
+ * ConditionViewHolder, from currentSelection. Other types pass target, a Ref.IntRef, to
+ * loadExample.
  */
-public final class DeleteConditionListener implements DialogInterface.OnClickListener {
+public final class CalculatorConfirmListener implements DialogInterface.OnClickListener {
 
     public final int type;
     public final CalculatorDialog owner;
-    public final Object holder;
+    public final Object target;
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         int type = this.type;
-        Object holder = this.holder;
+        Object target = this.target;
         CalculatorDialog owner = this.owner;
         switch (type) {
             case 0:
                 ConditionSet conditionSet = owner.currentSelection;
                 if (conditionSet != null) {
-                    // Index read before removal. The same c() then goes to l, so the list and
+                    // The same position goes to remove and to notifyItemRemoved, so the list and
                     // adapter stay in step.
-                    conditionSet.cards.remove(((ConditionViewHolder) holder).getAdapterPosition());
-                    owner.handAdapter.notifyItemRemoved(((ConditionViewHolder) holder).getAdapterPosition());
+                    conditionSet.cards.remove(((ConditionViewHolder) target).getAdapterPosition());
+                    owner.handAdapter.notifyItemRemoved(((ConditionViewHolder) target).getAdapterPosition());
                     ConditionSet conditionSet2 = owner.currentSelection;
                     if (conditionSet2 != null) {
                         // Rows after the removed one shift up, so the remaining rows need their
@@ -49,14 +50,14 @@ public final class DeleteConditionListener implements DialogInterface.OnClickLis
                 Intrinsics.throwUninitializedPropertyAccessException("currentSelection");
                 throw null;
             default:
-                CalculatorDialog.loadExample(owner, (kotlin.jvm.internal.Ref.IntRef) holder);
+                CalculatorDialog.loadExample(owner, (kotlin.jvm.internal.Ref.IntRef) target);
                 return;
         }
     }
 
-    public DeleteConditionListener(CalculatorDialog calculatorDialog, Object obj, int i) {
-        this.type = i;
-        this.owner = calculatorDialog;
-        this.holder = obj;
+    public CalculatorConfirmListener(CalculatorDialog owner, Object target, int type) {
+        this.type = type;
+        this.owner = owner;
+        this.target = target;
     }
 }

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation
 /**
  * 在 CREATED 状态下显示标题。
  */
-private suspend fun SingleCardConditionDialog.TitleCollector(
+private suspend fun SingleCardConditionDialog.showTitle(
     initialName: String,
     initialIconRes: Int?
 ) = run {
@@ -23,17 +23,16 @@ private suspend fun SingleCardConditionDialog.TitleCollector(
 }
 
 /**
- * The third seed of the editor, as ConditionItemClickListener names it: its arguments are the
- * pending collection name and count, so at CREATED it runs [SaveConditionCoroutine], which fills
- * them into the edition.
+ * The third seed of the editor: its arguments are the pending collection name and count, and at
+ * CREATED it runs [PendingCollectionCoroutine], which fills them into the edition.
  */
-class TitleCollector(
+class PendingCollectionCollector(
     dialog: SingleCardConditionDialog,
     pendingText: String?,
     pendingCount: Int?,
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?
 ) : SuspendBlock({
     dialog.lifecycle.withCreated {
-        SaveConditionCoroutine(dialog, pendingText, pendingCount, null).invokeSuspend(Unit)
+        PendingCollectionCoroutine(dialog, pendingText, pendingCount, null).invokeSuspend(Unit)
     }
 })

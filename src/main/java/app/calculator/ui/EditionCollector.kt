@@ -4,25 +4,25 @@ import androidx.lifecycle.withCreated
 import kotlin.coroutines.Continuation
 
 /**
- * 在 CREATED 状态下设置正在编辑的条件（副本）及其位置。
+ * 在 CREATED 状态下设置正在编辑的条件（副本）及牌组张数。
  */
-private suspend fun SingleCardConditionDialog.ItemsCollector(
+private suspend fun SingleCardConditionDialog.setEdition(
     condition: Condition,
-    position: Int
+    deckSize: Int
 ) = run {
     lifecycle.withCreated {
         // The view model holds the result of copy(), not the passed instance.
         viewModel.edition = Condition.copy(condition)
-        viewModel.selectedIndex = position
+        viewModel.deckSize = deckSize
     }
 }
 
 /**
- * [ItemsCollector] as the coroutine that ConditionItemClickListener launches.
+ * [setEdition] as the coroutine that ConditionItemClickListener launches.
  */
-class ItemsCollector(
+class EditionCollector(
     dialog: SingleCardConditionDialog,
     condition: Condition,
-    position: Int,
+    deckSize: Int,
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?
-) : SuspendBlock({ dialog.ItemsCollector(condition, position) })
+) : SuspendBlock({ dialog.setEdition(condition, deckSize) })

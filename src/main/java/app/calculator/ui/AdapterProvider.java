@@ -3,9 +3,9 @@ package app.calculator.ui;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class ChildProviderFactory extends Lambda implements Function0 {
+public final class AdapterProvider extends Lambda implements Function0 {
 
-    public ChildProviderFactory(CalculatorDialog calculator, int index) {
+    public AdapterProvider(CalculatorDialog calculator, int index) {
         super(0);
         this.index = index;
         this.calculator = calculator;

@@ -3,10 +3,10 @@ package app.calculator.ui;
 import android.content.DialogInterface;
 
 /**
- * Dialog button handler. Type 0 calls addConditionSet(true), and any other type calls
- * addConditionSet(false).
+ * The buttons of the new condition set prompt. Type 0 calls addConditionSet(true), and any other
+ * type calls addConditionSet(false).
  */
-public final class DialogToggleListener implements DialogInterface.OnClickListener {
+public final class NewConditionSetListener implements DialogInterface.OnClickListener {
 
     public final int type;
     public final CalculatorDialog owner;
@@ -28,8 +28,8 @@ public final class DialogToggleListener implements DialogInterface.OnClickListen
     /**
      * Owner comes first and type second here; swapping them would not compile.
      */
-    public DialogToggleListener(CalculatorDialog calculatorDialog, int i) {
-        this.type = i;
-        this.owner = calculatorDialog;
+    public NewConditionSetListener(CalculatorDialog owner, int type) {
+        this.type = type;
+        this.owner = owner;
     }
 }

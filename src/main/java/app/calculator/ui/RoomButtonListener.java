@@ -14,7 +14,7 @@ import lanmetor.tool.mycard.R;
  * kind picks the action: 0 joins the room described by owner.room, and any other value copies its
  * room id to the clipboard. Both do nothing when owner.checkInputs() returns false.
  */
-public final class CalculatorClickListener implements View.OnClickListener {
+public final class RoomButtonListener implements View.OnClickListener {
     public final int kind;
     public final RoomDialog owner;
 
@@ -41,7 +41,7 @@ public final class CalculatorClickListener implements View.OnClickListener {
         }
     }
 
-    public CalculatorClickListener(RoomDialog owner, int kind) {
+    public RoomButtonListener(RoomDialog owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
