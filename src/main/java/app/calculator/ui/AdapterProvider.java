@@ -5,25 +5,25 @@ import kotlin.jvm.internal.Lambda;
 
 public final class AdapterProvider extends Lambda implements Function0 {
 
-    public AdapterProvider(CalculatorDialog calculator, int index) {
+    public AdapterProvider(CalculatorDialog owner, int kind) {
         super(0);
-        this.index = index;
-        this.calculator = calculator;
+        this.kind = kind;
+        this.owner = owner;
     }
 
-    public final int index;
+    public final int kind;
 
-    public final CalculatorDialog calculator;
+    public final CalculatorDialog owner;
 
     @Override
     public final Object invoke() {
-        // Index 0 yields a ConditionSetAdapter, and any other value a CalculatorResultAdapter.
-        switch (index) {
+        // Kind 0 yields a ConditionSetAdapter, and any other value a CalculatorResultAdapter.
+        switch (kind) {
             case 0: {
-                return new ConditionSetAdapter(calculator);
+                return new ConditionSetAdapter(owner);
             }
             default: {
-                return new CalculatorResultAdapter(calculator);
+                return new CalculatorResultAdapter(owner);
             }
         }
     }

@@ -31,44 +31,41 @@ public final class CalculateSumCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Object invoke(Object v1, Object v2) {
-        return ((CalculateSumCoroutine) create(v1, (Continuation) v2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((CalculateSumCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.coroutineScope;
         CalculatorDialog calculator = this.calculator;
 
-        Object doResume;
+        Object outcome;
         try {
             // Adds onto the current resultProbability, which is not reset here. Sets with no
             // probability after calculation add nothing.
-            for (ConditionSet condition : calculator.conditionSets) {
+            for (ConditionSet set : calculator.conditionSets) {
                 // Debug log of the condition set as JSON
                 Json json = Json.Default;
-                AppLog.log(Log.DEBUG, json.encodeToString(SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(ConditionSet.class)), condition));
+                AppLog.log(Log.DEBUG, json.encodeToString(SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(ConditionSet.class)), set));
 
                 // Must run before probability is read below, or a stale or null value would be
                 // summed.
-                condition.calculateProbability();
+                set.calculateProbability();
 
-                BigDecimal unbox = condition.probability;
-                if (unbox != null) {
-                    BigDecimal resultSum1 = calculator.resultProbability;
+                BigDecimal probability = set.probability;
+                if (probability != null) {
                     // BigDecimal addition is exact, so summing never rounds.
-                    BigDecimal add = resultSum1.add(unbox);
-                    calculator.resultProbability = add;
+                    calculator.resultProbability = calculator.resultProbability.add(probability);
                 }
             }
 
-            doResume = Unit.INSTANCE;
+            outcome = Unit.INSTANCE;
         } catch (Throwable e) {
-            doResume = ResultKt.createFailure(e);
+            outcome = ResultKt.createFailure(e);
         }
 
-        return Results.box(doResume);
+        return Results.box(outcome);
     }
 
     public final CalculatorDialog calculator;

@@ -78,11 +78,11 @@ public final class CalculatorDialog extends BaseBottomSheetDialog<DialogCalculat
         this.conditionAdapterLazy = LazyKt.lazy(provider2);
     }
 
-    public static final void loadExample(CalculatorDialog calculatorDialog, Ref.IntRef exampleIndex) {
+    public static final void loadExample(CalculatorDialog dialog, Ref.IntRef exampleIndex) {
         // Reads a JSON array of ConditionSet, decoded as UTF-8, and replaces every set with the
         // one at exampleIndex.element. An index outside the array throws
         // ArrayIndexOutOfBoundsException.
-        Resources resources = calculatorDialog.requireContext().getResources();
+        Resources resources = dialog.requireContext().getResources();
         int resId = R.raw.calculator_examples;
         InputStream in = resources.openRawResource(resId);
         byte[] bytes = ByteStreamsKt.readBytes(in);
@@ -95,29 +95,29 @@ public final class CalculatorDialog extends BaseBottomSheetDialog<DialogCalculat
         KClass arrayClass = Reflection.getOrCreateKotlinClass(ConditionSet[].class);
         List projections = Collections.singletonList(projection);
         ConditionSet[] examples = (ConditionSet[]) format.decodeFromString(SerializersKt.serializer(module, new TypeReference(arrayClass, projections, false)), json);
-        ConditionSet conditionSet = examples[exampleIndex.element];
-        ArrayList arrayList = calculatorDialog.conditionSets;
-        arrayList.clear();
-        arrayList.add(conditionSet);
-        calculatorDialog.currentSelection = conditionSet;
+        ConditionSet example = examples[exampleIndex.element];
+        ArrayList sets = dialog.conditionSets;
+        sets.clear();
+        sets.add(example);
+        dialog.currentSelection = example;
         // refreshInputs sets the field texts, which also runs the text watchers for the new
         // selection.
-        calculatorDialog.refreshInputs();
-        calculatorDialog.getResultAdapter().notifyDataSetChanged();
-        calculatorDialog.getConditionAdapter().notifyDataSetChanged();
+        dialog.refreshInputs();
+        dialog.getResultAdapter().notifyDataSetChanged();
+        dialog.getConditionAdapter().notifyDataSetChanged();
     }
 
     public final void addConditionSet(boolean copy) {
-        ArrayList arrayList = this.conditionSets;
-        ConditionSet conditionSet = this.currentSelection;
+        ArrayList sets = this.conditionSets;
+        ConditionSet current = this.currentSelection;
         // The new set goes right after the current one. If the current set is not in the list,
-        // indexOf is -1 and the new set goes at position 0.
-        int indexOf = arrayList.indexOf(conditionSet);
-        int i = indexOf + 1;
+        // currentIndex is -1 and the new set goes at position 0.
+        int currentIndex = sets.indexOf(current);
+        int insertAt = currentIndex + 1;
         ConditionSet newSet;
         // A copy is made only when the current set is in the list; otherwise a default set is
         // built.
-        if (copy && indexOf != -1) {
+        if (copy && currentIndex != -1) {
             ConditionSet source = this.currentSelection;
             List cards = source.cards;
             int size = cards.size();
@@ -134,17 +134,17 @@ public final class CalculatorDialog extends BaseBottomSheetDialog<DialogCalculat
         // The label is always replaced with a fresh unnamed label, so a copy does not keep the
         // source label.
         newSet.label = AppUtils.formatString(R.string.format_unnamed_condition_set, ++this.unnamedSetCount);
-        arrayList.add(i, newSet);
+        sets.add(insertAt, newSet);
         this.currentSelection = newSet;
         RecyclerView.Adapter adapter = getConditionAdapter();
         // The previous set's row is rebound with payload 1 now that currentSelection has moved.
-        adapter.notifyItemChanged(indexOf, 1);
-        getConditionAdapter().notifyItemInserted(i);
-        getResultAdapter().notifyItemInserted(i);
+        adapter.notifyItemChanged(currentIndex, 1);
+        getConditionAdapter().notifyItemInserted(insertAt);
+        getResultAdapter().notifyItemInserted(insertAt);
         // The scrolls below are posted so they run after the lists process these notifications.
-        getResultAdapter().notifyItemChanged(indexOf, 1);
-        getBinding().rvResult.post(new ScrollRunnable(this, i, 0));
-        getBinding().rvConditions.post(new ScrollRunnable(this, i, 1));
+        getResultAdapter().notifyItemChanged(currentIndex, 1);
+        getBinding().rvResult.post(new ScrollRunnable(this, insertAt, 0));
+        getBinding().rvConditions.post(new ScrollRunnable(this, insertAt, 1));
         refreshInputs();
     }
 
@@ -170,7 +170,7 @@ public final class CalculatorDialog extends BaseBottomSheetDialog<DialogCalculat
     /**
      * Keeps the first two decimal places and drops any zeros after them that end the string.
      */
-    public static String trimDecimalZeros(String str) {
+    public static String trimDecimalZeros(String text) {
         StringBuilder sb = new StringBuilder();
         int index = 0;
         int decimalPointIndex = -1;
@@ -179,14 +179,14 @@ public final class CalculatorDialog extends BaseBottomSheetDialog<DialogCalculat
         int trimLength = 0;
         // For example, "0.1200" gives "0.12", "0.120030" gives "0.12003" and "12.000" gives
         // "12.00". Text without a '.' is returned unchanged.
-        while (index < str.length()) {
-            char charAt = str.charAt(index);
+        while (index < text.length()) {
+            char c = text.charAt(index);
             int nextPosition = position + 1;
-            if (charAt == '.') {
-                sb.append(charAt);
+            if (c == '.') {
+                sb.append(c);
                 decimalPointIndex = position;
             } else if (decimalPointIndex != -1) {
-                if (charAt == '0') {
+                if (c == '0') {
                     // Zeros in the first two decimal places are always kept. Later zeros are held
                     // back until a non-zero digit shows they are not trailing.
                     if (position - decimalPointIndex > 2) {
@@ -197,24 +197,23 @@ public final class CalculatorDialog extends BaseBottomSheetDialog<DialogCalculat
                             trimLength++;
                         }
                     } else {
-                        sb.append(charAt);
+                        sb.append(c);
                     }
                 } else if (trimStart != -1) {
                     // Appends the held zeros together with the current digit.
-                    String substring = str.substring(trimStart, trimStart + trimLength + 1);
+                    String substring = text.substring(trimStart, trimStart + trimLength + 1);
                     sb.append(substring);
                     trimStart = -1;
                 } else {
-                    sb.append(charAt);
+                    sb.append(c);
                 }
             } else {
-                sb.append(charAt);
+                sb.append(c);
             }
             index++;
             position = nextPosition;
         }
-        String string = sb.toString();
-        return string;
+        return sb.toString();
     }
 
     public final ConditionSetAdapter getConditionAdapter() {
@@ -226,14 +225,14 @@ public final class CalculatorDialog extends BaseBottomSheetDialog<DialogCalculat
     }
 
     public final ConditionSet createDefaultConditionSet() {
-        ArrayList arrayList = new ArrayList();
+        ArrayList cards = new ArrayList();
         int count = this.initialHandSize;
         // Builds initialHandSize conditions of Condition(0, 31) with the default deck size. Each
         // call takes the next unnamed-set number.
         if (1 <= count) {
             int n = 1;
             while (true) {
-                arrayList.add(new Condition(0, 31));
+                cards.add(new Condition(0, 31));
                 if (n != count) {
                     n++;
                 } else {
@@ -242,7 +241,7 @@ public final class CalculatorDialog extends BaseBottomSheetDialog<DialogCalculat
             }
         }
         String label = AppUtils.formatString(R.string.format_unnamed_condition_set, ++this.unnamedSetCount);
-        return new ConditionSet(arrayList, this.defaultDeckSize, label);
+        return new ConditionSet(cards, this.defaultDeckSize, label);
     }
 
     @Override

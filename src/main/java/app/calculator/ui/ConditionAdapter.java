@@ -15,8 +15,8 @@ import lanmetor.tool.mycard.databinding.ItemCardConditionBinding;
 import util.AppUtils;
 
 /**
- * Lists the cards of owner.currentSelection. Every call ends in a2 and a throw when
- * currentSelection is unset.
+ * Lists the cards of owner.currentSelection. Every call throws when currentSelection is
+ * unset.
  */
 public final class ConditionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -33,14 +33,14 @@ public final class ConditionAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ConditionViewHolder holder = (ConditionViewHolder) viewHolder;
         ConditionSet conditionSet = this.owner.currentSelection;
         if (conditionSet == null) {
             Intrinsics.throwUninitializedPropertyAccessException("currentSelection");
             throw null;
         }
-        Condition card = (Condition) conditionSet.cards.get(i);
+        Condition card = (Condition) conditionSet.cards.get(position);
         // Type 3 text is built from collection name and count, negated when isInverted is true.
         // Other types use getDescriptionWithDefaults.
         if (card.type == 3) {
@@ -48,43 +48,43 @@ public final class ConditionAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         } else {
             holder.binding.tvDescription.setText(Condition.getDescriptionWithDefaults(card, 0, 3));
         }
-        String str = card.remark;
+        String remark = card.remark;
         View tvRemark = holder.binding.tvRemark;
         // The remark is only shown when it is not empty
-        tvRemark.setVisibility((((!(str == null || str.length() == 0)) ? 0 : 1) ^ 1) != 0 ? View.VISIBLE : View.GONE);
+        tvRemark.setVisibility((((!(remark == null || remark.length() == 0)) ? 0 : 1) ^ 1) != 0 ? View.VISIBLE : View.GONE);
         holder.binding.tvRemark.setText(card.remark);
         TextView tvOrdinal = holder.binding.tvOrdinal;
         // Ordinal is 1-based: position 0 shows "1".
-        String format = String.format("%d", Arrays.copyOf(new Object[]{Integer.valueOf(i + 1)}, 1));
+        String format = String.format("%d", Arrays.copyOf(new Object[]{Integer.valueOf(position + 1)}, 1));
         tvOrdinal.setText(format);
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        CalculatorDialog calculatorDialog = this.owner;
+        CalculatorDialog dialog = this.owner;
         // false keeps the row detached, since RecyclerView attaches it.
-        ItemCardConditionBinding inflate = ItemCardConditionBinding.inflate(calculatorDialog.getDialogInflater(), parent, false);
-        return new ConditionViewHolder(calculatorDialog, inflate);
+        ItemCardConditionBinding rowBinding = ItemCardConditionBinding.inflate(dialog.getDialogInflater(), parent, false);
+        return new ConditionViewHolder(dialog, rowBinding);
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, List payloads) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position, List payloads) {
         ConditionViewHolder holder = (ConditionViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(payloads, "payloads");
         // Any non-empty payload refreshes only the ordinal. An empty payload list does a full
         // bind.
         if (!payloads.isEmpty()) {
             TextView tvOrdinal = holder.binding.tvOrdinal;
-            String format = String.format("%d", Arrays.copyOf(new Object[]{Integer.valueOf(i + 1)}, 1));
+            String format = String.format("%d", Arrays.copyOf(new Object[]{Integer.valueOf(position + 1)}, 1));
             tvOrdinal.setText(format);
             return;
         }
-        onBindViewHolder(holder, i);
+        onBindViewHolder(holder, position);
     }
 
-    public ConditionAdapter(CalculatorDialog calculatorDialog) {
+    public ConditionAdapter(CalculatorDialog owner) {
         super();
-        this.owner = calculatorDialog;
+        this.owner = owner;
     }
 }

@@ -18,33 +18,33 @@ public final class ConditionInputHandler extends Lambda implements Function1 {
     public final SingleCardConditionDialog owner;
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object argument) {
         // Kinds 0 and 1 return validateInput's result: null accepts the input, and a string is the
         // error text.
         switch (this.kind) {
             case 0:
-                return validateInput((String) obj);
+                return validateInput((String) argument);
             case 1:
-                return validateInput((String) obj);
+                return validateInput((String) argument);
             default:
-                final View view = (View) obj;
+                final View view = (View) argument;
                 Intrinsics.checkNotNullParameter(view, "view");
                 final SingleCardConditionDialog dialog = this.owner;
                 Condition edition = dialog.getViewModel().getEdition();
-                int i;
+                int type;
                 // Each container maps to a type: containerAnyCard gives 1, containerSpecCard 2,
                 // containerAnyInCollection 3. Any other view throws.
                 if (Intrinsics.areEqual(view, dialog.getBinding().containerAnyCard)) {
-                    i = 1;
+                    type = 1;
                 } else if (Intrinsics.areEqual(view, dialog.getBinding().containerSpecCard)) {
-                    i = 2;
+                    type = 2;
                 } else {
                     if (!Intrinsics.areEqual(view, dialog.getBinding().containerAnyInCollection)) {
                         throw new IllegalArgumentException("invalid view");
                     }
-                    i = 3;
+                    type = 3;
                 }
-                edition.type = i;
+                edition.type = type;
                 // isInverted is read from typeSelections for the newly chosen type.
                 dialog.getViewModel().getEdition().isInverted = dialog.typeSelections.get(dialog.getViewModel().getEdition().type);
                 dialog.updateTypeSelection(dialog.getViewModel().getEdition().type);
@@ -52,49 +52,49 @@ public final class ConditionInputHandler extends Lambda implements Function1 {
         }
     }
 
-    public final String validateInput(String it) {
+    public final String validateInput(String input) {
         switch (this.kind) {
             case 0:
-                Intrinsics.checkNotNullParameter(it, "it");
+                Intrinsics.checkNotNullParameter(input, "input");
                 // On failure the error string is returned and the edition and label stay
                 // unchanged.
-                if (StringsKt.isBlank(it)) {
+                if (StringsKt.isBlank(input)) {
                     return App.getInstance().getString(R.string.input_is_empty);
                 }
                 final SingleCardConditionDialog owner = this.owner;
-                owner.getBinding().tvCollectionName.setText(AppUtils.formatString(R.string.format_collection_name, it));
-                owner.getViewModel().getEdition().collectionName = it;
+                owner.getBinding().tvCollectionName.setText(AppUtils.formatString(R.string.format_collection_name, input));
+                owner.getViewModel().getEdition().collectionName = input;
                 return null;
             default:
-                Intrinsics.checkNotNullParameter(it, "it");
+                Intrinsics.checkNotNullParameter(input, "input");
                 // Only an empty string is rejected here. The field takes digits only, so text that
                 // is no int is a number past int's range, which counts as too large.
-                if (it.length() == 0) {
+                if (input.length() == 0) {
                     return App.getInstance().getString(R.string.input_is_empty);
                 }
-                Integer number = StringsKt.toIntOrNull(it);
+                Integer number = StringsKt.toIntOrNull(input);
                 int count = number != null ? number : Integer.MAX_VALUE;
-                SingleCardConditionDialog owner2 = this.owner;
+                SingleCardConditionDialog editor = this.owner;
                 // The upper bound is checked before the lower bound, so the valid range is
                 // 2..deckSize. For example, deckSize 40 accepts 2 to 40. With deckSize below 2,
                 // a count of 1 reports "too large".
-                if (count > owner2.getViewModel().deckSize) {
+                if (count > editor.getViewModel().deckSize) {
                     return App.getInstance().getString(R.string.input_too_large);
                 }
                 if (count < 2) {
                     return AppUtils.formatString(R.string.format_input_too_small, 2);
                 }
                 // Stored only after both bounds pass.
-                owner2.getViewModel().getEdition().collectionCount = count;
-                owner2.getBinding().tvCollectionCardCount.setText(AppUtils.formatString(R.string.format_collection_card_count, Integer.valueOf(
+                editor.getViewModel().getEdition().collectionCount = count;
+                editor.getBinding().tvCollectionCardCount.setText(AppUtils.formatString(R.string.format_collection_card_count, Integer.valueOf(
                         count)));
                 return null;
         }
     }
 
-    public ConditionInputHandler(SingleCardConditionDialog singleCardConditionDialog, int i) {
+    public ConditionInputHandler(SingleCardConditionDialog owner, int kind) {
         super(1);
-        this.kind = i;
-        this.owner = singleCardConditionDialog;
+        this.kind = kind;
+        this.owner = owner;
     }
 }

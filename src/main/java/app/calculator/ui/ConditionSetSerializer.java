@@ -33,9 +33,9 @@ public final class ConditionSetSerializer implements GeneratedSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        PluginGeneratedSerialDescriptor descriptor1 = descriptor;
-        CompositeDecoder composite = decoder.beginStructure(descriptor1);
-        KSerializer[] serializers1 = ConditionSet.$childSerializers;
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        CompositeDecoder composite = decoder.beginStructure(desc);
+        KSerializer[] serializers = ConditionSet.$childSerializers;
         composite.decodeSequentially();
         int index;
         boolean doContinue = true;
@@ -43,26 +43,26 @@ public final class ConditionSetSerializer implements GeneratedSerializer {
         String label = null;
         int deckSize = 0;
         int serialSeen = 0;
-        label:
+        decoding:
         while (doContinue) {
             // DECODE_DONE ends the loop. Any index other than 0–2 throws UnknownFieldException.
-            index = composite.decodeElementIndex(descriptor1);
+            index = composite.decodeElementIndex(desc);
             switch (index) {
                 case CompositeDecoder.DECODE_DONE:
                     doContinue = false;
-                    break label;
+                    break decoding;
                 case 0:
-                    cards = composite.decodeSerializableElement(descriptor1, 0, serializers1[0], cards);
+                    cards = composite.decodeSerializableElement(desc, 0, serializers[0], cards);
                     // Bits 1, 2 and 4 record which elements were read. The ConditionSet
                     // constructor uses them to choose defaults.
                     serialSeen |= 1;
                     break;
                 case 1:
-                    deckSize = composite.decodeIntElement(descriptor1, 1);
+                    deckSize = composite.decodeIntElement(desc, 1);
                     serialSeen |= 2;
                     break;
                 case 2:
-                    label = composite.decodeStringElement(descriptor1, 2);
+                    label = composite.decodeStringElement(desc, 2);
                     serialSeen |= 4;
                     break;
                 default:
@@ -70,20 +70,20 @@ public final class ConditionSetSerializer implements GeneratedSerializer {
             }
         }
         // Ends the composite only after every element has been read.
-        composite.endStructure(descriptor1);
+        composite.endStructure(desc);
         return new ConditionSet(serialSeen, (List) cards, deckSize, label);
     }
 
     @Override
     public final void serialize(Encoder encoder, Object value) {
         ConditionSet conditionSet = (ConditionSet) value;
-        PluginGeneratedSerialDescriptor serialDesc = descriptor;
-        CompositeEncoder output = encoder.beginStructure(serialDesc);
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        CompositeEncoder output = encoder.beginStructure(desc);
         // All three elements are always written, in index order.
-        output.encodeSerializableElement(serialDesc, 0, ConditionSet.$childSerializers[0], conditionSet.cards);
-        output.encodeIntElement(serialDesc, 1, conditionSet.deckSize);
-        output.encodeStringElement(serialDesc, 2, conditionSet.label);
-        output.endStructure(serialDesc);
+        output.encodeSerializableElement(desc, 0, ConditionSet.$childSerializers[0], conditionSet.cards);
+        output.encodeIntElement(desc, 1, conditionSet.deckSize);
+        output.encodeStringElement(desc, 2, conditionSet.label);
+        output.endStructure(desc);
     }
 
     public static final ConditionSetSerializer INSTANCE;

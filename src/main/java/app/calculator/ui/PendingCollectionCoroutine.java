@@ -7,47 +7,47 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Fills the edition with the pending name and count, but only while it has no collection name.
+ * Fills the edition with the pending name and collectionCount, but only while it has no collection name.
  */
 public final class PendingCollectionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SingleCardConditionDialog owner;
-    public final String text;
-    public final Integer count;
+    public final String collectionName;
+    public final Integer collectionCount;
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         final SingleCardConditionDialog owner = this.owner;
         // A non-null collectionName means the edition already holds values, and nothing is
         // overwritten.
-        boolean isLaunched = owner.getViewModel().getEdition().collectionName != null;
+        boolean hasCollection = owner.getViewModel().getEdition().collectionName != null;
         // The name is applied only to type 3. The count below is applied to any type.
-        if (!isLaunched && owner.getViewModel().getEdition().type == 3) {
-            owner.getViewModel().getEdition().collectionName = this.text;
+        if (!hasCollection && owner.getViewModel().getEdition().type == 3) {
+            owner.getViewModel().getEdition().collectionName = this.collectionName;
         }
-        if (this.count != null && !isLaunched) {
-            owner.getViewModel().getEdition().collectionCount = this.count;
+        if (this.collectionCount != null && !hasCollection) {
+            owner.getViewModel().getEdition().collectionCount = this.collectionCount;
         }
         return Unit.INSTANCE;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((PendingCollectionCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((PendingCollectionCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        String str = this.text;
-        Integer num = this.count;
-        return new PendingCollectionCoroutine(this.owner, str, num, continuation);
+    public final Continuation create(Object scope, Continuation continuation) {
+        String name = this.collectionName;
+        Integer count = this.collectionCount;
+        return new PendingCollectionCoroutine(this.owner, name, count, continuation);
     }
 
-    public PendingCollectionCoroutine(SingleCardConditionDialog singleCardConditionDialog, String title, Integer num, Continuation continuation) {
+    public PendingCollectionCoroutine(SingleCardConditionDialog owner, String collectionName, Integer collectionCount, Continuation continuation) {
         super(2, continuation);
-        this.owner = singleCardConditionDialog;
-        this.text = title;
-        this.count = num;
+        this.owner = owner;
+        this.collectionName = collectionName;
+        this.collectionCount = collectionCount;
     }
 }

@@ -33,7 +33,7 @@ public final class SingleCardConditionDialog extends BaseBottomSheetDialog<Dialo
     public final SparseBooleanArray typeSelections = new SparseBooleanArray(2);
 
     @Override
-    public final void initViews(BottomSheetDialog savedInstanceState) {
+    public final void initViews(BottomSheetDialog dialog) {
         DialogSingleCardConditionBinding binding = getBinding();
         // Both descriptions take the inversion from the edition but fix the type to 2 and 3. Type
         // 3 throws IllegalStateException unless the edition's collectionCount is greater than 1.
@@ -69,32 +69,32 @@ public final class SingleCardConditionDialog extends BaseBottomSheetDialog<Dialo
     /**
      * Marks the container of the given type as selected and enables only its children.
      */
-    public final void updateTypeSelection(int index) {
+    public final void updateTypeSelection(int type) {
         // Walks every type in Condition.typeRange, inclusive. Any value in that range without a
         // case here throws, so the switch must cover the whole range.
         for (int i = Condition.typeRange.getFirst(), end = Condition.typeRange.getLast(); i <= end; i++) {
-            View label;
+            View container;
             switch (i) {
                 case 1:
-                    label = getBinding().containerAnyCard;
+                    container = getBinding().containerAnyCard;
                     break;
                 case 2:
-                    label = getBinding().containerSpecCard;
+                    container = getBinding().containerSpecCard;
                     break;
                 case 3:
-                    label = getBinding().containerAnyInCollection;
+                    container = getBinding().containerAnyInCollection;
                     break;
                 default:
                     throw new IllegalArgumentException("invalid type");
             }
-            // An index outside the range leaves every container unselected.
-            label.setSelected(i == index);
+            // A type outside the range leaves every container unselected.
+            container.setSelected(i == type);
             // The views produced for this container are enabled only when it is the selected type,
             // so unselected types cannot be edited.
-            Sequence children = SequencesKt.filter(ViewGroupKt.getChildren((ViewGroup) label), ConfigLambda.CONFIG_18);
+            Sequence children = SequencesKt.filter(ViewGroupKt.getChildren((ViewGroup) container), ConfigLambda.CONFIG_18);
             Iterator iterator = children.iterator();
             while (iterator.hasNext()) {
-                ((View) iterator.next()).setEnabled(i == index);
+                ((View) iterator.next()).setEnabled(i == type);
             }
         }
     }
