@@ -36,44 +36,40 @@ public final class CalculatorTextWatcher implements TextWatcher {
                 // The field takes digits only, so text that is no int is a number past int's
                 // range: the largest int stands for it, and coerceIn brings it into bounds.
                 Integer number = StringsKt.toIntOrNull(String.valueOf(editable));
-                int parseInt = number != null ? number : Integer.MAX_VALUE;
-                int coerced = RangesKt.coerceIn(parseInt, 1, owner.maxHandSize);
+                int count = number != null ? number : Integer.MAX_VALUE;
+                int coerced = RangesKt.coerceIn(count, 1, owner.maxHandSize);
                 // When coerceIn returns another value, the field is rewritten and this watcher runs
                 // again on the new text. The card list only changes on a pass where the text
                 // already matches.
-                if (coerced != parseInt) {
+                if (coerced != count) {
                     binding.etHandCardsCount.setText(String.valueOf(coerced));
                     return;
                 }
                 ConditionSet currentSelection = owner.currentSelection;
                 // A positive difference means cards to append; a negative one means cards to drop
                 // from the end.
-                int size = parseInt - currentSelection.cards.size();
-                if (size != 0) {
+                int difference = count - currentSelection.cards.size();
+                if (difference != 0) {
                     RecyclerView.Adapter adapter = owner.handAdapter;
-                    if (size > 0) {
+                    if (difference > 0) {
                         int added = 0;
-                        while (added < size) {
-                            ConditionSet currentSelection2 = owner.currentSelection;
+                        while (added < difference) {
                             Condition condition = new Condition(1, 29);
-                            currentSelection2.cards.add(condition);
+                            owner.currentSelection.cards.add(condition);
                             added++;
                         }
-                        ConditionSet currentSelection3 = owner.currentSelection;
-                        int insertStart = currentSelection3.cards.size() - size;
+                        int insertStart = owner.currentSelection.cards.size() - difference;
                         // New rows start at the old size. The older rows are rebound with payload
                         // 1 as well.
-                        adapter.notifyItemRangeInserted(insertStart, size);
-                        ConditionSet currentSelection4 = owner.currentSelection;
-                        adapter.notifyItemRangeChanged(0, currentSelection4.cards.size() - size, 1);
+                        adapter.notifyItemRangeInserted(insertStart, difference);
+                        adapter.notifyItemRangeChanged(0, owner.currentSelection.cards.size() - difference, 1);
                         binding.rvHandCards.post(new androidx.appcompat.widget.j_2(binding, 11, owner));
                         return;
-                    } else if (size < 0) {
-                        int removeCount = -size;
+                    } else if (difference < 0) {
+                        int removeCount = -difference;
                         int removed = 0;
                         while (removed < removeCount) {
-                            ConditionSet currentSelection5 = owner.currentSelection;
-                            List cards = currentSelection5.cards;
+                            List cards = owner.currentSelection.cards;
                             if (!cards.isEmpty()) {
                                 // Cards are removed from the tail, so the removed range starts at
                                 // the new size.
@@ -83,11 +79,9 @@ public final class CalculatorTextWatcher implements TextWatcher {
                                 throw new NoSuchElementException("List is empty.");
                             }
                         }
-                        ConditionSet currentSelection6 = owner.currentSelection;
-                        int size2 = currentSelection6.cards.size();
-                        adapter.notifyItemRangeRemoved(size2, removeCount);
-                        ConditionSet currentSelection7 = owner.currentSelection;
-                        adapter.notifyItemRangeChanged(0, currentSelection7.cards.size(), 1);
+                        int newSize = owner.currentSelection.cards.size();
+                        adapter.notifyItemRangeRemoved(newSize, removeCount);
+                        adapter.notifyItemRangeChanged(0, owner.currentSelection.cards.size(), 1);
                         return;
                     } else {
                         return;
@@ -99,16 +93,15 @@ public final class CalculatorTextWatcher implements TextWatcher {
                 if (editable.length() == 0) {
                     return;
                 }
-                Integer number2 = StringsKt.toIntOrNull(String.valueOf(editable));
-                int parseInt2 = number2 != null ? number2 : Integer.MAX_VALUE;
-                int coerced2 = RangesKt.coerceIn(parseInt2, owner.minDeckSize, owner.maxDeckSize);
-                if (coerced2 != parseInt2) {
-                    binding.menuDeckCardCount.setText(String.valueOf(coerced2));
+                Integer deckNumber = StringsKt.toIntOrNull(String.valueOf(editable));
+                int deckSize = deckNumber != null ? deckNumber : Integer.MAX_VALUE;
+                int coercedDeckSize = RangesKt.coerceIn(deckSize, owner.minDeckSize, owner.maxDeckSize);
+                if (coercedDeckSize != deckSize) {
+                    binding.menuDeckCardCount.setText(String.valueOf(coercedDeckSize));
                     return;
                 }
-                ConditionSet currentSelection8 = owner.currentSelection;
                 // Only a value that coerceIn returned unchanged reaches deckSize.
-                currentSelection8.deckSize = parseInt2;
+                owner.currentSelection.deckSize = deckSize;
                 return;
         }
     }

@@ -28,22 +28,22 @@ public final class ValueSetterLambda extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         // Every branch does the same work. The argument must be a Number, otherwise the cast
         // throws ClassCastException. The result is always Unit.
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
-                int intValue = ((Number) obj).intValue();
+                int intValue = ((Number) value).intValue();
                 applyValue(intValue);
                 break;
             case 1:
-                int intValue2 = ((Number) obj).intValue();
+                int intValue2 = ((Number) value).intValue();
                 applyValue(intValue2);
                 break;
             default:
-                int intValue3 = ((Number) obj).intValue();
+                int intValue3 = ((Number) value).intValue();
                 applyValue(intValue3);
                 break;
         }
