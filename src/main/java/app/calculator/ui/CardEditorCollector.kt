@@ -5,7 +5,7 @@ import androidx.lifecycle.withStarted
 /**
  * 在 STARTED 状态下设置确认按钮的点击事件。
  */
-private suspend fun CardEditorDialog.CardEditorCollector(
+suspend fun CardEditorDialog.setPositiveCallbacks(
     onDismissWithConfirmation: (CardEditorDialog) -> Unit,
     onDismissWithoutConfirmation: (CardEditorDialog) -> Unit
 ) = run {
@@ -18,12 +18,3 @@ private suspend fun CardEditorDialog.CardEditorCollector(
         }
     }
 }
-
-/**
- * [CardEditorCollector] for the editor's callers: once the dialog has STARTED, its positive button
- * calls both callbacks.
- */
-suspend fun CardEditorDialog.setPositiveCallbacks(
-    onDismissWithConfirmation: (CardEditorDialog) -> Unit,
-    onDismissWithoutConfirmation: (CardEditorDialog) -> Unit
-) = CardEditorCollector(onDismissWithConfirmation, onDismissWithoutConfirmation)

@@ -13,7 +13,7 @@ import util.Extensions
 
 /**
  * The card-collection editor: a collection's name (with suggestions) and its card count. Its
- * positive button runs the callbacks CardEditorCollector sets.
+ * positive button runs the callbacks setPositiveCallbacks sets.
  */
 class CardEditorDialog : AppCompatDialogFragment() {
 

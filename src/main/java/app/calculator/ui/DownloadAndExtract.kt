@@ -29,11 +29,11 @@ class DownloadAndExtract(private val host: DownloadDialog) {
             if (cacheFile.exists().not()) {
                 cacheFile.createNewFile()
             }
-            val stm = host.httpClient.request {
+            val response = host.httpClient.request {
                 url(url)
                 method = HttpMethod.Get
             }
-            val channel = stm.bodyAsChannel()
+            val channel = response.bodyAsChannel()
             FileOutputStream(cacheFile).use {
                 // readRemaining buffers the whole body in memory before anything is written.
                 it.writePacket(channel.readRemaining())

@@ -13,21 +13,21 @@ class PrescriptFetcher(private val owner: DownloadDialog) {
         return runCatching {
             // get the page source
             val pageUrl = owner.pageUrl
-            val pageStm = owner.httpClient.request {
+            val pageResponse = owner.httpClient.request {
                 url(pageUrl)
                 method = HttpMethod.Get
             }
-            val pageSrcCode = pageStm.bodyAsText()
+            val pageSource = pageResponse.bodyAsText()
             // A lazy match takes the first link that runs from "https:" to the zip name.
-            val p = Pattern.compile("href=\"(https:.+?ygosrv233-pre-mobile\\.zip)")
+            val linkPattern = Pattern.compile("href=\"(https:.+?ygosrv233-pre-mobile\\.zip)")
             // DOTALL lets the list body span lines. The newlines next to both tags must be
             // present.
-            val p1 = Pattern.compile("<ul class=\"auto-generated\">\n(.+?)\n</ul>", Pattern.DOTALL)
-            val m = p.matcher(pageSrcCode)
+            val historyPattern = Pattern.compile("<ul class=\"auto-generated\">\n(.+?)\n</ul>", Pattern.DOTALL)
+            val linkMatcher = linkPattern.matcher(pageSource)
             // A null here is what the panel treats as a failed load.
-            owner.downloadUrl = if (m.find(0)) m.group(1) else null
-            val m1 = p1.matcher(pageSrcCode)
-            owner.updateHistory = if (m1.find(0)) m1.group(1) else null
+            owner.downloadUrl = if (linkMatcher.find(0)) linkMatcher.group(1) else null
+            val historyMatcher = historyPattern.matcher(pageSource)
+            owner.updateHistory = if (historyMatcher.find(0)) historyMatcher.group(1) else null
         }
     }
 }
