@@ -2,6 +2,8 @@ package app.calculator.ui;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.ui.ClickHandler;
+
 import lanmetor.tool.mycard.databinding.ItemCalculatorResultBinding;
 
 /**
@@ -16,7 +18,7 @@ public final class CalculatorResultViewHolder extends RecyclerView.ViewHolder {
         this.binding = binding;
         // The listener keeps the dialog and this holder, so it can look up the holder's position
         // when clicked.
-        binding.chipResult.setOnClickListener(new d3.c_2(adapter.calculator, 10, this));
+        binding.chipResult.setOnClickListener(new ClickHandler(adapter.calculator, 10, this));
     }
 
     public final ItemCalculatorResultBinding binding;

@@ -61,12 +61,12 @@ public final class Condition {
                 // Rule: type 3 needs more than one card in the collection. For example, a count of
                 // 0 or 1 throws.
                 if (!(collectionCount > 1)) {
-                    throw new IllegalStateException("collectionCount must be greater than 1".toString());
+                    throw new IllegalStateException("collectionCount must be greater than 1");
                 }
                 msg = App.getInstance().getString(isInverted ? R.string.not_any_in_collection : R.string.any_in_collection);
                 break;
             default:
-                throw new IllegalStateException(("unknown type: " + type).toString());
+                throw new IllegalStateException("unknown type: " + type);
         }
         return msg;
     }

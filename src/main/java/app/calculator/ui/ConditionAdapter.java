@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.Arrays;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -55,7 +54,7 @@ public final class ConditionAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         holder.binding.tvRemark.setText(card.remark);
         TextView tvOrdinal = holder.binding.tvOrdinal;
         // Ordinal is 1-based: position 0 shows "1".
-        String format = String.format("%d", Arrays.copyOf(new Object[]{Integer.valueOf(position + 1)}, 1));
+        String format = String.format("%d", position + 1);
         tvOrdinal.setText(format);
     }
 
@@ -76,7 +75,7 @@ public final class ConditionAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // bind.
         if (!payloads.isEmpty()) {
             TextView tvOrdinal = holder.binding.tvOrdinal;
-            String format = String.format("%d", Arrays.copyOf(new Object[]{Integer.valueOf(position + 1)}, 1));
+            String format = String.format("%d", position + 1);
             tvOrdinal.setText(format);
             return;
         }

@@ -165,7 +165,7 @@ public final class ConditionSet {
                         int left = card.collectionCount - drawn;
                         this.remainingCount--;
                         if (left < 0) {
-                            throw new IllegalStateException("over consumed".toString());
+                            throw new IllegalStateException("over consumed");
                         }
                         factor = left;
                     } else {
@@ -175,7 +175,7 @@ public final class ConditionSet {
                         factor = (this.deckSize - draw) - this.remainingCount;
                         int preferred = this.preferredCount;
                         if ((factor - preferred) < 0) {
-                            throw new IllegalStateException("no card to draw".toString());
+                            throw new IllegalStateException("no card to draw");
                         }
                         factor -= preferred;
                     }
