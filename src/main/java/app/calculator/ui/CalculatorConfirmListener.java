@@ -23,25 +23,25 @@ public final class CalculatorConfirmListener implements DialogInterface.OnClickL
         CalculatorDialog owner = this.owner;
         switch (type) {
             case 0:
-                ConditionSet conditionSet = owner.currentSelection;
-                if (conditionSet != null) {
+                ConditionSet selection = owner.currentSelection;
+                if (selection != null) {
                     // The same position goes to remove and to notifyItemRemoved, so the list and
                     // adapter stay in step.
-                    conditionSet.cards.remove(((ConditionViewHolder) target).getAdapterPosition());
+                    selection.cards.remove(((ConditionViewHolder) target).getAdapterPosition());
                     owner.handAdapter.notifyItemRemoved(((ConditionViewHolder) target).getAdapterPosition());
-                    ConditionSet conditionSet2 = owner.currentSelection;
-                    if (conditionSet2 != null) {
+                    ConditionSet remaining = owner.currentSelection;
+                    if (remaining != null) {
                         // Rows after the removed one shift up, so the remaining rows need their
                         // ordinals rebound.
-                        owner.handAdapter.notifyItemRangeChanged(0, conditionSet2.cards.size(), 1);
-                        TextView textView = owner.getBinding().etHandCardsCount;
-                        ConditionSet conditionSet3 = owner.currentSelection;
-                        if (conditionSet3 == null) {
+                        owner.handAdapter.notifyItemRangeChanged(0, remaining.cards.size(), 1);
+                        TextView handCount = owner.getBinding().etHandCardsCount;
+                        ConditionSet current = owner.currentSelection;
+                        if (current == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("currentSelection");
                             throw null;
                         }
                         // The hand count field mirrors the list size after removal.
-                        textView.setText(String.valueOf(conditionSet3.cards.size()));
+                        handCount.setText(String.valueOf(current.cards.size()));
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("currentSelection");

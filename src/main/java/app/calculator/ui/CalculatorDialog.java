@@ -266,8 +266,7 @@ public final class CalculatorDialog extends BaseBottomSheetDialog<DialogCalculat
         TextView handCardsInput = binding.etHandCardsCount;
         // The watchers are added before refreshInputs, so its setText calls pass through them.
         handCardsInput.addTextChangedListener(new CalculatorTextWatcher(this, binding, 0));
-        TextView deckSizeInput2 = binding.menuDeckCardCount;
-        deckSizeInput2.addTextChangedListener(new CalculatorTextWatcher(this, binding, 1));
+        binding.menuDeckCardCount.addTextChangedListener(new CalculatorTextWatcher(this, binding, 1));
         getBinding().rvConditions.setAdapter(getConditionAdapter());
         getBinding().btnViewExample.setOnClickListener(new CalculatorButtonListener(this, 6));
         refreshInputs();

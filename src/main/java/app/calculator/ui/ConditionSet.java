@@ -96,8 +96,8 @@ public final class ConditionSet {
                         condition.index = position;
                     }
                 } else if (!condition.isInverted) {
-                    String str = condition.collectionName;
-                    condition.index = str != null ? str.hashCode() : 0;
+                    String name = condition.collectionName;
+                    condition.index = name != null ? name.hashCode() : 0;
                 }
                 // A collection name is counted once, so several conditions on the same collection
                 // don't add its count twice.
@@ -139,7 +139,7 @@ public final class ConditionSet {
         }
         // Sorting gives the lowest arrangement. Stepping through next permutations from there
         // visits each distinct arrangement exactly once.
-        if (true ^ (order.length == 0)) {
+        if (order.length != 0) {
             order = Arrays.copyOf(order, order.length);
             if (order.length > 1) {
                 Arrays.sort(order);

@@ -35,16 +35,16 @@ public final class ValueSetterLambda extends Lambda implements Function1 {
         Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
-                int intValue = ((Number) value).intValue();
-                applyValue(intValue);
+                int lifePoints = ((Number) value).intValue();
+                applyValue(lifePoints);
                 break;
             case 1:
-                int intValue2 = ((Number) value).intValue();
-                applyValue(intValue2);
+                int handCount = ((Number) value).intValue();
+                applyValue(handCount);
                 break;
             default:
-                int intValue3 = ((Number) value).intValue();
-                applyValue(intValue3);
+                int drawCount = ((Number) value).intValue();
+                applyValue(drawCount);
                 break;
         }
         return unit;
