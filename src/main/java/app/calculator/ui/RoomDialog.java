@@ -5,8 +5,8 @@ import androidx.viewbinding.ViewBinding;
 import room.RoomConfig;
 
 /**
- * The custom-room dialog ({@link CustomRoomDialog}) under the name its listeners take: the room's
- * options and the check of its inputs.
+ * The base of the custom-room dialog ({@link CustomRoomDialog}) that its listeners take: the
+ * room's options and the check of its inputs.
  */
 public abstract class RoomDialog<VB extends ViewBinding> extends SelectionFragment<VB> {
 
