@@ -66,16 +66,13 @@ public final class CalculatorDialog extends BaseBottomSheetDialog<DialogCalculat
 
     public CalculatorDialog() {
         this.conditionSets = new ArrayList<>();
-        ConditionAdapter adapter = new ConditionAdapter(this);
-        this.handAdapter = adapter;
+        this.handAdapter = new ConditionAdapter(this);
         this.resultProbability = BigDecimal.ZERO;
         this.focusListener = new FocusHandler(2, this);
         // A value of -1 means no index has been selected yet.
         this.selectedIndex = -1;
-        AdapterProvider provider = new AdapterProvider(this, 1);
-        this.resultAdapterLazy = LazyKt.lazy(provider);
-        AdapterProvider provider2 = new AdapterProvider(this, 0);
-        this.conditionAdapterLazy = LazyKt.lazy(provider2);
+        this.resultAdapterLazy = LazyKt.lazy(new AdapterProvider(this, 1));
+        this.conditionAdapterLazy = LazyKt.lazy(new AdapterProvider(this, 0));
     }
 
     public static final void loadExample(CalculatorDialog dialog, Ref.IntRef exampleIndex) {
