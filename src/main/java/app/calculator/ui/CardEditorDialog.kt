@@ -13,7 +13,7 @@ import util.Extensions
 
 /**
  * The card-collection editor: a collection's name (with suggestions) and its card count. Its
- * positive button runs the callbacks CardEditorCollector sets.
+ * positive button runs the callbacks setPositiveCallbacks sets.
  */
 class CardEditorDialog : AppCompatDialogFragment() {
 
@@ -53,8 +53,6 @@ class CardEditorDialog : AppCompatDialogFragment() {
     fun applySuggestions(view: AutoCompleteTextView, names: List<String>) {
         Extensions.setDropdownItems(view, names, false, null)
     }
-
-    fun setSuggestions(view: AutoCompleteTextView, names: List<String>) = applySuggestions(view, names)
 
     companion object {
         const val INIT_FLAG = 0

@@ -10,7 +10,7 @@ import lanmetor.tool.mycard.R;
  * A single card condition.
  *
  * @see ConditionSet
- * @see CalculatorViewModel
+ * @see ConditionEditorViewModel
  */
 public final class Condition {
 
@@ -61,12 +61,12 @@ public final class Condition {
                 // Rule: type 3 needs more than one card in the collection. For example, a count of
                 // 0 or 1 throws.
                 if (!(collectionCount > 1)) {
-                    throw new IllegalStateException("collectionCount must be greater than 1".toString());
+                    throw new IllegalStateException("collectionCount must be greater than 1");
                 }
                 msg = App.getInstance().getString(isInverted ? R.string.not_any_in_collection : R.string.any_in_collection);
                 break;
             default:
-                throw new IllegalStateException(("unknown type: " + type).toString());
+                throw new IllegalStateException("unknown type: " + type);
         }
         return msg;
     }
@@ -164,14 +164,4 @@ public final class Condition {
     public static final IntRange typeRange = new IntRange(1, 3);
 
     public static final ConditionCompanion Companion = new ConditionCompanion();
-
-    /** {@link #getDescriptionWithDefaults} under its Kotlin default-argument name. */
-    public static String getDescription$default(Condition condition, int type, int defaultsMask) {
-        return getDescriptionWithDefaults(condition, type, defaultsMask);
-    }
-
-    /** {@link #copy(Condition)} as Kotlin calls it. */
-    public final Condition copy() {
-        return copy(this);
-    }
 }

@@ -96,8 +96,8 @@ public final class ConditionSet {
                         condition.index = position;
                     }
                 } else if (!condition.isInverted) {
-                    String str = condition.collectionName;
-                    condition.index = str != null ? str.hashCode() : 0;
+                    String name = condition.collectionName;
+                    condition.index = name != null ? name.hashCode() : 0;
                 }
                 // A collection name is counted once, so several conditions on the same collection
                 // don't add its count twice.
@@ -139,7 +139,7 @@ public final class ConditionSet {
         }
         // Sorting gives the lowest arrangement. Stepping through next permutations from there
         // visits each distinct arrangement exactly once.
-        if (true ^ (order.length == 0)) {
+        if (order.length != 0) {
             order = Arrays.copyOf(order, order.length);
             if (order.length > 1) {
                 Arrays.sort(order);
@@ -165,7 +165,7 @@ public final class ConditionSet {
                         int left = card.collectionCount - drawn;
                         this.remainingCount--;
                         if (left < 0) {
-                            throw new IllegalStateException("over consumed".toString());
+                            throw new IllegalStateException("over consumed");
                         }
                         factor = left;
                     } else {
@@ -175,7 +175,7 @@ public final class ConditionSet {
                         factor = (this.deckSize - draw) - this.remainingCount;
                         int preferred = this.preferredCount;
                         if ((factor - preferred) < 0) {
-                            throw new IllegalStateException("no card to draw".toString());
+                            throw new IllegalStateException("no card to draw");
                         }
                         factor -= preferred;
                     }

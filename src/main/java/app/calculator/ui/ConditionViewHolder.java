@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.LayoutCallback;
 
-import kotlin.jvm.internal.Intrinsics;
 import lanmetor.tool.mycard.databinding.ItemCardConditionBinding;
 
 public final class ConditionViewHolder extends RecyclerView.ViewHolder {
@@ -24,7 +23,6 @@ public final class ConditionViewHolder extends RecyclerView.ViewHolder {
         itemBinding.getRoot().setOnClickListener(new ConditionItemClickListener(0, this, owner));
         itemBinding.ibDelete.setOnClickListener(new ConditionItemClickListener(1, this, owner));
         FrameLayout root = itemBinding.getRoot();
-        Intrinsics.checkNotNullExpressionValue(root, "itemBinding.root");
         OneShotPreDrawListener.add(root, new LayoutCallback(root, 10, owner));
     }
 }

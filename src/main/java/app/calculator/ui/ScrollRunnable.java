@@ -2,11 +2,7 @@ package app.calculator.ui;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.BaseBottomSheetDialog;
 import common.UiUtils;
-
-import kotlin.jvm.internal.Intrinsics;
-import lanmetor.tool.mycard.databinding.DialogCalculatorBinding;
 
 /**
  * Deferred scroll of one list in the calculator dialog. Type 0 scrolls rvResult, and any other
@@ -22,21 +18,15 @@ public final class ScrollRunnable implements Runnable {
     public final void run() {
         int type = this.type;
         int position = this.position;
-        BaseBottomSheetDialog dialog = this.owner;
+        CalculatorDialog dialog = this.owner;
         switch (type) {
             case 0: {
-                int defaultValue = CalculatorDialog.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(dialog, "this$0");
-                RecyclerView rvResult = ((DialogCalculatorBinding) dialog.getBinding()).rvResult;
-                Intrinsics.checkNotNullExpressionValue(rvResult, "binding.rvResult");
+                RecyclerView rvResult = dialog.getBinding().rvResult;
                 UiUtils.smoothScrollTo(rvResult, position);
                 return;
             }
             default: {
-                int defaultValue = CalculatorDialog.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(dialog, "this$0");
-                RecyclerView rvConditions = ((DialogCalculatorBinding) dialog.getBinding()).rvConditions;
-                Intrinsics.checkNotNullExpressionValue(rvConditions, "binding.rvConditions");
+                RecyclerView rvConditions = dialog.getBinding().rvConditions;
                 UiUtils.smoothScrollTo(rvConditions, position);
                 return;
             }
@@ -47,9 +37,9 @@ public final class ScrollRunnable implements Runnable {
      * Argument order is owner, position, type. Swapping the two ints scrolls the wrong list or to
      * the wrong row without any error.
      */
-    public ScrollRunnable(CalculatorDialog calculatorDialog, int i, int i2) {
-        this.type = i2;
-        this.owner = calculatorDialog;
-        this.position = i;
+    public ScrollRunnable(CalculatorDialog owner, int position, int type) {
+        this.type = type;
+        this.owner = owner;
+        this.position = position;
     }
 }

@@ -28,23 +28,23 @@ public final class ValueSetterLambda extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         // Every branch does the same work. The argument must be a Number, otherwise the cast
         // throws ClassCastException. The result is always Unit.
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
-                int intValue = ((Number) obj).intValue();
-                applyValue(intValue);
+                int lifePoints = ((Number) value).intValue();
+                applyValue(lifePoints);
                 break;
             case 1:
-                int intValue2 = ((Number) obj).intValue();
-                applyValue(intValue2);
+                int handCount = ((Number) value).intValue();
+                applyValue(handCount);
                 break;
             default:
-                int intValue3 = ((Number) obj).intValue();
-                applyValue(intValue3);
+                int drawCount = ((Number) value).intValue();
+                applyValue(drawCount);
                 break;
         }
         return unit;

@@ -3,6 +3,7 @@ package app.calculator.ui;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.view.View;
+import android.widget.Toast;
 
 import room.RoomConfig;
 import util.AppUtils;
@@ -13,7 +14,7 @@ import lanmetor.tool.mycard.R;
  * kind picks the action: 0 joins the room described by owner.room, and any other value copies its
  * room id to the clipboard. Both do nothing when owner.checkInputs() returns false.
  */
-public final class CalculatorClickListener implements View.OnClickListener {
+public final class RoomButtonListener implements View.OnClickListener {
     public final int kind;
     public final RoomDialog owner;
 
@@ -33,14 +34,14 @@ public final class CalculatorClickListener implements View.OnClickListener {
                 if (owner.checkInputs()) {
                     // The clip label only describes the clip; the clip text is the built room id.
                     owner.requireContext().getSystemService(ClipboardManager.class).setPrimaryClip(ClipData.newPlainText("ygo-room-id", owner.room.buildRoomId()));
-                    AppUtils.toast(0, R.string.copied_to_clipboard);
+                    AppUtils.toast(Toast.LENGTH_SHORT, R.string.copied_to_clipboard);
                     return;
                 }
                 return;
         }
     }
 
-    public CalculatorClickListener(RoomDialog owner, int kind) {
+    public RoomButtonListener(RoomDialog owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
