@@ -21,7 +21,7 @@ import com.google.android.material.button.MaterialButton;
 import app.mycard.main.DispatchLambda;
 
 import app.duel.ui.DuelViewModel;
-import app.duel.ui.InsetsPaddingListener2;
+import app.duel.ui.MineInsetsListener;
 import app.duel.ui.LiveDataObserver;
 import app.duel.ui.MineClickListener;
 import duel.ModelProvider;
@@ -141,7 +141,7 @@ public final class MineFragment extends Fragment implements LifecycleEventObserv
         CharSequence reloadText = App.getInstance().getText(R.string.reload);
         TooltipCompat.setTooltipText(btnReload, reloadText);
         NestedScrollView root = viewBinding.getRoot();
-        InsetsPaddingListener2 insetsListener = new InsetsPaddingListener2(root, this);
+        MineInsetsListener insetsListener = new MineInsetsListener(root, this);
         root.setOnApplyWindowInsetsListener(insetsListener);
         viewBinding.btnMatch.setOnClickListener(new MineClickListener(this, 1));
         viewBinding.btnChart.setOnClickListener(new MineClickListener(this, 2));

@@ -13,26 +13,25 @@ import lanmetor.tool.mycard.main.MineFragment;
  * Top padding follows the system-bar insets. Bottom padding always comes from the view model. The
  * insets are returned unconsumed.
  */
-public final class InsetsPaddingListener2 implements View.OnApplyWindowInsetsListener{
+public final class MineInsetsListener implements View.OnApplyWindowInsetsListener{
     public final View view;
-    public final MineFragment f;
-    public InsetsPaddingListener2(NestedScrollView f, MineFragment o){
-        this.view = f;
-        this.f = o;
+    public final MineFragment fragment;
+    public MineInsetsListener(NestedScrollView view, MineFragment fragment){
+        this.view = view;
+        this.fragment = fragment;
     }
     @Override
     public final WindowInsets onApplyWindowInsets(View v, WindowInsets windowInsets) {
         WindowInsetsCompat sysInsets = WindowInsetsCompat.toWindowInsetsCompat(
                 windowInsets);
-        // 7: the system bars
-        Insets insets = sysInsets.getInsets(7);
-        Object bottom = f.getViewModel().bottomPadding.getValue();
+        Insets insets = sysInsets.getInsets(WindowInsetsCompat.Type.systemBars());
+        Integer bottom = fragment.getViewModel().bottomPadding.getValue();
 
         view.setPadding(
                 view.getPaddingLeft(),
                 insets.top,
                 view.getPaddingRight(),
-                ((Number) bottom).intValue()
+                bottom
         );
         return windowInsets;
     }
