@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 import lanmetor.tool.mycard.App;
 
 import app.duel.ui.DuelViewModel;
-import app.duel.ui.ViewModelLazy;
+import app.duel.ui.ActivityViewModelProvider;
 
 import app.duel2.DuelFilterPanel;
 import app.duel2.DuelListPrefs;
@@ -46,7 +46,7 @@ public final class DuelListFilterDialog extends BaseBottomSheetDialog<DialogDuel
     /**
      * The view model.
      */
-    public final Lazy<DuelViewModel> viewModel = LazyKt.lazy((Function0) new ViewModelLazy(4, this));
+    public final Lazy<DuelViewModel> viewModel = LazyKt.lazy((Function0) new ActivityViewModelProvider(4, this));
 
     public final Lazy<DuelFilterPanel> filterLazy = LazyKt.lazy((Function0) new SwitchingProvider(21, this));
 

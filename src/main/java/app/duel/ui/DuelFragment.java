@@ -35,22 +35,22 @@ import util.AppUtils;
 import util.ViewUtils;
 
 /**
- * Duel list screen. The view model and state are created on first access, and both DuelTask
+ * Duel list screen. The view model and state are created on first access, and both DuelUiObserver
  * instances are bound to this fragment, with kinds 0 and 1.
  */
 public final class DuelFragment extends Fragment {
 
     public FragmentDuelBinding binding;
 
-    public final Lazy viewModelLazy = LazyKt.lazy(new DuelViewModelSupplier(0, this));
+    public final Lazy viewModelLazy = LazyKt.lazy(new ActivityViewModelProvider(0, this));
     public final Lazy stateLazy = LazyKt.lazy(new ValueSupplier(16, this));
     public final Lazy adapterLazy = stateLazy;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public final LooperHandler delayedHandler = new LooperHandler(this, Looper.getMainLooper(),1);
     public boolean hasPendingRefresh = false;
     public Balloon tipBalloon;
-    public final DuelTask primaryTask = new DuelTask(this, 0);
-    public final DuelTask secondaryTask = new DuelTask(this, 1);
+    public final DuelUiObserver promptObserver = new DuelUiObserver(this, 0);
+    public final DuelUiObserver controllerObserver = new DuelUiObserver(this, 1);
 
     @Override
     public final void onAttach(Context context) {
@@ -89,14 +89,14 @@ public final class DuelFragment extends Fragment {
         AppBarLayout topBar = binding.topBar;
         Ref.IntRef insetsRecord = new Ref.IntRef();
         insetsRecord.element = -1;
-        rvDuel.setOnApplyWindowInsetsListener(new DuelInsetsListener(rvDuel, topBar, insetsRecord, rvDuel, this));
+        rvDuel.setOnApplyWindowInsetsListener(new InsetsListener(rvDuel, topBar, insetsRecord, rvDuel, this));
         rvDuel.addOnScrollListener(new RecyclerCallback(2, this));
         binding.fabConfig.setOnClickListener(new DuelClickListener(this, 0));
-        getViewModel().refreshing.observe(getViewLifecycleOwner(), new ObserverAdapter(0, new DuelStateCallback(this, 0)));
-        getViewModel().hasMore.observe(getViewLifecycleOwner(), new ObserverAdapter(0, new DuelStateCallback(this, 1)));
+        getViewModel().refreshing.observe(getViewLifecycleOwner(), new LiveDataObserver(0, new DuelStateFunction(this, 0)));
+        getViewModel().hasMore.observe(getViewLifecycleOwner(), new LiveDataObserver(0, new DuelStateFunction(this, 1)));
         binding.btnClearAll.setOnClickListener(new DuelClickListener(this, 1));
-        getViewModel().monitoring.observe(getViewLifecycleOwner(), new ObserverAdapter(0, new DuelStateCallback(this, 2)));
-        getViewModel().pageFilter.observe(getViewLifecycleOwner(), new ObserverAdapter(0, new DuelStateCallback(this, 3)));
+        getViewModel().monitoring.observe(getViewLifecycleOwner(), new LiveDataObserver(0, new DuelStateFunction(this, 2)));
+        getViewModel().pageFilter.observe(getViewLifecycleOwner(), new LiveDataObserver(0, new DuelStateFunction(this, 3)));
         // Posting defers this work to a later main-loop pass, after every listener above is
         // registered.
         mainHandler.post(new androidx.activity.f_2(10, this));
@@ -120,7 +120,7 @@ public final class DuelFragment extends Fragment {
         ViewUtils.beginDelayedTransition(binding.topBar, null, null, 7);
         if (isTopBarCollapsed) {
             binding.cardHeader.setVisibility(View.VISIBLE);
-            OneShotPreDrawListener.add(binding.cardHeader, new ViewLayoutTask(binding.cardHeader, this, 1));
+            OneShotPreDrawListener.add(binding.cardHeader, new PaddingRunnable(binding.cardHeader, this, 1));
             // The tip text changes only when an update time has been set and records exist.
             // Otherwise the previous text stays.
             if (getViewModel().monitorBinder.manager.lastUpdateTime>0&&!getViewModel().monitorBinder.manager.records.isEmpty()){

@@ -9,8 +9,6 @@ import app.duel.util.appContext
 import app.duel.util.resolveAttribute
 import app.duel.ui.list.beginTransition
 import app.duel.ui.list.duelAdapter
-import app.duel.ui.list.filterClickAction
-import app.duel.ui.list.sortClickAction
 import app.duel.ui.list.systemDisplayMetrics
 import lanmetor.tool.mycard.R
 
@@ -54,9 +52,9 @@ class DuelStateFunction(
                 if (state) {
                     val rvDuel = owner.binding.rvDuel
                     // The listener runs once, just before the next draw, and then removes itself.
-                    OneShotPreDrawListener.add(rvDuel, DuelListPreDraw(rvDuel, owner, 0))
-                    owner.viewModel.stateLazy.observe(owner.viewLifecycleOwner, owner.filterClickAction)
-                    owner.viewModel.stateLazy.observe(owner.viewLifecycleOwner, owner.sortClickAction)
+                    OneShotPreDrawListener.add(rvDuel, PaddingRunnable(rvDuel, owner, 0))
+                    owner.viewModel.stateLazy.observe(owner.viewLifecycleOwner, owner.promptObserver)
+                    owner.viewModel.stateLazy.observe(owner.viewLifecycleOwner, owner.controllerObserver)
                 }
             }
 

@@ -35,7 +35,7 @@ import util.ViewUtils;
  * and any other kind expects a DuelMonitorService; a mismatched owner fails at the cast. The value
  * must be a non-null Integer status code, because it is unboxed straight away.
  */
-public final class DuelUiObserver implements Observer {
+public final class DuelUiObserver implements Observer<Object> {
 
     public final int kind;
     public final ComponentCallbacks owner;

@@ -1,6 +1,7 @@
 package app.duel.ui
 
 import android.util.Base64
+import app.login.LoginManager
 import io.ktor.client.call.body
 import io.ktor.client.request.get
 import io.ktor.client.request.header
@@ -16,7 +17,7 @@ internal suspend fun MatchDialog.fetchMatch(): Result<MatchResult> {
         httpClient.get("https://sapi.moecube.com:444/ygopro/match") {
             parameter("arena", "athletic")
             parameter("locale", getLocaleTag())
-            val user = LoginPrefs.current()
+            val user = LoginManager.current()
             // Basic auth sends base64 of "username:password". NO_WRAP keeps the header value on
             // one line.
             header(

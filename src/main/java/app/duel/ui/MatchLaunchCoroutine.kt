@@ -1,5 +1,6 @@
 package app.duel.ui
 
+import app.login.LoginManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.TimeoutCancellationException
@@ -20,11 +21,11 @@ internal suspend fun MatchDialog.launchMatch() {
     result.getOrNull()?.let { match ->
         val activity = requireActivity()
         // When not logged in, the fetched match is kept and launched only after login succeeds.
-        if (!LoginPrefs.isLoggedIn()) {
+        if (!LoginManager.isLoggedIn()) {
             val dialog = LoginDialogFragment()
             dialog.onLoggedIn = {
                 MatchLauncher.launch(
-                    LoginPrefs.currentUsername(),
+                    LoginManager.currentUsername(),
                     match.address, match.port, match.password
                 )
             }
@@ -32,7 +33,7 @@ internal suspend fun MatchDialog.launchMatch() {
             R.string.pls_login_first.displayShortToast()
         } else {
             MatchLauncher.launch(
-                LoginPrefs.currentUsername(),
+                LoginManager.currentUsername(),
                 match.address, match.port, match.password
             )
         }

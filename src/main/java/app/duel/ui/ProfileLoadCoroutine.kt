@@ -1,6 +1,7 @@
 package app.duel.ui
 
 import androidx.core.view.isVisible
+import app.login.LoginManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -14,7 +15,7 @@ internal suspend fun MineFragment.loadProfile() {
     isRefreshing = false
     root.btnLogInOut.isEnabled = false
     root.btnReload.isEnabled = false
-    val info = LoginPrefs.current()
+    val info = LoginManager.current()
     root.tvPlayerName.text = info.username
     info.name?.let {
         // The player-name field shows the username; tvName, with the name, is shown only when the
@@ -34,7 +35,7 @@ internal suspend fun MineFragment.loadProfile() {
         }
     }
     val avatar = withContext(Dispatchers.IO) {
-        LoginPrefs.loadAvatar()
+        LoginManager.loadAvatar()
     }
     if (avatar == null) {
         root.ivAvatar.setImageResource(R.mipmap.ic_launcher_round)

@@ -6,7 +6,6 @@ import android.util.DisplayMetrics
 import android.view.View
 import app.duel.ui.DuelAdapter
 import app.duel.ui.DuelFragment
-import app.duel.ui.DuelTask
 import util.ViewUtils
 
 /** Begins a delayed transition on root (a ViewGroup); see ViewUtils.beginDelayedTransition for mask. */
@@ -18,11 +17,3 @@ fun systemDisplayMetrics(): DisplayMetrics = Resources.getSystem().displayMetric
 /** The duel list's adapter, made once by the fragment's lazy. */
 val DuelFragment.duelAdapter: DuelAdapter
     get() = stateLazy.value as DuelAdapter
-
-/** The status prompt observer (DuelUiObserver kind 0). */
-val DuelFragment.filterClickAction: DuelTask
-    get() = primaryTask
-
-/** The controller button observer (DuelUiObserver kind 1). */
-val DuelFragment.sortClickAction: DuelTask
-    get() = secondaryTask
