@@ -43,8 +43,7 @@ public final class DuelFragment extends Fragment {
     public FragmentDuelBinding binding;
 
     public final Lazy viewModelLazy = LazyKt.lazy(new ActivityViewModelProvider(0, this));
-    public final Lazy stateLazy = LazyKt.lazy(new ValueSupplier(16, this));
-    public final Lazy adapterLazy = stateLazy;
+    public final Lazy adapterLazy = LazyKt.lazy(new ValueSupplier(16, this));
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public final LooperHandler delayedHandler = new LooperHandler(this, Looper.getMainLooper(),1);
     public boolean hasPendingRefresh = false;
@@ -70,14 +69,14 @@ public final class DuelFragment extends Fragment {
         // Only an exact Boolean.TRUE gets past this point. A null or false value returns early, so
         // the delayed callbacks below are left in place.
         if (!Boolean.TRUE.equals(getViewModel().monitoring.getValue())) return;
-        MutableLiveData binder = getViewModel().monitorState();
-        binder.removeObservers(getViewLifecycleOwner());
+        MutableLiveData<Integer> monitorStatus = getViewModel().monitorStatus;
+        monitorStatus.removeObservers(getViewLifecycleOwner());
         IntRange range = DuelStatusRanges.runningRange;
-        Integer status = (Integer) binder.getValue();
+        Integer status = monitorStatus.getValue();
         // A null status counts as outside the running range, so nothing gets replaced.
         boolean canUnbind = status != null && range.contains(status);
         // Only a state inside the running range is replaced
-        if (canUnbind) binder.setValue(48);
+        if (canUnbind) monitorStatus.setValue(DuelMonitor.IDLE);
         // Passing null clears every pending callback and message on this handler, not just one
         // token.
         delayedHandler.removeCallbacksAndMessages(null);
@@ -92,11 +91,11 @@ public final class DuelFragment extends Fragment {
         rvDuel.setOnApplyWindowInsetsListener(new InsetsListener(rvDuel, topBar, insetsRecord, rvDuel, this));
         rvDuel.addOnScrollListener(new RecyclerCallback(2, this));
         binding.fabConfig.setOnClickListener(new DuelClickListener(this, 0));
-        getViewModel().refreshing.observe(getViewLifecycleOwner(), new LiveDataObserver(0, new DuelStateFunction(this, 0)));
-        getViewModel().hasMore.observe(getViewLifecycleOwner(), new LiveDataObserver(0, new DuelStateFunction(this, 1)));
+        getViewModel().bottomPadding.observe(getViewLifecycleOwner(), new LiveDataObserver(0, new DuelStateFunction(this, 0)));
+        getViewModel().networkAvailable.observe(getViewLifecycleOwner(), new LiveDataObserver(0, new DuelStateFunction(this, 1)));
         binding.btnClearAll.setOnClickListener(new DuelClickListener(this, 1));
         getViewModel().monitoring.observe(getViewLifecycleOwner(), new LiveDataObserver(0, new DuelStateFunction(this, 2)));
-        getViewModel().pageFilter.observe(getViewLifecycleOwner(), new LiveDataObserver(0, new DuelStateFunction(this, 3)));
+        getViewModel().filterChanged.observe(getViewLifecycleOwner(), new LiveDataObserver(0, new DuelStateFunction(this, 3)));
         // Posting defers this work to a later main-loop pass, after every listener above is
         // registered.
         mainHandler.post(new androidx.activity.f_2(10, this));
@@ -123,9 +122,9 @@ public final class DuelFragment extends Fragment {
             OneShotPreDrawListener.add(binding.cardHeader, new PaddingRunnable(binding.cardHeader, this, 1));
             // The tip text changes only when an update time has been set and records exist.
             // Otherwise the previous text stays.
-            if (getViewModel().monitorBinder.manager.lastUpdateTime>0&&!getViewModel().monitorBinder.manager.records.isEmpty()){
+            if (getViewModel().binder.manager.lastUpdateTime>0&&!getViewModel().binder.manager.records.isEmpty()){
                 binding.tvTimelinessTip.setText(AppUtils.formatString(R.string.format_last_update_time,
-                        Utils.formatTime(getViewModel().monitorBinder.manager.lastUpdateTime)));
+                        Utils.formatTime(getViewModel().binder.manager.lastUpdateTime)));
             }
             return;
         }

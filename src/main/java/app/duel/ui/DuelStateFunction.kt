@@ -7,10 +7,10 @@ import androidx.core.view.OneShotPreDrawListener
 import kotlin.jvm.internal.Lambda
 import app.duel.util.appContext
 import app.duel.util.resolveAttribute
-import app.duel.ui.list.beginTransition
 import app.duel.ui.list.duelAdapter
-import app.duel.ui.list.systemDisplayMetrics
+import common.UiUtils
 import lanmetor.tool.mycard.R
+import util.ViewUtils
 
 /**
  * Callback shared by several observers: kind 0 takes an Int inset, any other kind takes a Boolean
@@ -27,14 +27,14 @@ class DuelStateFunction(
                 val root = owner.binding.root
                 // The transition must begin before the visibility change below, or the change is
                 // not animated.
-                beginTransition(root, PromptTransition(), owner.binding.connectivityPrompt, 2)
+                ViewUtils.beginDelayedTransition(root, PromptTransition(), owner.binding.connectivityPrompt, 2)
                 owner.binding.connectivityPrompt.visibility = if (state) View.GONE else View.VISIBLE
                 // The tint is tertiary while the monitor is idle. It is the error colour only when
-                // state is false, the filter is enabled and stateLazy is 32; otherwise it is
+                // state is false, the filter is enabled and monitorStatus is 32; otherwise it is
                 // primary.
                 val attr = if (DuelMonitor.currentState() != DuelMonitor.IDLE) {
                     if (!state && owner.viewModel.filterEnabled.value == true
-                        && owner.viewModel.stateLazy.value == 32
+                        && owner.viewModel.monitorStatus.value == 32
                     ) {
                         R.attr.colorError
                     } else {
@@ -53,8 +53,8 @@ class DuelStateFunction(
                     val rvDuel = owner.binding.rvDuel
                     // The listener runs once, just before the next draw, and then removes itself.
                     OneShotPreDrawListener.add(rvDuel, PaddingRunnable(rvDuel, owner, 0))
-                    owner.viewModel.stateLazy.observe(owner.viewLifecycleOwner, owner.promptObserver)
-                    owner.viewModel.stateLazy.observe(owner.viewLifecycleOwner, owner.controllerObserver)
+                    owner.viewModel.monitorStatus.observe(owner.viewLifecycleOwner, owner.promptObserver)
+                    owner.viewModel.monitorStatus.observe(owner.viewLifecycleOwner, owner.controllerObserver)
                 }
             }
 
@@ -73,7 +73,7 @@ class DuelStateFunction(
                 val overlay = owner.binding.fabConfig
                 val layout = overlay.layoutParams as ViewGroup.MarginLayoutParams
                 // 16dp converted to pixels, rounded half away from zero
-                val offset = systemDisplayMetrics().density * 16
+                val offset = UiUtils.systemDisplayMetrics().density * 16
                 // At density 2.625, 16dp is 42px, so an inset of 24 gives a bottom margin of 66.
                 layout.bottomMargin = inset + (if (offset >= 0f) offset + 0.5f else offset - 0.5f).toInt()
                 // Reassigning layoutParams requests a new layout, so the changed margin takes

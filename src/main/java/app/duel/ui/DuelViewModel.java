@@ -34,11 +34,6 @@ public class DuelViewModel extends ViewModel {
     public final MutableLiveData<Boolean> hasUpdate = new MutableLiveData<>(App.getInstance().hasUpdate);
 
     /**
-     * The update flag as the mine page reads it (its updates badge).
-     */
-    public final MutableLiveData<Boolean> status = hasUpdate;
-
-    /**
      * The logged-in player's latest stats.
      */
     public final MutableLiveData<Player> stats = new MutableLiveData<>();
@@ -46,23 +41,16 @@ public class DuelViewModel extends ViewModel {
     /**
      * Where the "mine" page loads the logged-in player's stats from; closed with this model.
      */
-    public final MonitorState monitorState = new MonitorState();
+    public final StatsLoader statsLoader = new StatsLoader();
 
     {
-        addCloseable(monitorState);
+        addCloseable(statsLoader);
     }
 
     /**
      * Height of the bottom bar that the pages keep clear of, in pixels.
      */
     public final MutableLiveData<Integer> bottomPadding = new MutableLiveData<>(0);
-
-    public final MutableLiveData<Integer> extraBottomPadding = bottomPadding;
-
-    /**
-     * The bottom padding as the duel list's first observer reads it (it takes an Int inset).
-     */
-    public final MutableLiveData<Integer> refreshing = bottomPadding;
 
     /**
      * Whether the duel monitor is bound.
@@ -73,19 +61,17 @@ public class DuelViewModel extends ViewModel {
      * The monitor's state code (48 idle, 16 connecting, 32 running, other codes for how a session
      * ended).
      */
-    public final MutableLiveData<Integer> stateLazy = new MutableLiveData<>(48);
+    public final MutableLiveData<Integer> monitorStatus = new MutableLiveData<>(DuelMonitor.IDLE);
 
     /**
      * Whether the network is reachable (the duel list shows a prompt when it is not).
      */
-    public final MutableLiveData<Boolean> hasMore = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> networkAvailable = new MutableLiveData<>();
 
     /**
      * Set to true, then false, when the duel list filter was saved; the list re-filters on true.
      */
     public final MutableLiveData<Boolean> filterChanged = new MutableLiveData<>();
-
-    public final MutableLiveData<Boolean> pageFilter = filterChanged;
 
     /**
      * Whether the stored filter differs from the default.
@@ -112,19 +98,14 @@ public class DuelViewModel extends ViewModel {
     public MonitorBinder binder;
 
     /**
-     * The same binder, under the name the duel list's header reads.
-     */
-    public MonitorBinder monitorBinder;
-
-    /**
      * The binding to the monitor service, made with this view model and dropped with it.
      */
     public final MonitorConnection connection = new MonitorConnection(this);
 
     /**
-     * Copies the bound monitor's state codes into stateLazy.
+     * Copies the bound monitor's state codes into monitorStatus.
      */
-    public final Observer<Object> stateMirror = state -> stateLazy.setValue((Integer) state);
+    public final Observer<Object> stateMirror = state -> monitorStatus.setValue((Integer) state);
 
     private final ConnectivityManager connectivity =
             App.getInstance().getSystemService(ConnectivityManager.class);
@@ -132,12 +113,12 @@ public class DuelViewModel extends ViewModel {
     private final ConnectivityManager.NetworkCallback networkCallback = new ConnectivityManager.NetworkCallback() {
         @Override
         public void onAvailable(Network network) {
-            hasMore.postValue(Boolean.TRUE);
+            networkAvailable.postValue(Boolean.TRUE);
         }
 
         @Override
         public void onLost(Network network) {
-            hasMore.postValue(Boolean.FALSE);
+            networkAvailable.postValue(Boolean.FALSE);
         }
     };
 
@@ -150,7 +131,7 @@ public class DuelViewModel extends ViewModel {
     public DuelViewModel() {
         filterEnabled.setValue(!DuelListPrefs.defaultFilter.equals(DuelListPrefs.getDuelListFilter()));
         filterChanged.observeForever(filterObserver);
-        hasMore.setValue(connectivity.getActiveNetwork() != null);
+        networkAvailable.setValue(connectivity.getActiveNetwork() != null);
         connectivity.registerNetworkCallback(new NetworkRequest.Builder()
                 .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET).build(), networkCallback);
         connection.bind();
@@ -161,10 +142,6 @@ public class DuelViewModel extends ViewModel {
         filterChanged.removeObserver(filterObserver);
         connectivity.unregisterNetworkCallback(networkCallback);
         connection.unbind();
-    }
-
-    public final MutableLiveData<Integer> monitorState() {
-        return stateLazy;
     }
 
     /**

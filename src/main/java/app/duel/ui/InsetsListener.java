@@ -54,9 +54,9 @@ public final class InsetsListener implements View.OnApplyWindowInsetsListener {
             int bottomInset = insets.bottom;
             DuelFragment duelFragment = this.fragment;
             int flags = DuelFragment.DEFAULT_FLAGS;
-            Object offset = duelFragment.getViewModel().extraBottomPadding.getValue();
+            Object offset = duelFragment.getViewModel().bottomPadding.getValue();
             Intrinsics.checkNotNull(offset);
-            // The bottom padding is extraBottomPadding plus the bottom system-bar inset, for
+            // The bottom padding is bottomPadding plus the bottom system-bar inset, for
             // example 48 + 36 = 84. It is read only on this first pass.
             int intValue = ((Number) offset).intValue() + bottomInset;
             recyclerView2.setPadding(recyclerView2.getPaddingLeft(), recyclerView2.getPaddingTop(), recyclerView2.getPaddingRight(), intValue);

@@ -83,7 +83,6 @@ public final class MonitorConnection implements ServiceConnection {
         }
         MonitorBinder binder = (MonitorBinder) service;
         viewModel.binder = binder;
-        viewModel.monitorBinder = binder;
         DuelMonitor.binder = binder;
         binder.manager.stateLiveData.observeForever(viewModel.stateMirror);
         if (startOnConnect) {

@@ -20,8 +20,8 @@ internal suspend fun MineFragment.refreshStats(announce: Boolean) {
     hasLoaded = false
     root.btnLogInOut.isEnabled = false
     root.btnReload.isEnabled = false
-    // The code requires monitorState to be non-null here; a null value throws.
-    val source = viewModel.monitorState!!
+    // The code requires statsLoader to be non-null here; a null value throws.
+    val source = viewModel.statsLoader!!
     val stats: Player? = source.statsSource.fetch()
     if (stats != null) {
         showStats(stats)
@@ -60,8 +60,8 @@ class StatsRefreshCoroutine(
     override suspend fun invoke(scope: CoroutineScope) = fragment.refreshStats(announce)
 }
 
-/** Where the "mine" page loads the logged-in user's stats from (DuelViewModel.monitorState). */
-class MonitorState : Closeable {
+/** Where the "mine" page loads the logged-in user's stats from (DuelViewModel.statsLoader). */
+class StatsLoader : Closeable {
     @JvmField
     val statsSource = StatsSource()
 

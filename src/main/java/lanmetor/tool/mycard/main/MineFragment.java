@@ -162,7 +162,7 @@ public final class MineFragment extends Fragment implements LifecycleEventObserv
         viewBinding.itemRoomAssistant.setOnClickListener(new MineClickListener(this, 4));
         viewBinding.itemDownloadPrescripts.setOnClickListener(new MineClickListener(this, 5));
         viewBinding.itemVersionInfo.setOnClickListener(new MineClickListener(this, 6));
-        getViewModel().status.observe(getViewLifecycleOwner(), new LiveDataObserver(3, new DispatchLambda(24, viewBinding)));
+        getViewModel().hasUpdate.observe(getViewLifecycleOwner(), new LiveDataObserver(3, new DispatchLambda(24, viewBinding)));
         viewBinding.itemFeedback.setOnClickListener(new MineClickListener(this, 7));
         getViewModel().stats.observe(getViewLifecycleOwner(), new LiveDataObserver(3, new DispatchLambda(25, this)));
         // The page shows the login state at once and reloads the stats whenever the activity starts

@@ -63,7 +63,7 @@ class DuelMonitorTest {
 
         fragment.binding.btnController.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        awaitUntil(message = "stopped") { fragment.viewModel.stateLazy.value == 49 }
+        awaitUntil(message = "stopped") { fragment.viewModel.monitorStatus.value == 49 }
         assertEquals(app.getString(R.string.service_is_stopped), fragment.binding.tvPrompt.text.toString())
     }
 
@@ -72,12 +72,12 @@ class DuelMonitorTest {
         val fragment = startMonitor(app)
         // No event comes: the watchdog's ten minutes run out on the main looper's clock.
         ShadowLooper.idleMainLooper(11, TimeUnit.MINUTES)
-        awaitUntil(message = "timed out") { fragment.viewModel.stateLazy.value == 54 }
+        awaitUntil(message = "timed out") { fragment.viewModel.monitorStatus.value == 54 }
         assertEquals(app.getString(R.string.request_timed_out), fragment.binding.tvPrompt.text.toString())
 
         shadowOf(app.getSystemService(ConnectivityManager::class.java)).setDefaultNetworkActive(false)
         fragment.binding.btnController.performClick()
-        awaitUntil(message = "no network") { fragment.viewModel.stateLazy.value == 55 }
+        awaitUntil(message = "no network") { fragment.viewModel.monitorStatus.value == 55 }
         assertEquals(app.getString(R.string.network_error), fragment.binding.tvPrompt.text.toString())
     }
 }
