@@ -119,7 +119,7 @@ public final class ClickHandler implements View.OnClickListener {
                 DetailsFragment detailsFragment = new DetailsFragment();
                 // The player is looked up by the holder's adapter position at click time, so it
                 // follows list changes made since binding.
-                Player player = (Player) leaderboardFragment.players.get(leaderboardViewHolder.getAdapterPosition());
+                Player player = (Player) leaderboardFragment.entries.get(leaderboardViewHolder.getAdapterPosition());
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(detailsFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveUpdateCoroutine(detailsFragment, player, null));
                 detailsFragment.show(leaderboardFragment.getParentFragmentManager(), "LeaderboardPlayerInfoDialog");
                 return;

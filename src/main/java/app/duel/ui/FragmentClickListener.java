@@ -23,9 +23,9 @@ import lanmetor.tool.mycard.R;
 public final class FragmentClickListener implements View.OnClickListener{
     public final int kind;
     public final LeaderboardFragment fragment;
-    public FragmentClickListener(LeaderboardFragment f, int i){
-        this.kind = i;
-        this.fragment = f;
+    public FragmentClickListener(LeaderboardFragment fragment, int kind){
+        this.kind = kind;
+        this.fragment = fragment;
     }
     @Override
     public final void onClick(View v) {
@@ -37,21 +37,21 @@ public final class FragmentClickListener implements View.OnClickListener{
             default:
                 // An empty set is used when no history has been saved, so the dialog opens with no
                 // suggestions.
-                Set<String> stringSet = ((SharedPreferences) fragment.ownerLazy.getValue())
+                Set<String> stringSet = ((SharedPreferences) fragment.playersPrefsLazy.getValue())
                         .getStringSet("search_history", Collections.emptySet());
                 List list = CollectionsKt.toList(stringSet);
 
-                InputDialog e = new InputDialog();
-                e.setTitle(App.getInstance().getText(R.string.search_for_player));
-                e.setHint(App.getInstance().getText(R.string.input_player_name));
+                InputDialog dialog = new InputDialog();
+                dialog.setTitle(App.getInstance().getText(R.string.search_for_player));
+                dialog.setHint(App.getInstance().getText(R.string.input_player_name));
                 // The same list is passed both to the confirm callback and as the suggestions.
-                InputDialog.setOnConfirm(e, new PlayerSearchCallback(
-                        e,
+                InputDialog.setOnConfirm(dialog, new PlayerSearchCallback(
+                        dialog,
                         list,
                         fragment
                 ));
-                e.setSuggestions(list);
-                e.show(fragment.getParentFragmentManager(), "search-player");
+                dialog.setSuggestions(list);
+                dialog.show(fragment.getParentFragmentManager(), "search-player");
                 break;
         }
     }

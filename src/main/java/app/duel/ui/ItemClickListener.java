@@ -9,7 +9,6 @@ import common.UiUtils;
 import kotlin.jvm.internal.Intrinsics;
 import lanmetor.tool.mycard.App;
 import model.Duel;
-import model.RankEntry;
 import shape.AppEvents;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.main.detail.DuelDetailsActivity;
@@ -24,23 +23,23 @@ public final class ItemClickListener implements View.OnClickListener{
     public final Object one;
     public final Object two;
     public final Object three;
-    public ItemClickListener(Object o, Object o2, Object o3,int i){
-        this.kind = i;
-        this.one = o;
-        this.two = o2;
-        this.three = o3;
+    public ItemClickListener(Object one, Object two, Object three,int kind){
+        this.kind = kind;
+        this.one = one;
+        this.two = two;
+        this.three = three;
     }
     @Override
     public final void onClick(View v) {
         switch (kind) {
             case 0:
-                LeaderboardFragment f = (LeaderboardFragment) one;
+                LeaderboardFragment fragment = (LeaderboardFragment) one;
                 LeaderboardViewHolder holder = (LeaderboardViewHolder) two;
                 LeaderboardAdapter adapter = (LeaderboardAdapter) three;
                 // The holder's position indexes fragment.entries, so both must reflect the same
                 // data.
                 int pos = holder.getAdapterPosition();
-                String name = ((RankEntry) f.entries.get(pos)).name;
+                String name = fragment.entries.get(pos).name;
                 // The activation flips before the follow toggle, so the label and toast show the
                 // new state.
                 v.setActivated(!v.isActivated());
@@ -53,17 +52,17 @@ public final class ItemClickListener implements View.OnClickListener{
                 break;
             default:
                 String username = (String) one;
-                ImageButton s = (ImageButton) two;
-                DuelDetailsActivity a = (DuelDetailsActivity) three;
-                boolean z = !v.isActivated();
-                v.setActivated(z);
+                ImageButton starButton = (ImageButton) two;
+                DuelDetailsActivity activity = (DuelDetailsActivity) three;
+                boolean followed = !v.isActivated();
+                v.setActivated(followed);
                 PlayerPrefs.toggleFollow(username);
-                String string = z ? AppUtils.formatString(R.string.format_follow_player,username) : AppUtils.formatString(R.string.format_unfollow_player,username);
+                String string = followed ? AppUtils.formatString(R.string.format_follow_player,username) : AppUtils.formatString(R.string.format_unfollow_player,username);
                 AppUtils.toast(0, string);
-                // The tooltip reads s's activation state, not v's.
-                TooltipCompat.setTooltipText(s, s.isActivated() ? App.getInstance().getText(R.string.unfollow) : App.getInstance().getText(R.string.follow));
-                a.onFollowChanged();
-                Duel duel = a.duel;
+                // The tooltip reads starButton's activation state, not v's.
+                TooltipCompat.setTooltipText(starButton, starButton.isActivated() ? App.getInstance().getText(R.string.unfollow) : App.getInstance().getText(R.string.follow));
+                activity.onFollowChanged();
+                Duel duel = activity.duel;
                 // A null duel throws here, after the follow state, toast and tooltip have already
                 // changed.
                 if (duel == null) {

@@ -2,6 +2,7 @@ package app.duel.ui;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.graphics.Typeface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
@@ -54,7 +55,7 @@ public final class LeaderboardAdapter extends RecyclerView.Adapter<RecyclerView.
      */
     public static void applyFollowLabel(View view) {
         if (view.getId() != R.id.ib_star) {
-            throw new IllegalStateException("Check failed.".toString());
+            throw new IllegalStateException("Check failed.");
         }
         Context context = App.getInstance();
         CharSequence text = context.getText(view.isActivated() ? R.string.unfollow : R.string.follow);
@@ -70,13 +71,13 @@ public final class LeaderboardAdapter extends RecyclerView.Adapter<RecyclerView.
         if (!tags.isEmpty()) {
             View tvTag = binding.tvTag;
             Intrinsics.checkNotNullExpressionValue(tvTag, "binding.tvTag");
-            tvTag.setVisibility(0);
+            tvTag.setVisibility(View.VISIBLE);
             binding.tvTag.setText(tags.get(0));
             return;
         }
         View tvTag = binding.tvTag;
         Intrinsics.checkNotNullExpressionValue(tvTag, "binding.tvTag");
-        tvTag.setVisibility(8);
+        tvTag.setVisibility(View.GONE);
     }
 
     @Override
@@ -92,17 +93,17 @@ public final class LeaderboardAdapter extends RecyclerView.Adapter<RecyclerView.
         float bottomLeft;
         float bottomRight;
         ItemLeaderboardBinding binding = ((LeaderboardViewHolder) holder).binding;
-        ((RankEntry) this.fragment.entries.get(position)).rank = position + 1;
+        this.fragment.entries.get(position).rank = position + 1;
         TextView tvPt = binding.tvPt;
         // Points are shown with two decimals, so 1234.567 becomes "1234.57".
-        String ptText = String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(((RankEntry) this.fragment.entries.get(position)).points)}, 1));
+        String ptText = String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(this.fragment.entries.get(position).points)}, 1));
         Intrinsics.checkNotNullExpressionValue(ptText, "format(format, *args)");
         tvPt.setText(ptText);
         TextView tvRankText = binding.tvRank;
         String rankText = String.format("%d", Arrays.copyOf(new Object[]{Integer.valueOf(position + 1)}, 1));
         Intrinsics.checkNotNullExpressionValue(rankText, "format(format, *args)");
         tvRankText.setText(rankText);
-        binding.tvName.setText(((RankEntry) this.fragment.entries.get(position)).name);
+        binding.tvName.setText(this.fragment.entries.get(position).name);
         TextView tvRank = binding.tvRank;
         // Ranks 1 to 3 get fixed colours. Rank 4 and below are recoloured further down.
         if (position == 0) {
@@ -115,30 +116,30 @@ public final class LeaderboardAdapter extends RecyclerView.Adapter<RecyclerView.
             rankColor = tvRank.getCurrentTextColor();
         }
         tvRank.setTextColor(rankColor);
-        // Every rank is bold, since style 1 is bold; only the colour source differs.
+        // Every rank is bold; only the colour source differs.
         if (position >= 0 && position < 3) {
-            binding.tvRank.setTypeface(null, 1);
+            binding.tvRank.setTypeface(null, Typeface.BOLD);
         } else {
             if (3 <= position && position < 10) {
-                binding.tvRank.setTypeface(null, 1);
+                binding.tvRank.setTypeface(null, Typeface.BOLD);
                 binding.tvRank.setTextColor((ColorStateList) this.midRankColors.getValue());
             } else {
-                binding.tvRank.setTypeface(null, 1);
+                binding.tvRank.setTypeface(null, Typeface.BOLD);
                 binding.tvRank.setTextColor((ColorStateList) this.lowRankColors.getValue());
             }
         }
         // The activated state must be set first, because applyFollowLabel reads it.
-        binding.ibStar.setActivated(PlayerPrefs.isFollowed(((RankEntry) this.fragment.entries.get(position)).name));
+        binding.ibStar.setActivated(PlayerPrefs.isFollowed(this.fragment.entries.get(position).name));
         ImageButton ibStar = binding.ibStar;
         Intrinsics.checkNotNullExpressionValue(ibStar, "ibStar");
         LeaderboardAdapter.applyFollowLabel(ibStar);
         View maskTop = binding.maskTop;
         Intrinsics.checkNotNullExpressionValue(maskTop, "holder.binding.maskTop");
         // The divider masks are hidden above the first row and below the last row.
-        maskTop.setVisibility(position != 0 ? 0 : 8);
+        maskTop.setVisibility(position != 0 ? View.VISIBLE : View.GONE);
         View maskBott = binding.maskBott;
         Intrinsics.checkNotNullExpressionValue(maskBott, "holder.binding.maskBott");
-        maskBott.setVisibility(position != getItemCount() - 1 ? 0 : 8);
+        maskBott.setVisibility(position != getItemCount() - 1 ? View.VISIBLE : View.GONE);
         // Round the top corners of the first row and the bottom corners of the last row.
         if (position == 0) {
             // 16dp is converted to pixels, so density 2.75 gives 44px. In a one-row list this
@@ -168,35 +169,35 @@ public final class LeaderboardAdapter extends RecyclerView.Adapter<RecyclerView.
         shapeBuilder.setBottomLeftCornerSize(bottomLeft);
         shapeBuilder.setBottomRightCornerSize(bottomRight);
         background.setShapeAppearanceModel(shapeBuilder.build());
-        LeaderboardAdapter.bindTags(binding, ((RankEntry) this.fragment.entries.get(position)).name);
-        RankEntry nextEntry = (RankEntry) CollectionsKt.getOrNull(this.fragment.entries, position + 1);
+        LeaderboardAdapter.bindTags(binding, this.fragment.entries.get(position).name);
+        RankEntry nextEntry = CollectionsKt.getOrNull(this.fragment.entries, position + 1);
         // The last row has no next entry, so MAX_VALUE ensures no milestone divider is shown below
         // it.
         float nextPoints = nextEntry != null ? nextEntry.points : Float.MAX_VALUE;
         // Show a milestone divider when the next entry drops below this entry's hundred mark.
-        int milestone = (int) (((RankEntry) this.fragment.entries.get(position)).points / 100) * 100;
+        int milestone = (int) (this.fragment.entries.get(position).points / 100) * 100;
         // With 1234.5 points the milestone is 1200. A next entry of 1190 shows the "1200" divider.
         // Negative points truncate toward zero.
         if (nextPoints < milestone) {
             View tvDpMilestone = binding.tvDpMilestone;
             Intrinsics.checkNotNullExpressionValue(tvDpMilestone, "binding.tvDpMilestone");
-            tvDpMilestone.setVisibility(0);
+            tvDpMilestone.setVisibility(View.VISIBLE);
             View dividerMilestone = binding.dividerMilestone;
             Intrinsics.checkNotNullExpressionValue(dividerMilestone, "binding.dividerMilestone");
-            dividerMilestone.setVisibility(0);
+            dividerMilestone.setVisibility(View.VISIBLE);
             View maskBottom = binding.maskBott;
             Intrinsics.checkNotNullExpressionValue(maskBottom, "binding.maskBott");
             // The bottom mask stays visible under a divider. The else branch leaves it as set
             // above.
-            maskBottom.setVisibility(0);
+            maskBottom.setVisibility(View.VISIBLE);
             binding.tvDpMilestone.setText(AppUtils.formatString(R.string.format_dp, Integer.valueOf(milestone)));
         } else {
             View tvDpMilestone = binding.tvDpMilestone;
             Intrinsics.checkNotNullExpressionValue(tvDpMilestone, "binding.tvDpMilestone");
-            tvDpMilestone.setVisibility(8);
+            tvDpMilestone.setVisibility(View.GONE);
             View dividerMilestone = binding.dividerMilestone;
             Intrinsics.checkNotNullExpressionValue(dividerMilestone, "binding.dividerMilestone");
-            dividerMilestone.setVisibility(8);
+            dividerMilestone.setVisibility(View.GONE);
         }
         if (this.fragment.isFirstLoad) {
             Animation loadAnimation = AnimationUtils.loadAnimation(this.fragment.requireContext(), R.anim.mtrl_item_ease_enter);
@@ -217,11 +218,11 @@ public final class LeaderboardAdapter extends RecyclerView.Adapter<RecyclerView.
         // A bind with payloads only refreshes tags. An empty payload list does a full bind.
         if (!list.isEmpty()) {
             LeaderboardViewHolder leaderboardViewHolder = (LeaderboardViewHolder) holder;
-            RankEntry rankEntry = (RankEntry) this.fragment.entries.get(position);
+            RankEntry rankEntry = this.fragment.entries.get(position);
             LeaderboardAdapter.bindTags(leaderboardViewHolder.binding, rankEntry.name);
             return;
         }
-        onBindViewHolder((LeaderboardViewHolder) holder, position);
+        onBindViewHolder(holder, position);
     }
 
     @Override

@@ -14,7 +14,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.duel.model.Match
 import app.duel.util.application
 import app.duel.util.resolveAttribute
 import com.google.android.material.appbar.AppBarLayout
@@ -24,6 +23,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import model.Player
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import lanmetor.tool.mycard.R
@@ -38,9 +38,7 @@ import serialization.ConfigLambda
  */
 class LeaderboardFragment : Fragment() {
     companion object {
-        const val DEFAULT_TAB_INDEX = 0
-
-        /** fetchLeaderboard in the compiled form that LeaderboardAdapterContinuation resumes. */
+        /** fetchLeaderboard in continuation-passing form, as LeaderboardAdapterContinuation resumes it. */
         @JvmStatic
         fun fetchLeaderboard(fragment: LeaderboardFragment, completion: Continuation<Any?>): Any? {
             val continuation = completion as? LeaderboardAdapterContinuation
@@ -62,19 +60,18 @@ class LeaderboardFragment : Fragment() {
     lateinit var binding: FragmentLeaderboardBinding
 
     @JvmField val refreshDelayMs = 40L
-    val scope = HttpClient(ConfigLambda.ARENA_CLIENT)
-    @JvmField val entries = arrayListOf<Match>()
-    @JvmField val players = entries
+    val httpClient = HttpClient(ConfigLambda.ARENA_CLIENT)
+    @JvmField val entries = arrayListOf<Player>()
     @JvmField val adapterLazy = lazy { TabInitializer(this, 3).invoke() as LeaderboardAdapter }
     /** The "players" preferences (search history). */
-    @JvmField val ownerLazy = lazy(TabInitializer(this, 4))
+    @JvmField val playersPrefsLazy = lazy(TabInitializer(this, 4))
     private val adapter by adapterLazy
     private val layoutManager by lazy { LinearLayoutManager(requireContext()) }
     @JvmField var isFirstLoad = true
 
     override fun onDestroy() {
         super.onDestroy()
-        if (scope.isActive) scope.cancel()  // isActive 当协程没被取消/正常结束时为 true
+        if (httpClient.isActive) httpClient.cancel()  // isActive 当协程没被取消/正常结束时为 true
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -184,7 +181,7 @@ class LeaderboardFragment : Fragment() {
      * The network call runs on IO. Any Throwable, CancellationException included, becomes a failed
      * Result instead of being thrown to the caller.
      */
-    suspend fun fetchLeaderboard(): Result<List<Match>> = try {
+    suspend fun fetchLeaderboard(): Result<List<Player>> = try {
         Result.success(
             withContext(Dispatchers.IO) {
                 fetchLeaderboardCoroutine()

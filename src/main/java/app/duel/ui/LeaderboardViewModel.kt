@@ -5,8 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import model.PlayerInfo
 
 /**
- * The player that a [DetailsFragment] shows. The Kotlin callers name the members query and
- * result, the Java callers playerName and player: each pair is one value.
+ * The player that a [DetailsFragment] shows.
  */
 class LeaderboardViewModel : ViewModel() {
 
@@ -21,15 +20,6 @@ class LeaderboardViewModel : ViewModel() {
     /** Called with [snapshot] when a lookup finds a player who has played. */
     @JvmField
     var callback: ((Any?) -> Any?)? = null
-
-    var query: String?
-        get() = playerName
-        set(value) {
-            playerName = value
-        }
-
-    val result: MutableLiveData<PlayerInfo?>
-        get() = player
 
     fun snapshot(): PlayerInfo? = player.value
 }

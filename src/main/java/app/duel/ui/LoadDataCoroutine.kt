@@ -18,10 +18,10 @@ class LoadDataCoroutine(
 
     suspend fun execute() {
         // Fetched on IO, then assigned back on the caller's context.
-        viewModel.result.value = withContext(Dispatchers.IO) {
+        viewModel.player.value = withContext(Dispatchers.IO) {
             FetchQueryResultCoroutine(viewModel, query).execute()
         }
-        val result = viewModel.result.value
+        val result = viewModel.player.value
         // Only a non-null result with a positive count notifies the callback.
         if (result != null && result.count > 0) {
             viewModel.callback?.invoke(viewModel.snapshot())

@@ -15,11 +15,11 @@ class ObserveUpdateCoroutine(
     override suspend fun invoke(p1: CoroutineScope) = execute()
 
     suspend fun execute() {
-        // Query and result are set together once the fragment is at least created.
+        // The name and the record are set together once the fragment is at least created.
         fragment.lifecycle.withCreated {
             fragment.viewModel.let {
-                it.query = update.name
-                it.result.value = update
+                it.playerName = update.name
+                it.player.value = update
             }
         }
     }

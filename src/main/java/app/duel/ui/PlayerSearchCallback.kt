@@ -24,7 +24,7 @@ class PlayerSearchCallback(
         val details = DetailsFragment()
         details.lifecycleScope.launch {
             ObserveLifecycleCoroutine(details) {
-                (fragment.ownerLazy.value as SharedPreferences).edit()
+                (fragment.playersPrefsLazy.value as SharedPreferences).edit()
                     .putStringSet("search_history", (history + name).toSet())
                     .apply()
             }.execute()

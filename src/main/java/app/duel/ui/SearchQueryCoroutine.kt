@@ -18,7 +18,7 @@ class SearchQueryCoroutine(
     suspend fun execute() {
         fragment.lifecycle.withCreated {
             fragment.viewModel.let {
-                it.query = query
+                it.playerName = query
                 // Launched in the view model scope, so loading continues after this coroutine
                 // returns.
                 it.viewModelScope.launch { LoadDataCoroutine(it, query).execute() }

@@ -1,5 +1,6 @@
 package app.duel.ui;
 
+import android.content.Context;
 import android.content.res.ColorStateList;
 
 import com.google.android.material.shape.MaterialShapeDrawable;
@@ -54,14 +55,14 @@ public final class TabInitializer extends Lambda implements Function0 {
             case 3:
                 return new LeaderboardAdapter(owner);
             default:
-                // Mode 0 is private to the app.
-                return owner.requireActivity().getSharedPreferences("players",0);
+                // The "players" preferences hold the player search history.
+                return owner.requireActivity().getSharedPreferences("players", Context.MODE_PRIVATE);
         }
     }
 
-    public TabInitializer(LeaderboardFragment f, int i){
+    public TabInitializer(LeaderboardFragment fragment, int kind){
         super(0);
-        this.kind = i;
-        this.owner = f;
+        this.kind = kind;
+        this.owner = fragment;
     }
 }
