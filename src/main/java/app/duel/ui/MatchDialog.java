@@ -24,7 +24,7 @@ import serialization.ConfigLambda;
 
 public final class MatchDialog extends BaseBottomSheetDialog<DialogMatchBinding> {
 
-    public final io.ktor.client.HttpClient lazyScope;
+    public final io.ktor.client.HttpClient httpClient;
 
     public long startTime;
 
@@ -37,7 +37,7 @@ public final class MatchDialog extends BaseBottomSheetDialog<DialogMatchBinding>
     public static final int DEFAULT_FLAG = 0;
 
     public MatchDialog() {
-        this.lazyScope = HttpClientJvmKt.HttpClient(ConfigLambda.MATCH_CLIENT);
+        this.httpClient = HttpClientJvmKt.HttpClient(ConfigLambda.MATCH_CLIENT);
         // -1 marks "not started" and "no progress yet"; initViews sets the real start time.
         this.startTime = -1L;
         this.progress = -1f;
@@ -71,13 +71,13 @@ public final class MatchDialog extends BaseBottomSheetDialog<DialogMatchBinding>
     }
 
     /**
-     * Cancels lazyScope and drops every pending callback and message on handler, so nothing queued
+     * Cancels httpClient and drops every pending callback and message on handler, so nothing queued
      * runs after teardown.
      */
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        CoroutineScopeKt.cancel(this.lazyScope, null);
+        CoroutineScopeKt.cancel(this.httpClient, null);
         this.handler.removeCallbacksAndMessages(null);
     }
 }

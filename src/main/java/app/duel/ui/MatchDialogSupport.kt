@@ -1,29 +1,8 @@
 package app.duel.ui
 
-import io.ktor.client.HttpClient
-import lanmetor.tool.mycard.databinding.DialogMatchBinding
 import util.Extensions
 
-// MatchDialog's members under the names its Kotlin files use.
-
-/** The dialog's client (the field is named lazyScope). */
-internal val MatchDialog.httpClient: HttpClient
-    get() = lazyScope
-
 internal fun MatchDialog.getLocaleTag(): String = MatchDialog.getLocaleTag(this)
-
-internal fun MatchDialog.binding(): DialogMatchBinding = getBinding()
-
-/** The login dialog, which the match asks for when nobody is logged in. */
-typealias LoginDialogFragment = app.login.LoginDialogFragment
-
-/** What runs once the login succeeded (the dialog's presenter). */
-@Suppress("UNCHECKED_CAST")
-internal var LoginDialogFragment.onLoggedIn: (() -> Any?)?
-    get() = presenter as (() -> Any?)?
-    set(value) {
-        presenter = value
-    }
 
 /** Starts the game client in a matched room. */
 object MatchLauncher {

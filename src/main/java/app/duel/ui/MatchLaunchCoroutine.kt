@@ -1,5 +1,6 @@
 package app.duel.ui
 
+import app.login.LoginDialogFragment
 import app.login.LoginManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -20,10 +21,11 @@ internal suspend fun MatchDialog.launchMatch() {
     }
     result.getOrNull()?.let { match ->
         val activity = requireActivity()
-        // When not logged in, the fetched match is kept and launched only after login succeeds.
+        // When not logged in, the fetched match is kept and launched only after login succeeds
+        // (the login dialog's presenter).
         if (!LoginManager.isLoggedIn()) {
             val dialog = LoginDialogFragment()
-            dialog.onLoggedIn = {
+            dialog.presenter = {
                 MatchLauncher.launch(
                     LoginManager.currentUsername(),
                     match.address, match.port, match.password

@@ -8,7 +8,7 @@ import io.ktor.client.statement.bodyAsText
  */
 internal suspend fun MatchDialog.parseAthleticRate(): Result<Float> = try {
     Result.success(
-        lazyScope.get("https://sapi.moecube.com:444/ygopro/match/stats/athletic")
+        httpClient.get("https://sapi.moecube.com:444/ygopro/match/stats/athletic")
             .bodyAsText()
             .toFloat()
     )

@@ -14,7 +14,7 @@ internal suspend fun MatchDialog.updateDialogHeight() {
     }
     result.getOrNull()?.let {
         progress = it
-        dump(4, binding().root.height.toString())
+        dump(4, binding.root.height.toString())
         // The pending refresh is removed, the transition starts, and then the refresh runs once so
         // the new progress is animated.
         handler.removeCallbacks(refreshRunnable)
