@@ -1,8 +1,8 @@
 package app.duel.ui
 
 import app.duel.update.UpdateChecker
-import app.duel.util.application
 import app.duel.util.dump
+import lanmetor.tool.mycard.app
 import lanmetor.tool.mycard.main.MainActivity
 
 internal suspend fun appInit(activity: MainActivity) {
@@ -10,8 +10,8 @@ internal suspend fun appInit(activity: MainActivity) {
     if (result.isSuccess) {
         val info = result.getOrNull()!!
         // A versionCode that is not numeric counts as 0, so it never sets hasUpdate.
-        application.hasUpdate = (info.versionCode.toIntOrNull() ?: 0) > 21
-        activity.viewModel.hasUpdate.value = application.hasUpdate
+        app.hasUpdate = (info.versionCode.toIntOrNull() ?: 0) > 21
+        activity.viewModel.hasUpdate.value = app.hasUpdate
         dump(3, info)
     }
     result.onFailure {

@@ -9,10 +9,8 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import app.duel2.DuelListPrefs
 import app.player.store.PlayerPrefs
-import app.player.store.PlayerRepository
 import app.websocket2.DuelListener
 import app.websocket2.DuelManager
-import app.websocket2.loadAllPagesCheck
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import lanmetor.tool.mycard.R
@@ -30,7 +28,7 @@ import util.Extensions
  * filter, followed players' duels first when they are pinned. It listens to the monitor while
  * attached to a RecyclerView.
  */
-open class DuelAdapter(private val viewModel: DuelViewModel) :
+open class DuelAdapter(val viewModel: DuelViewModel) :
     RecyclerView.Adapter<DuelAdapter.Holder>(), DuelListListener, AppEvents.Listener {
 
     class Holder(val binding: ItemDuelBinding) : RecyclerView.ViewHolder(binding.root)
@@ -46,8 +44,6 @@ open class DuelAdapter(private val viewModel: DuelViewModel) :
 
     /** Player infos already asked for ("id/index"), so a failed load is not retried on every bind. */
     private val requested = HashSet<String>()
-
-    fun getService(): DuelViewModel = viewModel
 
     /** Re-applies the saved filter and order to the duels and redraws the list. */
     fun refresh() {
@@ -195,7 +191,3 @@ open class DuelAdapter(private val viewModel: DuelViewModel) :
         if (code != AppEvents.PUSH_CRITERIA) refresh()
     }
 }
-
-/** Loads both players' info of the duel; true when both are there. */
-suspend fun PlayerRepository.sync(duel: PageFilter, refresh: Boolean): Boolean =
-    loadAllPagesCheck(duel, refresh)

@@ -5,11 +5,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.OneShotPreDrawListener
 import kotlin.jvm.internal.Lambda
-import app.duel.util.appContext
-import app.duel.util.resolveAttribute
 import app.duel.ui.list.duelAdapter
 import common.UiUtils
 import lanmetor.tool.mycard.R
+import lanmetor.tool.mycard.app
 import util.ViewUtils
 
 /**
@@ -44,7 +43,7 @@ class DuelStateFunction(
                     android.R.attr.textColorTertiary
                 }
                 owner.binding.btnFilter.iconTint = ColorStateList.valueOf(
-                    appContext().getColor(resolveAttribute(owner.requireContext(), attr))
+                    app.getColor(UiUtils.resolveAttr(owner.requireContext(), attr))
                 )
             }
 

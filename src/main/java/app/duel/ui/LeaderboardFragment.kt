@@ -14,8 +14,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.duel.util.application
-import app.duel.util.resolveAttribute
 import com.google.android.material.appbar.AppBarLayout
 import io.ktor.client.HttpClient
 import kotlinx.coroutines.Dispatchers
@@ -28,7 +26,9 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import lanmetor.tool.mycard.R
 import lanmetor.tool.mycard.databinding.FragmentLeaderboardBinding
+import common.UiUtils
 import common.Utils.formatTime
+import lanmetor.tool.mycard.app
 import util.AppUtils.formatString
 import serialization.ConfigLambda
 
@@ -83,8 +83,8 @@ class LeaderboardFragment : Fragment() {
         // 设置遮罩层背景
         binding.mask.background = ColorDrawable(
             ColorUtils.setAlphaComponent(
-                application.getColor(
-                    resolveAttribute(
+                app.getColor(
+                    UiUtils.resolveAttr(
                         requireContext(),
                         R.attr.colorSurface
                     )

@@ -1,13 +1,14 @@
 package app.duel.ui
 
-import model.PageFilter as Match
+import app.websocket2.loadAllPagesCheck
+import model.PageFilter
 
 internal suspend fun DuelAdapter.reconcile(
-    item: Match,
+    item: PageFilter,
     isCancel: Boolean
 ) {
-    val binder = getService().binder!!
-    val result = binder.monitor.sync(item, false)
+    val binder = viewModel.binder!!
+    val result = binder.monitor.loadAllPagesCheck(item, false)
     if (!result) return
     val index = targets.indexOf(item)
     // A cancel redraws the row with payload 2; otherwise the row is removed.

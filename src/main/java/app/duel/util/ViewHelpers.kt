@@ -1,12 +1,8 @@
 package app.duel.util
 
-import android.content.Context
 import android.transition.Transition
 import android.transition.TransitionManager
 import android.view.ViewGroup
-
-/** The resource id that the theme attribute [attr] of [context] points to. */
-fun resolveAttribute(context: Context, attr: Int): Int = common.UiUtils.resolveAttr(context, attr)
 
 /** A short toast of the string [resId]. */
 fun toast(resId: Int) = util.AppUtils.toast(0, resId)
