@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 import android.util.ArraySet;
+import android.widget.Toast;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.LiveData;
@@ -122,7 +123,7 @@ public final class DuelServiceConnection implements ServiceConnection, DuelListe
             //Not the duel we care. Abort.
             return;
         }
-        AppUtils.toast(0, R.string.duel_is_ended);
+        AppUtils.toast(Toast.LENGTH_SHORT, R.string.duel_is_ended);
         // The removed instance replaces the held one before the info and the result are redrawn.
         activity.duel = deleted;
         activity.updateDuelInfo();

@@ -1,5 +1,6 @@
 package app.duel.ui
 
+import android.util.Log
 import app.duel.update.UpdateChecker
 import app.duel.util.dump
 import lanmetor.tool.mycard.app
@@ -12,7 +13,7 @@ internal suspend fun appInit(activity: MainActivity) {
         // A versionCode that is not numeric counts as 0, so it never sets hasUpdate.
         app.hasUpdate = (info.versionCode.toIntOrNull() ?: 0) > 21
         activity.viewModel.hasUpdate.value = app.hasUpdate
-        dump(3, info)
+        dump(Log.DEBUG, info)
     }
     result.onFailure {
         it.printStackTrace()

@@ -4,6 +4,7 @@ import android.content.ComponentCallbacks;
 import android.content.Context;
 import android.content.res.Resources;
 import android.util.TypedValue;
+import android.widget.Toast;
 
 import androidx.core.app.NotificationManagerCompat;
 import androidx.lifecycle.Observer;
@@ -125,7 +126,7 @@ public final class DuelUiObserver implements Observer<Object> {
                 // The toast appears only for codes inside finishedRange, and only when
                 // showStatusToast holds exactly TRUE; a null or false value suppresses it.
                 if (inRange != 0 && Intrinsics.areEqual(duelFragment.getViewModel().showStatusToast.getValue(), Boolean.TRUE)) {
-                    AppUtils.toast(0, promptRes);
+                    AppUtils.toast(Toast.LENGTH_SHORT, promptRes);
                     return;
                 }
                 return;
@@ -156,7 +157,7 @@ public final class DuelUiObserver implements Observer<Object> {
                     materialButton.setOnClickListener(new DuelClickListener(duelFragment2, 4));
                     materialButton.setEnabled(true);
                     materialButton.setActivated(false);
-                    if (intValue2 == 48) {
+                    if (intValue2 == DuelMonitor.IDLE) {
                         CharSequence text = App.getInstance().getText(R.string.start_service);
                         Intrinsics.checkNotNullExpressionValue(text, "app.getText(this)");
                         materialButton.setText(text);
@@ -192,12 +193,12 @@ public final class DuelUiObserver implements Observer<Object> {
                             balloonOptions.arrowPositionRule = 2;
                             // 10dp is converted with the system display metrics; at density 2.0
                             // this is 20px.
-                            balloonOptions.arrowSize = MathKt.roundToInt(TypedValue.applyDimension(1, 10, Resources.getSystem().getDisplayMetrics()));
+                            balloonOptions.arrowSize = MathKt.roundToInt(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, Resources.getSystem().getDisplayMetrics()));
                             balloonOptions.arrowPosition = 0.5f;
                             balloonOptions.applyDefaultPadding();
                             // 8dp at density 2.0 gives 16px. This uses the system metrics, not the
                             // fragment's context.
-                            balloonOptions.textSize = TypedValue.applyDimension(1, 8.0f, Resources.getSystem().getDisplayMetrics());
+                            balloonOptions.textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8.0f, Resources.getSystem().getDisplayMetrics());
                             int colorAttr = UiUtils.resolveAttr(duelFragment2.requireContext(), R.attr.colorPrimary);
                             balloonOptions.backgroundColor = App.getInstance().getColor(colorAttr);
                             EnumUnboxing.checkNotNullParameter(2, "value");

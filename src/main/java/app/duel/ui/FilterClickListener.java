@@ -1,6 +1,7 @@
 package app.duel.ui;
 
 import android.view.View;
+import android.widget.Toast;
 
 import app.history.HistoryDialogFragment;
 import app.player.store.PlayerPrefs;
@@ -37,7 +38,7 @@ public final class FilterClickListener implements View.OnClickListener{
                 // value is reset to null.
                 viewModel.followedPlayer.setValue(name);
                 viewModel.followedPlayer.postValue(null);
-                AppUtils.toast(0,
+                AppUtils.toast(Toast.LENGTH_SHORT,
                         v.isActivated() ? AppUtils.formatString(R.string.format_follow_player,name)
                                 :  AppUtils.formatString(R.string.format_unfollow_player,name));
 

@@ -2,6 +2,7 @@ package app.duel.ui;
 
 import android.view.View;
 import android.widget.ImageButton;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.TooltipCompat;
 import app.player.store.PlayerPrefs;
@@ -46,7 +47,7 @@ public final class ItemClickListener implements View.OnClickListener{
                 PlayerPrefs.toggleFollow(name);
                 LeaderboardAdapter.applyFollowLabel(v);
                 AppEvents.notifyChange(4);
-                AppUtils.toast(0,
+                AppUtils.toast(Toast.LENGTH_SHORT,
                         v.isActivated() ? AppUtils.formatString(R.string.format_follow_player,name)
                                 :  AppUtils.formatString(R.string.format_unfollow_player,name));
                 break;
@@ -58,7 +59,7 @@ public final class ItemClickListener implements View.OnClickListener{
                 v.setActivated(followed);
                 PlayerPrefs.toggleFollow(username);
                 String string = followed ? AppUtils.formatString(R.string.format_follow_player,username) : AppUtils.formatString(R.string.format_unfollow_player,username);
-                AppUtils.toast(0, string);
+                AppUtils.toast(Toast.LENGTH_SHORT, string);
                 // The tooltip reads starButton's activation state, not v's.
                 TooltipCompat.setTooltipText(starButton, starButton.isActivated() ? App.getInstance().getText(R.string.unfollow) : App.getInstance().getText(R.string.follow));
                 activity.onFollowChanged();

@@ -50,7 +50,7 @@ public final class MatchDialog extends BaseBottomSheetDialog<DialogMatchBinding>
         Configuration configuration = App.getInstance().getResources().getConfiguration();
         // API 24 and above read the first entry of the locale list, while older versions use the
         // single configured locale. An empty country gives a tag like "en-".
-        LocaleListCompat localeList = Build.VERSION.SDK_INT >= 24 ? LocaleListCompat.wrap(configuration.getLocales()) : LocaleListCompat.create(configuration.locale);
+        LocaleListCompat localeList = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? LocaleListCompat.wrap(configuration.getLocales()) : LocaleListCompat.create(configuration.locale);
         Locale locale = localeList.get(0);
         Intrinsics.checkNotNull(locale);
         return locale.getLanguage() + '-' + locale.getCountry();

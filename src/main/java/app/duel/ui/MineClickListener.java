@@ -3,6 +3,7 @@ package app.duel.ui;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.Toast;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
@@ -56,7 +57,7 @@ public final class MineClickListener implements View.OnClickListener {
                     new MatchDialog().show(mineFragment.getParentFragmentManager(), "match");
                     return;
                 } else {
-                    AppUtils.toast(0, R.string.no_game_launcher_found);
+                    AppUtils.toast(Toast.LENGTH_SHORT, R.string.no_game_launcher_found);
                     return;
                 }
             case 2:

@@ -1,5 +1,6 @@
 package app.duel.ui
 
+import android.util.Log
 import android.view.ViewGroup
 import app.duel.util.beginAutoTransition
 import app.duel.util.dump
@@ -14,7 +15,7 @@ internal suspend fun MatchDialog.updateDialogHeight() {
     }
     result.getOrNull()?.let {
         progress = it
-        dump(4, binding.root.height.toString())
+        dump(Log.INFO, binding.root.height.toString())
         // The pending refresh is removed, the transition starts, and then the refresh runs once so
         // the new progress is animated.
         handler.removeCallbacks(refreshRunnable)

@@ -2,7 +2,7 @@ package app.duel.util
 
 import android.util.Log
 
-/** Logs [value] at [priority] (android.util.Log's levels: 3 debug, 4 info). */
+/** Logs [value] at [priority], one of android.util.Log's levels. */
 fun dump(priority: Int, value: Any?) {
     Log.println(priority, "dump", value.toString())
 }
