@@ -36,8 +36,6 @@ import util.Extensions;
  * preferences, and discard resets the copy to defaults.
  */
 public final class DuelListFilterDialog extends BaseBottomSheetDialog<DialogDuelListFilterBinding> {
-    public static final int DEFAULT_TAB = 0;
-
     /**
      * A clone of the current filter criteria.
      */

@@ -7,15 +7,7 @@ import app.ui.ClickHandler;
 import lanmetor.tool.mycard.databinding.ItemTagViewBinding;
 
 public final class TagViewHolder extends RecyclerView.ViewHolder {
-    /**
-     * This adapter has a single view type.
-     */
-    public static final int VIEW_TYPE;
     public final ItemTagViewBinding binding;
-
-    static {
-        VIEW_TYPE = 0;
-    }
 
     public TagViewHolder(TagAdapter adapter, ItemTagViewBinding binding) {
         super(binding.getRoot());

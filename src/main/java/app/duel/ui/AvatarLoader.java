@@ -27,7 +27,6 @@ public final class AvatarLoader extends SuspendLambda implements Function2<Objec
     @Override
     public final Object invokeSuspend(Object state) {
         Utils.throwOnFailure(state);
-        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         Object result;
         try {
             URLConnection conn = AvatarStore.avatarUrl().openConnection();
@@ -40,10 +39,10 @@ public final class AvatarLoader extends SuspendLambda implements Function2<Objec
             }
             Intrinsics.checkNotNullExpressionValue(bmp, "bmp");
             // The bitmap is saved only after the null check passes.
-            AvatarStore.save((bmp));
-            result =  bmp;
+            AvatarStore.save(bmp);
+            result = bmp;
         } catch (Throwable th) {
-            result =  Utils.createFailure(th);
+            result = Utils.createFailure(th);
         }
         Throwable th = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
         if (th != null) {

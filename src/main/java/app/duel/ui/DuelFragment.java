@@ -105,8 +105,6 @@ public final class DuelFragment extends Fragment {
         binding.btnFilter.setOnLongClickListener(new FilterLongClickListener(this));
     }
 
-    public static final int DEFAULT_FLAGS = 0;
-
     public boolean isTopBarCollapsed = false;
 
     /**

@@ -56,8 +56,6 @@ public final class DuelUiObserver implements Observer<Object> {
                 // Shows the prompt text for the monitor status code
                 DuelFragment duelFragment = (DuelFragment) componentCallbacks;
                 int intValue = (Integer) obj;
-                int flags = DuelFragment.DEFAULT_FLAGS;
-                Intrinsics.checkNotNullParameter(duelFragment, "this$0");
                 MonitorBinder binder = duelFragment.getViewModel().binder;
                 Intrinsics.checkNotNull(binder);
                 // The top bar collapses only while the binder state is active and the code lies
@@ -134,8 +132,6 @@ public final class DuelUiObserver implements Observer<Object> {
                 // Updates the controller button for the monitor status code
                 DuelFragment duelFragment2 = (DuelFragment) componentCallbacks;
                 int intValue2 = (Integer) obj;
-                int flags2 = DuelFragment.DEFAULT_FLAGS;
-                Intrinsics.checkNotNullParameter(duelFragment2, "this$0");
                 FragmentDuelBinding fragmentDuelBinding3 = duelFragment2.binding;
                 if (fragmentDuelBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -240,9 +236,6 @@ public final class DuelUiObserver implements Observer<Object> {
                 // Refreshes the monitor notification for the status code
                 DuelMonitorService duelMonitorService = (DuelMonitorService) componentCallbacks;
                 int intValue3 = (Integer) obj;
-                int defaultFlag = MonitorBinder.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(duelMonitorService, "this$0");
-                int id = DuelMonitorService.notificationId;
                 ((NotificationManagerCompat) duelMonitorService.notificationManager.getValue()).notify(null, DuelMonitorService.notificationId, DuelMonitorService.buildNotification(duelMonitorService, intValue3));
                 return;
         }

@@ -36,7 +36,6 @@ public final class InsetsListener implements View.OnApplyWindowInsetsListener {
 
     @Override
     public final WindowInsets onApplyWindowInsets(View view, WindowInsets windowInsets) {
-        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(windowInsets, "windowInsets");
         Insets insets = WindowInsetsCompat.toWindowInsetsCompat(windowInsets).getInsets(WindowInsetsCompat.Type.systemBars());
         Intrinsics.checkNotNullExpressionValue(insets, "sysInsets.getInsets(Wind\u2026Compat.Type.systemBars())");
@@ -53,7 +52,6 @@ public final class InsetsListener implements View.OnApplyWindowInsetsListener {
             recyclerView2.setPadding(recyclerView2.getPaddingLeft(), top, recyclerView2.getPaddingRight(), recyclerView2.getPaddingBottom());
             int bottomInset = insets.bottom;
             DuelFragment duelFragment = this.fragment;
-            int flags = DuelFragment.DEFAULT_FLAGS;
             Object offset = duelFragment.getViewModel().bottomPadding.getValue();
             Intrinsics.checkNotNull(offset);
             // The bottom padding is bottomPadding plus the bottom system-bar inset, for

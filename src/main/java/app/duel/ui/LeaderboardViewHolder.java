@@ -16,8 +16,6 @@ import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.ItemLeaderboardBinding;
 
 public final class LeaderboardViewHolder extends RecyclerView.ViewHolder {
-    public static final int DEFAULT = 0;
-
     public final ItemLeaderboardBinding binding;
 
     /**

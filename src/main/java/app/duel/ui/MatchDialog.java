@@ -34,8 +34,6 @@ public final class MatchDialog extends BaseBottomSheetDialog<DialogMatchBinding>
 
     public final androidx.activity.f_2 refreshRunnable;
 
-    public static final int DEFAULT_FLAG = 0;
-
     public MatchDialog() {
         this.httpClient = HttpClientJvmKt.HttpClient(ConfigLambda.MATCH_CLIENT);
         // -1 marks "not started" and "no progress yet"; initViews sets the real start time.

@@ -41,13 +41,9 @@ public final class MineClickListener implements View.OnClickListener {
         MineFragment mineFragment = this.fragment;
         switch (kind) {
             case 0:
-                int flagRefresh = MineFragment.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(mineFragment, "this$0");
                 mineFragment.refresh(true);
                 return;
             case 1:
-                int flagMatch = MineFragment.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(mineFragment, "this$0");
                 // The match dialog opens only when some activity resolves the game intent.
                 // Otherwise the no-launcher message is shown.
                 if (new Intent("ygomobile.intent.action.GAME").resolveActivity(App.getInstance().getPackageManager()) != null) {
@@ -61,36 +57,24 @@ public final class MineClickListener implements View.OnClickListener {
                     return;
                 }
             case 2:
-                int flagHistory = MineFragment.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(mineFragment, "this$0");
                 HistoryDialogFragment historyDialogFragment = new HistoryDialogFragment();
                 historyDialogFragment.setName(Accounts.current().username);
                 historyDialogFragment.show(mineFragment.getParentFragmentManager(), "history");
                 return;
             case 3:
-                int flagCalculator = MineFragment.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(mineFragment, "this$0");
                 new CalculatorDialog().show(mineFragment.getParentFragmentManager(), "calculator");
                 return;
             case 4:
-                int flagRoom = MineFragment.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(mineFragment, "this$0");
                 new CustomRoomDialog().show(mineFragment.getParentFragmentManager(), "custom-room");
                 return;
             case 5:
-                int flagDownload = MineFragment.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(mineFragment, "this$0");
                 new DownloadDialog().show(mineFragment.getParentFragmentManager(), "download");
                 return;
             case 6:
-                int flagAbout = MineFragment.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(mineFragment, "this$0");
                 new AboutDialog().show(mineFragment.getParentFragmentManager(), "about");
                 return;
             default:
                 // Single-choice dialog for the feedback channel
-                int flagFeedback = MineFragment.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(mineFragment, "this$0");
                 Context context = mineFragment.requireContext();
                 // The same choice instance goes to the item listener and the OK listener. The
                 // preselected index is read from it before either listener is created.
@@ -99,7 +83,7 @@ public final class MineClickListener implements View.OnClickListener {
                 builder.setTitle(R.string.choose_a_way_to_feedback);
                 String[] stringArray = App.getInstance().getResources().getStringArray(R.array.feedback_ways);
                 Intrinsics.checkNotNullExpressionValue(stringArray, "app.resources.getStringArray(this)");
-                CharSequence[] items = (CharSequence[]) stringArray;
+                CharSequence[] items = stringArray;
                 int checkedItem = choice.element;
                 ChoiceClickListener listener = new ChoiceClickListener(choice, 1);
                 builder.setSingleChoiceItems(items, checkedItem, listener);
