@@ -53,12 +53,12 @@ public final class DuelListFilterDialog extends BaseBottomSheetDialog<DialogDuel
         // criteria.sortBy indexes this array, so its order must match the stored sortBy values.
         String[] stringArray = App.getInstance().getResources().getStringArray(lanmetor.tool.mycard.R.array.duel_list_sort_by);
         Intrinsics.checkNotNullExpressionValue(stringArray, "app.resources.getStringArray(this)");
-        AutoCompleteTextView autoCompleteTextView = ((DialogDuelListFilterBinding) getBinding()).menuSortBy;
+        AutoCompleteTextView autoCompleteTextView = getBinding().menuSortBy;
         Intrinsics.checkNotNullExpressionValue(autoCompleteTextView, "binding.menuSortBy");
         FilterChangeHandler sortByHandler = new FilterChangeHandler(this, 0);
         Extensions.setDropdownItems(autoCompleteTextView, ArraysKt.toList(stringArray), false, sortByHandler);
-        ((DialogDuelListFilterBinding) getBinding()).menuSortBy.setThreshold(Integer.MAX_VALUE);
-        TextView textView = ((DialogDuelListFilterBinding) getBinding()).menuSortBy;
+        getBinding().menuSortBy.setThreshold(Integer.MAX_VALUE);
+        TextView textView = getBinding().menuSortBy;
         DuelListFilterCriteria duelListFilterCriteria = criteria;
         if (duelListFilterCriteria != null) {
             // Throws ArrayIndexOutOfBoundsException if a stored sortBy is outside this array's
@@ -66,19 +66,19 @@ public final class DuelListFilterDialog extends BaseBottomSheetDialog<DialogDuel
             textView.setText(stringArray[duelListFilterCriteria.sortBy]);
             String[] stringArray2 = App.getInstance().getResources().getStringArray(lanmetor.tool.mycard.R.array.orders);
             Intrinsics.checkNotNullExpressionValue(stringArray2, "app.resources.getStringArray(this)");
-            AutoCompleteTextView autoCompleteTextView2 = ((DialogDuelListFilterBinding) getBinding()).menuOrder;
+            AutoCompleteTextView autoCompleteTextView2 = getBinding().menuOrder;
             Intrinsics.checkNotNullExpressionValue(autoCompleteTextView2, "binding.menuOrder");
             FilterChangeHandler orderHandler = new FilterChangeHandler(this, 1);
             Extensions.setDropdownItems(autoCompleteTextView2, ArraysKt.toList(stringArray2), false, orderHandler);
-            TextView textView2 = ((DialogDuelListFilterBinding) getBinding()).etKeyword;
+            TextView textView2 = getBinding().etKeyword;
             DuelListFilterCriteria duelListFilterCriteria2 = criteria;
             if (duelListFilterCriteria2 != null) {
                 textView2.setText(duelListFilterCriteria2.keyword);
-                TextView textView3 = ((DialogDuelListFilterBinding) getBinding()).etKeyword;
+                TextView textView3 = getBinding().etKeyword;
                 Intrinsics.checkNotNullExpressionValue(textView3, "binding.etKeyword");
                 textView3.addTextChangedListener(new c3_2(2, this));
-                ((DialogDuelListFilterBinding) getBinding()).menuOrder.setThreshold(Integer.MAX_VALUE);
-                TextView textView4 = ((DialogDuelListFilterBinding) getBinding()).menuOrder;
+                getBinding().menuOrder.setThreshold(Integer.MAX_VALUE);
+                TextView textView4 = getBinding().menuOrder;
                 DuelListFilterCriteria duelListFilterCriteria3 = criteria;
                 if (duelListFilterCriteria3 != null) {
                     // Index 0 shows ascending and index 1 descending, mirroring how applyChoice
@@ -116,18 +116,18 @@ public final class DuelListFilterDialog extends BaseBottomSheetDialog<DialogDuel
         // Must run after criteria is assigned; setupViews throws when it is null.
         setupViews();
 
-        DuelFilterPanel currentFilter = ((DuelFilterPanel) filterLazy.getValue());
+        DuelFilterPanel currentFilter = filterLazy.getValue();
         DuelListFilterCriteria duelListFilterCriteria = this.criteria;
         if (duelListFilterCriteria != null) {
             DuelFilterCriteria duelFilterCriteria = duelListFilterCriteria.duelCriteria;
-            MaterialButton materialButton = ((DialogDuelListFilterBinding) getBinding()).btnConfirm;
+            MaterialButton materialButton = getBinding().btnConfirm;
             Intrinsics.checkNotNullExpressionValue(materialButton, "binding.btnConfirm");
             // Confirming in the panel goes to the kind-2 handler, which saves the filter and
             // notifies the view model.
             currentFilter.bind(duelFilterCriteria, materialButton, true, new FilterChangeHandler(this, 2));
-            ((DuelFilterPanel) filterLazy.getValue()).showCriteria(this.criteria.duelCriteria);
-            ((DialogDuelListFilterBinding) getBinding()).btnDiscard.setOnClickListener(new FilterActionListener(this, 0));
-            ((DialogDuelListFilterBinding) getBinding()).ibClose.setOnClickListener(new FilterActionListener(this, 1));
+            filterLazy.getValue().showCriteria(this.criteria.duelCriteria);
+            getBinding().btnDiscard.setOnClickListener(new FilterActionListener(this, 0));
+            getBinding().ibClose.setOnClickListener(new FilterActionListener(this, 1));
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("criteriaClone");

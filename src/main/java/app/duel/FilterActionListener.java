@@ -2,8 +2,6 @@ package app.duel;
 
 import android.view.View;
 
-import app.duel2.DuelFilterPanel;
-
 /**
  * One listener class serves two buttons, chosen by action.
  */
@@ -25,7 +23,7 @@ public final class FilterActionListener implements View.OnClickListener {
                 // Saved preferences are left as they are.
                 this.owner.criteria = new DuelListFilterCriteria(0, null, true, 0, null);
                 this.owner.setupViews();
-                ((DuelFilterPanel) owner.filterLazy.getValue()).showCriteria(owner.criteria.duelCriteria);
+                owner.filterLazy.getValue().showCriteria(owner.criteria.duelCriteria);
                 return;
             // Any action other than 0, including 1, ends in owner.dismiss().
             default:

@@ -25,7 +25,7 @@ public final class FilterClickListener implements View.OnClickListener{
     public final void onClick(View v) {
         switch (kind) {
             case 0:
-                String name = (String) fragment.playerName().getValue();
+                String name = fragment.playerName().getValue();
                 // The activation flips before the follow toggle and the button update, so both see
                 // the new state.
                 v.setActivated(!v.isActivated());
@@ -33,7 +33,7 @@ public final class FilterClickListener implements View.OnClickListener{
                 AppEvents.notifyChange(4);
 
                 fragment.updateFollowButton(v);
-                DuelViewModel viewModel = (DuelViewModel)fragment.activityViewModelLazy.getValue();
+                DuelViewModel viewModel = fragment.activityViewModelLazy.getValue();
                 // The followed name is pushed into the activity-scoped view model, and then the
                 // value is reset to null.
                 viewModel.followedPlayer.setValue(name);
@@ -45,7 +45,7 @@ public final class FilterClickListener implements View.OnClickListener{
                 break;
             default:
                 HistoryDialogFragment f = new HistoryDialogFragment();
-                f.setPlayer((String) fragment.playerName().getValue());
+                f.setPlayer(fragment.playerName().getValue());
                 // The history dialog is shown under the tag "history".
                 f.show(fragment.getParentFragmentManager(), "history");
                 break;

@@ -39,7 +39,6 @@ public final class InsetsListener implements View.OnApplyWindowInsetsListener {
         Intrinsics.checkNotNullParameter(windowInsets, "windowInsets");
         Insets insets = WindowInsetsCompat.toWindowInsetsCompat(windowInsets).getInsets(WindowInsetsCompat.Type.systemBars());
         Intrinsics.checkNotNullExpressionValue(insets, "sysInsets.getInsets(Wind\u2026Compat.Type.systemBars())");
-        RecyclerView recyclerView = (RecyclerView) this.recyclerView;
         View footerView = this.footer;
         // The top padding is overwritten, not added, so repeated dispatches do not stack up.
         footerView.setPadding(footerView.getPaddingLeft(), insets.top, footerView.getPaddingRight(), footerView.getPaddingBottom());
@@ -52,11 +51,11 @@ public final class InsetsListener implements View.OnApplyWindowInsetsListener {
             recyclerView2.setPadding(recyclerView2.getPaddingLeft(), top, recyclerView2.getPaddingRight(), recyclerView2.getPaddingBottom());
             int bottomInset = insets.bottom;
             DuelFragment duelFragment = this.fragment;
-            Object offset = duelFragment.getViewModel().bottomPadding.getValue();
+            Integer offset = duelFragment.getViewModel().bottomPadding.getValue();
             Intrinsics.checkNotNull(offset);
             // The bottom padding is bottomPadding plus the bottom system-bar inset, for
             // example 48 + 36 = 84. It is read only on this first pass.
-            int intValue = ((Number) offset).intValue() + bottomInset;
+            int intValue = offset + bottomInset;
             recyclerView2.setPadding(recyclerView2.getPaddingLeft(), recyclerView2.getPaddingTop(), recyclerView2.getPaddingRight(), intValue);
         }
         return windowInsets;

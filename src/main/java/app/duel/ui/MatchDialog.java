@@ -56,7 +56,7 @@ public final class MatchDialog extends BaseBottomSheetDialog<DialogMatchBinding>
 
     @Override
     public final void initViews(BottomSheetDialog dialogHost) {
-        ((DialogMatchBinding) getBinding()).btnCancel.setOnClickListener(new ActionClickListener(4, this));
+        getBinding().btnCancel.setOnClickListener(new ActionClickListener(4, this));
         // Together with setCancelable(false), this stops the dialog being dismissed by back or by
         // an outside touch.
         setCancelable(false);
