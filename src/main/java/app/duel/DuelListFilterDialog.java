@@ -51,39 +51,39 @@ public final class DuelListFilterDialog extends BaseBottomSheetDialog<DialogDuel
 
     public final void setupViews() {
         // criteria.sortBy indexes this array, so its order must match the stored sortBy values.
-        String[] stringArray = App.getInstance().getResources().getStringArray(lanmetor.tool.mycard.R.array.duel_list_sort_by);
-        Intrinsics.checkNotNullExpressionValue(stringArray, "app.resources.getStringArray(this)");
-        AutoCompleteTextView autoCompleteTextView = getBinding().menuSortBy;
-        Intrinsics.checkNotNullExpressionValue(autoCompleteTextView, "binding.menuSortBy");
+        String[] sortByNames = App.getInstance().getResources().getStringArray(lanmetor.tool.mycard.R.array.duel_list_sort_by);
+        Intrinsics.checkNotNullExpressionValue(sortByNames, "app.resources.getStringArray(this)");
+        AutoCompleteTextView sortByMenu = getBinding().menuSortBy;
+        Intrinsics.checkNotNullExpressionValue(sortByMenu, "binding.menuSortBy");
         FilterChangeHandler sortByHandler = new FilterChangeHandler(this, 0);
-        Extensions.setDropdownItems(autoCompleteTextView, ArraysKt.toList(stringArray), false, sortByHandler);
+        Extensions.setDropdownItems(sortByMenu, ArraysKt.toList(sortByNames), false, sortByHandler);
         getBinding().menuSortBy.setThreshold(Integer.MAX_VALUE);
-        TextView textView = getBinding().menuSortBy;
+        TextView sortByView = getBinding().menuSortBy;
         DuelListFilterCriteria duelListFilterCriteria = criteria;
         if (duelListFilterCriteria != null) {
             // Throws ArrayIndexOutOfBoundsException if a stored sortBy is outside this array's
             // range.
-            textView.setText(stringArray[duelListFilterCriteria.sortBy]);
-            String[] stringArray2 = App.getInstance().getResources().getStringArray(lanmetor.tool.mycard.R.array.orders);
-            Intrinsics.checkNotNullExpressionValue(stringArray2, "app.resources.getStringArray(this)");
-            AutoCompleteTextView autoCompleteTextView2 = getBinding().menuOrder;
-            Intrinsics.checkNotNullExpressionValue(autoCompleteTextView2, "binding.menuOrder");
+            sortByView.setText(sortByNames[duelListFilterCriteria.sortBy]);
+            String[] orderNames = App.getInstance().getResources().getStringArray(lanmetor.tool.mycard.R.array.orders);
+            Intrinsics.checkNotNullExpressionValue(orderNames, "app.resources.getStringArray(this)");
+            AutoCompleteTextView orderMenu = getBinding().menuOrder;
+            Intrinsics.checkNotNullExpressionValue(orderMenu, "binding.menuOrder");
             FilterChangeHandler orderHandler = new FilterChangeHandler(this, 1);
-            Extensions.setDropdownItems(autoCompleteTextView2, ArraysKt.toList(stringArray2), false, orderHandler);
-            TextView textView2 = getBinding().etKeyword;
+            Extensions.setDropdownItems(orderMenu, ArraysKt.toList(orderNames), false, orderHandler);
+            TextView keywordView = getBinding().etKeyword;
             DuelListFilterCriteria duelListFilterCriteria2 = criteria;
             if (duelListFilterCriteria2 != null) {
-                textView2.setText(duelListFilterCriteria2.keyword);
-                TextView textView3 = getBinding().etKeyword;
-                Intrinsics.checkNotNullExpressionValue(textView3, "binding.etKeyword");
-                textView3.addTextChangedListener(new c3_2(2, this));
+                keywordView.setText(duelListFilterCriteria2.keyword);
+                TextView keywordInput = getBinding().etKeyword;
+                Intrinsics.checkNotNullExpressionValue(keywordInput, "binding.etKeyword");
+                keywordInput.addTextChangedListener(new c3_2(2, this));
                 getBinding().menuOrder.setThreshold(Integer.MAX_VALUE);
-                TextView textView4 = getBinding().menuOrder;
+                TextView orderView = getBinding().menuOrder;
                 DuelListFilterCriteria duelListFilterCriteria3 = criteria;
                 if (duelListFilterCriteria3 != null) {
                     // Index 0 shows ascending and index 1 descending, mirroring how applyChoice
                     // reads the order menu.
-                    textView4.setText(stringArray2[!duelListFilterCriteria3.isAscending ? 1 : 0]);
+                    orderView.setText(orderNames[!duelListFilterCriteria3.isAscending ? 1 : 0]);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("criteriaClone");
@@ -116,15 +116,15 @@ public final class DuelListFilterDialog extends BaseBottomSheetDialog<DialogDuel
         // Must run after criteria is assigned; setupViews throws when it is null.
         setupViews();
 
-        DuelFilterPanel currentFilter = filterLazy.getValue();
+        DuelFilterPanel filterPanel = filterLazy.getValue();
         DuelListFilterCriteria duelListFilterCriteria = this.criteria;
         if (duelListFilterCriteria != null) {
             DuelFilterCriteria duelFilterCriteria = duelListFilterCriteria.duelCriteria;
-            MaterialButton materialButton = getBinding().btnConfirm;
-            Intrinsics.checkNotNullExpressionValue(materialButton, "binding.btnConfirm");
+            MaterialButton confirmButton = getBinding().btnConfirm;
+            Intrinsics.checkNotNullExpressionValue(confirmButton, "binding.btnConfirm");
             // Confirming in the panel goes to the kind-2 handler, which saves the filter and
             // notifies the view model.
-            currentFilter.bind(duelFilterCriteria, materialButton, true, new FilterChangeHandler(this, 2));
+            filterPanel.bind(duelFilterCriteria, confirmButton, true, new FilterChangeHandler(this, 2));
             filterLazy.getValue().showCriteria(this.criteria.duelCriteria);
             getBinding().btnDiscard.setOnClickListener(new FilterActionListener(this, 0));
             getBinding().ibClose.setOnClickListener(new FilterActionListener(this, 1));

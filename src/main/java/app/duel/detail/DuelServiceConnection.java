@@ -47,10 +47,10 @@ public final class DuelServiceConnection implements ServiceConnection, DuelListe
         if (binder == null || !binder.pingBinder() || !(binder instanceof MonitorBinder)) {
             throw new IllegalArgumentException("Got a null or dead binder. What's going on?");
         }
-        MonitorBinder ref = (MonitorBinder) binder;
+        MonitorBinder monitorBinder = (MonitorBinder) binder;
         DuelDetailsActivity activity = this.activity;
-        activity.monitor = ref.monitor;
-        DuelManager manager = ref.manager;
+        activity.monitor = monitorBinder.monitor;
+        DuelManager manager = monitorBinder.manager;
         // The listener set is created on first use. This connection adds itself so that it
         // receives onDuelRemoved.
         if (manager.listeners == null) {

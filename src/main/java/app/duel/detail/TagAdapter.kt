@@ -16,7 +16,7 @@ import util.AppUtils
  * Position 0 is always the "add tag" entry, so stored tags are shifted down by one.
  */
 class TagAdapter(@JvmField var key: String) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private lateinit var rv: RecyclerView
+    private lateinit var recyclerView: RecyclerView
 
     @JvmField var itemClickListener: ((Any?, Any?) -> Any?)? = null
     @JvmField val tagsLazy = lazy<Any?>(AppProvider.historyStore)
@@ -50,10 +50,10 @@ class TagAdapter(@JvmField var key: String) : RecyclerView.Adapter<RecyclerView.
     }
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
-        this.rv = recyclerView
-        context = AppUtils.requireActivity(rv.context) as FragmentActivity
+        this.recyclerView = recyclerView
+        context = AppUtils.requireActivity(recyclerView.context) as FragmentActivity
         // The tag list requires a staggered grid layout manager
-        rv.layoutManager as StaggeredGridLayoutManager
+        recyclerView.layoutManager as StaggeredGridLayoutManager
     }
 
     fun getTags(): List<String> {

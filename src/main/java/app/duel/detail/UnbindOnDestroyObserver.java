@@ -36,8 +36,8 @@ public final class UnbindOnDestroyObserver implements LifecycleEventObserver {
         if (event == Lifecycle.Event.ON_DESTROY) {
             // onServiceConnected rejects any binder that is not a MonitorBinder, so this cast
             // holds.
-            MonitorBinder ref = (MonitorBinder) binder;
-            DuelManager manager = ref.manager;
+            MonitorBinder monitorBinder = (MonitorBinder) binder;
+            DuelManager manager = monitorBinder.manager;
             ArraySet<DuelListener> listeners = manager.listeners;
             if (listeners != null) {
                 // Removed before unbinding, so the manager stops calling back into a destroyed

@@ -53,9 +53,9 @@ public final class AvatarLoader extends SuspendLambda implements Function2<Objec
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
+    public final Object invoke(Object value, Object completion) {
         // Each call builds a fresh loader carrying the given scope, then runs it at once.
-        return ((AvatarLoader)create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((AvatarLoader)create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
     @Override
     public final Continuation create(Object value, Continuation completion) {

@@ -20,10 +20,10 @@ class CheckUpdateCoroutine(
     override suspend fun invoke(scope: CoroutineScope) = execute()
 
     suspend fun execute() {
-        val r = dialog.updateCheckerLazy.value.checkUpdate()
-        r.onSuccess { info ->
-            val ver = info.versionCode.toIntOrNull() ?: -1
-            if (ver <= 21) {
+        val result = dialog.updateCheckerLazy.value.checkUpdate()
+        result.onSuccess { info ->
+            val versionCode = info.versionCode.toIntOrNull() ?: -1
+            if (versionCode <= 21) {
                 toast(R.string.no_new_version)
             } else {
                 MaterialAlertDialogBuilder(dialog.requireContext()).run {
@@ -48,7 +48,7 @@ class CheckUpdateCoroutine(
         }
 
         // A failure gets its own toast, since onSuccess skips failed results.
-        if (r.exceptionOrNull() != null) {
+        if (result.exceptionOrNull() != null) {
             toast(R.string.check_update_failed)
         }
 

@@ -13,9 +13,9 @@ import shape.AppEvents;
  */
 public final class DialogClickListener implements DialogInterface.OnClickListener{
 
-    public DialogClickListener(int i, Object o){
-        this.kind = i;
-        this.target = o;
+    public DialogClickListener(int kind, Object target){
+        this.kind = kind;
+        this.target = target;
     }
     public final int kind;
     public final Object target;
@@ -30,18 +30,18 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             case 1:
                 // The confirm button to clear all followed players.
                 PlayerPrefs.clearFollowed();
-                FollowedPlayerManagerDialog f = (FollowedPlayerManagerDialog) target;
-                f.getFollowedPlayers().clear();
-                f.getPlayerAdapter().notifyDataSetChanged();
+                FollowedPlayerManagerDialog managerDialog = (FollowedPlayerManagerDialog) target;
+                managerDialog.getFollowedPlayers().clear();
+                managerDialog.getPlayerAdapter().notifyDataSetChanged();
                 AppEvents.notifyCleared();
                 break;
             default:
                 // In this branch the change event is sent before the stored follows are cleared.
                 AppEvents.notifyChange(3);
                 PlayerPrefs.clearFollowed();
-                FollowedPlayersPage p = (FollowedPlayersPage) target;
-                p.getFollowedPlayers().clear();
-                p.refreshList();
+                FollowedPlayersPage page = (FollowedPlayersPage) target;
+                page.getFollowedPlayers().clear();
+                page.refreshList();
                 break;
         }
     }

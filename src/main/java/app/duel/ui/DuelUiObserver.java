@@ -55,15 +55,15 @@ public final class DuelUiObserver implements Observer<Object> {
             case 0:
                 // Shows the prompt text for the monitor status code
                 DuelFragment duelFragment = (DuelFragment) componentCallbacks;
-                int intValue = (Integer) obj;
+                int status = (Integer) obj;
                 MonitorBinder binder = duelFragment.getViewModel().binder;
                 Intrinsics.checkNotNull(binder);
                 // The top bar collapses only while the binder state is active and the code lies
-                // within runningRange; both bounds (h and i) are inclusive.
+                // within runningRange; both bounds are inclusive.
                 boolean collapsed = false;
                 if (binder.state.active) {
-                    IntRange range = DuelStatusRanges.runningRange;
-                    if (range.getFirst() <= intValue && intValue <= range.getLast()) {
+                    IntRange runningRange = DuelStatusRanges.runningRange;
+                    if (runningRange.getFirst() <= status && status <= runningRange.getLast()) {
                         collapsed = true;
                     }
                 }
@@ -71,13 +71,13 @@ public final class DuelUiObserver implements Observer<Object> {
                 // Idle is the fallback text. Codes 16, 32, 49, 63 and 54 to 57 get their own
                 // prompt, and every other code keeps the idle text.
                 int promptRes = R.string.service_is_idle;
-                if (intValue != 16) {
-                    if (intValue == 32) {
+                if (status != 16) {
+                    if (status == 32) {
                         promptRes = R.string.service_is_running;
-                    } else if (intValue == 49) {
+                    } else if (status == 49) {
                         promptRes = R.string.service_is_stopped;
-                    } else if (intValue != 63) {
-                        switch (intValue) {
+                    } else if (status != 63) {
+                        switch (status) {
                             case 54:
                                 promptRes = R.string.request_timed_out;
                                 break;
@@ -105,7 +105,7 @@ public final class DuelUiObserver implements Observer<Object> {
                 fragmentDuelBinding.tvPrompt.setText(promptRes);
                 // While the service is running with no duels, the prompt shows the no-duels text
                 // instead. promptRes still holds the running string.
-                if (intValue == 32) {
+                if (status == 32) {
                     MonitorBinder binder2 = duelFragment.getViewModel().binder;
                     Intrinsics.checkNotNull(binder2);
                     if (binder2.state.duels.isEmpty()) {
@@ -117,8 +117,8 @@ public final class DuelUiObserver implements Observer<Object> {
                         fragmentDuelBinding2.tvPrompt.setText(R.string.no_duels_now);
                     }
                 }
-                IntRange range2 = DuelStatusRanges.finishedRange;
-                if (range2.getFirst() <= intValue && intValue <= range2.getLast()) {
+                IntRange finishedRange = DuelStatusRanges.finishedRange;
+                if (finishedRange.getFirst() <= status && status <= finishedRange.getLast()) {
                     inRange = 1;
                 }
                 // The toast appears only for codes inside finishedRange, and only when
@@ -131,7 +131,7 @@ public final class DuelUiObserver implements Observer<Object> {
             case 1:
                 // Updates the controller button for the monitor status code
                 DuelFragment duelFragment2 = (DuelFragment) componentCallbacks;
-                int intValue2 = (Integer) obj;
+                int buttonStatus = (Integer) obj;
                 FragmentDuelBinding fragmentDuelBinding3 = duelFragment2.binding;
                 if (fragmentDuelBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -145,31 +145,31 @@ public final class DuelUiObserver implements Observer<Object> {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                MaterialButton materialButton = fragmentDuelBinding4.btnController;
+                MaterialButton controllerButton = fragmentDuelBinding4.btnController;
                 // Codes in runningRange are tested first. If 32 falls inside that range, the
                 // stop-monitor branch below is never reached for it.
-                IntRange range3 = DuelStatusRanges.runningRange;
-                if (range3.getFirst() <= intValue2 && intValue2 <= range3.getLast()) {
-                    materialButton.setOnClickListener(new DuelClickListener(duelFragment2, 4));
-                    materialButton.setEnabled(true);
-                    materialButton.setActivated(false);
-                    if (intValue2 == DuelMonitor.IDLE) {
+                IntRange runningRange = DuelStatusRanges.runningRange;
+                if (runningRange.getFirst() <= buttonStatus && buttonStatus <= runningRange.getLast()) {
+                    controllerButton.setOnClickListener(new DuelClickListener(duelFragment2, 4));
+                    controllerButton.setEnabled(true);
+                    controllerButton.setActivated(false);
+                    if (buttonStatus == DuelMonitor.IDLE) {
                         CharSequence text = App.getInstance().getText(R.string.start_service);
                         Intrinsics.checkNotNullExpressionValue(text, "app.getText(this)");
-                        materialButton.setText(text);
+                        controllerButton.setText(text);
                         return;
-                    } else if (intValue2 != 55 && duelFragment2.hasPendingRefresh) {
-                        materialButton.setEnabled(false);
+                    } else if (buttonStatus != 55 && duelFragment2.hasPendingRefresh) {
+                        controllerButton.setEnabled(false);
                         duelFragment2.hasPendingRefresh = false;
                         duelFragment2.delayedHandler.sendEmptyMessage(3);
                         return;
                     } else {
-                        CharSequence text2 = App.getInstance().getText(R.string.restart_service);
-                        Intrinsics.checkNotNullExpressionValue(text2, "app.getText(this)");
-                        materialButton.setText(text2);
+                        CharSequence text = App.getInstance().getText(R.string.restart_service);
+                        Intrinsics.checkNotNullExpressionValue(text, "app.getText(this)");
+                        controllerButton.setText(text);
                         return;
                     }
-                } else if (intValue2 == 32) {
+                } else if (buttonStatus == 32) {
                     // The preference defaults to true, so the tip shows until it is set to false.
                     // The balloon is built once, cached in tipBalloon, and only re-shown through
                     // h() on later calls.
@@ -201,33 +201,33 @@ public final class DuelUiObserver implements Observer<Object> {
                             balloonOptions.style = 2;
                             balloonOptions.lifecycleOwner = duelFragment2.getViewLifecycleOwner();
                             balloonOptions.listener = new BalloonHolder();
-                            Balloon balloon2 = duelFragment2.tipBalloon = new Balloon(context, balloonOptions);
+                            Balloon newBalloon = duelFragment2.tipBalloon = new Balloon(context, balloonOptions);
                             FragmentDuelBinding fragmentDuelBinding5 = duelFragment2.binding;
                             if (fragmentDuelBinding5 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            MaterialButton materialButton2 = fragmentDuelBinding5.btnFilter;
-                            Intrinsics.checkNotNullExpressionValue(materialButton2, "binding.btnFilter");
-                            Balloon.q(balloon2, materialButton2);
+                            MaterialButton filterButton = fragmentDuelBinding5.btnFilter;
+                            Intrinsics.checkNotNullExpressionValue(filterButton, "binding.btnFilter");
+                            Balloon.q(newBalloon, filterButton);
                         }
                     }
-                    materialButton.setOnClickListener(new ClickHandler(materialButton, 3, duelFragment2));
-                    materialButton.setActivated(true);
-                    materialButton.setEnabled(true);
-                    CharSequence text3 = App.getInstance().getText(R.string.stop_monitor_service);
-                    Intrinsics.checkNotNullExpressionValue(text3, "app.getText(this)");
-                    materialButton.setText(text3);
+                    controllerButton.setOnClickListener(new ClickHandler(controllerButton, 3, duelFragment2));
+                    controllerButton.setActivated(true);
+                    controllerButton.setEnabled(true);
+                    CharSequence text = App.getInstance().getText(R.string.stop_monitor_service);
+                    Intrinsics.checkNotNullExpressionValue(text, "app.getText(this)");
+                    controllerButton.setText(text);
                     return;
                 } else {
                     // 16 disables the button while the service starts. Any other code outside the
                     // cases above leaves the button untouched.
-                    if (intValue2 == 16) {
-                        materialButton.setActivated(false);
-                        materialButton.setEnabled(false);
-                        CharSequence text4 = App.getInstance().getText(R.string.starting_service);
-                        Intrinsics.checkNotNullExpressionValue(text4, "app.getText(this)");
-                        materialButton.setText(text4);
+                    if (buttonStatus == 16) {
+                        controllerButton.setActivated(false);
+                        controllerButton.setEnabled(false);
+                        CharSequence text = App.getInstance().getText(R.string.starting_service);
+                        Intrinsics.checkNotNullExpressionValue(text, "app.getText(this)");
+                        controllerButton.setText(text);
                         return;
                     }
                     return;
@@ -235,8 +235,8 @@ public final class DuelUiObserver implements Observer<Object> {
             default:
                 // Refreshes the monitor notification for the status code
                 DuelMonitorService duelMonitorService = (DuelMonitorService) componentCallbacks;
-                int intValue3 = (Integer) obj;
-                ((NotificationManagerCompat) duelMonitorService.notificationManager.getValue()).notify(null, DuelMonitorService.notificationId, DuelMonitorService.buildNotification(duelMonitorService, intValue3));
+                int notificationStatus = (Integer) obj;
+                ((NotificationManagerCompat) duelMonitorService.notificationManager.getValue()).notify(null, DuelMonitorService.notificationId, DuelMonitorService.buildNotification(duelMonitorService, notificationStatus));
                 return;
         }
     }

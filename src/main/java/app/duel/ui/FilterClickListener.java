@@ -17,8 +17,8 @@ import util.AppUtils;
 public final class FilterClickListener implements View.OnClickListener{
     public final int kind;
     public final DetailsFragment fragment;
-    public FilterClickListener(DetailsFragment fragment, int i){
-        this.kind = i;
+    public FilterClickListener(DetailsFragment fragment, int kind){
+        this.kind = kind;
         this.fragment = fragment;
     }
     @Override
@@ -44,10 +44,10 @@ public final class FilterClickListener implements View.OnClickListener{
 
                 break;
             default:
-                HistoryDialogFragment f = new HistoryDialogFragment();
-                f.setPlayer(fragment.playerName().getValue());
+                HistoryDialogFragment dialog = new HistoryDialogFragment();
+                dialog.setPlayer(fragment.playerName().getValue());
                 // The history dialog is shown under the tag "history".
-                f.show(fragment.getParentFragmentManager(), "history");
+                dialog.show(fragment.getParentFragmentManager(), "history");
                 break;
         }
     }

@@ -26,12 +26,12 @@ public final class InsetsListener implements View.OnApplyWindowInsetsListener {
 
     public final DuelFragment fragment;
 
-    public InsetsListener(RecyclerView recyclerView, View view, Ref.IntRef insetsState, RecyclerView recyclerView2, DuelFragment duelFragment) {
+    public InsetsListener(RecyclerView recyclerView, View footer, Ref.IntRef insetsState, RecyclerView list, DuelFragment fragment) {
         this.recyclerView = recyclerView;
-        this.footer = view;
+        this.footer = footer;
         this.insetsState = insetsState;
-        this.recycler = recyclerView2;
-        this.fragment = duelFragment;
+        this.recycler = list;
+        this.fragment = fragment;
     }
 
     @Override
@@ -47,16 +47,16 @@ public final class InsetsListener implements View.OnApplyWindowInsetsListener {
         if (state.element == -1) {
             state.element = footerView.getHeight() + insets.top;
             int top = state.element;
-            RecyclerView recyclerView2 = this.recycler;
-            recyclerView2.setPadding(recyclerView2.getPaddingLeft(), top, recyclerView2.getPaddingRight(), recyclerView2.getPaddingBottom());
+            RecyclerView list = this.recycler;
+            list.setPadding(list.getPaddingLeft(), top, list.getPaddingRight(), list.getPaddingBottom());
             int bottomInset = insets.bottom;
-            DuelFragment duelFragment = this.fragment;
-            Integer offset = duelFragment.getViewModel().bottomPadding.getValue();
+            DuelFragment fragment = this.fragment;
+            Integer offset = fragment.getViewModel().bottomPadding.getValue();
             Intrinsics.checkNotNull(offset);
             // The bottom padding is bottomPadding plus the bottom system-bar inset, for
             // example 48 + 36 = 84. It is read only on this first pass.
             int intValue = offset + bottomInset;
-            recyclerView2.setPadding(recyclerView2.getPaddingLeft(), recyclerView2.getPaddingTop(), recyclerView2.getPaddingRight(), intValue);
+            list.setPadding(list.getPaddingLeft(), list.getPaddingTop(), list.getPaddingRight(), intValue);
         }
         return windowInsets;
     }

@@ -12,16 +12,16 @@ class LeaderboardCallback(
 ) : (Any?) -> Unit {
 
     // 0: lift the search button by the given offset; otherwise: refresh the row of the given player
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
         when (kind) {
             0 -> fragment.binding.fabSearch.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                 // Adds 16dp, converted to pixels with the density and rounded.
-                bottomMargin = p1 as Int +
+                bottomMargin = value as Int +
                         (16 * UiUtils.systemDisplayMetrics().density).roundToInt()
             }
             else -> {
                 // A null name, or one not found in the entries, is ignored.
-                val name = p1 as String?
+                val name = value as String?
                 if (name != null) {
                     val index = fragment.entries.indexOfFirst { it.name == name }
                     if (index >= 0) {

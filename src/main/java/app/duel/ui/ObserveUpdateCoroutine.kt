@@ -12,7 +12,7 @@ class ObserveUpdateCoroutine(
     /** The form launch blocks are built in from Java: (arguments, null continuation). */
     constructor(fragment: DetailsFragment, update: QueryResult, completion: Continuation<*>?) : this(fragment, update)
 
-    override suspend fun invoke(p1: CoroutineScope) = execute()
+    override suspend fun invoke(scope: CoroutineScope) = execute()
 
     suspend fun execute() {
         // The name and the record are set together once the fragment is at least created.

@@ -21,7 +21,7 @@ class RefreshLeaderboardCoroutine(
     /** The form launch blocks are built in from Java: (arguments, null continuation). */
     constructor(fragment: LeaderboardFragment, completion: Continuation<*>?) : this(fragment)
 
-    override suspend fun invoke(p1: CoroutineScope) = execute()
+    override suspend fun invoke(scope: CoroutineScope) = execute()
 
     suspend fun execute() {
         fragment.binding.run {
@@ -29,14 +29,14 @@ class RefreshLeaderboardCoroutine(
             mask.isVisible = true
             ObjectAnimator.ofFloat(mask, View.ALPHA, 0f, 1f).start()
         }
-        val r = fragment.fetchLeaderboard()
+        val result = fragment.fetchLeaderboard()
         // A failure only changes the tip text; the entries and list stay as they were.
-        r.exceptionOrNull()?.apply {
+        result.exceptionOrNull()?.apply {
             printStackTrace()
             fragment.binding.tvTimelinessTip.setText(app.getText(R.string.prompt_load_failed))
         }
-        if (r.isSuccess) {
-            val newEntries = r.getOrThrow()
+        if (result.isSuccess) {
+            val newEntries = result.getOrThrow()
             // Copied before clearing, because the diff needs the old list.
             val oldEntries = ArrayList(fragment.entries)
             fragment.entries.clear()

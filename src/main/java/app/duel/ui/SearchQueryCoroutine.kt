@@ -13,7 +13,7 @@ class SearchQueryCoroutine(
     /** The form launch blocks are built in from Java: (arguments, null continuation). */
     constructor(fragment: DetailsFragment, query: String, completion: Continuation<*>?) : this(fragment, query)
 
-    override suspend fun invoke(p1: CoroutineScope) = execute()
+    override suspend fun invoke(scope: CoroutineScope) = execute()
 
     suspend fun execute() {
         fragment.lifecycle.withCreated {

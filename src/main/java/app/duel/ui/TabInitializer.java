@@ -37,8 +37,8 @@ public final class TabInitializer extends Lambda implements Function0 {
     public final Object invoke() {
         switch(kind){
             case 0: {
-                ShapeAppearanceModel m = new ShapeAppearanceModel();
-                MaterialShapeDrawable drawable = new MaterialShapeDrawable(m);
+                ShapeAppearanceModel shapeModel = new ShapeAppearanceModel();
+                MaterialShapeDrawable drawable = new MaterialShapeDrawable(shapeModel);
                 drawable.setStrokeColor(owner.requireActivity().getColorStateList(R.color.material_on_surface_stroke));
                 ColorStateList color = ColorStateList.valueOf(App.getInstance().getColor
                         (UiUtils.resolveAttr(owner.requireActivity(),R.attr.colorSurface)));
