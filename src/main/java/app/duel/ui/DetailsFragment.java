@@ -28,11 +28,11 @@ public final class DetailsFragment extends BaseBottomSheetDialog<LayoutPlayerInf
     public final Lazy<DuelViewModel> activityViewModelLazy =
             LazyKt.lazy(() -> new ViewModelProvider(requireActivity()).get(DuelViewModel.class));
 
-    private LeaderboardViewModel viewModel;
+    private PlayerDetailsViewModel viewModel;
 
-    public LeaderboardViewModel getViewModel() {
+    public PlayerDetailsViewModel getViewModel() {
         if (viewModel == null) {
-            viewModel = new ViewModelProvider(this).get(LeaderboardViewModel.class);
+            viewModel = new ViewModelProvider(this).get(PlayerDetailsViewModel.class);
         }
         return viewModel;
     }
@@ -53,8 +53,8 @@ public final class DetailsFragment extends BaseBottomSheetDialog<LayoutPlayerInf
         int padding = Math.round(16 * getResources().getDisplayMetrics().density);
         binding.getRoot().setPadding(padding, padding, padding, padding);
         binding.rvTags.setVisibility(View.GONE);
-        binding.ibStar.setOnClickListener(new FilterClickListener(this, 0));
-        binding.ibHistory.setOnClickListener(new FilterClickListener(this, 1));
+        binding.ibStar.setOnClickListener(new PlayerDetailsClickListener(this, 0));
+        binding.ibHistory.setOnClickListener(new PlayerDetailsClickListener(this, 1));
         showPlayer(getViewModel().player.getValue());
         getViewModel().player.observe(this, this::showPlayer);
     }

@@ -10,7 +10,7 @@ import serialization.ConfigLambda
 
 /** GET of one player's arena record; null when the request or its body fails. */
 class FetchQueryResultCoroutine(
-    private val viewModel: LeaderboardViewModel,
+    private val viewModel: PlayerDetailsViewModel,
     private val query: String
 ) {
 

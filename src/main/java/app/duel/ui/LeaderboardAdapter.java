@@ -45,8 +45,8 @@ public final class LeaderboardAdapter extends RecyclerView.Adapter<RecyclerView.
 
     public LeaderboardAdapter(LeaderboardFragment leaderboardFragment) {
         this.fragment = leaderboardFragment;
-        this.midRankColors = LazyKt.lazy(new TabInitializer(leaderboardFragment, 1));
-        this.lowRankColors = LazyKt.lazy(new TabInitializer(leaderboardFragment, 2));
+        this.midRankColors = LazyKt.lazy(new LeaderboardLazyFactory(leaderboardFragment, 1));
+        this.lowRankColors = LazyKt.lazy(new LeaderboardLazyFactory(leaderboardFragment, 2));
     }
 
     /**

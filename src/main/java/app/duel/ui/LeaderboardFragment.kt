@@ -38,17 +38,17 @@ import serialization.ConfigLambda
  */
 class LeaderboardFragment : Fragment() {
     companion object {
-        /** fetchLeaderboard in continuation-passing form, as LeaderboardAdapterContinuation resumes it. */
+        /** fetchLeaderboard in continuation-passing form, as FetchLeaderboardContinuation resumes it. */
         @JvmStatic
         fun fetchLeaderboard(fragment: LeaderboardFragment, completion: Continuation<Any?>): Any? {
-            val continuation = completion as? LeaderboardAdapterContinuation
+            val continuation = completion as? FetchLeaderboardContinuation
             if (continuation != null && continuation.label < 0) {
                 continuation.label = continuation.label and Int.MAX_VALUE
                 return continuation.result
             }
             return suspend { fragment.fetchLeaderboard() }
                 .startCoroutineUninterceptedOrReturn(
-                    LeaderboardAdapterContinuation(fragment, completion)
+                    FetchLeaderboardContinuation(fragment, completion)
                 )
         }
     }
@@ -62,9 +62,9 @@ class LeaderboardFragment : Fragment() {
     @JvmField val refreshDelayMs = 40L
     val httpClient = HttpClient(ConfigLambda.ARENA_CLIENT)
     @JvmField val entries = arrayListOf<Player>()
-    @JvmField val adapterLazy = lazy { TabInitializer(this, 3).invoke() as LeaderboardAdapter }
+    @JvmField val adapterLazy = lazy { LeaderboardLazyFactory(this, 3).invoke() as LeaderboardAdapter }
     /** The "players" preferences (search history). */
-    @JvmField val playersPrefsLazy = lazy(TabInitializer(this, 4))
+    @JvmField val playersPrefsLazy = lazy(LeaderboardLazyFactory(this, 4))
     private val adapter by adapterLazy
     private val layoutManager by lazy { LinearLayoutManager(requireContext()) }
     @JvmField var isFirstLoad = true
@@ -117,7 +117,7 @@ class LeaderboardFragment : Fragment() {
         viewModel.bottomPadding.observe(viewLifecycleOwner, LeaderboardCallback(this, 0)::invoke)
 
         // If the refresh fails, the list already shown stays as it is.
-        binding.btnRefresh.setOnClickListener(FragmentClickListener(this, 0))
+        binding.btnRefresh.setOnClickListener(LeaderboardClickListener(this, 0))
 
         // 首次加载排行榜
         lifecycleScope.launch {
@@ -151,7 +151,7 @@ class LeaderboardFragment : Fragment() {
 
         // 配置FAB
         binding.fabSearch.setOnClickListener {
-            FragmentClickListener(this, 1).onClick(it)
+            LeaderboardClickListener(this, 1).onClick(it)
         }
 
         // 监听搜索关键词

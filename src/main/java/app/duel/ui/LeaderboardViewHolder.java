@@ -26,16 +26,16 @@ public final class LeaderboardViewHolder extends RecyclerView.ViewHolder {
     public LeaderboardViewHolder(LeaderboardAdapter adapter, ItemLeaderboardBinding binding) {
         super(binding.getRoot());
         this.binding = binding;
-        lazyBackground = LazyKt.lazy(new TabInitializer(adapter.fragment,0));
+        lazyBackground = LazyKt.lazy(new LeaderboardLazyFactory(adapter.fragment,0));
         // With no mask layer, the ripple is clipped to the outlined content drawable.
         binding.getRoot().setBackground
                 (new RippleDrawable(ColorStateList.valueOf
                                 (App.getInstance().getColor(UiUtils.resolveAttr(adapter.fragment.requireContext(), R.attr.colorSurfaceVariant))),
                         (MaterialShapeDrawable) lazyBackground.getValue(), null));
         binding.getRoot().setOnClickListener(new ClickHandler(adapter.fragment,4,this));
-        // The argument order must match the casts in ItemClickListener kind 0: fragment, holder,
+        // The argument order must match the casts in FollowClickListener kind 0: fragment, holder,
         // adapter.
-        binding.ibStar.setOnClickListener(new ItemClickListener
+        binding.ibStar.setOnClickListener(new FollowClickListener
                 (adapter.fragment,this,adapter,0));
     }
 

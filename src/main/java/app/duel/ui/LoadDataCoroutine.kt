@@ -6,12 +6,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class LoadDataCoroutine(
-    private val viewModel: LeaderboardViewModel,
+    private val viewModel: PlayerDetailsViewModel,
     private val query: String
 ) : suspend (CoroutineScope) -> Unit {
 
     /** As the details sheet launches it (DispatchAction kind 5). */
-    constructor(viewModel: LeaderboardViewModel, query: String, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
+    constructor(viewModel: PlayerDetailsViewModel, query: String, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
         this(viewModel, query)
 
     override suspend fun invoke(scope: CoroutineScope) = execute()

@@ -28,7 +28,7 @@ import app.duel.detail.PlayerInfoAnimatorListener;
 import app.duel.detail.PlayerInfoLoadCoroutineKt;
 import app.duel.detail.RankTextUpdater;
 import app.duel.detail.TagAdapter;
-import app.duel.ui.ItemClickListener;
+import app.duel.ui.FollowClickListener;
 import app.player.store.PlayerPrefs;
 import app.player.store.PlayerRepository;
 import app.ui.TagActionHandler;
@@ -125,7 +125,7 @@ public final class DuelDetailsActivity extends AppCompatActivity {
             LayoutPlayerInfoBinding player = getPlayerBinding(i);
             String name = duel.getPlayerName(i);
             player.ibHistory.setOnClickListener(new HistoryClickListener(this, i));
-            player.ibStar.setOnClickListener(new ItemClickListener(name, player.ibStar, this, 1));
+            player.ibStar.setOnClickListener(new FollowClickListener(name, player.ibStar, this, 1));
             TagAdapter tags = new TagAdapter(name);
             tags.itemClickListener = tags.tagCallback = new TagActionHandler(5, this);
             player.rvTags.setAdapter(tags);

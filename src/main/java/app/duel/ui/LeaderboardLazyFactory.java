@@ -16,7 +16,7 @@ import lanmetor.tool.mycard.R;
  * Lazy value factory chosen by kind: 0 gives an outlined row background, 1 and 2 give text colors,
  * 3 gives the adapter, and any other kind gives the "players" preferences.
  */
-public final class TabInitializer extends Lambda implements Function0 {
+public final class LeaderboardLazyFactory extends Lambda implements Function0 {
 
     public final int kind;
     public final LeaderboardFragment owner;
@@ -60,7 +60,7 @@ public final class TabInitializer extends Lambda implements Function0 {
         }
     }
 
-    public TabInitializer(LeaderboardFragment fragment, int kind){
+    public LeaderboardLazyFactory(LeaderboardFragment fragment, int kind){
         super(0);
         this.kind = kind;
         this.owner = fragment;

@@ -20,10 +20,10 @@ import lanmetor.tool.mycard.R;
  * Kind 0 refreshes the leaderboard in the fragment's scope. Any other kind opens the player search
  * dialog.
  */
-public final class FragmentClickListener implements View.OnClickListener{
+public final class LeaderboardClickListener implements View.OnClickListener{
     public final int kind;
     public final LeaderboardFragment fragment;
-    public FragmentClickListener(LeaderboardFragment fragment, int kind){
+    public LeaderboardClickListener(LeaderboardFragment fragment, int kind){
         this.kind = kind;
         this.fragment = fragment;
     }

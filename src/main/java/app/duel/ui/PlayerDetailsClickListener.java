@@ -14,10 +14,10 @@ import util.AppUtils;
  * kind 0 toggles following for the shown player. Any other kind opens that player's history
  * dialog.
  */
-public final class FilterClickListener implements View.OnClickListener{
+public final class PlayerDetailsClickListener implements View.OnClickListener{
     public final int kind;
     public final DetailsFragment fragment;
-    public FilterClickListener(DetailsFragment fragment, int kind){
+    public PlayerDetailsClickListener(DetailsFragment fragment, int kind){
         this.kind = kind;
         this.fragment = fragment;
     }

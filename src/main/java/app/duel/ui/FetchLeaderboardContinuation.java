@@ -6,14 +6,14 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import util.Results;
 
-public final class LeaderboardAdapterContinuation extends ContinuationImpl {
+public final class FetchLeaderboardContinuation extends ContinuationImpl {
     public Object result;
 
     public int label;
 
     public final LeaderboardFragment fragment;
 
-    public LeaderboardAdapterContinuation(LeaderboardFragment leaderboardFragment, Continuation completion) {
+    public FetchLeaderboardContinuation(LeaderboardFragment leaderboardFragment, Continuation completion) {
         super(completion);
         this.fragment = leaderboardFragment;
     }

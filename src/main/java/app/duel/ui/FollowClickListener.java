@@ -19,12 +19,12 @@ import util.AppUtils;
  * kind 0 is the star button in a leaderboard row. Any other kind is the follow button on the duel
  * details screen.
  */
-public final class ItemClickListener implements View.OnClickListener{
+public final class FollowClickListener implements View.OnClickListener{
     public final int kind;
     public final Object one;
     public final Object two;
     public final Object three;
-    public ItemClickListener(Object one, Object two, Object three,int kind){
+    public FollowClickListener(Object one, Object two, Object three,int kind){
         this.kind = kind;
         this.one = one;
         this.two = two;

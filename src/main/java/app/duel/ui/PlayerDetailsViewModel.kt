@@ -7,7 +7,7 @@ import model.PlayerInfo
 /**
  * The player that a [DetailsFragment] shows.
  */
-class LeaderboardViewModel : ViewModel() {
+class PlayerDetailsViewModel : ViewModel() {
 
     /** The name looked up. */
     @JvmField
