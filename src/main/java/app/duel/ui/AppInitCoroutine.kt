@@ -7,7 +7,7 @@ import lanmetor.tool.mycard.app
 import lanmetor.tool.mycard.main.MainActivity
 
 internal suspend fun appInit(activity: MainActivity) {
-    val result = UpdateChecker(null).use { it.check() }
+    val result = UpdateChecker(null).use { it.checkUpdate() }
     if (result.isSuccess) {
         val info = result.getOrNull()!!
         // A versionCode that is not numeric counts as 0, so it never sets hasUpdate.

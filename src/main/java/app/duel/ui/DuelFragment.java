@@ -74,9 +74,9 @@ public final class DuelFragment extends Fragment {
         IntRange range = DuelStatusRanges.runningRange;
         Integer status = monitorStatus.getValue();
         // A null status counts as outside the running range, so nothing gets replaced.
-        boolean canUnbind = status != null && range.contains(status);
+        boolean inRunningRange = status != null && range.contains(status);
         // Only a state inside the running range is replaced
-        if (canUnbind) monitorStatus.setValue(DuelMonitor.IDLE);
+        if (inRunningRange) monitorStatus.setValue(DuelMonitor.IDLE);
         // Passing null clears every pending callback and message on this handler, not just one
         // token.
         delayedHandler.removeCallbacksAndMessages(null);

@@ -32,8 +32,6 @@ class UpdateChecker(lifecycle: Lifecycle?) : BaseService(lifecycle) {
         }.onSuccess { latest = it }
     }
 
-    suspend fun check(): Result<UpdateInfo> = checkUpdate()
-
     override fun close() = client.close()
 
     private companion object {
