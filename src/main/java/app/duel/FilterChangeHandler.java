@@ -36,7 +36,6 @@ public final class FilterChangeHandler extends Lambda implements Function1 {
      * ends in a throw.
      */
     public final void applyChoice(int index) {
-        DuelListFilterDialog dialog = this.dialog;
         switch (this.kind) {
             case 0:
                 DuelListFilterCriteria criteriaClone = dialog.criteria;

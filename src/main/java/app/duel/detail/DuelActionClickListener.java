@@ -18,7 +18,6 @@ public final class DuelActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        DuelDetailsActivity activity = this.activity;
         // 0 opens the duel, any other action closes the screen.
         switch (actionId) {
             case 0: {

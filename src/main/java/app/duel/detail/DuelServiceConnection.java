@@ -48,7 +48,6 @@ public final class DuelServiceConnection implements ServiceConnection, DuelListe
             throw new IllegalArgumentException("Got a null or dead binder. What's going on?");
         }
         MonitorBinder monitorBinder = (MonitorBinder) binder;
-        DuelDetailsActivity activity = this.activity;
         activity.monitor = monitorBinder.monitor;
         DuelManager manager = monitorBinder.manager;
         // The listener set is created on first use. This connection adds itself so that it
@@ -113,7 +112,6 @@ public final class DuelServiceConnection implements ServiceConnection, DuelListe
 
     @Override
     public final void onDuelRemoved(PageFilter deleted) {
-        DuelDetailsActivity activity = this.activity;
         PageFilter duel = activity.duel;
         if (duel == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("duel");

@@ -22,7 +22,6 @@ public final class DuelTickRunnable implements Runnable {
                 break;
             }
             default: {
-                DuelDetailsActivity activity = this.activity;
                 PageFilter duel = activity.duel;
                 // Ticking before the duel is set throws.
                 if (duel == null) {

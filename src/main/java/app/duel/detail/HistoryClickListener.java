@@ -19,7 +19,6 @@ public final class HistoryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        DuelDetailsActivity activity = this.activity;
         HistoryDialogFragment dialog = new HistoryDialogFragment();
         PageFilter duel = activity.duel;
         // duel is set late, so a click that arrives before it is set throws here.

@@ -1,6 +1,5 @@
 package app.duel.detail;
 
-import android.content.Context;
 import android.os.IBinder;
 import android.util.ArraySet;
 
@@ -31,8 +30,6 @@ public final class UnbindOnDestroyObserver implements LifecycleEventObserver {
 
     @Override
     public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
-        DuelServiceConnection connection = this.connection;
-        Context context = activity;
         if (event == Lifecycle.Event.ON_DESTROY) {
             // onServiceConnected rejects any binder that is not a MonitorBinder, so this cast
             // holds.
@@ -44,7 +41,7 @@ public final class UnbindOnDestroyObserver implements LifecycleEventObserver {
                 // activity.
                 listeners.remove(connection);
             }
-            context.unbindService(connection);
+            activity.unbindService(connection);
         }
     }
 }

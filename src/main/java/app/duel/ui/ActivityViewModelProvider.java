@@ -39,19 +39,17 @@ public final class ActivityViewModelProvider extends Lambda implements Function0
     }
 
     public final ViewModel createViewModel() {
-        int kind = this.kind;
-        Fragment fragment = this.owner;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
-                return new ViewModelProvider(fragment.requireActivity()).get(DuelViewModel.class);
+                return new ViewModelProvider(owner.requireActivity()).get(DuelViewModel.class);
             case 1:
-                return new ViewModelProvider(fragment.requireActivity()).get(DuelViewModel.class);
+                return new ViewModelProvider(owner.requireActivity()).get(DuelViewModel.class);
             case 2:
-                return new ViewModelProvider(fragment.requireActivity()).get(DuelViewModel.class);
+                return new ViewModelProvider(owner.requireActivity()).get(DuelViewModel.class);
             case 3:
-                return new ViewModelProvider(fragment.requireActivity()).get(DuelViewModel.class);
+                return new ViewModelProvider(owner.requireActivity()).get(DuelViewModel.class);
             default:
-                return new ViewModelProvider(fragment.requireActivity()).get(DuelViewModel.class);
+                return new ViewModelProvider(owner.requireActivity()).get(DuelViewModel.class);
         }
     }
 }

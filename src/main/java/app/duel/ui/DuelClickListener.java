@@ -26,7 +26,6 @@ public final class DuelClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        DuelFragment fragment = this.fragment;
         switch (kind) {
             case 0: {
                 Activity activity = fragment.requireActivity();

@@ -41,20 +41,18 @@ public final class DuelUiObserver implements Observer<Object> {
     public final int kind;
     public final ComponentCallbacks owner;
 
-    public DuelUiObserver(ComponentCallbacks componentCallbacks, int kind) {
+    public DuelUiObserver(ComponentCallbacks owner, int kind) {
         this.kind = kind;
-        this.owner = componentCallbacks;
+        this.owner = owner;
     }
 
     @Override
     public final void onChanged(Object obj) {
-        int kind = this.kind;
         int inRange = 0;
-        ComponentCallbacks componentCallbacks = this.owner;
         switch (kind) {
             case 0:
                 // Shows the prompt text for the monitor status code
-                DuelFragment duelFragment = (DuelFragment) componentCallbacks;
+                DuelFragment duelFragment = (DuelFragment) owner;
                 int status = (Integer) obj;
                 MonitorBinder binder = duelFragment.getViewModel().binder;
                 Intrinsics.checkNotNull(binder);
@@ -130,7 +128,7 @@ public final class DuelUiObserver implements Observer<Object> {
                 return;
             case 1:
                 // Updates the controller button for the monitor status code
-                DuelFragment duelFragment2 = (DuelFragment) componentCallbacks;
+                DuelFragment duelFragment2 = (DuelFragment) owner;
                 int buttonStatus = (Integer) obj;
                 FragmentDuelBinding fragmentDuelBinding3 = duelFragment2.binding;
                 if (fragmentDuelBinding3 == null) {
@@ -234,7 +232,7 @@ public final class DuelUiObserver implements Observer<Object> {
                 }
             default:
                 // Refreshes the monitor notification for the status code
-                DuelMonitorService duelMonitorService = (DuelMonitorService) componentCallbacks;
+                DuelMonitorService duelMonitorService = (DuelMonitorService) owner;
                 int notificationStatus = (Integer) obj;
                 ((NotificationManagerCompat) duelMonitorService.notificationManager.getValue()).notify(null, DuelMonitorService.notificationId, DuelMonitorService.buildNotification(duelMonitorService, notificationStatus));
                 return;

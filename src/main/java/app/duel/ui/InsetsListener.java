@@ -50,7 +50,6 @@ public final class InsetsListener implements View.OnApplyWindowInsetsListener {
             RecyclerView list = this.recycler;
             list.setPadding(list.getPaddingLeft(), top, list.getPaddingRight(), list.getPaddingBottom());
             int bottomInset = insets.bottom;
-            DuelFragment fragment = this.fragment;
             Integer offset = fragment.getViewModel().bottomPadding.getValue();
             Intrinsics.checkNotNull(offset);
             // The bottom padding is bottomPadding plus the bottom system-bar inset, for

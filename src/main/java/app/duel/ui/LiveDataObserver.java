@@ -92,29 +92,27 @@ public final class LiveDataObserver implements Observer, FunctionAdapter {
 
     @Override
     public final void onChanged(Object obj) {
-        int kind = this.kind;
-        Function1 function = this.source;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
-                function.invoke(obj);
+                source.invoke(obj);
                 return;
             case 1:
-                function.invoke(obj);
+                source.invoke(obj);
                 return;
             case 2:
-                function.invoke(obj);
+                source.invoke(obj);
                 return;
             case 3:
-                function.invoke(obj);
+                source.invoke(obj);
                 return;
             case 4:
-                function.invoke(obj);
+                source.invoke(obj);
                 return;
             case 5:
-                function.invoke(obj);
+                source.invoke(obj);
                 return;
             default:
-                function.invoke(obj);
+                source.invoke(obj);
                 return;
         }
     }

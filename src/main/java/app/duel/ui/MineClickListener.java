@@ -29,19 +29,17 @@ public final class MineClickListener implements View.OnClickListener {
     public final MineFragment fragment;
     public final int kind;
 
-    public MineClickListener(MineFragment mineFragment, int kind) {
+    public MineClickListener(MineFragment fragment, int kind) {
         this.kind = kind;
-        this.fragment = mineFragment;
+        this.fragment = fragment;
     }
 
     @Override
     public final void onClick(View view) {
-        int kind = this.kind;
         int found = 0;
-        MineFragment mineFragment = this.fragment;
         switch (kind) {
             case 0:
-                mineFragment.refresh(true);
+                fragment.refresh(true);
                 return;
             case 1:
                 // The match dialog opens only when some activity resolves the game intent.
@@ -50,7 +48,7 @@ public final class MineClickListener implements View.OnClickListener {
                     found = 1;
                 }
                 if (found != 0) {
-                    new MatchDialog().show(mineFragment.getParentFragmentManager(), "match");
+                    new MatchDialog().show(fragment.getParentFragmentManager(), "match");
                     return;
                 } else {
                     AppUtils.toast(Toast.LENGTH_SHORT, R.string.no_game_launcher_found);
@@ -59,23 +57,23 @@ public final class MineClickListener implements View.OnClickListener {
             case 2:
                 HistoryDialogFragment historyDialogFragment = new HistoryDialogFragment();
                 historyDialogFragment.setName(Accounts.current().username);
-                historyDialogFragment.show(mineFragment.getParentFragmentManager(), "history");
+                historyDialogFragment.show(fragment.getParentFragmentManager(), "history");
                 return;
             case 3:
-                new CalculatorDialog().show(mineFragment.getParentFragmentManager(), "calculator");
+                new CalculatorDialog().show(fragment.getParentFragmentManager(), "calculator");
                 return;
             case 4:
-                new CustomRoomDialog().show(mineFragment.getParentFragmentManager(), "custom-room");
+                new CustomRoomDialog().show(fragment.getParentFragmentManager(), "custom-room");
                 return;
             case 5:
-                new DownloadDialog().show(mineFragment.getParentFragmentManager(), "download");
+                new DownloadDialog().show(fragment.getParentFragmentManager(), "download");
                 return;
             case 6:
-                new AboutDialog().show(mineFragment.getParentFragmentManager(), "about");
+                new AboutDialog().show(fragment.getParentFragmentManager(), "about");
                 return;
             default:
                 // Single-choice dialog for the feedback channel
-                Context context = mineFragment.requireContext();
+                Context context = fragment.requireContext();
                 // The same choice instance goes to the item listener and the OK listener. The
                 // preselected index is read from it before either listener is created.
                 Ref.IntRef choice = new Ref.IntRef();

@@ -18,28 +18,26 @@ public final class PaddingRunnable implements Runnable {
     public final int mode;
     public final View group;
 
-    public PaddingRunnable(ViewGroup viewGroup, DuelFragment duelFragment, int mode) {
+    public PaddingRunnable(ViewGroup viewGroup, DuelFragment fragment, int mode) {
         this.mode = mode;
         this.group = viewGroup;
-        this.fragment = duelFragment;
+        this.fragment = fragment;
     }
 
     @Override
     public final void run() {
-        int mode = this.mode;
-        DuelFragment duelFragment = this.fragment;
         switch (mode) {
             case 0:
-                FragmentDuelBinding binding = duelFragment.binding;
+                FragmentDuelBinding binding = fragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.rvDuel.setAdapter((DuelAdapter) duelFragment.adapterLazy.getValue());
+                binding.rvDuel.setAdapter((DuelAdapter) fragment.adapterLazy.getValue());
                 return;
             default:
                 // Places the list 4dp below the given view
-                FragmentDuelBinding binding2 = duelFragment.binding;
+                FragmentDuelBinding binding2 = fragment.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
