@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 import android.util.ArraySet;
+import android.widget.Toast;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.LiveData;
@@ -46,10 +47,9 @@ public final class DuelServiceConnection implements ServiceConnection, DuelListe
         if (binder == null || !binder.pingBinder() || !(binder instanceof MonitorBinder)) {
             throw new IllegalArgumentException("Got a null or dead binder. What's going on?");
         }
-        MonitorBinder ref = (MonitorBinder) binder;
-        DuelDetailsActivity activity = this.activity;
-        activity.playerRepository = ref.monitor;
-        DuelManager manager = ref.manager;
+        MonitorBinder monitorBinder = (MonitorBinder) binder;
+        activity.playerRepository = monitorBinder.monitor;
+        DuelManager manager = monitorBinder.manager;
         // The listener set is created on first use. This connection adds itself so that it
         // receives onDuelRemoved.
         if (manager.listeners == null) {
@@ -112,7 +112,6 @@ public final class DuelServiceConnection implements ServiceConnection, DuelListe
 
     @Override
     public final void onDuelRemoved(PageFilter deleted) {
-        DuelDetailsActivity activity = this.activity;
         PageFilter duel = activity.duel;
         if (duel == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("duel");
@@ -122,7 +121,7 @@ public final class DuelServiceConnection implements ServiceConnection, DuelListe
             //Not the duel we care. Abort.
             return;
         }
-        AppUtils.toast(0, R.string.duel_is_ended);
+        AppUtils.toast(Toast.LENGTH_SHORT, R.string.duel_is_ended);
         // The removed instance replaces the held one before the info and the result are redrawn.
         activity.duel = deleted;
         activity.updateDuelInfo();

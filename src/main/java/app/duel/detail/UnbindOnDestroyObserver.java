@@ -1,6 +1,5 @@
 package app.duel.detail;
 
-import android.content.Context;
 import android.os.IBinder;
 import android.util.ArraySet;
 
@@ -31,20 +30,18 @@ public final class UnbindOnDestroyObserver implements LifecycleEventObserver {
 
     @Override
     public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
-        DuelServiceConnection connection = this.connection;
-        Context context = activity;
         if (event == Lifecycle.Event.ON_DESTROY) {
             // onServiceConnected rejects any binder that is not a MonitorBinder, so this cast
             // holds.
-            MonitorBinder ref = (MonitorBinder) binder;
-            DuelManager manager = ref.manager;
+            MonitorBinder monitorBinder = (MonitorBinder) binder;
+            DuelManager manager = monitorBinder.manager;
             ArraySet<DuelListener> listeners = manager.listeners;
             if (listeners != null) {
                 // Removed before unbinding, so the manager stops calling back into a destroyed
                 // activity.
                 listeners.remove(connection);
             }
-            context.unbindService(connection);
+            activity.unbindService(connection);
         }
     }
 }

@@ -27,7 +27,6 @@ public final class AvatarLoader extends SuspendLambda implements Function2<Objec
     @Override
     public final Object invokeSuspend(Object state) {
         ResultKt.throwOnFailure(state);
-        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         Object result;
         try {
             URLConnection conn = AvatarStore.avatarUrl().openConnection();
@@ -40,10 +39,10 @@ public final class AvatarLoader extends SuspendLambda implements Function2<Objec
             }
             Intrinsics.checkNotNullExpressionValue(bmp, "bmp");
             // The bitmap is saved only after the null check passes.
-            AvatarStore.save((bmp));
-            result =  bmp;
+            AvatarStore.save(bmp);
+            result = bmp;
         } catch (Throwable th) {
-            result =  ResultKt.createFailure(th);
+            result = ResultKt.createFailure(th);
         }
         Throwable th = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
         if (th != null) {
@@ -54,9 +53,9 @@ public final class AvatarLoader extends SuspendLambda implements Function2<Objec
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
+    public final Object invoke(Object value, Object completion) {
         // Each call builds a fresh loader carrying the given scope, then runs it at once.
-        return ((AvatarLoader)create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((AvatarLoader)create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
     @Override
     public final Continuation create(Object value, Continuation completion) {

@@ -35,22 +35,21 @@ import util.AppUtils;
 import util.ViewUtils;
 
 /**
- * Duel list screen. The view model and state are created on first access, and both DuelTask
+ * Duel list screen. The view model and state are created on first access, and both DuelUiObserver
  * instances are bound to this fragment, with kinds 0 and 1.
  */
 public final class DuelFragment extends Fragment {
 
     public FragmentDuelBinding binding;
 
-    public final Lazy viewModelLazy = LazyKt.lazy(new DuelViewModelSupplier(0, this));
-    public final Lazy stateLazy = LazyKt.lazy(new SwitchingProvider(16, this));
-    public final Lazy adapterLazy = stateLazy;
+    public final Lazy viewModelLazy = LazyKt.lazy(new ActivityViewModelProvider(0, this));
+    public final Lazy adapterLazy = LazyKt.lazy(new SwitchingProvider(16, this));
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public final LooperHandler delayedHandler = new LooperHandler(this, Looper.getMainLooper(),1);
     public boolean hasPendingRefresh = false;
     public Balloon tipBalloon;
-    public final DuelTask primaryTask = new DuelTask(this, 0);
-    public final DuelTask secondaryTask = new DuelTask(this, 1);
+    public final DuelUiObserver promptObserver = new DuelUiObserver(this, 0);
+    public final DuelUiObserver controllerObserver = new DuelUiObserver(this, 1);
 
     @Override
     public final void onAttach(Context context) {
@@ -70,14 +69,14 @@ public final class DuelFragment extends Fragment {
         // Only an exact Boolean.TRUE gets past this point. A null or false value returns early, so
         // the delayed callbacks below are left in place.
         if (!Boolean.TRUE.equals(getViewModel().monitoring.getValue())) return;
-        MutableLiveData binder = getViewModel().monitorState();
-        binder.removeObservers(getViewLifecycleOwner());
+        MutableLiveData<Integer> monitorStatus = getViewModel().monitorStatus;
+        monitorStatus.removeObservers(getViewLifecycleOwner());
         IntRange range = DuelStatusRanges.runningRange;
-        Integer status = (Integer) binder.getValue();
+        Integer status = monitorStatus.getValue();
         // A null status counts as outside the running range, so nothing gets replaced.
-        boolean canUnbind = status != null && range.contains(status);
+        boolean inRunningRange = status != null && range.contains(status);
         // Only a state inside the running range is replaced
-        if (canUnbind) binder.setValue(48);
+        if (inRunningRange) monitorStatus.setValue(DuelMonitor.IDLE);
         // Passing null clears every pending callback and message on this handler, not just one
         // token.
         delayedHandler.removeCallbacksAndMessages(null);
@@ -89,14 +88,14 @@ public final class DuelFragment extends Fragment {
         AppBarLayout topBar = binding.topBar;
         Ref.IntRef insetsRecord = new Ref.IntRef();
         insetsRecord.element = -1;
-        rvDuel.setOnApplyWindowInsetsListener(new DuelInsetsListener(rvDuel, topBar, insetsRecord, rvDuel, this));
+        rvDuel.setOnApplyWindowInsetsListener(new InsetsListener(rvDuel, topBar, insetsRecord, rvDuel, this));
         rvDuel.addOnScrollListener(new RecyclerCallback(2, this));
         binding.fabConfig.setOnClickListener(new DuelClickListener(this, 0));
-        getViewModel().refreshing.observe(getViewLifecycleOwner(), new ObserverAdapter(0, new DuelStateCallback(this, 0)));
-        getViewModel().hasMore.observe(getViewLifecycleOwner(), new ObserverAdapter(0, new DuelStateCallback(this, 1)));
+        getViewModel().bottomPadding.observe(getViewLifecycleOwner(), new LiveDataObserver(0, new DuelStateFunction(this, 0)));
+        getViewModel().networkAvailable.observe(getViewLifecycleOwner(), new LiveDataObserver(0, new DuelStateFunction(this, 1)));
         binding.btnClearAll.setOnClickListener(new DuelClickListener(this, 1));
-        getViewModel().monitoring.observe(getViewLifecycleOwner(), new ObserverAdapter(0, new DuelStateCallback(this, 2)));
-        getViewModel().pageFilter.observe(getViewLifecycleOwner(), new ObserverAdapter(0, new DuelStateCallback(this, 3)));
+        getViewModel().monitoring.observe(getViewLifecycleOwner(), new LiveDataObserver(0, new DuelStateFunction(this, 2)));
+        getViewModel().filterChanged.observe(getViewLifecycleOwner(), new LiveDataObserver(0, new DuelStateFunction(this, 3)));
         // Posting defers this work to a later main-loop pass, after every listener above is
         // registered.
         mainHandler.post(new DuelUiRunnable(10, this));
@@ -105,8 +104,6 @@ public final class DuelFragment extends Fragment {
         TooltipCompat.setTooltipText(binding.btnFilter, App.getInstance().getText(R.string.filter_and_sort));
         binding.btnFilter.setOnLongClickListener(new FilterLongClickListener(this));
     }
-
-    public static final int DEFAULT_FLAGS = 0;
 
     public boolean isTopBarCollapsed = false;
 
@@ -120,12 +117,12 @@ public final class DuelFragment extends Fragment {
         ViewUtils.beginDelayedTransition(binding.topBar, null, null, 7);
         if (isTopBarCollapsed) {
             binding.cardHeader.setVisibility(View.VISIBLE);
-            OneShotPreDrawListener.add(binding.cardHeader, new ViewLayoutTask(binding.cardHeader, this, 1));
+            OneShotPreDrawListener.add(binding.cardHeader, new PaddingRunnable(binding.cardHeader, this, 1));
             // The tip text changes only when an update time has been set and records exist.
             // Otherwise the previous text stays.
-            if (getViewModel().monitorBinder.manager.lastUpdateTime>0&&!getViewModel().monitorBinder.manager.records.isEmpty()){
+            if (getViewModel().binder.manager.lastUpdateTime>0&&!getViewModel().binder.manager.records.isEmpty()){
                 binding.tvTimelinessTip.setText(AppUtils.formatString(R.string.format_last_update_time,
-                        Utils.formatTime(getViewModel().monitorBinder.manager.lastUpdateTime)));
+                        Utils.formatTime(getViewModel().binder.manager.lastUpdateTime)));
             }
             return;
         }

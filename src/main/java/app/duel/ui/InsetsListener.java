@@ -26,21 +26,19 @@ public final class InsetsListener implements View.OnApplyWindowInsetsListener {
 
     public final DuelFragment fragment;
 
-    public InsetsListener(RecyclerView recyclerView, View view, Ref.IntRef insetsState, RecyclerView recyclerView2, DuelFragment duelFragment) {
+    public InsetsListener(RecyclerView recyclerView, View footer, Ref.IntRef insetsState, RecyclerView list, DuelFragment fragment) {
         this.recyclerView = recyclerView;
-        this.footer = view;
+        this.footer = footer;
         this.insetsState = insetsState;
-        this.recycler = recyclerView2;
-        this.fragment = duelFragment;
+        this.recycler = list;
+        this.fragment = fragment;
     }
 
     @Override
     public final WindowInsets onApplyWindowInsets(View view, WindowInsets windowInsets) {
-        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(windowInsets, "windowInsets");
-        Insets insets = WindowInsetsCompat.toWindowInsetsCompat(windowInsets).getInsets(7);
+        Insets insets = WindowInsetsCompat.toWindowInsetsCompat(windowInsets).getInsets(WindowInsetsCompat.Type.systemBars());
         Intrinsics.checkNotNullExpressionValue(insets, "sysInsets.getInsets(Wind\u2026Compat.Type.systemBars())");
-        RecyclerView recyclerView = (RecyclerView) this.recyclerView;
         View footerView = this.footer;
         // The top padding is overwritten, not added, so repeated dispatches do not stack up.
         footerView.setPadding(footerView.getPaddingLeft(), insets.top, footerView.getPaddingRight(), footerView.getPaddingBottom());
@@ -49,17 +47,15 @@ public final class InsetsListener implements View.OnApplyWindowInsetsListener {
         if (state.element == -1) {
             state.element = footerView.getHeight() + insets.top;
             int top = state.element;
-            RecyclerView recyclerView2 = this.recycler;
-            recyclerView2.setPadding(recyclerView2.getPaddingLeft(), top, recyclerView2.getPaddingRight(), recyclerView2.getPaddingBottom());
+            RecyclerView list = this.recycler;
+            list.setPadding(list.getPaddingLeft(), top, list.getPaddingRight(), list.getPaddingBottom());
             int bottomInset = insets.bottom;
-            DuelFragment duelFragment = this.fragment;
-            int flags = DuelFragment.DEFAULT_FLAGS;
-            Object offset = duelFragment.getViewModel().extraBottomPadding.getValue();
+            Integer offset = fragment.getViewModel().bottomPadding.getValue();
             Intrinsics.checkNotNull(offset);
-            // The bottom padding is extraBottomPadding plus the bottom system-bar inset, for
+            // The bottom padding is bottomPadding plus the bottom system-bar inset, for
             // example 48 + 36 = 84. It is read only on this first pass.
-            int intValue = ((Number) offset).intValue() + bottomInset;
-            recyclerView2.setPadding(recyclerView2.getPaddingLeft(), recyclerView2.getPaddingTop(), recyclerView2.getPaddingRight(), intValue);
+            int intValue = offset + bottomInset;
+            list.setPadding(list.getPaddingLeft(), list.getPaddingTop(), list.getPaddingRight(), intValue);
         }
         return windowInsets;
     }

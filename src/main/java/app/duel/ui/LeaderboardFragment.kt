@@ -14,9 +14,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.duel.model.Match
-import app.duel.util.application
-import app.duel.util.resolveAttribute
 import com.google.android.material.appbar.AppBarLayout
 import io.ktor.client.HttpClient
 import kotlinx.coroutines.Dispatchers
@@ -24,11 +21,14 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import model.Player
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import lanmetor.tool.mycard.R
 import lanmetor.tool.mycard.databinding.FragmentLeaderboardBinding
+import common.UiUtils
 import common.Utils.formatTime
+import lanmetor.tool.mycard.app
 import util.AppUtils.formatString
 import serialization.ConfigLambda
 
@@ -38,19 +38,17 @@ import serialization.ConfigLambda
  */
 class LeaderboardFragment : Fragment() {
     companion object {
-        const val DEFAULT_TAB_INDEX = 0
-
-        /** fetchLeaderboard in the compiled form that LeaderboardAdapterContinuation resumes. */
+        /** fetchLeaderboard in continuation-passing form, as FetchLeaderboardContinuation resumes it. */
         @JvmStatic
         fun fetchLeaderboard(fragment: LeaderboardFragment, completion: Continuation<Any?>): Any? {
-            val continuation = completion as? LeaderboardAdapterContinuation
+            val continuation = completion as? FetchLeaderboardContinuation
             if (continuation != null && continuation.label < 0) {
                 continuation.label = continuation.label and Int.MAX_VALUE
                 return continuation.result
             }
             return suspend { fragment.fetchLeaderboard() }
                 .startCoroutineUninterceptedOrReturn(
-                    LeaderboardAdapterContinuation(fragment, completion)
+                    FetchLeaderboardContinuation(fragment, completion)
                 )
         }
     }
@@ -62,19 +60,18 @@ class LeaderboardFragment : Fragment() {
     lateinit var binding: FragmentLeaderboardBinding
 
     @JvmField val refreshDelayMs = 40L
-    val scope = HttpClient(ConfigLambda.ARENA_CLIENT)
-    @JvmField val entries = arrayListOf<Match>()
-    @JvmField val players = entries
-    @JvmField val adapterLazy = lazy { TabInitializer(this, 3).invoke() as LeaderboardAdapter }
+    val httpClient = HttpClient(ConfigLambda.ARENA_CLIENT)
+    @JvmField val entries = arrayListOf<Player>()
+    @JvmField val adapterLazy = lazy { LeaderboardLazyFactory(this, 3).invoke() as LeaderboardAdapter }
     /** The "players" preferences (search history). */
-    @JvmField val ownerLazy = lazy(TabInitializer(this, 4))
+    @JvmField val playersPrefsLazy = lazy(LeaderboardLazyFactory(this, 4))
     private val adapter by adapterLazy
     private val layoutManager by lazy { LinearLayoutManager(requireContext()) }
     @JvmField var isFirstLoad = true
 
     override fun onDestroy() {
         super.onDestroy()
-        if (scope.isActive) scope.cancel()  // isActive 当协程没被取消/正常结束时为 true
+        if (httpClient.isActive) httpClient.cancel()  // isActive 当协程没被取消/正常结束时为 true
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -86,8 +83,8 @@ class LeaderboardFragment : Fragment() {
         // 设置遮罩层背景
         binding.mask.background = ColorDrawable(
             ColorUtils.setAlphaComponent(
-                application.getColor(
-                    resolveAttribute(
+                app.getColor(
+                    UiUtils.resolveAttr(
                         requireContext(),
                         R.attr.colorSurface
                     )
@@ -120,7 +117,7 @@ class LeaderboardFragment : Fragment() {
         viewModel.bottomPadding.observe(viewLifecycleOwner, LeaderboardCallback(this, 0)::invoke)
 
         // If the refresh fails, the list already shown stays as it is.
-        binding.btnRefresh.setOnClickListener(FragmentClickListener(this, 0))
+        binding.btnRefresh.setOnClickListener(LeaderboardClickListener(this, 0))
 
         // 首次加载排行榜
         lifecycleScope.launch {
@@ -154,7 +151,7 @@ class LeaderboardFragment : Fragment() {
 
         // 配置FAB
         binding.fabSearch.setOnClickListener {
-            FragmentClickListener(this, 1).onClick(it)
+            LeaderboardClickListener(this, 1).onClick(it)
         }
 
         // 监听搜索关键词
@@ -184,7 +181,7 @@ class LeaderboardFragment : Fragment() {
      * The network call runs on IO. Any Throwable, CancellationException included, becomes a failed
      * Result instead of being thrown to the caller.
      */
-    suspend fun fetchLeaderboard(): Result<List<Match>> = try {
+    suspend fun fetchLeaderboard(): Result<List<Player>> = try {
         Result.success(
             withContext(Dispatchers.IO) {
                 fetchLeaderboardCoroutine()

@@ -24,7 +24,7 @@ import serialization.ConfigLambda;
 
 public final class MatchDialog extends BaseBottomSheetDialog<DialogMatchBinding> {
 
-    public final io.ktor.client.HttpClient lazyScope;
+    public final io.ktor.client.HttpClient httpClient;
 
     public long startTime;
 
@@ -34,10 +34,8 @@ public final class MatchDialog extends BaseBottomSheetDialog<DialogMatchBinding>
 
     public final DuelUiRunnable refreshRunnable;
 
-    public static final int DEFAULT_FLAG = 0;
-
     public MatchDialog() {
-        this.lazyScope = HttpClientJvmKt.HttpClient(ConfigLambda.MATCH_CLIENT);
+        this.httpClient = HttpClientJvmKt.HttpClient(ConfigLambda.MATCH_CLIENT);
         // -1 marks "not started" and "no progress yet"; initViews sets the real start time.
         this.startTime = -1L;
         this.progress = -1f;
@@ -50,7 +48,7 @@ public final class MatchDialog extends BaseBottomSheetDialog<DialogMatchBinding>
         Configuration configuration = App.getInstance().getResources().getConfiguration();
         // API 24 and above read the first entry of the locale list, while older versions use the
         // single configured locale. An empty country gives a tag like "en-".
-        LocaleListCompat localeList = Build.VERSION.SDK_INT >= 24 ? LocaleListCompat.wrap(configuration.getLocales()) : LocaleListCompat.create(configuration.locale);
+        LocaleListCompat localeList = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? LocaleListCompat.wrap(configuration.getLocales()) : LocaleListCompat.create(configuration.locale);
         Locale locale = localeList.get(0);
         Intrinsics.checkNotNull(locale);
         return locale.getLanguage() + '-' + locale.getCountry();
@@ -58,7 +56,7 @@ public final class MatchDialog extends BaseBottomSheetDialog<DialogMatchBinding>
 
     @Override
     public final void initViews(BottomSheetDialog dialogHost) {
-        ((DialogMatchBinding) getBinding()).btnCancel.setOnClickListener(new ActionClickListener(4, this));
+        getBinding().btnCancel.setOnClickListener(new ActionClickListener(4, this));
         // Together with setCancelable(false), this stops the dialog being dismissed by back or by
         // an outside touch.
         setCancelable(false);
@@ -71,13 +69,13 @@ public final class MatchDialog extends BaseBottomSheetDialog<DialogMatchBinding>
     }
 
     /**
-     * Cancels lazyScope and drops every pending callback and message on handler, so nothing queued
+     * Cancels httpClient and drops every pending callback and message on handler, so nothing queued
      * runs after teardown.
      */
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        CoroutineScopeKt.cancel(this.lazyScope, null);
+        CoroutineScopeKt.cancel(this.httpClient, null);
         this.handler.removeCallbacksAndMessages(null);
     }
 }

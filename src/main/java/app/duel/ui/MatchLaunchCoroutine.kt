@@ -1,5 +1,7 @@
 package app.duel.ui
 
+import app.login.LoginDialogFragment
+import app.login.LoginManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.TimeoutCancellationException
@@ -19,12 +21,13 @@ internal suspend fun MatchDialog.launchMatch() {
     }
     result.getOrNull()?.let { match ->
         val activity = requireActivity()
-        // When not logged in, the fetched match is kept and launched only after login succeeds.
-        if (!LoginPrefs.isLoggedIn()) {
+        // When not logged in, the fetched match is kept and launched only after login succeeds
+        // (the login dialog's presenter).
+        if (!LoginManager.isLoggedIn()) {
             val dialog = LoginDialogFragment()
-            dialog.onLoggedIn = {
+            dialog.presenter = {
                 MatchLauncher.launch(
-                    LoginPrefs.currentUsername(),
+                    LoginManager.currentUsername(),
                     match.address, match.port, match.password
                 )
             }
@@ -32,7 +35,7 @@ internal suspend fun MatchDialog.launchMatch() {
             R.string.pls_login_first.displayShortToast()
         } else {
             MatchLauncher.launch(
-                LoginPrefs.currentUsername(),
+                LoginManager.currentUsername(),
                 match.address, match.port, match.password
             )
         }

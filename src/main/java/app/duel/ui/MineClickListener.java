@@ -3,6 +3,7 @@ package app.duel.ui;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.Toast;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
@@ -28,69 +29,51 @@ public final class MineClickListener implements View.OnClickListener {
     public final MineFragment fragment;
     public final int kind;
 
-    public MineClickListener(MineFragment mineFragment, int kind) {
+    public MineClickListener(MineFragment fragment, int kind) {
         this.kind = kind;
-        this.fragment = mineFragment;
+        this.fragment = fragment;
     }
 
     @Override
     public final void onClick(View view) {
-        int kind = this.kind;
         int found = 0;
-        MineFragment mineFragment = this.fragment;
         switch (kind) {
             case 0:
-                int flagRefresh = MineFragment.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(mineFragment, "this$0");
-                mineFragment.reloadData(true);
+                fragment.reloadData(true);
                 return;
             case 1:
-                int flagMatch = MineFragment.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(mineFragment, "this$0");
                 // The match dialog opens only when some activity resolves the game intent.
                 // Otherwise the no-launcher message is shown.
                 if (new Intent("ygomobile.intent.action.GAME").resolveActivity(App.getInstance().getPackageManager()) != null) {
                     found = 1;
                 }
                 if (found != 0) {
-                    new MatchDialog().show(mineFragment.getParentFragmentManager(), "match");
+                    new MatchDialog().show(fragment.getParentFragmentManager(), "match");
                     return;
                 } else {
-                    AppUtils.toast(0, R.string.no_game_launcher_found);
+                    AppUtils.toast(Toast.LENGTH_SHORT, R.string.no_game_launcher_found);
                     return;
                 }
             case 2:
-                int flagHistory = MineFragment.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(mineFragment, "this$0");
                 HistoryDialogFragment historyDialogFragment = new HistoryDialogFragment();
                 historyDialogFragment.setName(Accounts.current().username);
-                historyDialogFragment.show(mineFragment.getParentFragmentManager(), "history");
+                historyDialogFragment.show(fragment.getParentFragmentManager(), "history");
                 return;
             case 3:
-                int flagCalculator = MineFragment.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(mineFragment, "this$0");
-                new CalculatorDialog().show(mineFragment.getParentFragmentManager(), "calculator");
+                new CalculatorDialog().show(fragment.getParentFragmentManager(), "calculator");
                 return;
             case 4:
-                int flagRoom = MineFragment.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(mineFragment, "this$0");
-                new CustomRoomDialog().show(mineFragment.getParentFragmentManager(), "custom-room");
+                new CustomRoomDialog().show(fragment.getParentFragmentManager(), "custom-room");
                 return;
             case 5:
-                int flagDownload = MineFragment.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(mineFragment, "this$0");
-                new DownloadDialog().show(mineFragment.getParentFragmentManager(), "download");
+                new DownloadDialog().show(fragment.getParentFragmentManager(), "download");
                 return;
             case 6:
-                int flagAbout = MineFragment.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(mineFragment, "this$0");
-                new AboutDialog().show(mineFragment.getParentFragmentManager(), "about");
+                new AboutDialog().show(fragment.getParentFragmentManager(), "about");
                 return;
             default:
                 // Single-choice dialog for the feedback channel
-                int flagFeedback = MineFragment.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(mineFragment, "this$0");
-                Context context = mineFragment.requireContext();
+                Context context = fragment.requireContext();
                 // The same choice instance goes to the item listener and the OK listener. The
                 // preselected index is read from it before either listener is created.
                 Ref.IntRef choice = new Ref.IntRef();
@@ -98,7 +81,7 @@ public final class MineClickListener implements View.OnClickListener {
                 builder.setTitle(R.string.choose_a_way_to_feedback);
                 String[] stringArray = App.getInstance().getResources().getStringArray(R.array.feedback_ways);
                 Intrinsics.checkNotNullExpressionValue(stringArray, "app.resources.getStringArray(this)");
-                CharSequence[] items = (CharSequence[]) stringArray;
+                CharSequence[] items = stringArray;
                 int checkedItem = choice.element;
                 ChoiceClickListener listener = new ChoiceClickListener(choice, 1);
                 builder.setSingleChoiceItems(items, checkedItem, listener);

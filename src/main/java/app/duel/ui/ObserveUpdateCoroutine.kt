@@ -12,14 +12,14 @@ class ObserveUpdateCoroutine(
     /** The form launch blocks are built in from Java: (arguments, null continuation). */
     constructor(fragment: DetailsFragment, update: QueryResult, completion: Continuation<*>?) : this(fragment, update)
 
-    override suspend fun invoke(p1: CoroutineScope) = execute()
+    override suspend fun invoke(scope: CoroutineScope) = execute()
 
     suspend fun execute() {
-        // Query and result are set together once the fragment is at least created.
+        // The name and the record are set together once the fragment is at least created.
         fragment.lifecycle.withCreated {
             fragment.viewModel.let {
-                it.query = update.name
-                it.result.value = update
+                it.playerName = update.name
+                it.player.value = update
             }
         }
     }

@@ -13,12 +13,12 @@ class SearchQueryCoroutine(
     /** The form launch blocks are built in from Java: (arguments, null continuation). */
     constructor(fragment: DetailsFragment, query: String, completion: Continuation<*>?) : this(fragment, query)
 
-    override suspend fun invoke(p1: CoroutineScope) = execute()
+    override suspend fun invoke(scope: CoroutineScope) = execute()
 
     suspend fun execute() {
         fragment.lifecycle.withCreated {
             fragment.viewModel.let {
-                it.query = query
+                it.playerName = query
                 // Launched in the view model scope, so loading continues after this coroutine
                 // returns.
                 it.viewModelScope.launch { LoadDataCoroutine(it, query).execute() }

@@ -22,7 +22,7 @@ import app.mycard.main.DispatchLambda;
 
 import app.duel.ui.ActivityViewModelProvider;
 import app.duel.ui.DuelViewModel;
-import app.duel.ui.InsetsPaddingListener2;
+import app.duel.ui.MineInsetsListener;
 import app.duel.ui.LiveDataObserver;
 import app.duel.ui.MineClickListener;
 import app.duel.ui.ProfileLoadCoroutine;
@@ -139,7 +139,7 @@ public final class MineFragment extends Fragment implements LifecycleEventObserv
         CharSequence reloadText = App.getInstance().getText(R.string.reload);
         TooltipCompat.setTooltipText(btnReload, reloadText);
         NestedScrollView root = viewBinding.getRoot();
-        InsetsPaddingListener2 insetsListener = new InsetsPaddingListener2(root, this);
+        MineInsetsListener insetsListener = new MineInsetsListener(root, this);
         root.setOnApplyWindowInsetsListener(insetsListener);
         viewBinding.btnMatch.setOnClickListener(new MineClickListener(this, 1));
         viewBinding.btnChart.setOnClickListener(new MineClickListener(this, 2));
@@ -159,7 +159,7 @@ public final class MineFragment extends Fragment implements LifecycleEventObserv
         viewBinding.itemRoomAssistant.setOnClickListener(new MineClickListener(this, 4));
         viewBinding.itemDownloadPrescripts.setOnClickListener(new MineClickListener(this, 5));
         viewBinding.itemVersionInfo.setOnClickListener(new MineClickListener(this, 6));
-        getViewModel().status.observe(getViewLifecycleOwner(), new LiveDataObserver(3, new DispatchLambda(24, viewBinding)));
+        getViewModel().hasUpdate.observe(getViewLifecycleOwner(), new LiveDataObserver(3, new DispatchLambda(24, viewBinding)));
         viewBinding.itemFeedback.setOnClickListener(new MineClickListener(this, 7));
         getViewModel().stats.observe(getViewLifecycleOwner(), new LiveDataObserver(3, new DispatchLambda(25, this)));
         // The page shows the login state at once and reloads the stats whenever the activity starts

@@ -1,5 +1,6 @@
 package app.duel.ui;
 
+import android.content.Context;
 import android.content.res.ColorStateList;
 
 import com.google.android.material.shape.MaterialShapeDrawable;
@@ -15,7 +16,7 @@ import lanmetor.tool.mycard.R;
  * Lazy value factory chosen by kind: 0 gives an outlined row background, 1 and 2 give text colors,
  * 3 gives the adapter, and any other kind gives the "players" preferences.
  */
-public final class TabInitializer extends Lambda implements Function0 {
+public final class LeaderboardLazyFactory extends Lambda implements Function0 {
 
     public final int kind;
     public final LeaderboardFragment owner;
@@ -36,8 +37,8 @@ public final class TabInitializer extends Lambda implements Function0 {
     public final Object invoke() {
         switch(kind){
             case 0: {
-                ShapeAppearanceModel m = new ShapeAppearanceModel();
-                MaterialShapeDrawable drawable = new MaterialShapeDrawable(m);
+                ShapeAppearanceModel shapeModel = new ShapeAppearanceModel();
+                MaterialShapeDrawable drawable = new MaterialShapeDrawable(shapeModel);
                 drawable.setStrokeColor(owner.requireActivity().getColorStateList(R.color.material_on_surface_stroke));
                 ColorStateList color = ColorStateList.valueOf(App.getInstance().getColor
                         (UiUtils.resolveAttr(owner.requireActivity(),R.attr.colorSurface)));
@@ -54,14 +55,14 @@ public final class TabInitializer extends Lambda implements Function0 {
             case 3:
                 return new LeaderboardAdapter(owner);
             default:
-                // Mode 0 is private to the app.
-                return owner.requireActivity().getSharedPreferences("players",0);
+                // The "players" preferences hold the player search history.
+                return owner.requireActivity().getSharedPreferences("players", Context.MODE_PRIVATE);
         }
     }
 
-    public TabInitializer(LeaderboardFragment f, int i){
+    public LeaderboardLazyFactory(LeaderboardFragment fragment, int kind){
         super(0);
-        this.kind = i;
-        this.owner = f;
+        this.kind = kind;
+        this.owner = fragment;
     }
 }

@@ -1,6 +1,7 @@
 package app.duel.ui;
 
 import android.view.View;
+import android.widget.Toast;
 
 import app.history.HistoryDialogFragment;
 import app.player.store.PlayerPrefs;
@@ -13,18 +14,18 @@ import util.AppUtils;
  * kind 0 toggles following for the shown player. Any other kind opens that player's history
  * dialog.
  */
-public final class FilterClickListener implements View.OnClickListener{
+public final class PlayerDetailsClickListener implements View.OnClickListener{
     public final int kind;
     public final DetailsFragment fragment;
-    public FilterClickListener(DetailsFragment fragment, int i){
-        this.kind = i;
+    public PlayerDetailsClickListener(DetailsFragment fragment, int kind){
+        this.kind = kind;
         this.fragment = fragment;
     }
     @Override
     public final void onClick(View v) {
         switch (kind) {
             case 0:
-                String name = (String) fragment.playerName().getValue();
+                String name = fragment.playerName().getValue();
                 // The activation flips before the follow toggle and the button update, so both see
                 // the new state.
                 v.setActivated(!v.isActivated());
@@ -32,21 +33,21 @@ public final class FilterClickListener implements View.OnClickListener{
                 AppEvents.notifyChange(4);
 
                 fragment.updateFollowButton(v);
-                DuelViewModel viewModel = (DuelViewModel)fragment.activityViewModelLazy.getValue();
+                DuelViewModel viewModel = fragment.activityViewModelLazy.getValue();
                 // The followed name is pushed into the activity-scoped view model, and then the
                 // value is reset to null.
                 viewModel.followedPlayer.setValue(name);
                 viewModel.followedPlayer.postValue(null);
-                AppUtils.toast(0,
+                AppUtils.toast(Toast.LENGTH_SHORT,
                         v.isActivated() ? AppUtils.formatString(R.string.format_follow_player,name)
                                 :  AppUtils.formatString(R.string.format_unfollow_player,name));
 
                 break;
             default:
-                HistoryDialogFragment f = new HistoryDialogFragment();
-                f.setPlayer((String) fragment.playerName().getValue());
+                HistoryDialogFragment dialog = new HistoryDialogFragment();
+                dialog.setPlayer(fragment.playerName().getValue());
                 // The history dialog is shown under the tag "history".
-                f.show(fragment.getParentFragmentManager(), "history");
+                dialog.show(fragment.getParentFragmentManager(), "history");
                 break;
         }
     }
