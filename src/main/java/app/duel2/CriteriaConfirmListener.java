@@ -1,6 +1,7 @@
 package app.duel2;
 
 import android.view.View;
+import android.widget.Toast;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -61,7 +62,7 @@ public final class CriteriaConfirmListener implements View.OnClickListener {
             criteria.requiredTag = tag.length() > 0 ? tag : null;
         }
         if (messageRes != 0) {
-            AppUtils.toast(0, messageRes);
+            AppUtils.toast(Toast.LENGTH_SHORT, messageRes);
             return;
         }
         // A hash code of 0 is taken to mean nothing is set for that player; such a side is stored
@@ -73,7 +74,7 @@ public final class CriteriaConfirmListener implements View.OnClickListener {
         // Unless allowUnlimited is set, at least a positive delay or one set player is required.
         // An empty delay counts as 0.
         if (!(allowUnlimited || delayVal > 0 || playerOneSet || playerTwoSet)) {
-            AppUtils.toast(0, R.string.unlimited_criteria);
+            AppUtils.toast(Toast.LENGTH_SHORT, R.string.unlimited_criteria);
             return;
         }
         // Edited criteria are changed in place; new ones start from (0, null, null, 15).
@@ -86,7 +87,7 @@ public final class CriteriaConfirmListener implements View.OnClickListener {
         if (!allowUnlimited && existingCriteria == null) {
             ArrayList<DuelFilterCriteria> criteriaList = DuelPushManager.getCriteria();
             if (criteriaList.stream().anyMatch(it -> Objects.equals(it, finalCriteria))) {
-                AppUtils.toast(0, R.string.criteria_existed);
+                AppUtils.toast(Toast.LENGTH_SHORT, R.string.criteria_existed);
                 return;
             }
         }

@@ -33,8 +33,8 @@ public final class CriteriaEditorDialog
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Style 0 keeps the normal dialog style; only the theme is replaced.
-        setStyle(0, R.style.BottomSheetDialogStyle);
+        // STYLE_NORMAL keeps the normal dialog style; only the theme is replaced.
+        setStyle(STYLE_NORMAL, R.style.BottomSheetDialogStyle);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.duel2;
 
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
@@ -39,11 +40,11 @@ public final class FollowPlayerClickListener implements View.OnClickListener {
                     owner.getFollowedPlayers().add(playerName);
                     owner.getPlayerAdapter().notifyDataSetChanged();
                     ((DialogFollowedPlayerManagerBinding) owner.getBinding()).etPlayerName.setText(null);
-                    AppUtils.toast(0, AppUtils.formatString(R.string.format_follow_player, playerName));
+                    AppUtils.toast(Toast.LENGTH_SHORT, AppUtils.formatString(R.string.format_follow_player, playerName));
                     ChangeNotifier.notifyFollowedPlayersChanged();
                     return;
                 }
-                AppUtils.toast(0, messageRes);
+                AppUtils.toast(Toast.LENGTH_SHORT, messageRes);
                 return;
             }
             default: {

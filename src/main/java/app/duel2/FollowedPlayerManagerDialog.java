@@ -57,7 +57,7 @@ public final class FollowedPlayerManagerDialog extends BaseBottomSheetDialog<Dia
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(0, R.style.BottomSheetDialogStyle);
+        setStyle(STYLE_NORMAL, R.style.BottomSheetDialogStyle);
     }
 
     // Override onSaveInstanceState to persist dialog state

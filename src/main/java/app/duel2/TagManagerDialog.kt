@@ -2,6 +2,8 @@ package app.duel2
 
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
+import androidx.fragment.app.DialogFragment
 import app.duel.detail.TagAdapter
 import app.filter.DuelPushManager
 import app.player.store.PlayerPrefs
@@ -40,7 +42,7 @@ class TagManagerDialog : BaseBottomSheetDialog<DialogTagManagerBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(0, R.style.BottomSheetDialogStyle)
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.BottomSheetDialogStyle)
         loadTaggedPlayers()
     }
 
@@ -50,7 +52,7 @@ class TagManagerDialog : BaseBottomSheetDialog<DialogTagManagerBinding>() {
         binding.btnAddTag.setOnClickListener {
             val name = binding.etAddPlayer.text?.toString()?.trim().orEmpty()
             if (name.isEmpty()) {
-                AppUtils.toast(0, R.string.input_is_empty)
+                AppUtils.toast(Toast.LENGTH_SHORT, R.string.input_is_empty)
             } else {
                 binding.etAddPlayer.text = null
                 binding.menuTaggedPlayer.setText(name, false)
