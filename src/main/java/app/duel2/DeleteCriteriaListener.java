@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import app.filter.DuelFilterCriteria;
 import app.filter.DuelPushManager;
-import sync.ChangeNotifier;
+import shape.AppEvents;
 
 /**
  * OK of the "delete this criteria?" prompt: the criteria leaves the list and the prefs, its row
@@ -31,6 +31,6 @@ public final class DeleteCriteriaListener implements DialogInterface.OnClickList
         } else {
             adapter.notifyDataSetChanged();
         }
-        ChangeNotifier.notifyCriteriaChanged(1);
+        AppEvents.notifyChange(AppEvents.PUSH_CRITERIA);
     }
 }

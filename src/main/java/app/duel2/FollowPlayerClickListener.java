@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import app.player.store.PlayerPrefs;
 import kotlin.text.StringsKt;
-import sync.ChangeNotifier;
+import shape.AppEvents;
 import util.AppUtils;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.DialogFollowedPlayerManagerBinding;
@@ -41,7 +41,7 @@ public final class FollowPlayerClickListener implements View.OnClickListener {
                     owner.getPlayerAdapter().notifyDataSetChanged();
                     ((DialogFollowedPlayerManagerBinding) owner.getBinding()).etPlayerName.setText(null);
                     AppUtils.toast(Toast.LENGTH_SHORT, AppUtils.formatString(R.string.format_follow_player, playerName));
-                    ChangeNotifier.notifyFollowedPlayersChanged();
+                    AppEvents.notifyChange(AppEvents.FOLLOW);
                     return;
                 }
                 AppUtils.toast(Toast.LENGTH_SHORT, messageRes);

@@ -7,11 +7,11 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import androidx.lifecycle.LifecycleOwnerKt;
 import app.filter.DuelFilterCriteria;
 import app.filter.DuelPushManager;
-import dispatch.PairDispatchLambda;
+import app.mycard.main.MainLambda;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import sync.ChangeNotifier;
+import shape.AppEvents;
 import util.AppUtils;
 import util.ViewUtils;
 import lanmetor.tool.mycard.R;
@@ -66,7 +66,7 @@ public final class PushCriteriaClickListener implements View.OnClickListener {
                 criteria.isEnabled = !criteria.isEnabled;
                 // The flipped flag is stored first, then listeners are notified.
                 DuelPushManager.updateCriteria(criteria);
-                ChangeNotifier.notifyCriteriaChanged(1);
+                AppEvents.notifyChange(AppEvents.PUSH_CRITERIA);
                 break;
             }
 
@@ -76,7 +76,7 @@ public final class PushCriteriaClickListener implements View.OnClickListener {
                 // The criteria and the confirm callback reach the dialog through blocks launched
                 // on the dialog's own lifecycle scope, not by direct assignment.
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(dialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetCriteriaBlock(dialog, criteria, null));
-                PairDispatchLambda onConfirmed = new PairDispatchLambda(adapter, 12, viewHolder);
+                MainLambda onConfirmed = new MainLambda(adapter, 12, viewHolder);
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(dialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetOnConfirmedBlock(dialog, onConfirmed, null));
                 Context context = adapter.context;
                 dialog.show(AppUtils.requireActivity(context).getSupportFragmentManager(), "edit-criteria");

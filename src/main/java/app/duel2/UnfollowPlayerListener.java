@@ -3,7 +3,7 @@ package app.duel2;
 import android.content.DialogInterface;
 
 import app.player.store.PlayerPrefs;
-import sync.ChangeNotifier;
+import shape.AppEvents;
 
 /**
  * Confirm action for unfollowing one player. Removal from the list is by position, not by name, so
@@ -27,6 +27,6 @@ public final class UnfollowPlayerListener implements DialogInterface.OnClickList
         int position = this.position;
         owner.getFollowedPlayers().remove(position);
         owner.getPlayerAdapter().notifyDataSetChanged();
-        ChangeNotifier.notifyFollowedPlayersChanged();
+        AppEvents.notifyChange(AppEvents.FOLLOW);
     }
 }

@@ -59,6 +59,8 @@ import kotlin.jvm.functions.Function2;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.main.MainActivity;
 
+import shape.AppEvents;
+
 /**
  * Function object whose behaviour is selected by {@link #kind}.
  */
@@ -258,7 +260,7 @@ public final class MainLambda extends Lambda implements Function1 {
                 FilterAdapter filterAdapter = (FilterAdapter) target;
                 filterAdapter.refresh();
                 filterAdapter.notifyItemChanged(((FilterViewHolder) captured).getAdapterPosition());
-                u2.e_2.h(1);
+                AppEvents.notifyChange(AppEvents.PUSH_CRITERIA);
                 break;
             default:
                 // Kinds 13 and up use arg as an index into captured. An index out of range throws
