@@ -20,7 +20,7 @@ import lanmetor.tool.mycard.App;
 import app.duel.ui.DuelViewModel;
 import app.duel.ui.ViewModelLazy;
 
-import app.duel2.DuelFilterPanel;
+import app.duel2.CriteriaEditor;
 import app.duel2.DuelListPrefs;
 
 import app.filter.DuelFilterCriteria;
@@ -48,7 +48,7 @@ public final class DuelListFilterDialog extends BaseBottomSheetDialog<DialogDuel
      */
     public final Lazy<DuelViewModel> viewModel = LazyKt.lazy((Function0) new ViewModelLazy(4, this));
 
-    public final Lazy<DuelFilterPanel> filterLazy = LazyKt.lazy((Function0) new SwitchingProvider(21, this));
+    public final Lazy<CriteriaEditor> filterLazy = LazyKt.lazy((Function0) new SwitchingProvider(21, this));
 
 
     public final void setupViews() {
@@ -118,7 +118,7 @@ public final class DuelListFilterDialog extends BaseBottomSheetDialog<DialogDuel
         // Must run after criteria is assigned; setupViews throws when it is null.
         setupViews();
 
-        DuelFilterPanel currentFilter = ((DuelFilterPanel) filterLazy.getValue());
+        CriteriaEditor currentFilter = ((CriteriaEditor) filterLazy.getValue());
         DuelListFilterCriteria duelListFilterCriteria = this.criteria;
         if (duelListFilterCriteria != null) {
             DuelFilterCriteria duelFilterCriteria = duelListFilterCriteria.duelCriteria;
@@ -126,8 +126,8 @@ public final class DuelListFilterDialog extends BaseBottomSheetDialog<DialogDuel
             Intrinsics.checkNotNullExpressionValue(materialButton, "binding.btnConfirm");
             // Confirming in the panel goes to the kind-2 handler, which saves the filter and
             // notifies the view model.
-            currentFilter.bind(duelFilterCriteria, materialButton, true, new FilterChangeHandler(this, 2));
-            ((DuelFilterPanel) filterLazy.getValue()).showCriteria(this.criteria.duelCriteria);
+            currentFilter.setup(duelFilterCriteria, materialButton, true, new FilterChangeHandler(this, 2));
+            ((CriteriaEditor) filterLazy.getValue()).showCriteria(this.criteria.duelCriteria);
             ((DialogDuelListFilterBinding) getBinding()).btnDiscard.setOnClickListener(new FilterActionListener(this, 0));
             ((DialogDuelListFilterBinding) getBinding()).ibClose.setOnClickListener(new FilterActionListener(this, 1));
             return;

@@ -2,7 +2,7 @@ package app.duel;
 
 import android.view.View;
 
-import app.duel2.DuelFilterPanel;
+import app.duel2.CriteriaEditor;
 
 /**
  * One listener class serves two buttons, chosen by action.
@@ -25,7 +25,7 @@ public final class FilterActionListener implements View.OnClickListener {
                 // Saved preferences are left as they are.
                 this.owner.criteria = new DuelListFilterCriteria(0, null, true, 0, null);
                 this.owner.setupViews();
-                ((DuelFilterPanel) owner.filterLazy.getValue()).showCriteria(owner.criteria.duelCriteria);
+                ((CriteriaEditor) owner.filterLazy.getValue()).showCriteria(owner.criteria.duelCriteria);
                 return;
             // Any action other than 0, including 1, ends in owner.dismiss().
             default:

@@ -5,8 +5,6 @@ import android.widget.EditText;
 
 import java.util.List;
 
-import com.google.android.material.button.MaterialButton;
-
 import kotlin.jvm.functions.Function1;
 
 import app.filter.DuelFilterCriteria;
@@ -22,7 +20,7 @@ import lanmetor.tool.mycard.databinding.LayoutPlayerCriteriaEditorBinding;
  * duel-list filter). setup fills them from a criteria, or from nothing for a new one, and makes the
  * confirm button validate them and hand the result to onConfirmed.
  */
-public class CriteriaEditor implements DuelFilterPanel {
+public class CriteriaEditor {
     public final LayoutPlayerCriteriaEditorBinding[] playerEditors;
     public final EditText pushDelayInput;
     /**
@@ -53,17 +51,8 @@ public class CriteriaEditor implements DuelFilterPanel {
     }
 
     /**
-     * setup under the name the duel-list filter uses.
-     */
-    @Override
-    public void bind(DuelFilterCriteria criteria, MaterialButton confirmButton, boolean allowUnlimited, Function1 onConfirmed) {
-        setup(criteria, confirmButton, allowUnlimited, onConfirmed);
-    }
-
-    /**
      * Shows the player conditions of criteria (none: every field empty) and edits copies of them.
      */
-    @Override
     public void showCriteria(DuelFilterCriteria criteria) {
         PlayerCriteria one = criteria == null ? null : criteria.onePlayerCriteria;
         PlayerCriteria theOther = criteria == null ? null : criteria.theOtherPlayerCriteria;

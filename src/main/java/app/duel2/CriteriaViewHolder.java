@@ -1,13 +1,14 @@
 package app.duel2;
 
-import app.filter.FilterViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
+
 import lanmetor.tool.mycard.databinding.ItemPushCriteriaBinding;
 
 /**
  * A row of the push-criteria list. Its clicks are set up once: the row expands, the switch
  * toggles, the buttons edit and delete.
  */
-public final class CriteriaViewHolder extends FilterViewHolder {
+public final class CriteriaViewHolder extends RecyclerView.ViewHolder {
     public final ItemPushCriteriaBinding binding;
 
     public CriteriaViewHolder(PushCriteriaAdapter adapter, ItemPushCriteriaBinding binding) {

@@ -23,7 +23,7 @@ import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.DialogFollowedPlayerManagerBinding;
 import util.AppUtils;
 
-public final class FollowedPlayerManagerDialog extends BaseBottomSheetDialog<DialogFollowedPlayerManagerBinding> implements criteria.CriteriaListFragment, FollowedPlayersPage {
+public final class FollowedPlayerManagerDialog extends BaseBottomSheetDialog<DialogFollowedPlayerManagerBinding> implements criteria.CriteriaListFragment {
 
     public final Lazy followedPlayersLazy = LazyKt.lazy(AppProvider.cardStore);
     public final Lazy playerAdapterLazy = LazyKt.lazy(new SwitchingProvider(23, this));
@@ -132,7 +132,6 @@ public final class FollowedPlayerManagerDialog extends BaseBottomSheetDialog<Dia
         return getFollowedPlayers();
     }
 
-    @Override
     public final void refreshList() {
         getPlayerAdapter().notifyDataSetChanged();
     }

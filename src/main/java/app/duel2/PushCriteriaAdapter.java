@@ -12,7 +12,6 @@ import java.util.List;
 
 import app.filter.DuelFilterCriteria;
 import app.filter.DuelPushManager;
-import app.filter.FilterAdapter;
 import app.filter.PlayerCriteria;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -26,7 +25,7 @@ import lanmetor.tool.mycard.databinding.ItemPushCriteriaBinding;
  * criteria that refresh() renews. host and context come from the RecyclerView it is attached to.
  */
 public class PushCriteriaAdapter extends RecyclerView.Adapter<CriteriaViewHolder>
-        implements FilterAdapter, criteria.CriteriaAdapter {
+        implements criteria.CriteriaAdapter {
     public View host;
     public Context context;
     public List<DuelFilterCriteria> criteriaList = new ArrayList<>();
@@ -41,7 +40,6 @@ public class PushCriteriaAdapter extends RecyclerView.Adapter<CriteriaViewHolder
         return context;
     }
 
-    @Override
     public void refresh() {
         DuelPushManager.ensureCriteriaLoaded();
         criteriaList = new ArrayList<>(DuelPushManager.getCriteria());

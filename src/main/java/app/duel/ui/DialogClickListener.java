@@ -3,7 +3,6 @@ package app.duel.ui;
 import android.content.DialogInterface;
 
 import app.duel2.FollowedPlayerManagerDialog;
-import app.duel2.FollowedPlayersPage;
 import app.login.AvatarStore;
 import app.player.store.PlayerPrefs;
 import shape.AppEvents;
@@ -39,7 +38,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // In this branch the change event is sent before the stored follows are cleared.
                 AppEvents.notifyChange(3);
                 PlayerPrefs.clearFollowed();
-                FollowedPlayersPage p = (FollowedPlayersPage) target;
+                FollowedPlayerManagerDialog p = (FollowedPlayerManagerDialog) target;
                 p.getFollowedPlayers().clear();
                 p.refreshList();
                 break;

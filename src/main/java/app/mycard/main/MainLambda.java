@@ -39,13 +39,13 @@ import app.duel.ui.MainPagerAdapter;
 import app.duel.ui.NavigationPageListener;
 
 import app.calculator.ui.SelectionFragment;
-import app.filter.FilterAdapter;
-import app.filter.FilterViewHolder;
 import app.model.SelectionState;
 import app.player.store.PlayerPrefs;
 import app.filter.DuelFilterCriteria;
 import app.filter.DuelPushManager;
 import app.duel.detail.TagAdapter;
+import app.duel2.CriteriaViewHolder;
+import app.duel2.PushCriteriaAdapter;
 
 import io.ktor.client.request.HttpRequestBuilder;
 import io.ktor.http.Headers;
@@ -257,9 +257,9 @@ public final class MainLambda extends Lambda implements Function1 {
                 DuelFilterCriteria criteria = (DuelFilterCriteria) arg;
                 Intrinsics.checkNotNullParameter(criteria, "it");
                 DuelPushManager.updateCriteria(criteria);
-                FilterAdapter filterAdapter = (FilterAdapter) target;
-                filterAdapter.refresh();
-                filterAdapter.notifyItemChanged(((FilterViewHolder) captured).getAdapterPosition());
+                PushCriteriaAdapter criteriaAdapter = (PushCriteriaAdapter) target;
+                criteriaAdapter.refresh();
+                criteriaAdapter.notifyItemChanged(((CriteriaViewHolder) captured).getAdapterPosition());
                 AppEvents.notifyChange(AppEvents.PUSH_CRITERIA);
                 break;
             default:
