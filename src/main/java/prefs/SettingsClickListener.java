@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.lifecycle.LifecycleOwnerKt;
 import app.duel2.CriteriaEditorDialog;
 import app.duel2.FollowedPlayerManagerDialog;
+import app.duel2.PushCriteriaAdapter;
 import app.duel2.SetOnConfirmedBlock;
 import app.duel2.TagManagerDialog;
 import app.filter.DuelFilterCriteria;
@@ -35,7 +36,7 @@ public final class SettingsClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (kind) {
             case 0: {
-                CriteriaAdapter adapter = (CriteriaAdapter) activity.criteriaAdapter$delegate.getValue();
+                PushCriteriaAdapter adapter = (PushCriteriaAdapter) activity.criteriaAdapter$delegate.getValue();
                 CriteriaEditorDialog dialog = new CriteriaEditorDialog();
                 Function1 onConfirmed = criteria -> {
                     DuelPushManager.addCriteria((DuelFilterCriteria) criteria);

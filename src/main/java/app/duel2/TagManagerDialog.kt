@@ -15,7 +15,7 @@ import common.BaseBottomSheetDialog
 import lanmetor.tool.mycard.R
 import lanmetor.tool.mycard.databinding.DialogTagManagerBinding
 import shape.AppEvents
-import app.tag.TagListAdapter
+import uikit.DropdownAdapter
 import util.AppUtils
 
 /**
@@ -29,7 +29,7 @@ class TagManagerDialog : BaseBottomSheetDialog<DialogTagManagerBinding>() {
 
     /** The dropdown of tagged players (as TagActionHandler kind 0 redraws it). */
     @JvmField
-    val adapter: Lazy<TagListAdapter> = lazy { TagListAdapter(requireContext(), taggedPlayers) }
+    val adapter: Lazy<DropdownAdapter> = lazy { DropdownAdapter(requireContext(), taggedPlayers) }
 
     private val playerAdapter get() = adapter.value
 

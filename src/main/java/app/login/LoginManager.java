@@ -11,7 +11,7 @@ import lanmetor.tool.mycard.model.User;
  * The logged-in account. The user the login answered with is kept as JSON in the preferences file
  * "account", so the login survives restarts; logging out removes it.
  *
- * Callers also reach it as LoginState, LoginSession, LoginPrefs, AccountManager, Accounts, Acc and
+ * Callers also reach it as LoginState, LoginSession, LoginPrefs, AccountManager, Accounts and
  * login.LoginManager, which are this class under other names.
  */
 public class LoginManager {

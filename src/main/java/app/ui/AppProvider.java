@@ -35,7 +35,7 @@ import kotlinx.serialization.json.JsonPrimitiveSerializer;
 
 import okhttp3.OkHttpClient;
 
-import app.duel2.DuelListConfig;
+import app.duel2.PushCriteriaAdapter;
 import app.duel2.DuelListPrefs;
 import app.filter.DuelFilterCriteria;
 import app.filter.PlayerCriteria;
@@ -213,7 +213,7 @@ public final class AppProvider extends Lambda implements Function0 {
             case 22:
                 return getFollowedList();
             case 23:
-                return new DuelListConfig();
+                return new PushCriteriaAdapter();
             case 24:
                 return getFollowedList();
             case 25:

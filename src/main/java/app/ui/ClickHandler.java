@@ -24,7 +24,6 @@ import app.duel.ui.LeaderboardViewHolder;
 import app.duel.ui.ObserveUpdateCoroutine;
 import app.duel.ui.SearchQueryCoroutine;
 import app.duel2.DuelListPrefs;
-import app.feature.PartFactory;
 import app.history.HistoryDialogFragment;
 import app.input.ConfigureBlock;
 import app.input.ExtraButtonBlock;
@@ -48,6 +47,7 @@ import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -125,7 +125,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 5:
                 MineFragment mineFragment = (MineFragment) obj;
-                PartFactory factory = (PartFactory) obj2;
+                Function0 factory = (Function0) obj2;
                 // When logged in, a logout confirmation is shown. Otherwise the login dialog opens
                 // with the same factory as its presenter.
                 if (LoginState.isLoggedIn()) {

@@ -23,7 +23,7 @@ import app.duel2.TagManagerDialog;
 
 import app.player.store.PlayerPrefs;
 
-import app.tag.TagListAdapter;
+import uikit.DropdownAdapter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -148,7 +148,7 @@ public final class TagActionHandler extends Lambda implements Function2 {
                             String str = tagDialog.playerName;
                             Intrinsics.checkNotNull(str);
                             players.add(str);
-                            ((TagListAdapter) tagDialog.adapter.getValue()).notifyDataSetChanged();
+                            ((DropdownAdapter) tagDialog.adapter.getValue()).notifyDataSetChanged();
                         }
                         return;
                     }
@@ -181,7 +181,7 @@ public final class TagActionHandler extends Lambda implements Function2 {
                                 throw null;
                             } else {
                                 players.remove(str2);
-                                ((TagListAdapter) tagDialog.adapter.getValue()).notifyDataSetChanged();
+                                ((DropdownAdapter) tagDialog.adapter.getValue()).notifyDataSetChanged();
                                 return;
                             }
                         }

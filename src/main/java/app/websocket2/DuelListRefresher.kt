@@ -2,7 +2,7 @@ package app.websocket2
 
 import android.accounts.NetworkErrorException
 import app.filter.DuelPushManager
-import app.player.store.QuickPlayer
+import app.player.store.PlayerStore
 import io.ktor.client.plugins.websocket.webSocket
 import io.ktor.client.plugins.websocket.wss
 import java.net.SocketException
@@ -38,7 +38,7 @@ internal suspend fun DuelManager.refreshDuelList() {
     listTimestamp = System.currentTimeMillis()
     handler.removeMessages(1)
     // keep duels that still carry player data in the cache
-    QuickPlayer.cache.let { store ->
+    PlayerStore.cache.value.let { store ->
         duels.forEach {
             // A duel is cached only if it has a player or a lastSeen other than -1.
             if (it.playerOne != null || it.playerTwo != null || it.lastSeen != -1L) {

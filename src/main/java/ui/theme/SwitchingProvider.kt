@@ -68,7 +68,7 @@ import lanmetor.tool.mycard.util.`LifecyclePerceptiveCloseable$observer$2$1`
 /**
  * A zero-argument function whose body is selected by [switchId] and which works on [payload].
  */
-class SwitchingProvider(val switchId: Int, val payload: Any?) : Lambda<Any?>(0), () -> Any?, app.feature.PartFactory {
+class SwitchingProvider(val switchId: Int, val payload: Any?) : Lambda<Any?>(0), () -> Any? {
 
     /**
      * Only id 7 uses a descriptor payload; every other id, including 27, expects a Context.

@@ -1,5 +1,6 @@
 package app.player.store
 
+import app.login.LoginManager
 import io.ktor.client.call.body
 import io.ktor.client.request.parameter
 import io.ktor.client.request.post
@@ -17,12 +18,12 @@ class PlayerInfoFetcher(
     suspend fun fetch(): Result<Player> = runCatching {
         val client = repository.getHttpClient()
         val resp = client.post("https://sapi.moecube.com:444/ygopro/arena/user") {
-            parameter("username", Acc.currentUsername())
+            parameter("username", LoginManager.currentUsername())
         }
         resp.body<Player>()
     }.onSuccess {
         // The username comes from the current account, not from the response body.
-        it.username = Acc.currentUsername()
+        it.username = LoginManager.currentUsername()
     }.onFailure {
         it.printStackTrace()
     }

@@ -10,9 +10,3 @@ import model.PageFilter
 object PlayerStore {
     val cache: Lazy<ArrayMap<String, PageFilter>> = lazy { ArrayMap<String, PageFilter>() }
 }
-
-/** The same map as [PlayerStore.cache], under the name the duel-list refresher uses. */
-object QuickPlayer {
-    val cache: MutableMap<String, PageFilter>
-        get() = PlayerStore.cache.value
-}

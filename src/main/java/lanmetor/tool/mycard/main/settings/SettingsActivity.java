@@ -20,7 +20,7 @@ import app.ui.AppProvider;
 import app.duel.ui.InsetsPaddingListener;
 
 import kotlin.LazyKt;
-import prefs.CriteriaAdapter;
+import app.duel2.PushCriteriaAdapter;
 import app.duel2.DuelListPrefs;
 import common.UiUtils;
 import kotlin.Lazy;
@@ -98,7 +98,7 @@ public final class SettingsActivity extends BaseActivity {
         // Set before the listener below is attached, for the same reason.
         this.getBinding().swPinFollowedDuels.setChecked(DuelListPrefs.isPinFollowedDuels());
         this.getBinding().swPinFollowedDuels.setOnCheckedChangeListener(new PinFollowedListener());
-        this.getBinding().rvCriteria.setAdapter((CriteriaAdapter) this.criteriaAdapter$delegate.getValue());
+        this.getBinding().rvCriteria.setAdapter((PushCriteriaAdapter) this.criteriaAdapter$delegate.getValue());
         this.getBinding().btnAddCriteria.setOnClickListener(new SettingsClickListener(this, 0));
         this.getBinding().scrollView.setOnApplyWindowInsetsListener(new InsetsPaddingListener(this.getBinding().scrollView, 2));
         this.getBinding().btnManageTags.setCheckable(false);
