@@ -92,7 +92,7 @@ public final class DispatchAction extends Lambda implements Function0 {
         final var adapter = (TagAdapter) this.target;
         final String name = adapter.name;
         final String tag = (String) payload;
-        final List tags = (List) PlayerPrefs.getTagMap().get(name);
+        final List tags = (List) PlayerPrefs.getTagCache().get(name);
         int index;
         if (tags != null && !tags.isEmpty()) {
           index = tags.indexOf(tag);
@@ -100,10 +100,10 @@ public final class DispatchAction extends Lambda implements Function0 {
             TypeIntrinsics.asMutableList(tags);
             tags.remove(index);
             if (tags.isEmpty()) {
-              PlayerPrefs.getTagMap().remove(name);
+              PlayerPrefs.getTagCache().remove(name);
             }
             final String key = name.concat("_tags");
-            final String stored = PlayerPrefs.getPreferences().getString(key, null);
+            final String stored = PlayerPrefs.getTagPrefs().getString(key, null);
             if (stored != null) {
               // The search includes the trailing separator, so the removed span is the tag plus
               // its '|'.
@@ -127,7 +127,7 @@ public final class DispatchAction extends Lambda implements Function0 {
                   sequence = builder;
                 }
                 final String updated = sequence.toString();
-                final SharedPreferences.Editor editor = PlayerPrefs.getPreferences().edit();
+                final SharedPreferences.Editor editor = PlayerPrefs.getTagPrefs().edit();
                 (updated.length() == 0 ? editor.remove(key) : editor.putString(key, updated)).apply();
                 DuelPushManager.onTagsChanged();
               } else {

@@ -244,10 +244,6 @@ object DuelPushManager {
             .filter { it.id == 2276 }.toCollection(arrayListOf())
 
 
-    /** The notifier under the name the channel setup and the match notifier use. */
-    val notifierLazy: NotificationManagerCompat
-        get() = notifier
-
     @Synchronized
     fun loadCriteria() {
         if (!criteriaLoaded) CriteriaLoader.load()
@@ -263,9 +259,6 @@ object DuelPushManager {
 
     @JvmName("cancelPendingOf")
     fun cancelPending(duel: PageFilter) = duel.cancelPending()
-
-    @JvmName("pendingMap")
-    fun getPending(): ArrayMap<String, PendingDuel> = pending
 
     /** Tags changed: pending duels may no longer match. */
     @JvmStatic

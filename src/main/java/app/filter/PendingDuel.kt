@@ -5,21 +5,9 @@ import model.PageFilter
 /**
  * A duel waiting out the push delay of the criteria it matched. The head of [criteriaList] is the
  * rule in force. [pushed] is set once the duel must not be pushed (any more); the duel list marks
- * every pending duel so when its session ends ([expired]) and clears it again for a duel that is
- * still running in the next session ([resolved]).
+ * every pending duel so when its session ends and clears it again for a duel that is still running
+ * in the next session.
  */
 class PendingDuel(var duel: PageFilter, val criteriaList: MutableList<DuelFilterCriteria>) {
     var pushed = false
-
-    var expired: Boolean
-        get() = pushed
-        set(value) {
-            pushed = value
-        }
-
-    var resolved: Boolean
-        get() = pushed
-        set(value) {
-            pushed = value
-        }
 }

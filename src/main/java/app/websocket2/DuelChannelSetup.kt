@@ -13,7 +13,7 @@ import lanmetor.tool.mycard.app
 internal suspend fun createDuelPushChannel() {
     // Once criteria are loaded, later calls skip both channel creation and loading.
     if (DuelPushManager.criteriaLoaded) return
-    DuelPushManager.notifierLazy.createNotificationChannel(
+    DuelPushManager.notifier.createNotificationChannel(
         NotificationChannelCompat.Builder("duel_push", NotificationManagerCompat.IMPORTANCE_HIGH)
             .setName(app.getText(R.string.duel_push))
             .setSound(Settings.System.DEFAULT_NOTIFICATION_URI, Notification.AUDIO_ATTRIBUTES_DEFAULT)

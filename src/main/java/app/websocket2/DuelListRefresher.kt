@@ -47,7 +47,7 @@ internal suspend fun DuelManager.refreshDuelList() {
         }
     }
     DuelPushManager.pending.forEach {
-        it.value.expired = true
+        it.value.pushed = true
     }
     if (result != null) result.printStackTrace()
     // map the failure cause (if any) to a state code

@@ -24,7 +24,7 @@ internal suspend fun notifyDuelMatch(duel: PageFilter, monitorService: DuelMonit
                 coroutineScope { monitorService.playerRepository.value.loadAllPagesCheck(duel, false) }
             ) {
                 monitorService.monitorOf().markMatched(duel)
-                DuelPushManager.notifierLazy.notify(
+                DuelPushManager.notifier.notify(
                     duel.key,
                     2277,
                     DuelPushManager.buildNotification(

@@ -84,7 +84,7 @@ class SocketEventHandler(private val owner: DuelManager) {
                         }
                         // Cached copies are used by a single restore.
                         app.player.store.PlayerStore.cache.value.clear()
-                        val iter = app.filter.DuelPushManager.getPending().iterator()
+                        val iter = app.filter.DuelPushManager.pending.iterator()
                         while (iter.hasNext()) {
                             val (_, pending) = iter.next()
                             // indexOf compares with equals, so a pending push is moved to the
@@ -92,7 +92,7 @@ class SocketEventHandler(private val owner: DuelManager) {
                             // match are removed.
                             val idx = owner.duels.indexOf(pending.duel)
                             if (idx != -1) {
-                                pending.resolved = false
+                                pending.pushed = false
                                 pending.duel = owner.duels[idx]
                             } else {
                                 iter.remove()

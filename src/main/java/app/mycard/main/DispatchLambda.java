@@ -136,13 +136,13 @@ public final class DispatchLambda extends Lambda implements Function1 {
         }
         String name = adapter.key;
         String prefKey = name + "_tags";
-        SharedPreferences prefs = PlayerPrefs.INSTANCE.getTagPrefs();
+        SharedPreferences prefs = PlayerPrefs.getTagPrefs();
         prefs.edit().putString(prefKey, prefs.getString(prefKey, "") + tag + '|').apply();
-        List<String> cached = PlayerPrefs.INSTANCE.getTagCache().get(name);
+        List<String> cached = PlayerPrefs.getTagCache().get(name);
         if (cached != null) {
             TypeIntrinsics.asMutableList(cached).add(tag);
         }
-        DuelPushManager.INSTANCE.pruneExpired();
+        DuelPushManager.pruneExpired();
         // The adapter position is the tag index plus one.
         adapter.notifyItemInserted(adapter.getTags().size());
         Function2 listener = adapter.itemClickListener;

@@ -87,11 +87,4 @@ object PlayerPrefs {
         followed.clear()
         DuelPushManager.pruneExpired()
     }
-
-    /** The tag cache and the tag preferences under the names DispatchAction uses. */
-    @JvmStatic
-    fun getTagMap(): LruCache<String, List<String>> = tagCache
-
-    @JvmStatic
-    fun getPreferences(): SharedPreferences = tagPrefs
 }
