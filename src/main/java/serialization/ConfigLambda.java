@@ -300,7 +300,7 @@ public final class ConfigLambda extends Lambda implements Function1 {
     }
 
     /**
-     * Indices 4 and 7 pass the shared DuelListPrefs.filterSerializer, 11 and 15 build one through
+     * Indices 4 and 7 pass the shared DuelListPrefs.json, 11 and 15 build one through
      * Json { } from CONFIG_10 and CONFIG_14, and the default, reached only by 28, passes ktor's
      * DefaultJson. Every index registers it for application/json.
      */
@@ -313,14 +313,14 @@ public final class ConfigLambda extends Lambda implements Function1 {
             }
             case 7: {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$install, "$this$install");
-                final Json json = DuelListPrefs.filterSerializer;
-                JsonSupportKt.json($this$install, DuelListPrefs.filterSerializer, ContentType.Application.INSTANCE.getJson());
+                final Json json = DuelListPrefs.json;
+                JsonSupportKt.json($this$install, DuelListPrefs.json, ContentType.Application.INSTANCE.getJson());
                 return;
             }
             case 4: {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$install, "$this$install");
-                final Json json = DuelListPrefs.filterSerializer;
-                JsonSupportKt.json($this$install, DuelListPrefs.filterSerializer, ContentType.Application.INSTANCE.getJson());
+                final Json json = DuelListPrefs.json;
+                JsonSupportKt.json($this$install, DuelListPrefs.json, ContentType.Application.INSTANCE.getJson());
                 return;
             }
             case 11: {

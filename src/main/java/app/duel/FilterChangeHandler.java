@@ -100,7 +100,7 @@ public final class FilterChangeHandler extends Lambda implements Function1 {
                             editor.remove("duel_list_filter").apply();
                         } else {
                             SharedPreferences.Editor editor2 = DuelListPrefs.getPreferences().edit();
-                            Json serializer = DuelListPrefs.filterSerializer;
+                            Json serializer = DuelListPrefs.json;
                             editor2.putString("duel_list_filter", serializer.encodeToString(SerializersKt.serializer(serializer.getSerializersModule(), Reflection.typeOf(DuelListFilterCriteria.class)), toSave)).apply();
                         }
                         // The cache is kept in step with what was written, so it holds null when

@@ -19,7 +19,7 @@ import kotlinx.serialization.modules.SerializersModule;
 import serialization.ConfigLambda;
 
 public final class DuelListPrefs {
-    public static final Json filterSerializer = JsonKt.Json(Json.Default, ConfigLambda.JSON_CONFIG);
+    public static final Json json = JsonKt.Json(Json.Default, ConfigLambda.JSON_CONFIG);
     public static DuelListFilterCriteria cachedFilter = null;
     public static final Lazy preferencesLazy = LazyKt.lazy(AppProvider.balloonStore);
     public static final DuelListFilterCriteria defaultFilter = new DuelListFilterCriteria();
@@ -44,7 +44,7 @@ public final class DuelListPrefs {
             if (serialized == null) {
                 return defaultFilter;
             }
-            Json codec = filterSerializer;
+            Json codec = json;
             SerializersModule module = codec.getSerializersModule();
             KClass filterClass = Reflection.getOrCreateKotlinClass(DuelListFilterCriteria.class);
             List arguments = Collections.emptyList();

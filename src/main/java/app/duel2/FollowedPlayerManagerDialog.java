@@ -125,7 +125,7 @@ public final class FollowedPlayerManagerDialog extends BaseBottomSheetDialog<Dia
     }
 
     /**
-     * The followed players under the name the dropdown adapter's provider reads.
+     * The followed players, as the dropdown adapter's provider reads them.
      */
     @Override
     public final List getCriteria() {

@@ -12,9 +12,9 @@ public final class ClientCallContinuation extends ContinuationImpl {
 
   public final OkHttpEngine owner;
 
-  public ClientCallContinuation(final OkHttpEngine h, final Continuation continuation) {
+  public ClientCallContinuation(final OkHttpEngine owner, final Continuation continuation) {
     super(continuation);
-    this.owner = h;
+    this.owner = owner;
   }
 
   @Override

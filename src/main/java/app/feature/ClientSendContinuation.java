@@ -16,9 +16,9 @@ public final class ClientSendContinuation extends ContinuationImpl {
 
   public final OkHttpEngine owner;
 
-  public ClientSendContinuation(final OkHttpEngine h, final Continuation continuation) {
+  public ClientSendContinuation(final OkHttpEngine owner, final Continuation continuation) {
     super(continuation);
-    this.owner = h;
+    this.owner = owner;
   }
 
   @Override

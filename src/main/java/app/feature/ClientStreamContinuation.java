@@ -16,9 +16,9 @@ public final class ClientStreamContinuation extends ContinuationImpl {
 
   public final OkHttpEngine owner;
 
-  public ClientStreamContinuation(final OkHttpEngine h, final Continuation continuation) {
+  public ClientStreamContinuation(final OkHttpEngine owner, final Continuation continuation) {
     super(continuation);
-    this.owner = h;
+    this.owner = owner;
   }
 
   @Override

@@ -12,11 +12,11 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 /**
- * ktor-client-okhttp's OkHttpEngine under the name the copied engine parts use (the continuations
- * of execute, executeWebSocketRequest and executeHttpRequest, and TimeoutConfigFunction). The real
- * engine is final, so this holds one and hands each member on to it; executeWebSocketRequest and
- * executeHttpRequest are private in the real engine and are reached by reflection, and
- * okHttpClientPrototype is the shared client prototype.
+ * Holds a ktor-client-okhttp OkHttpEngine for the continuations of execute,
+ * executeWebSocketRequest and executeHttpRequest and for TimeoutConfigFunction, and hands each
+ * member on to it. That engine is final, and its executeWebSocketRequest and executeHttpRequest
+ * are private, so these two are reached by reflection; okHttpClientPrototype is the shared client
+ * prototype.
  */
 public final class OkHttpEngine {
     public static final Lazy okHttpClientPrototype =

@@ -28,9 +28,9 @@ public final class TimeoutConfigFunction extends FunctionReferenceImpl implement
     // A null config leaves every timeout at the builder's defaults.
     if (config != null) {
       // Long.MAX_VALUE stands for "no timeout", which the client expresses as 0
-      final var window = config.getConnectTimeoutMillis();
-      if (window != null) {
-        final var timeout = window.longValue();
+      final var connectTimeoutMillis = config.getConnectTimeoutMillis();
+      if (connectTimeoutMillis != null) {
+        final var timeout = connectTimeoutMillis.longValue();
         final var unit = TimeUnit.MILLISECONDS;
         if (timeout == Long.MAX_VALUE) {
           builder.connectTimeout(0, unit);
@@ -39,9 +39,9 @@ public final class TimeoutConfigFunction extends FunctionReferenceImpl implement
         }
       }
       // The second value sets both the read and the write timeout, so they always match.
-      final var window2 = config.getSocketTimeoutMillis();
-      if (window2 != null) {
-        final var timeout = window2.longValue();
+      final var socketTimeoutMillis = config.getSocketTimeoutMillis();
+      if (socketTimeoutMillis != null) {
+        final var timeout = socketTimeoutMillis.longValue();
         final var unit = TimeUnit.MILLISECONDS;
         if (timeout == Long.MAX_VALUE) {
           builder.readTimeout(0, unit);

@@ -23,7 +23,7 @@ object CriteriaLoader {
         prefs.entries.asSequence().filterNotNull().forEach {
             try {
                 DuelPushManager.criteria.add(
-                    DuelListPrefs.filterSerializer.decodeFromString(DuelFilterCriteria.Companion.serializer(), it.value as String) as DuelFilterCriteria
+                    DuelListPrefs.json.decodeFromString(DuelFilterCriteria.Companion.serializer(), it.value as String) as DuelFilterCriteria
                 )
             } catch (e: Throwable) {
                 printLog(Log.ERROR, "Remove an invalid criteria: ${it.value}.")

@@ -18,7 +18,7 @@ public final class DuelFilterCriteria {
     public static final DuelFilterCriteriaCompanion Companion = new DuelFilterCriteriaCompanion();
     public int pushDelayInMinute;
     public String id;
-    public static final UnsafeLazyImpl lazyHolder;
+    public static final UnsafeLazyImpl cachedSerializer;
     public PlayerCriteria onePlayerCriteria;
     public PlayerCriteria theOtherPlayerCriteria;
     public boolean isEnabled;
@@ -89,7 +89,7 @@ public final class DuelFilterCriteria {
     public static final DuelFilterCriteria DEFAULT = new DuelFilterCriteria(0, null, null, 15);
 
     static {
-        lazyHolder = new UnsafeLazyImpl(LazyInitializers.DUEL_FILTER_CRITERIA);
+        cachedSerializer = new UnsafeLazyImpl(LazyInitializers.DUEL_FILTER_CRITERIA);
     }
 
     // Bits of defaults select the value of criteria instead of the matching argument.

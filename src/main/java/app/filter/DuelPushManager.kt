@@ -165,7 +165,7 @@ object DuelPushManager {
      */
     fun saveCriteria(criteria: DuelFilterCriteria) {
         sharedPrefs.edit().putString(
-            criteria.id, DuelListPrefs.filterSerializer.encodeToString(DuelFilterCriteria.Companion.serializer(), criteria)
+            criteria.id, DuelListPrefs.json.encodeToString(DuelFilterCriteria.Companion.serializer(), criteria)
         ).apply()
     }
 

@@ -198,7 +198,7 @@ public final class AppProvider extends Lambda implements Function0 {
             case 17:
                 return getPrefs();
             case 18: {
-                Json prefsDelegate = DuelListPrefs.filterSerializer;
+                Json prefsDelegate = DuelListPrefs.json;
                 // apply() writes asynchronously, so the flag may not be on disk yet when this
                 // returns.
                 DuelListPrefs.getPreferences().edit().putBoolean("show_filter_balloon", false).apply();

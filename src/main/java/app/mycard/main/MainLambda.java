@@ -68,7 +68,7 @@ public final class MainLambda extends Lambda implements Function1 {
 
     /**
      * What captured and target hold depends on kind. Building an instance with the wrong types for
-     * its kind fails with a ClassCastException only when n runs.
+     * its kind fails with a ClassCastException only when invoke runs.
      */
     public final Object captured;
     public final Object target;
@@ -360,7 +360,7 @@ public final class MainLambda extends Lambda implements Function1 {
     }
 
     /**
-     * Used for every kind except 3. A kind outside 0 to 12 takes the default branch of n.
+     * Used for every kind except 3. A kind outside 0 to 12 takes the default branch of invoke.
      */
     public MainLambda(Object target, int kind, Object captured) {
         super(1);

@@ -3,9 +3,9 @@ package app.mycard.main;
 import kotlin.coroutines.Continuation;
 
 /**
- * A library class R8 placed in this package, not identified: MainLambda kind 1 (its cancellation
- * handler) hands a marker to its slot q when cancelled with a cause, and SuspendContinuation
- * resumes its suspend method c. Nothing in the app creates one.
+ * The owner of a suspend method c, which SuspendContinuation resumes, and of a slot q, to which
+ * MainLambda kind 1 (its cancellation handler) hands a marker when cancelled with a cause. Nothing
+ * in the app creates one.
  */
 public abstract class f_2 {
 

@@ -148,7 +148,7 @@ public final class MineFragment extends Fragment implements LifecycleEventObserv
         MaterialButton btnReload2 = viewBinding.btnChart;
         CharSequence historyText = App.getInstance().getText(R.string.duel_history);
         TooltipCompat.setTooltipText(btnReload2, historyText);
-        Json serializer = DuelListPrefs.filterSerializer;
+        Json serializer = DuelListPrefs.json;
         // The preference defaults to false when unset, so the item first offers set_as_home.
         if (DuelListPrefs.getPreferences().getBoolean("mine_as_home", false)) {
             itemSetAsHome = viewBinding.itemSetAsHome;

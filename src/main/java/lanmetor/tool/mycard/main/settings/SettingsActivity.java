@@ -89,7 +89,7 @@ public final class SettingsActivity extends BaseActivity {
         ViewCompat.setOnApplyWindowInsetsListener(root, insetsListener);
         this.setContentView(this.getBinding().getRoot());
         SwitchCompat swDisableNotifications = this.getBinding().swDisableNotifications;
-        Json serializer = DuelListPrefs.filterSerializer;
+        Json serializer = DuelListPrefs.json;
         // The key defaults to false, so the switch starts unchecked when the value was never
         // saved. It is set before its listener is attached, so this initial value triggers no
         // listener.
