@@ -2,8 +2,6 @@ package app.duel2;
 
 import android.content.DialogInterface;
 
-import lanmetor.tool.mycard.databinding.DialogFollowedPlayerManagerBinding;
-
 /**
  * Empties the followed-player dropdown text on dismiss, so a picked name does not stay in the
  * field.
@@ -17,7 +15,6 @@ public final class ClearInputOnDismissListener implements DialogInterface.OnDism
 
     @Override
     public void onDismiss(DialogInterface d) {
-        FollowedPlayerManagerDialog owner = this.owner;
-        ((DialogFollowedPlayerManagerBinding) owner.getBinding()).menuFollowedPlayer.setText(null);
+        owner.getBinding().menuFollowedPlayer.setText(null);
     }
 }

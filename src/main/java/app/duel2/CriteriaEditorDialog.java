@@ -42,24 +42,24 @@ public final class CriteriaEditorDialog
         CriteriaEditor editorHelper = (CriteriaEditor) editorHelperLazy.getValue();
         editorHelper.setup(
                 getViewModel().criteria,
-                ((DialogCriteriaEditorBinding) getBinding()).btnConfirm,
+                getBinding().btnConfirm,
                 false,
             getViewModel().onConfirmed
         );
         // Only new criteria, with none in the view model, get the preset dropdown; when editing,
         // tilPreset is left as the layout defines it.
         if (getViewModel().criteria == null) {
-            View tilPreset = ((DialogCriteriaEditorBinding) getBinding()).tilPreset;
+            View tilPreset = getBinding().tilPreset;
             tilPreset.setVisibility(View.VISIBLE);
-            AutoCompleteTextView menuPresetCriteria = ((DialogCriteriaEditorBinding) getBinding()).menuPresetCriteria;
+            AutoCompleteTextView menuPresetCriteria = getBinding().menuPresetCriteria;
             ViewUtils.setupDropdownMenu(menuPresetCriteria, R.array.preset_criteria, false, new DispatchLambda(29, this));
         }
         DuelFilterCriteria criteria = getViewModel().criteria;
         // A delay of 0 leaves the field empty rather than showing "0"; the confirm listener reads
         // an empty field as 0 anyway.
         if (criteria != null && criteria.pushDelayInMinute != 0) {
-            ((DialogCriteriaEditorBinding) getBinding()).etPushDelay.setText(String.valueOf(criteria.pushDelayInMinute));
+            getBinding().etPushDelay.setText(String.valueOf(criteria.pushDelayInMinute));
         }
-        ((DialogCriteriaEditorBinding) getBinding()).btnDiscard.setOnClickListener(new ClickLambda(5, this));
+        getBinding().btnDiscard.setOnClickListener(new ClickLambda(5, this));
     }
 }

@@ -44,11 +44,10 @@ public final class DuelListPrefs {
             if (serialized == null) {
                 return defaultFilter;
             }
-            Json codec = json;
-            SerializersModule module = codec.getSerializersModule();
+            SerializersModule module = json.getSerializersModule();
             KClass filterClass = Reflection.getOrCreateKotlinClass(DuelListFilterCriteria.class);
             List arguments = Collections.emptyList();
-            cachedFilter = (DuelListFilterCriteria) codec.decodeFromString(
+            cachedFilter = (DuelListFilterCriteria) json.decodeFromString(
                     SerializersKt.serializer(module, new TypeReference(filterClass, arguments, true)), serialized);
             // A null decode result also falls back to the default and leaves the cache empty, so
             // the next call decodes again.

@@ -10,7 +10,6 @@ import kotlin.text.StringsKt;
 import shape.AppEvents;
 import util.AppUtils;
 import lanmetor.tool.mycard.R;
-import lanmetor.tool.mycard.databinding.DialogFollowedPlayerManagerBinding;
 
 /**
  * Mode 0 follows the typed name; any other mode asks to unfollow all players.
@@ -23,8 +22,7 @@ public final class FollowPlayerClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (mode) {
             case 0: {
-                FollowedPlayerManagerDialog owner = this.owner;
-                AppCompatEditText etPlayerName = ((DialogFollowedPlayerManagerBinding) owner.getBinding()).etPlayerName;
+                AppCompatEditText etPlayerName = owner.getBinding().etPlayerName;
                 String playerName = etPlayerName.getText().toString();
                 int messageRes;
                 // Blank and already-followed names only produce a toast; nothing is stored.
@@ -39,7 +37,7 @@ public final class FollowPlayerClickListener implements View.OnClickListener {
                     PlayerPrefs.toggleFollow(playerName);
                     owner.getFollowedPlayers().add(playerName);
                     owner.getPlayerAdapter().notifyDataSetChanged();
-                    ((DialogFollowedPlayerManagerBinding) owner.getBinding()).etPlayerName.setText(null);
+                    owner.getBinding().etPlayerName.setText(null);
                     AppUtils.toast(Toast.LENGTH_SHORT, AppUtils.formatString(R.string.format_follow_player, playerName));
                     AppEvents.notifyChange(AppEvents.FOLLOW);
                     return;
@@ -48,7 +46,6 @@ public final class FollowPlayerClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                FollowedPlayerManagerDialog owner = this.owner;
                 owner.showUnfollowAllDialog();
                 return;
             }

@@ -85,19 +85,19 @@ public final class FollowedPlayerManagerDialog extends BaseBottomSheetDialog<Dia
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
-        dialog.setContentView(((DialogFollowedPlayerManagerBinding) getBinding()).getRoot());
+        dialog.setContentView(getBinding().getRoot());
         return dialog;
     }
 
     @Override
     public final void initViews(BottomSheetDialog context) {
         // bind adapter
-        ((DialogFollowedPlayerManagerBinding) getBinding()).menuFollowedPlayer.setAdapter(getPlayerAdapter());
+        getBinding().menuFollowedPlayer.setAdapter(getPlayerAdapter());
 
         // set listeners
-        ((DialogFollowedPlayerManagerBinding) getBinding()).btnFollowPlayer.setOnClickListener(new FollowPlayerClickListener(this, 0));
-        ((DialogFollowedPlayerManagerBinding) getBinding()).menuFollowedPlayer.setOnItemClickListener(new ItemClickLambda(1, this));
-        ((DialogFollowedPlayerManagerBinding) getBinding()).btnUnfollowAll.setOnClickListener(new FollowPlayerClickListener(this, 1));
+        getBinding().btnFollowPlayer.setOnClickListener(new FollowPlayerClickListener(this, 0));
+        getBinding().menuFollowedPlayer.setOnItemClickListener(new ItemClickLambda(1, this));
+        getBinding().btnUnfollowAll.setOnClickListener(new FollowPlayerClickListener(this, 1));
     }
 
     @Override

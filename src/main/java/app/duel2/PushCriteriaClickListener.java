@@ -37,8 +37,6 @@ public final class PushCriteriaClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (mode) {
             case 0: {
-                CriteriaViewHolder viewHolder = this.viewHolder;
-                PushCriteriaAdapter adapter = this.adapter;
                 ItemPushCriteriaBinding binding = viewHolder.binding;
                 View flBtnContainer = binding.flBtnContainer;
                 // The button container's visibility is the only record of the expanded state.
@@ -62,7 +60,7 @@ public final class PushCriteriaClickListener implements View.OnClickListener {
             }
 
             case 1: {
-                DuelFilterCriteria criteria = (DuelFilterCriteria) adapter.criteriaList.get(viewHolder.getAdapterPosition());
+                DuelFilterCriteria criteria = adapter.criteriaList.get(viewHolder.getAdapterPosition());
                 criteria.isEnabled = !criteria.isEnabled;
                 // The flipped flag is stored first, then listeners are notified.
                 DuelPushManager.updateCriteria(criteria);
@@ -71,7 +69,7 @@ public final class PushCriteriaClickListener implements View.OnClickListener {
             }
 
             case 2: {
-                DuelFilterCriteria criteria = (DuelFilterCriteria) adapter.criteriaList.get(viewHolder.getAdapterPosition());
+                DuelFilterCriteria criteria = adapter.criteriaList.get(viewHolder.getAdapterPosition());
                 CriteriaEditorDialog dialog = new CriteriaEditorDialog();
                 // The criteria and the confirm callback reach the dialog through blocks launched
                 // on the dialog's own lifecycle scope, not by direct assignment.
@@ -84,7 +82,7 @@ public final class PushCriteriaClickListener implements View.OnClickListener {
             }
 
             default: {
-                DuelFilterCriteria criteria = (DuelFilterCriteria) adapter.criteriaList.get(viewHolder.getAdapterPosition());
+                DuelFilterCriteria criteria = adapter.criteriaList.get(viewHolder.getAdapterPosition());
                 Context context = adapter.context;
                 CharSequence title = AppUtils.getText(R.string.prompt, "app.getText(this)");
                 CharSequence message = AppUtils.getText(R.string.prompt_delete_criteria, "app.getText(this)");

@@ -23,8 +23,6 @@ public final class UnfollowPlayerListener implements DialogInterface.OnClickList
     @Override
     public void onClick(DialogInterface d, int w) {
         PlayerPrefs.toggleFollow(playerName);
-        FollowedPlayerManagerDialog owner = this.owner;
-        int position = this.position;
         owner.getFollowedPlayers().remove(position);
         owner.getPlayerAdapter().notifyDataSetChanged();
         AppEvents.notifyChange(AppEvents.FOLLOW);

@@ -37,7 +37,6 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import kotlinx.serialization.descriptors.StructureKind;
-import kotlinx.serialization.internal.ObjectSerializer;
 import model.PlayerInfo;
 
 import lanmetor.tool.mycard.R;
@@ -66,7 +65,7 @@ public final class DispatchAction extends Lambda implements Function0 {
     // LeftTopPinView payload.
     switch (this.kind) {
       case 1 -> {
-        return SerialDescriptorsKt.buildSerialDescriptor((String) this.target, StructureKind.OBJECT.INSTANCE, new SerialDescriptor[0], (Function1) new DispatchLambda(18, (ObjectSerializer) this.payload));
+        return SerialDescriptorsKt.buildSerialDescriptor((String) this.target, StructureKind.OBJECT.INSTANCE, new SerialDescriptor[0], new DispatchLambda(18, this.payload));
       }
       case 2 -> {
         ((InputDialog) target).binding.etInput.setAdapter(new SuggestionAdapter(((InputDialog) target).requireContext(), CollectionsKt.toMutableList((List) payload)));

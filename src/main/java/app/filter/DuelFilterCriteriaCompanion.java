@@ -8,7 +8,7 @@ public final class DuelFilterCriteriaCompanion {
      * Always returns the same shared serializer instance.
      */
     public final KSerializer serializer() {
-        return (KSerializer) DuelFilterCriteriaSerializer.INSTANCE;
+        return DuelFilterCriteriaSerializer.INSTANCE;
     }
 
 }

@@ -31,7 +31,7 @@ public final class DuelFilterCriteriaSerializer implements GeneratedSerializer {
         INSTANCE = serializer;
         // The serial name is fixed text and does not follow the Java class name. Renaming it
         // changes the format.
-        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("lanmetor.tool.mycard.monitor.push.DuelFilterCriteria", (GeneratedSerializer) serializer, 5);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("lanmetor.tool.mycard.monitor.push.DuelFilterCriteria", serializer, 5);
         // Every element is optional, so a missing element takes the default from the
         // DuelFilterCriteria constructor that takes seen.
         serialDescriptor.addElement("pushDelayInMinute", true);
@@ -48,7 +48,6 @@ public final class DuelFilterCriteriaSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(value, "value");
         SerialDescriptor serialDesc = descriptor;
         CompositeEncoder output = encoder.beginStructure(serialDesc);
-        DuelFilterCriteriaCompanion companion = DuelFilterCriteria.Companion;
         // A field equal to its default is left out unless encodeDefaults is set: delay 0, null
         // criteria, enabled true and null id.
         boolean shouldEncode = output.shouldEncodeElementDefault(serialDesc, 0) || value.pushDelayInMinute != 0;
@@ -58,12 +57,12 @@ public final class DuelFilterCriteriaSerializer implements GeneratedSerializer {
 
         shouldEncode = output.shouldEncodeElementDefault(serialDesc, 1) || value.onePlayerCriteria != null;
         if (shouldEncode) {
-            output.encodeNullableSerializableElement(serialDesc, 1, (KSerializer) PlayerCriteriaSerializer.INSTANCE, value.onePlayerCriteria);
+            output.encodeNullableSerializableElement(serialDesc, 1, PlayerCriteriaSerializer.INSTANCE, value.onePlayerCriteria);
         }
 
         shouldEncode = output.shouldEncodeElementDefault(serialDesc, 2) || value.theOtherPlayerCriteria != null;
         if (shouldEncode) {
-            output.encodeNullableSerializableElement(serialDesc, 2, (KSerializer) PlayerCriteriaSerializer.INSTANCE, value.theOtherPlayerCriteria);
+            output.encodeNullableSerializableElement(serialDesc, 2, PlayerCriteriaSerializer.INSTANCE, value.theOtherPlayerCriteria);
         }
 
         // isEnabled defaults to true, so only false is written unless defaults are encoded.
@@ -74,7 +73,7 @@ public final class DuelFilterCriteriaSerializer implements GeneratedSerializer {
 
         shouldEncode = output.shouldEncodeElementDefault(serialDesc, 4) || value.id != null;
         if (shouldEncode) {
-            output.encodeNullableSerializableElement(serialDesc, 4, (KSerializer) StringSerializer.INSTANCE, value.id);
+            output.encodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, value.id);
         }
 
         output.endStructure(serialDesc);
@@ -108,11 +107,11 @@ public final class DuelFilterCriteriaSerializer implements GeneratedSerializer {
                     break;
                 case 1:
                     // The previous value is passed in case the same element occurs twice.
-                    onePlayerCriteria = (PlayerCriteria) input.decodeNullableSerializableElement(serialDesc, 1, (KSerializer) PlayerCriteriaSerializer.INSTANCE, onePlayerCriteria);
+                    onePlayerCriteria = (PlayerCriteria) input.decodeNullableSerializableElement(serialDesc, 1, PlayerCriteriaSerializer.INSTANCE, onePlayerCriteria);
                     flag |= 2;
                     break;
                 case 2:
-                    theOtherPlayerCriteria = (PlayerCriteria) input.decodeNullableSerializableElement(serialDesc, 2, (KSerializer) PlayerCriteriaSerializer.INSTANCE, theOtherPlayerCriteria);
+                    theOtherPlayerCriteria = (PlayerCriteria) input.decodeNullableSerializableElement(serialDesc, 2, PlayerCriteriaSerializer.INSTANCE, theOtherPlayerCriteria);
                     flag |= 4;
                     break;
                 case 3:
@@ -120,7 +119,7 @@ public final class DuelFilterCriteriaSerializer implements GeneratedSerializer {
                     flag |= 8;
                     break;
                 case 4:
-                    id = (String) input.decodeNullableSerializableElement(serialDesc, 4, (KSerializer) StringSerializer.INSTANCE, id);
+                    id = input.decodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, id);
                     flag |= 16;
                     break;
                 // An index outside 0 to 4 fails the whole decode.
@@ -138,10 +137,10 @@ public final class DuelFilterCriteriaSerializer implements GeneratedSerializer {
      */
     public KSerializer[] childSerializers() {
 
-        return new KSerializer[]{(KSerializer) IntSerializer.INSTANCE,
+        return new KSerializer[]{IntSerializer.INSTANCE,
                 BuiltinSerializersKt.getNullable(PlayerCriteriaSerializer.INSTANCE),
                 BuiltinSerializersKt.getNullable(PlayerCriteriaSerializer.INSTANCE),
-                (KSerializer) BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
+                BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
     }
 
     public SerialDescriptor getDescriptor() {

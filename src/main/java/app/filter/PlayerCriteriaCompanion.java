@@ -8,6 +8,6 @@ public final class PlayerCriteriaCompanion {
      * Always returns the same shared serializer instance.
      */
     public final KSerializer serializer() {
-        return (KSerializer) PlayerCriteriaSerializer.INSTANCE;
+        return PlayerCriteriaSerializer.INSTANCE;
     }
 }

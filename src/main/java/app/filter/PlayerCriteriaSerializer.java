@@ -29,7 +29,7 @@ public final class PlayerCriteriaSerializer implements GeneratedSerializer {
         PlayerCriteriaSerializer serializer = new PlayerCriteriaSerializer();
         INSTANCE = serializer;
         // The serial name is fixed text and does not follow the Java class name.
-        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("lanmetor.tool.mycard.monitor.push.DuelFilterCriteria.PlayerCriteria", (GeneratedSerializer) serializer, 4);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("lanmetor.tool.mycard.monitor.push.DuelFilterCriteria.PlayerCriteria", serializer, 4);
         // Every element is optional. A missing one takes its default from the PlayerCriteria
         // constructor that takes seen.
         serialDescriptor.addElement("rankStart", true);
@@ -45,7 +45,6 @@ public final class PlayerCriteriaSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(self, "value");
         SerialDescriptor serialDesc = descriptor;
         CompositeEncoder output = encoder.beginStructure(serialDesc);
-        PlayerCriteriaCompanion companion = PlayerCriteria.Companion;
         // A default value is left out unless encodeDefaults is set: ranks of -1, requireFollowed
         // false and a null tag.
         boolean shouldEncode = output.shouldEncodeElementDefault(serialDesc, 0) || self.rankStart != -1;
@@ -65,7 +64,7 @@ public final class PlayerCriteriaSerializer implements GeneratedSerializer {
 
         shouldEncode = output.shouldEncodeElementDefault(serialDesc, 3) || self.requiredTag != null;
         if (shouldEncode) {
-            output.encodeNullableSerializableElement(serialDesc, 3, (KSerializer) StringSerializer.INSTANCE, self.requiredTag);
+            output.encodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, self.requiredTag);
         }
 
         output.endStructure(serialDesc);
@@ -105,7 +104,7 @@ public final class PlayerCriteriaSerializer implements GeneratedSerializer {
                     seen |= 4;
                     break;
                 case 3:
-                    requiredTag = (String) input.decodeNullableSerializableElement(serialDesc, 3, (KSerializer) StringSerializer.INSTANCE, requiredTag);
+                    requiredTag = input.decodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, requiredTag);
                     seen |= 8;
                     break;
                 // An index outside 0 to 3 fails the whole decode.
@@ -124,8 +123,8 @@ public final class PlayerCriteriaSerializer implements GeneratedSerializer {
      */
     public KSerializer[] childSerializers() {
 
-        return new KSerializer[]{(KSerializer) IntSerializer.INSTANCE, (KSerializer) IntSerializer.INSTANCE,
-                (KSerializer) BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
+        return new KSerializer[]{IntSerializer.INSTANCE, IntSerializer.INSTANCE,
+                BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
     }
 
     public SerialDescriptor getDescriptor() {

@@ -29,7 +29,6 @@ import model.PageFilter;
 import model.Player;
 
 import lanmetor.tool.mycard.R;
-import lanmetor.tool.mycard.databinding.DialogCriteriaEditorBinding;
 import lanmetor.tool.mycard.databinding.FragmentMineBinding;
 import lanmetor.tool.mycard.main.MineFragment;
 import lanmetor.tool.mycard.main.detail.DuelDetailsActivity;
@@ -109,7 +108,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 if (index >= 0 && index < presets.length) {
                     DuelFilterCriteria preset = presets[index];
                     ((CriteriaEditor) dialog.editorHelperLazy.getValue()).showCriteria(preset);
-                    ((DialogCriteriaEditorBinding) dialog.getBinding()).etPushDelay.setText(
+                    dialog.getBinding().etPushDelay.setText(
                             preset.pushDelayInMinute != 0 ? String.valueOf(preset.pushDelayInMinute) : null);
                 }
                 return unit;

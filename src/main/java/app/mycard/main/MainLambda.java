@@ -121,7 +121,6 @@ public final class MainLambda extends Lambda implements Function1 {
                 // override them.
                 URLProtocol protocol = URLProtocol.Companion.getWS();
                 URLBuilder url = request.getUrl();
-                url.getClass();
                 Intrinsics.checkNotNullParameter(protocol, "<set-?>");
                 url.setProtocol(protocol);
                 Integer port = (Integer) this.captured;
