@@ -3,7 +3,7 @@ package app.websocket2
 import android.net.ConnectivityManager
 import android.util.ArraySet
 import app.filter.DuelFilterCriteria
-import app.player.store.LoadAllPagesCheck
+import app.player.store.DuelPlayersLoader
 import app.player.store.PlayerRepository
 import io.ktor.client.HttpClient
 import io.ktor.websocket.DefaultWebSocketSession
@@ -53,7 +53,7 @@ internal val DuelFilterCriteria.priority: Int
 
 /** Loads both players of [duel]; true when both loads succeed. */
 suspend fun PlayerRepository.loadAllPagesCheck(duel: PageFilter, refresh: Boolean): Boolean =
-    coroutineScope { LoadAllPagesCheck(this@loadAllPagesCheck, duel, refresh).check(this) }
+    coroutineScope { DuelPlayersLoader(this@loadAllPagesCheck, duel, refresh).load(this) }
 
 /** The refresh job MonitorBinder launches: `{ manager.refreshDuelList() }`. */
 class DuelListRefresher(

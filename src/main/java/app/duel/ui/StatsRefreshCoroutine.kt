@@ -72,7 +72,7 @@ class StatsSource : Closeable {
     private val repository = PlayerRepository()
 
     /** The logged-in user's stats, or null when they cannot be fetched. */
-    suspend fun fetch(): Player? = repository.runInBackground() as Player?
+    suspend fun fetch(): Player? = repository.fetchLoggedInPlayer() as Player?
 
     override fun close() = repository.close()
 }

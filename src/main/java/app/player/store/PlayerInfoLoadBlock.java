@@ -9,18 +9,18 @@ import model.PageFilter;
 
 /**
  * The block {@code suspend CoroutineScope.() -> Boolean} that loads both players of a duel:
- * {@link LoadAllPagesCheck#check} in the given scope.
+ * {@link DuelPlayersLoader#load} in the given scope.
  */
 public final class PlayerInfoLoadBlock implements Function2<Object, Object, Object>, SuspendFunction {
-    public final LoadAllPagesCheck check;
+    public final DuelPlayersLoader loader;
 
     public PlayerInfoLoadBlock(PlayerRepository repository, PageFilter duel, boolean refresh, Continuation<?> completion) {
-        this.check = new LoadAllPagesCheck(repository, duel, refresh);
+        this.loader = new DuelPlayersLoader(repository, duel, refresh);
     }
 
     @Override
     @SuppressWarnings("unchecked")
     public Object invoke(Object scope, Object completion) {
-        return check.check((CoroutineScope) scope, (Continuation<? super Boolean>) completion);
+        return loader.load((CoroutineScope) scope, (Continuation<? super Boolean>) completion);
     }
 }

@@ -27,8 +27,8 @@ class PlayerRepository : Closeable {
         return client
     }
 
-    suspend fun fetchPlayerInto(filter: PageFilter, playerNo: Int): Boolean {
-        val username = filter.getUsername(playerNo)
+    suspend fun fetchPlayerInto(duel: PageFilter, playerNo: Int): Boolean {
+        val username = duel.getUsername(playerNo)
         val result = runCatching {
             getHttpClient().get("https://sapi.moecube.com:444/ygopro/arena/user") {
                 parameter("username", username)
@@ -39,8 +39,8 @@ class PlayerRepository : Closeable {
             val player = result.getOrThrow()
             player.name = username
             when (playerNo) {
-                0 -> filter.player1 = player
-                1 -> filter.player2 = player
+                0 -> duel.player1 = player
+                1 -> duel.player2 = player
                 else -> throw IllegalArgumentException("illegal player number $playerNo")
             }
         }
@@ -48,9 +48,9 @@ class PlayerRepository : Closeable {
         return success
     }
 
-    suspend fun runInBackground(): Any? {
+    suspend fun fetchLoggedInPlayer(): Any? {
         return withContext(Dispatchers.IO) {
-            runCatching { runInBackgroundTask(this@PlayerRepository) }
+            runCatching { fetchLoggedInPlayerTask(this@PlayerRepository) }
         }.getOrNull()
     }
 
@@ -63,9 +63,9 @@ class PlayerRepository : Closeable {
         return result.getOrNull()?.apply { name = username }
     }
 
-    suspend fun loadPlayer(filter: PageFilter, playerNo: Int, isRefresh: Boolean): Boolean {
-        val username = filter.getUsername(playerNo)
-        val success = withContext(Dispatchers.IO) { loadPlayerTask(this@PlayerRepository, username, filter, playerNo, isRefresh) }
+    suspend fun loadPlayer(duel: PageFilter, playerNo: Int, isRefresh: Boolean): Boolean {
+        val username = duel.getUsername(playerNo)
+        val success = withContext(Dispatchers.IO) { loadPlayerTask(this@PlayerRepository, username, duel, playerNo, isRefresh) }
         inFlight.remove(username)
         return success
     }

@@ -4,10 +4,10 @@ import model.PageFilter
 import model.Player
 
 /** The logged-in user's own stats; throws when they cannot be fetched. */
-internal suspend fun runInBackgroundTask(repository: PlayerRepository): Player =
+internal suspend fun fetchLoggedInPlayerTask(repository: PlayerRepository): Player =
     PlayerInfoFetcher(repository).fetch().getOrThrow()
 
 /** Loads one side of a duel, one load per username at a time. */
 internal suspend fun loadPlayerTask(
-    repository: PlayerRepository, username: String, filter: PageFilter, playerNo: Int, refresh: Boolean,
-): Boolean = KeyedLockedPageLoader(repository, username, filter, playerNo, refresh).load()
+    repository: PlayerRepository, username: String, duel: PageFilter, playerNo: Int, refresh: Boolean,
+): Boolean = KeyedLockedPlayerLoader(repository, username, duel, playerNo, refresh).load()

@@ -6,19 +6,19 @@ import kotlinx.coroutines.awaitAll
 import model.PageFilter
 
 /**
- * Loads history page 0 and page 1 concurrently.
+ * Loads player 0 and player 1 of [duel] concurrently.
  *
- * Returns whether neither page load reported a failure.
+ * Returns whether neither player load reported a failure.
  */
-class LoadAllPagesCheck(
+class DuelPlayersLoader(
     private val repository: PlayerRepository,
-    private val filter: PageFilter,
+    private val duel: PageFilter,
     private val refresh: Boolean,
 ) {
-    suspend fun check(scope: CoroutineScope): Boolean {
+    suspend fun load(scope: CoroutineScope): Boolean {
         val deferred = listOf(
-            scope.async { repository.loadPlayer(filter, 0, refresh) },
-            scope.async { repository.loadPlayer(filter, 1, refresh) },
+            scope.async { repository.loadPlayer(duel, 0, refresh) },
+            scope.async { repository.loadPlayer(duel, 1, refresh) },
         )
         // awaitAll waits for both loads and rethrows if either one throws; otherwise true only
         // when both report success.
