@@ -14,7 +14,7 @@ public final class ClearInputOnDismissListener implements DialogInterface.OnDism
     }
 
     @Override
-    public void onDismiss(DialogInterface d) {
+    public void onDismiss(DialogInterface dialog) {
         owner.getBinding().menuFollowedPlayer.setText(null);
     }
 }

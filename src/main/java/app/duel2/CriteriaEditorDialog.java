@@ -38,7 +38,7 @@ public final class CriteriaEditorDialog
     }
 
     @Override
-    public final void initViews(BottomSheetDialog context) {
+    public final void initViews(BottomSheetDialog dialog) {
         CriteriaEditor editorHelper = (CriteriaEditor) editorHelperLazy.getValue();
         editorHelper.setup(
                 getViewModel().criteria,

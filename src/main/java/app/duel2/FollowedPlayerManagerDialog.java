@@ -42,12 +42,12 @@ public final class FollowedPlayerManagerDialog extends BaseBottomSheetDialog<Dia
         Context ctx = requireContext();
         CharSequence title = AppUtils.getText(R.string.prompt, "app.getText(this)");
         CharSequence message = AppUtils.getText(R.string.prompt_unfollow_all_players, "app.getText(this)");
-        MaterialAlertDialogBuilder dialog = new MaterialAlertDialogBuilder(ctx);
-        dialog.setTitle(title);
-        dialog.setMessage(message);
-        dialog.setNegativeButton(android.R.string.cancel, null);
-        dialog.setPositiveButton(android.R.string.ok, new DialogClickLambda(1, this));
-        unfollowDialog = dialog.show();
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(ctx);
+        builder.setTitle(title);
+        builder.setMessage(message);
+        builder.setNegativeButton(android.R.string.cancel, null);
+        builder.setPositiveButton(android.R.string.ok, new DialogClickLambda(1, this));
+        unfollowDialog = builder.show();
     }
 
     public FollowedPlayerManagerDialog() {
@@ -90,7 +90,7 @@ public final class FollowedPlayerManagerDialog extends BaseBottomSheetDialog<Dia
     }
 
     @Override
-    public final void initViews(BottomSheetDialog context) {
+    public final void initViews(BottomSheetDialog dialog) {
         // bind adapter
         getBinding().menuFollowedPlayer.setAdapter(getPlayerAdapter());
 
@@ -101,7 +101,7 @@ public final class FollowedPlayerManagerDialog extends BaseBottomSheetDialog<Dia
     }
 
     @Override
-    public final void restoreState(BottomSheetDialog context, Bundle savedInstanceState) {
+    public final void restoreState(BottomSheetDialog dialog, Bundle savedInstanceState) {
         // On first creation there is no saved state. A missing key reads as false, so nothing is
         // shown.
         if (savedInstanceState != null) {

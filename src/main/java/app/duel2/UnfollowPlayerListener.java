@@ -21,7 +21,7 @@ public final class UnfollowPlayerListener implements DialogInterface.OnClickList
     }
 
     @Override
-    public void onClick(DialogInterface d, int w) {
+    public void onClick(DialogInterface dialog, int which) {
         PlayerPrefs.toggleFollow(playerName);
         owner.getFollowedPlayers().remove(position);
         owner.getPlayerAdapter().notifyDataSetChanged();

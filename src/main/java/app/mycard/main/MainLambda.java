@@ -101,7 +101,7 @@ public final class MainLambda extends Lambda implements Function1 {
                 ((Function1) captured).invoke(arg);
                 break;
             case 1:
-                onError((Throwable) arg);
+                onCancellation((Throwable) arg);
                 break;
             case 2:
                 HeadersBuilder headers = (HeadersBuilder) arg;
@@ -133,7 +133,7 @@ public final class MainLambda extends Lambda implements Function1 {
             case 4:
             case 5:
             case 6:
-                onError((Throwable) arg);
+                onCancellation((Throwable) arg);
                 break;
             case 7:
                 ClassSerialDescriptorBuilder builder = (ClassSerialDescriptorBuilder) arg;
@@ -275,11 +275,11 @@ public final class MainLambda extends Lambda implements Function1 {
         return unit;
     }
 
-    public final void onError(Throwable error) {
+    public final void onCancellation(Throwable cause) {
         switch (kind) {
             case 1:
                 // Only a non-null throwable reaches q. A null throwable does nothing.
-                if (error != null) {
+                if (cause != null) {
                     ((f_2) target).q.a(c0_2.D);
                 }
                 return;
