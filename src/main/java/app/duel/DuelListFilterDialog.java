@@ -20,7 +20,7 @@ import lanmetor.tool.mycard.App;
 import app.duel.ui.DuelViewModel;
 import app.duel.ui.ActivityViewModelProvider;
 
-import app.duel2.DuelFilterPanel;
+import app.duel2.CriteriaEditor;
 import app.duel2.DuelListPrefs;
 
 import app.filter.DuelFilterCriteria;
@@ -46,7 +46,7 @@ public final class DuelListFilterDialog extends BaseBottomSheetDialog<DialogDuel
      */
     public final Lazy<DuelViewModel> viewModel = LazyKt.lazy((Function0) new ActivityViewModelProvider(4, this));
 
-    public final Lazy<DuelFilterPanel> filterLazy = LazyKt.lazy((Function0) new SwitchingProvider(21, this));
+    public final Lazy<CriteriaEditor> filterLazy = LazyKt.lazy((Function0) new SwitchingProvider(21, this));
 
 
     public final void setupViews() {
@@ -116,7 +116,7 @@ public final class DuelListFilterDialog extends BaseBottomSheetDialog<DialogDuel
         // Must run after criteria is assigned; setupViews throws when it is null.
         setupViews();
 
-        DuelFilterPanel filterPanel = filterLazy.getValue();
+        CriteriaEditor filterPanel = filterLazy.getValue();
         DuelListFilterCriteria duelListFilterCriteria = this.criteria;
         if (duelListFilterCriteria != null) {
             DuelFilterCriteria duelFilterCriteria = duelListFilterCriteria.duelCriteria;
@@ -124,7 +124,7 @@ public final class DuelListFilterDialog extends BaseBottomSheetDialog<DialogDuel
             Intrinsics.checkNotNullExpressionValue(confirmButton, "binding.btnConfirm");
             // Confirming in the panel goes to the kind-2 handler, which saves the filter and
             // notifies the view model.
-            filterPanel.bind(duelFilterCriteria, confirmButton, true, new FilterChangeHandler(this, 2));
+            filterPanel.setup(duelFilterCriteria, confirmButton, true, new FilterChangeHandler(this, 2));
             filterLazy.getValue().showCriteria(this.criteria.duelCriteria);
             getBinding().btnDiscard.setOnClickListener(new FilterActionListener(this, 0));
             getBinding().ibClose.setOnClickListener(new FilterActionListener(this, 1));

@@ -2,6 +2,7 @@ package app.duel;
 
 import android.view.View;
 
+import app.duel2.CriteriaEditor;
 /**
  * One listener class serves two buttons, chosen by action.
  */

@@ -19,7 +19,7 @@ import kotlinx.serialization.modules.SerializersModule;
 import serialization.ConfigLambda;
 
 public final class DuelListPrefs {
-    public static final Json filterSerializer = JsonKt.Json(Json.Default, ConfigLambda.JSON_CONFIG);
+    public static final Json json = JsonKt.Json(Json.Default, ConfigLambda.JSON_CONFIG);
     public static DuelListFilterCriteria cachedFilter = null;
     public static final Lazy preferencesLazy = LazyKt.lazy(AppProvider.balloonStore);
     public static final DuelListFilterCriteria defaultFilter = new DuelListFilterCriteria();
@@ -44,11 +44,10 @@ public final class DuelListPrefs {
             if (serialized == null) {
                 return defaultFilter;
             }
-            Json codec = filterSerializer;
-            SerializersModule module = codec.getSerializersModule();
+            SerializersModule module = json.getSerializersModule();
             KClass filterClass = Reflection.getOrCreateKotlinClass(DuelListFilterCriteria.class);
             List arguments = Collections.emptyList();
-            cachedFilter = (DuelListFilterCriteria) codec.decodeFromString(
+            cachedFilter = (DuelListFilterCriteria) json.decodeFromString(
                     SerializersKt.serializer(module, new TypeReference(filterClass, arguments, true)), serialized);
             // A null decode result also falls back to the default and leaves the cache empty, so
             // the next call decodes again.

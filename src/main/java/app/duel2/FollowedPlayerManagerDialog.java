@@ -23,7 +23,7 @@ import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.DialogFollowedPlayerManagerBinding;
 import util.AppUtils;
 
-public final class FollowedPlayerManagerDialog extends BaseBottomSheetDialog<DialogFollowedPlayerManagerBinding> implements FollowedPlayersPage {
+public final class FollowedPlayerManagerDialog extends BaseBottomSheetDialog<DialogFollowedPlayerManagerBinding> {
 
     public final Lazy followedPlayersLazy = LazyKt.lazy(AppProvider.cardStore);
     public final Lazy playerAdapterLazy = LazyKt.lazy(new SwitchingProvider(23, this));
@@ -42,12 +42,12 @@ public final class FollowedPlayerManagerDialog extends BaseBottomSheetDialog<Dia
         Context ctx = requireContext();
         CharSequence title = AppUtils.getText(R.string.prompt, "app.getText(this)");
         CharSequence message = AppUtils.getText(R.string.prompt_unfollow_all_players, "app.getText(this)");
-        MaterialAlertDialogBuilder dialog = new MaterialAlertDialogBuilder(ctx);
-        dialog.setTitle(title);
-        dialog.setMessage(message);
-        dialog.setNegativeButton(android.R.string.cancel, null);
-        dialog.setPositiveButton(android.R.string.ok, new DialogClickListener(1, this));
-        unfollowDialog = dialog.show();
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(ctx);
+        builder.setTitle(title);
+        builder.setMessage(message);
+        builder.setNegativeButton(android.R.string.cancel, null);
+        builder.setPositiveButton(android.R.string.ok, new DialogClickListener(1, this));
+        unfollowDialog = builder.show();
     }
 
     public FollowedPlayerManagerDialog() {
@@ -57,7 +57,7 @@ public final class FollowedPlayerManagerDialog extends BaseBottomSheetDialog<Dia
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(0, R.style.BottomSheetDialogStyle);
+        setStyle(STYLE_NORMAL, R.style.BottomSheetDialogStyle);
     }
 
     // Override onSaveInstanceState to persist dialog state
@@ -85,23 +85,23 @@ public final class FollowedPlayerManagerDialog extends BaseBottomSheetDialog<Dia
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
-        dialog.setContentView(((DialogFollowedPlayerManagerBinding) getBinding()).getRoot());
+        dialog.setContentView(getBinding().getRoot());
         return dialog;
     }
 
     @Override
-    public final void initViews(BottomSheetDialog context) {
+    public final void initViews(BottomSheetDialog dialog) {
         // bind adapter
-        ((DialogFollowedPlayerManagerBinding) getBinding()).menuFollowedPlayer.setAdapter(getPlayerAdapter());
+        getBinding().menuFollowedPlayer.setAdapter(getPlayerAdapter());
 
         // set listeners
-        ((DialogFollowedPlayerManagerBinding) getBinding()).btnFollowPlayer.setOnClickListener(new FollowPlayerClickListener(this, 0));
-        ((DialogFollowedPlayerManagerBinding) getBinding()).menuFollowedPlayer.setOnItemClickListener(new UnfollowItemClickListener(1, this));
-        ((DialogFollowedPlayerManagerBinding) getBinding()).btnUnfollowAll.setOnClickListener(new FollowPlayerClickListener(this, 1));
+        getBinding().btnFollowPlayer.setOnClickListener(new FollowPlayerClickListener(this, 0));
+        getBinding().menuFollowedPlayer.setOnItemClickListener(new UnfollowItemClickListener(1, this));
+        getBinding().btnUnfollowAll.setOnClickListener(new FollowPlayerClickListener(this, 1));
     }
 
     @Override
-    public final void restoreState(BottomSheetDialog context, Bundle savedInstanceState) {
+    public final void restoreState(BottomSheetDialog dialog, Bundle savedInstanceState) {
         // On first creation there is no saved state. A missing key reads as false, so nothing is
         // shown.
         if (savedInstanceState != null) {
@@ -124,7 +124,6 @@ public final class FollowedPlayerManagerDialog extends BaseBottomSheetDialog<Dia
         return (DropdownAdapter) playerAdapterLazy.getValue();
     }
 
-    @Override
     public final void refreshList() {
         getPlayerAdapter().notifyDataSetChanged();
     }

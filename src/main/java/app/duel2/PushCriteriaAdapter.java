@@ -12,7 +12,6 @@ import java.util.List;
 
 import app.filter.DuelFilterCriteria;
 import app.filter.DuelPushManager;
-import app.filter.FilterAdapter;
 import app.filter.PlayerCriteria;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -25,8 +24,7 @@ import lanmetor.tool.mycard.databinding.ItemPushCriteriaBinding;
  * a preview, an on/off switch, and edit and delete buttons. The list is a copy of the saved
  * criteria that refresh() renews. host and context come from the RecyclerView it is attached to.
  */
-public class PushCriteriaAdapter extends RecyclerView.Adapter<CriteriaViewHolder>
-        implements FilterAdapter {
+public class PushCriteriaAdapter extends RecyclerView.Adapter<CriteriaViewHolder> {
     public View host;
     public Context context;
     public List<DuelFilterCriteria> criteriaList = new ArrayList<>();
@@ -36,7 +34,6 @@ public class PushCriteriaAdapter extends RecyclerView.Adapter<CriteriaViewHolder
         refresh();
     }
 
-    @Override
     public void refresh() {
         DuelPushManager.ensureCriteriaLoaded();
         criteriaList = new ArrayList<>(DuelPushManager.getCriteria());

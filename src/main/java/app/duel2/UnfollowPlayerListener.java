@@ -21,10 +21,8 @@ public final class UnfollowPlayerListener implements DialogInterface.OnClickList
     }
 
     @Override
-    public void onClick(DialogInterface d, int w) {
+    public void onClick(DialogInterface dialog, int which) {
         PlayerPrefs.toggleFollow(playerName);
-        FollowedPlayerManagerDialog owner = this.owner;
-        int position = this.position;
         owner.getFollowedPlayers().remove(position);
         owner.getPlayerAdapter().notifyDataSetChanged();
         AppEvents.notifyChange(AppEvents.FOLLOW);

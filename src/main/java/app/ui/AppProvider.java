@@ -35,7 +35,7 @@ import kotlinx.serialization.json.JsonPrimitiveSerializer;
 
 import okhttp3.OkHttpClient;
 
-import app.duel2.DuelListConfig;
+import app.duel2.PushCriteriaAdapter;
 import app.duel2.DuelListPrefs;
 import app.filter.DuelFilterCriteria;
 import app.filter.PlayerCriteria;
@@ -198,7 +198,7 @@ public final class AppProvider extends Lambda implements Function0 {
             case 17:
                 return getPrefs();
             case 18: {
-                Json prefsDelegate = DuelListPrefs.filterSerializer;
+                Json prefsDelegate = DuelListPrefs.json;
                 // apply() writes asynchronously, so the flag may not be on disk yet when this
                 // returns.
                 DuelListPrefs.getPreferences().edit().putBoolean("show_filter_balloon", false).apply();
@@ -213,7 +213,7 @@ public final class AppProvider extends Lambda implements Function0 {
             case 22:
                 return getFollowedList();
             case 23:
-                return new DuelListConfig();
+                return new PushCriteriaAdapter();
             case 24:
                 return getFollowedList();
             case 25:

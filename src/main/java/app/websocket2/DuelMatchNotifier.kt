@@ -24,7 +24,7 @@ internal suspend fun notifyDuelMatch(duel: PageFilter, monitorService: DuelMonit
                 coroutineScope { monitorService.playerRepositoryLazy.value.loadAllPagesCheck(duel, false) }
             ) {
                 monitorService.duelManager.markMatched(duel)
-                DuelPushManager.notifierLazy.notify(
+                DuelPushManager.notifier.notify(
                     duel.key,
                     2277,
                     DuelPushManager.buildNotification(

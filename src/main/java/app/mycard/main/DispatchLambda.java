@@ -29,7 +29,6 @@ import model.PageFilter;
 import model.Player;
 
 import lanmetor.tool.mycard.R;
-import lanmetor.tool.mycard.databinding.DialogCriteriaEditorBinding;
 import lanmetor.tool.mycard.databinding.FragmentMineBinding;
 import lanmetor.tool.mycard.main.MineFragment;
 import lanmetor.tool.mycard.main.detail.DuelDetailsActivity;
@@ -109,7 +108,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 if (index >= 0 && index < presets.length) {
                     DuelFilterCriteria preset = presets[index];
                     ((CriteriaEditor) dialog.editorHelperLazy.getValue()).showCriteria(preset);
-                    ((DialogCriteriaEditorBinding) dialog.getBinding()).etPushDelay.setText(
+                    dialog.getBinding().etPushDelay.setText(
                             preset.pushDelayInMinute != 0 ? String.valueOf(preset.pushDelayInMinute) : null);
                 }
                 return unit;
@@ -136,13 +135,13 @@ public final class DispatchLambda extends Lambda implements Function1 {
         }
         String name = adapter.key;
         String prefKey = name + "_tags";
-        SharedPreferences prefs = PlayerPrefs.INSTANCE.getTagPrefs();
+        SharedPreferences prefs = PlayerPrefs.getTagPrefs();
         prefs.edit().putString(prefKey, prefs.getString(prefKey, "") + tag + '|').apply();
-        List<String> cached = PlayerPrefs.INSTANCE.getTagCache().get(name);
+        List<String> cached = PlayerPrefs.getTagCache().get(name);
         if (cached != null) {
             TypeIntrinsics.asMutableList(cached).add(tag);
         }
-        DuelPushManager.INSTANCE.pruneExpired();
+        DuelPushManager.pruneExpired();
         // The adapter position is the tag index plus one.
         adapter.notifyItemInserted(adapter.getTags().size());
         Function2 listener = adapter.itemClickListener;

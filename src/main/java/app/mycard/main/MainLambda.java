@@ -39,13 +39,13 @@ import app.duel.ui.MainPagerAdapter;
 import app.duel.ui.NavigationPageListener;
 
 import app.calculator.ui.SelectionFragment;
-import app.filter.FilterAdapter;
-import app.filter.FilterViewHolder;
 import app.model.SelectionState;
 import app.player.store.PlayerPrefs;
 import app.filter.DuelFilterCriteria;
 import app.filter.DuelPushManager;
 import app.duel.detail.TagAdapter;
+import app.duel2.CriteriaViewHolder;
+import app.duel2.PushCriteriaAdapter;
 
 import io.ktor.client.request.HttpRequestBuilder;
 import io.ktor.http.Headers;
@@ -60,6 +60,8 @@ import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.main.MainActivity;
 import shape.AppEvents;
 
+import shape.AppEvents;
+
 /**
  * Function object whose behaviour is selected by {@link #kind}.
  */
@@ -67,7 +69,7 @@ public final class MainLambda extends Lambda implements Function1 {
 
     /**
      * What captured and target hold depends on kind. Building an instance with the wrong types for
-     * its kind fails with a ClassCastException only when n runs.
+     * its kind fails with a ClassCastException only when invoke runs.
      */
     public final Object captured;
     public final Object target;
@@ -100,7 +102,7 @@ public final class MainLambda extends Lambda implements Function1 {
                 ((Function1) captured).invoke(arg);
                 break;
             case 1:
-                onError((Throwable) arg);
+                onCancellation((Throwable) arg);
                 break;
             case 2:
                 HeadersBuilder headers = (HeadersBuilder) arg;
@@ -120,7 +122,6 @@ public final class MainLambda extends Lambda implements Function1 {
                 // override them.
                 URLProtocol protocol = URLProtocol.Companion.getWS();
                 URLBuilder url = request.getUrl();
-                url.getClass();
                 Intrinsics.checkNotNullParameter(protocol, "<set-?>");
                 url.setProtocol(protocol);
                 Integer port = (Integer) this.captured;
@@ -133,7 +134,7 @@ public final class MainLambda extends Lambda implements Function1 {
             case 4:
             case 5:
             case 6:
-                onError((Throwable) arg);
+                onCancellation((Throwable) arg);
                 break;
             case 7:
                 ClassSerialDescriptorBuilder builder = (ClassSerialDescriptorBuilder) arg;
@@ -256,9 +257,9 @@ public final class MainLambda extends Lambda implements Function1 {
                 DuelFilterCriteria criteria = (DuelFilterCriteria) arg;
                 Intrinsics.checkNotNullParameter(criteria, "it");
                 DuelPushManager.updateCriteria(criteria);
-                FilterAdapter filterAdapter = (FilterAdapter) target;
-                filterAdapter.refresh();
-                filterAdapter.notifyItemChanged(((FilterViewHolder) captured).getAdapterPosition());
+                PushCriteriaAdapter criteriaAdapter = (PushCriteriaAdapter) target;
+                criteriaAdapter.refresh();
+                criteriaAdapter.notifyItemChanged(((CriteriaViewHolder) captured).getAdapterPosition());
                 AppEvents.notifyChange(AppEvents.PUSH_CRITERIA);
                 break;
             default:
@@ -275,11 +276,11 @@ public final class MainLambda extends Lambda implements Function1 {
         return unit;
     }
 
-    public final void onError(Throwable error) {
+    public final void onCancellation(Throwable cause) {
         switch (kind) {
             case 1:
                 // Only a non-null throwable reaches q. A null throwable does nothing.
-                if (error != null) {
+                if (cause != null) {
                     ((f_2) target).q.a(c0_2.D);
                 }
                 return;
@@ -359,7 +360,7 @@ public final class MainLambda extends Lambda implements Function1 {
     }
 
     /**
-     * Used for every kind except 3. A kind outside 0 to 12 takes the default branch of n.
+     * Used for every kind except 3. A kind outside 0 to 12 takes the default branch of invoke.
      */
     public MainLambda(Object target, int kind, Object captured) {
         super(1);

@@ -86,6 +86,7 @@ public final class SettingsActivity extends BaseActivity {
         ViewCompat.setOnApplyWindowInsetsListener(root, insetsListener);
         this.setContentView(this.getBinding().getRoot());
         SwitchCompat swDisableNotifications = this.getBinding().swDisableNotifications;
+
         // The key defaults to false, so the switch starts unchecked when the value was never
         // saved. It is set before its listener is attached, so this initial value triggers no
         // listener.
