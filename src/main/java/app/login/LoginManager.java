@@ -10,9 +10,6 @@ import lanmetor.tool.mycard.model.User;
 /**
  * The logged-in account. The user the login answered with is kept as JSON in the preferences file
  * "account", so the login survives restarts; logging out removes it.
- *
- * Callers also reach it as LoginState, LoginSession, LoginPrefs, AccountManager, Accounts, Acc and
- * login.LoginManager, which are this class under other names.
  */
 public class LoginManager {
     private static final String PREFS_NAME = "account";
@@ -65,14 +62,6 @@ public class LoginManager {
      */
     public static String getUsername() {
         return current().username;
-    }
-
-    public static String username() {
-        return getUsername();
-    }
-
-    public static String currentUsername() {
-        return getUsername();
     }
 
     /**

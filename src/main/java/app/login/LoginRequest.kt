@@ -30,7 +30,7 @@ class LoginRequest(val service: AccountService, val account: String, val passwor
             val userInfo = response.body<UserInfo>()
             val user = userInfo.user
             // The user is stored only after the body decodes successfully.
-            AccountManager.setUser(user)
+            LoginManager.setUser(user)
             user
         }
     }

@@ -32,7 +32,7 @@ import app.input.InitialTextBlock;
 import app.input.SetupBlock;
 import app.input.TextInputDialog;
 import app.login.LoginDialogFragment;
-import app.login.LoginState;
+import app.login.LoginManager;
 import app.mycard.main.DispatchLambda;
 import app.mycard.main.MainLambda;
 import app.feature.DispatchAction;
@@ -128,7 +128,7 @@ public final class ClickHandler implements View.OnClickListener {
                 PartFactory factory = (PartFactory) obj2;
                 // When logged in, a logout confirmation is shown. Otherwise the login dialog opens
                 // with the same factory as its presenter.
-                if (LoginState.isLoggedIn()) {
+                if (LoginManager.isLoggedIn()) {
                     FragmentActivity activity = mineFragment.requireActivity();
                     CharSequence title = AppUtils.getText(R.string.prompt, "app.getText(this)");
                     CharSequence message = AppUtils.getText(R.string.prompt_log_out, "app.getText(this)");

@@ -5,7 +5,7 @@ import app.duel2.DuelListPrefs
 import app.filter.DuelFilterCriteria
 import app.filter.DuelPushManager
 import app.filter.PendingDuel
-import app.login.LoginSession
+import app.login.LoginManager
 import kotlinx.coroutines.coroutineScope
 import model.PageFilter
 import lanmetor.tool.mycard.R
@@ -17,8 +17,8 @@ import lanmetor.tool.mycard.monitor.DuelMonitorService
  * criteria and queued.
  */
 internal suspend fun notifyDuelMatch(duel: PageFilter, monitorService: DuelMonitorService) {
-    if (LoginSession.isLoggedIn()) {
-        val playerName = LoginSession.username()
+    if (LoginManager.isLoggedIn()) {
+        val playerName = LoginManager.getUsername()
         if (duel.nameOne == playerName || duel.nameTwo == playerName) {
             if (
                 coroutineScope { monitorService.playerRepository.value.loadAllPagesCheck(duel, false) }

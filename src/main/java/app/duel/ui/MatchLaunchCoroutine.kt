@@ -24,7 +24,7 @@ internal suspend fun MatchDialog.launchMatch() {
             val dialog = LoginDialogFragment()
             dialog.onLoggedIn = {
                 MatchLauncher.launch(
-                    LoginPrefs.currentUsername(),
+                    LoginPrefs.getUsername(),
                     match.address, match.port, match.password
                 )
             }
@@ -32,7 +32,7 @@ internal suspend fun MatchDialog.launchMatch() {
             R.string.pls_login_first.displayShortToast()
         } else {
             MatchLauncher.launch(
-                LoginPrefs.currentUsername(),
+                LoginPrefs.getUsername(),
                 match.address, match.port, match.password
             )
         }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import app.account.Accounts;
+import app.login.LoginManager;
 import app.calculator.ui.CalculatorDialog;
 import app.calculator.ui.ChoiceClickListener;
 import app.calculator.ui.CustomRoomDialog;
@@ -63,7 +63,7 @@ public final class MineClickListener implements View.OnClickListener {
                 int flagHistory = MineFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(mineFragment, "this$0");
                 HistoryDialogFragment historyDialogFragment = new HistoryDialogFragment();
-                historyDialogFragment.setName(Accounts.current().username);
+                historyDialogFragment.setName(LoginManager.current().username);
                 historyDialogFragment.show(mineFragment.getParentFragmentManager(), "history");
                 return;
             case 3:

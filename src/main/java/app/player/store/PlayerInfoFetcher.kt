@@ -17,12 +17,12 @@ class PlayerInfoFetcher(
     suspend fun fetch(): Result<Player> = runCatching {
         val client = repository.getHttpClient()
         val resp = client.post("https://sapi.moecube.com:444/ygopro/arena/user") {
-            parameter("username", Acc.currentUsername())
+            parameter("username", Acc.getUsername())
         }
         resp.body<Player>()
     }.onSuccess {
         // The username comes from the current account, not from the response body.
-        it.username = Acc.currentUsername()
+        it.username = Acc.getUsername()
     }.onFailure {
         it.printStackTrace()
     }

@@ -1,9 +1,0 @@
-package app.login;
-
-/**
- * The logged-in account under the name these callers use; see {@link app.login.LoginManager}.
- */
-public final class LoginState extends app.login.LoginManager {
-    private LoginState() {
-    }
-}
