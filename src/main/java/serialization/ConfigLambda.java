@@ -251,11 +251,11 @@ public final class ConfigLambda extends Lambda implements Function1 {
         switch (this.index) {
             default: {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$buildSerialDescriptor, "$this$buildSerialDescriptor");
-                $this$buildSerialDescriptor.element("JsonPrimitive", new DeferredDescriptor(AppProvider.tagsMap), Collections.emptyList(), false);
-                $this$buildSerialDescriptor.element("JsonNull", new DeferredDescriptor(AppProvider.wakeLock), Collections.emptyList(), false);
-                $this$buildSerialDescriptor.element("JsonLiteral", new DeferredDescriptor(AppProvider.networkManager), Collections.emptyList(), false);
-                $this$buildSerialDescriptor.element("JsonObject", new DeferredDescriptor(AppProvider.channelHolder), Collections.emptyList(), false);
-                $this$buildSerialDescriptor.element("JsonArray", new DeferredDescriptor(AppProvider.filterState), Collections.emptyList(), false);
+                $this$buildSerialDescriptor.element("JsonPrimitive", new DeferredDescriptor(AppProvider.jsonPrimitiveDescriptor), Collections.emptyList(), false);
+                $this$buildSerialDescriptor.element("JsonNull", new DeferredDescriptor(AppProvider.jsonNullDescriptor), Collections.emptyList(), false);
+                $this$buildSerialDescriptor.element("JsonLiteral", new DeferredDescriptor(AppProvider.jsonLiteralDescriptor), Collections.emptyList(), false);
+                $this$buildSerialDescriptor.element("JsonObject", new DeferredDescriptor(AppProvider.jsonObjectDescriptor), Collections.emptyList(), false);
+                $this$buildSerialDescriptor.element("JsonArray", new DeferredDescriptor(AppProvider.jsonArrayDescriptor), Collections.emptyList(), false);
                 return;
             }
             case 0: {

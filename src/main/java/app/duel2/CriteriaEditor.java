@@ -36,7 +36,7 @@ public class CriteriaEditor implements DuelFilterPanel {
     }
 
     public void setup(DuelFilterCriteria criteria, View confirmButton, boolean allowUnlimited, Function1 onConfirmed) {
-        List tags = (List) AppProvider.historyStore.invoke();
+        List tags = (List) AppProvider.allTags.invoke();
         for (int i = 0; i <= 1; i++) {
             LayoutPlayerCriteriaEditorBinding editor = playerEditors[i];
             final int index = i;

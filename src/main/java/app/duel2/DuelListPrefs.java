@@ -21,7 +21,7 @@ import serialization.ConfigLambda;
 public final class DuelListPrefs {
     public static final Json filterSerializer = JsonKt.Json(Json.Default, ConfigLambda.JSON_CONFIG);
     public static DuelListFilterCriteria cachedFilter = null;
-    public static final Lazy preferencesLazy = LazyKt.lazy(AppProvider.balloonStore);
+    public static final Lazy preferencesLazy = LazyKt.lazy(AppProvider.configPrefs);
     public static final DuelListFilterCriteria defaultFilter = new DuelListFilterCriteria();
 
     public static SharedPreferences getPreferences() {

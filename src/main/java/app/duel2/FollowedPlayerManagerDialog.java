@@ -25,7 +25,7 @@ import util.AppUtils;
 
 public final class FollowedPlayerManagerDialog extends BaseBottomSheetDialog<DialogFollowedPlayerManagerBinding> implements criteria.CriteriaListFragment, FollowedPlayersPage {
 
-    public final Lazy followedPlayersLazy = LazyKt.lazy(AppProvider.cardStore);
+    public final Lazy followedPlayersLazy = LazyKt.lazy(AppProvider.followedPlayers);
     public final Lazy playerAdapterLazy = LazyKt.lazy(new SwitchingProvider(23, this));
     public AlertDialog unfollowDialog;
     /**

@@ -80,7 +80,7 @@ class TagManagerDialog : BaseBottomSheetDialog<DialogTagManagerBinding>() {
 
     private fun loadTaggedPlayers() {
         taggedPlayers.clear()
-        (AppProvider.pageStore.invoke() as List<*>).mapTo(taggedPlayers) { it.toString() }
+        (AppProvider.taggedPlayers.invoke() as List<*>).mapTo(taggedPlayers) { it.toString() }
         taggedPlayers.sort()
     }
 

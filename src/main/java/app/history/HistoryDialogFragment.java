@@ -59,7 +59,7 @@ public final class HistoryDialogFragment extends BaseBottomSheetDialog<DialogHis
         this.primaryColorLazy = LazyKt.lazy(recordRequester);
         ThemeColorLambda imageSender = new ThemeColorLambda(this, 0);
         this.errorColorLazy = LazyKt.lazy(imageSender);
-        AppProvider preferencesInitializer = AppProvider.configStore;
+        AppProvider preferencesInitializer = AppProvider.historyPrefs;
         this.preferencesLazy = LazyKt.lazy(preferencesInitializer);
     }
 

@@ -26,7 +26,6 @@ import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonArraySerializer;
 import kotlinx.serialization.json.JsonElementSerializer;
 import kotlinx.serialization.json.JsonNullSerializer;
@@ -46,41 +45,41 @@ import app.player.store.PlayerPrefs;
 import lanmetor.tool.mycard.App;
 
 /**
- * Lazy factory whose result is picked by kind. The static fields cover kinds 0 to 29 except 3.
- * Their names do not follow kind order, so check the static block before relying on a name.
+ * Lazy factory whose result is picked by kind. The static fields cover kinds 0 to 29 except 3,
+ * each named for what its kind returns.
  */
 public final class AppProvider extends Lambda implements Function0 {
     public final int kind;
 
-    public static final AppProvider mainScope;
+    public static final AppProvider pushHandler;
     public static final AppProvider mainHandler;
-    public static final AppProvider coroutineScope;
-    public static final AppProvider ioScope;
+    public static final AppProvider mainScope;
+    public static final AppProvider okHttpClient;
     public static final AppProvider emptyList;
     public static final AppProvider mutableList;
-    public static final AppProvider mutableFilterList;
+    public static final AppProvider otherMutableList;
+    public static final AppProvider closedChannel;
+    public static final AppProvider jsonPrimitiveDescriptor;
+    public static final AppProvider jsonNullDescriptor;
+    public static final AppProvider jsonLiteralDescriptor;
+    public static final AppProvider jsonObjectDescriptor;
+    public static final AppProvider jsonArrayDescriptor;
+    public static final AppProvider followedPrefs;
     public static final AppProvider followedSet;
-    public static final AppProvider tagsMap;
-    public static final AppProvider wakeLock;
-    public static final AppProvider networkManager;
-    public static final AppProvider channelHolder;
-    public static final AppProvider filterState;
-    public static final AppProvider historyFlow;
-    public static final AppProvider settingsFlow;
-    public static final AppProvider dialogState;
-    public static final AppProvider cacheStore;
-    public static final AppProvider tagStore;
-    public static final AppProvider followStore;
-    public static final AppProvider historyStore;
-    public static final AppProvider configStore;
-    public static final AppProvider balloonStore;
-    public static final AppProvider cardStore;
-    public static final AppProvider networkStore;
-    public static final AppProvider pageStore;
-    public static final AppProvider duelStore;
-    public static final AppProvider appStore;
-    public static final AppProvider dataStore;
-    public static final AppProvider prefStore;
+    public static final AppProvider arrayMap;
+    public static final AppProvider playerCache;
+    public static final AppProvider tagPrefs;
+    public static final AppProvider hideFilterBalloon;
+    public static final AppProvider allTags;
+    public static final AppProvider historyPrefs;
+    public static final AppProvider configPrefs;
+    public static final AppProvider followedPlayers;
+    public static final AppProvider duelListConfig;
+    public static final AppProvider taggedPlayers;
+    public static final AppProvider connectivityManager;
+    public static final AppProvider defaultCriteria;
+    public static final AppProvider notificationManager;
+    public static final AppProvider otherArrayMap;
 
     /**
      * kind must match one of the cases in invoke(). A value with no case falls to the PushHandler
@@ -157,17 +156,17 @@ public final class AppProvider extends Lambda implements Function0 {
                 }
                 return channel;
             }
-            // Kinds 8 to 12 take their store from getStore, which switches on kind again.
+            // Kinds 8 to 12 take their descriptor from getDescriptor, which switches on kind again.
             case 8:
-                return getStore();
+                return getDescriptor();
             case 9:
-                return getStore();
+                return getDescriptor();
             case 10:
-                return getStore();
+                return getDescriptor();
             case 11:
-                return getStore();
+                return getDescriptor();
             case 12:
-                return getStore();
+                return getDescriptor();
             case 13: {
                 ArrayMap map;
                 // Both branches build a new ArrayMap, so kinds 13 and 28 behave alike.
@@ -198,33 +197,31 @@ public final class AppProvider extends Lambda implements Function0 {
             case 17:
                 return getPrefs();
             case 18: {
-                Json prefsDelegate = DuelListPrefs.filterSerializer;
                 // apply() writes asynchronously, so the flag may not be on disk yet when this
                 // returns.
                 DuelListPrefs.getPreferences().edit().putBoolean("show_filter_balloon", false).apply();
                 return Unit.INSTANCE;
             }
             case 19:
-                return getFollowedList();
+                return getNameList();
             case 20:
                 return getPrefs();
             case 21:
                 return getPrefs();
             case 22:
-                return getFollowedList();
+                return getNameList();
             case 23:
                 return new DuelListConfig();
             case 24:
-                return getFollowedList();
+                return getNameList();
             case 25:
-                return (ConnectivityManager) App.getInstance().getSystemService(ConnectivityManager.class);
+                return App.getInstance().getSystemService(ConnectivityManager.class);
             case 26:
                 // A new array of three criteria is built on every call. Changing one result does
                 // not affect later calls.
                 return new DuelFilterCriteria[]{new DuelFilterCriteria(0, new PlayerCriteria(0, 0, true, 11), null, 9), new DuelFilterCriteria(0, new PlayerCriteria(1, 100, false, 12), new PlayerCriteria(1, 100, false, 12), 9), new DuelFilterCriteria(30, new PlayerCriteria(1, 2000, false, 12), new PlayerCriteria(1, 2000, false, 12), 8)};
             case 27: {
-                App app = App.getInstance();
-                return NotificationManagerCompat.from(app);
+                return NotificationManagerCompat.from(App.getInstance());
             }
             case 28: {
                 ArrayMap map;
@@ -239,7 +236,7 @@ public final class AppProvider extends Lambda implements Function0 {
                 return map;
             }
             default:
-                // Reached by kind 29, which is the mainScope field, and by any kind without a
+                // Reached by kind 29, which is the pushHandler field, and by any kind without a
                 // case.
                 return new PushHandler(Looper.getMainLooper());
         }
@@ -250,7 +247,7 @@ public final class AppProvider extends Lambda implements Function0 {
      * descriptor. JsonLiteralSerializer is not public, so kind 10 takes its descriptor from
      * JsonElementSerializer's "JsonLiteral" element.
      */
-    public final SerialDescriptor getStore() {
+    public final SerialDescriptor getDescriptor() {
         switch (this.kind) {
             case 8:
                 return JsonPrimitiveSerializer.INSTANCE.getDescriptor();
@@ -285,7 +282,7 @@ public final class AppProvider extends Lambda implements Function0 {
     /**
      * Kinds 19 and 22 have their own branches. Kind 24 and any other kind scan the tag keys.
      */
-    public final List getFollowedList() {
+    public final List getNameList() {
         switch (this.kind) {
             case 19:
                 return CollectionsKt.distinct(PlayerPrefs.getAllTags());
@@ -315,65 +312,64 @@ public final class AppProvider extends Lambda implements Function0 {
     }
 
     static {
-        // Field names do not match kind order: mainHandler is 0, dialogState 13, settingsFlow 14
-        // and mainScope 29. No field uses kind 3.
+        // No field uses kind 3.
         AppProvider appProvider = new AppProvider(0);
         mainHandler = appProvider;
         appProvider = new AppProvider(1);
-        coroutineScope = appProvider;
+        mainScope = appProvider;
         appProvider = new AppProvider(2);
-        ioScope = appProvider;
+        okHttpClient = appProvider;
         appProvider = new AppProvider(4);
         emptyList = appProvider;
         appProvider = new AppProvider(5);
         mutableList = appProvider;
         appProvider = new AppProvider(6);
-        mutableFilterList = appProvider;
+        otherMutableList = appProvider;
         appProvider = new AppProvider(7);
-        followedSet = appProvider;
+        closedChannel = appProvider;
         appProvider = new AppProvider(8);
-        tagsMap = appProvider;
+        jsonPrimitiveDescriptor = appProvider;
         appProvider = new AppProvider(9);
-        wakeLock = appProvider;
+        jsonNullDescriptor = appProvider;
         appProvider = new AppProvider(10);
-        networkManager = appProvider;
+        jsonLiteralDescriptor = appProvider;
         appProvider = new AppProvider(11);
-        channelHolder = appProvider;
+        jsonObjectDescriptor = appProvider;
         appProvider = new AppProvider(12);
-        filterState = appProvider;
+        jsonArrayDescriptor = appProvider;
         appProvider = new AppProvider(13);
-        dialogState = appProvider;
+        arrayMap = appProvider;
         appProvider = new AppProvider(14);
-        settingsFlow = appProvider;
+        followedSet = appProvider;
         appProvider = new AppProvider(15);
-        historyFlow = appProvider;
+        followedPrefs = appProvider;
         appProvider = new AppProvider(16);
-        cacheStore = appProvider;
+        playerCache = appProvider;
         appProvider = new AppProvider(17);
-        tagStore = appProvider;
+        tagPrefs = appProvider;
         appProvider = new AppProvider(18);
-        followStore = appProvider;
+        hideFilterBalloon = appProvider;
         appProvider = new AppProvider(19);
-        historyStore = appProvider;
+        allTags = appProvider;
         appProvider = new AppProvider(20);
-        configStore = appProvider;
+        historyPrefs = appProvider;
         appProvider = new AppProvider(21);
-        balloonStore = appProvider;
+        configPrefs = appProvider;
         appProvider = new AppProvider(22);
-        cardStore = appProvider;
+        followedPlayers = appProvider;
         appProvider = new AppProvider(23);
-        networkStore = appProvider;
+        duelListConfig = appProvider;
         appProvider = new AppProvider(24);
-        pageStore = appProvider;
+        taggedPlayers = appProvider;
         appProvider = new AppProvider(25);
-        duelStore = appProvider;
+        connectivityManager = appProvider;
         appProvider = new AppProvider(26);
-        appStore = appProvider;
+        defaultCriteria = appProvider;
         appProvider = new AppProvider(27);
-        dataStore = appProvider;
+        notificationManager = appProvider;
         appProvider = new AppProvider(28);
-        prefStore = appProvider;
+        otherArrayMap = appProvider;
         appProvider = new AppProvider(29);
-        mainScope = appProvider;
+        pushHandler = appProvider;
     }
 }

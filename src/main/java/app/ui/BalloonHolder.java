@@ -12,6 +12,6 @@ public final class BalloonHolder implements n_2 {
 
     @Override
     public void onBalloonDismiss() {
-        AppProvider.followStore.invoke();
+        AppProvider.hideFilterBalloon.invoke();
     }
 }

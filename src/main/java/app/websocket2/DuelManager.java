@@ -134,7 +134,7 @@ public final class DuelManager implements Closeable {
     }
 
     public DuelManager() {
-        AppProvider duelStore = AppProvider.duelStore;
+        AppProvider duelStore = AppProvider.connectivityManager;
         this.lazyCache = LazyKt.lazy(duelStore);
         // Starts at -1 so that the first pre-increment in createDuel yields 0.
         this.duelIdCounter = -1;

@@ -19,7 +19,7 @@ class TagAdapter(@JvmField var key: String) : RecyclerView.Adapter<RecyclerView.
     private lateinit var rv: RecyclerView
 
     @JvmField var itemClickListener: ((Any?, Any?) -> Any?)? = null
-    @JvmField val tagsLazy = lazy<Any?>(AppProvider.historyStore)
+    @JvmField val tagsLazy = lazy<Any?>(AppProvider.allTags)
 
     lateinit var context: FragmentActivity
 

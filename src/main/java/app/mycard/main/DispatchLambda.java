@@ -104,7 +104,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
             case 29: {
                 // The preset list follows AppProvider kind 26.
                 CriteriaEditorDialog dialog = (CriteriaEditorDialog) captured;
-                DuelFilterCriteria[] presets = (DuelFilterCriteria[]) AppProvider.appStore.invoke();
+                DuelFilterCriteria[] presets = (DuelFilterCriteria[]) AppProvider.defaultCriteria.invoke();
                 int index = ((Number) arg).intValue();
                 if (index >= 0 && index < presets.length) {
                     DuelFilterCriteria preset = presets[index];

@@ -12,15 +12,15 @@ import lanmetor.tool.mycard.app
 
 object PlayerPrefs {
     @get:JvmStatic
-    val tagPrefs: SharedPreferences by lazy { AppProvider.tagStore.invoke() as SharedPreferences }
+    val tagPrefs: SharedPreferences by lazy { AppProvider.tagPrefs.invoke() as SharedPreferences }
     @get:JvmStatic
-    val followPrefs: SharedPreferences by lazy { AppProvider.historyFlow.invoke() as SharedPreferences }
-    @get:JvmStatic
-    @Suppress("UNCHECKED_CAST")
-    val tagCache: LruCache<String, List<String>> by lazy { AppProvider.cacheStore.invoke() as LruCache<String, List<String>> }
+    val followPrefs: SharedPreferences by lazy { AppProvider.followedPrefs.invoke() as SharedPreferences }
     @get:JvmStatic
     @Suppress("UNCHECKED_CAST")
-    val followed: MutableSet<String> by lazy { AppProvider.settingsFlow.invoke() as MutableSet<String> }
+    val tagCache: LruCache<String, List<String>> by lazy { AppProvider.playerCache.invoke() as LruCache<String, List<String>> }
+    @get:JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    val followed: MutableSet<String> by lazy { AppProvider.followedSet.invoke() as MutableSet<String> }
 
     // Distinct tags over all stored users
     @get:JvmStatic

@@ -51,7 +51,7 @@ public final class SettingsActivity extends BaseActivity {
         SwitchingProvider bindingProvider = new SwitchingProvider(25, this);
         // The binding is created on first use through getBinding, which onCreate calls many times.
         this.binding$delegate = LazyKt.lazy(bindingProvider);
-        AppProvider adapterProvider = AppProvider.networkStore;
+        AppProvider adapterProvider = AppProvider.duelListConfig;
         this.criteriaAdapter$delegate = LazyKt.lazy(adapterProvider);
 
     }
