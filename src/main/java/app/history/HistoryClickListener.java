@@ -16,18 +16,14 @@ public final class HistoryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int action = this.action;
-        HistoryDialogFragment owner = this.owner;
         // 0 closes the dialog, any other action opens the player's profile in the browser
         switch (action) {
             case 0: {
-                int companion = HistoryDialogFragment.INSTANCE;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.dismiss();
                 return;
             }
             default: {
-                int companion = HistoryDialogFragment.INSTANCE;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 // getPlayerName throws if the name was never set, so the view model must be filled
                 // before this button is clicked.

@@ -1,6 +1,7 @@
 package app.history;
 
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.SpannedString;
 import android.text.style.ForegroundColorSpan;
 import android.widget.TextView;
@@ -36,8 +37,6 @@ import lanmetor.tool.mycard.databinding.DialogHistoryBinding;
  * Dialog showing one player's dp history as a line chart, with details of the selected duel.
  */
 public final class HistoryDialogFragment extends BaseBottomSheetDialog<DialogHistoryBinding> {
-    public static final int INSTANCE;
-
     public final Lazy errorColorLazy;
     public final Lazy primaryColorLazy;
 
@@ -55,16 +54,13 @@ public final class HistoryDialogFragment extends BaseBottomSheetDialog<DialogHis
         w0_2 viewModelInitializer = new w0_2(this, 4);
         this.viewModelLazy = LazyKt.lazy(viewModelInitializer);
         // Type 1 yields the primary color and type 0 the error color.
-        ThemeColorLambda recordRequester = new ThemeColorLambda(this, 1);
-        this.primaryColorLazy = LazyKt.lazy(recordRequester);
-        ThemeColorLambda imageSender = new ThemeColorLambda(this, 0);
-        this.errorColorLazy = LazyKt.lazy(imageSender);
-        AppProvider preferencesInitializer = AppProvider.historyPrefs;
-        this.preferencesLazy = LazyKt.lazy(preferencesInitializer);
+        this.primaryColorLazy = LazyKt.lazy(new ThemeColorLambda(this, 1));
+        this.errorColorLazy = LazyKt.lazy(new ThemeColorLambda(this, 0));
+        this.preferencesLazy = LazyKt.lazy(AppProvider.historyPrefs);
     }
 
     @Override
-    public final void initViews(BottomSheetDialog state) {
+    public final void initViews(BottomSheetDialog dialog) {
         DialogHistoryBinding binding = getBinding();
         LineChart lineChart = binding.lineChart;
         Description description = new Description();
@@ -82,15 +78,14 @@ public final class HistoryDialogFragment extends BaseBottomSheetDialog<DialogHis
         lineChart.getLegend().setForm(com.github.mikephil.charting.components.Legend.LegendForm.CIRCLE);
         lineChart.setDoubleTapToZoomEnabled(false);
         HistoryViewModel viewModel = getViewModel();
-        viewModel.getClass();
         // Starts StateDeliverer for the view model before the observers below are attached.
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StateDeliverer(viewModel, null));
         binding.ibClose.setOnClickListener(new HistoryClickListener(this, 0));
         TextView textView = binding.tvPlayerName;
         SpannableStringBuilder buffer = new SpannableStringBuilder();
-        int span = getPrimaryColor();
+        int primaryColor = getPrimaryColor();
         // The player's name is drawn in the primary color, followed by the history text.
-        buffer.append(getViewModel().getPlayerName(), new ForegroundColorSpan(span), 33);
+        buffer.append(getViewModel().getPlayerName(), new ForegroundColorSpan(primaryColor), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         CharSequence historyText = App.getInstance().getText(R.string.format_history);
         Intrinsics.checkNotNullExpressionValue(historyText, "app.getText(this)");
         buffer.append(historyText);
@@ -104,11 +99,11 @@ public final class HistoryDialogFragment extends BaseBottomSheetDialog<DialogHis
         MutableLiveData records = getViewModel().records;
         // The records observer builds the chart and then selects the last index, which drives the
         // selection observer.
-        HistoryObserverLambda success = new HistoryObserverLambda(this, 0);
-        records.observe(this, new LiveDataObserver(6, success));
+        HistoryObserverLambda recordsObserver = new HistoryObserverLambda(this, 0);
+        records.observe(this, new LiveDataObserver(6, recordsObserver));
         MutableLiveData selectedIndex = getViewModel().selectedIndex;
-        HistoryObserverLambda listener = new HistoryObserverLambda(this, 1);
-        selectedIndex.observe(this, new LiveDataObserver(6, listener));
+        HistoryObserverLambda selectionObserver = new HistoryObserverLambda(this, 1);
+        selectedIndex.observe(this, new LiveDataObserver(6, selectionObserver));
     }
 
     public final int getPrimaryColor() {
@@ -120,29 +115,11 @@ public final class HistoryDialogFragment extends BaseBottomSheetDialog<DialogHis
     }
 
     /**
-     * Rejects a null name, then launches LifecycleStateWaiter with this dialog and the name.
+     * Rejects a null name, then launches LifecycleStateWaiter, which hands the name to the view
+     * model once the dialog is created.
      */
-    public final void showPlayerInfo(String name) {
+    public final void setPlayerName(String name) {
         Intrinsics.checkNotNullParameter(name, "name");
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LifecycleStateWaiter(this, name, null));
-    }
-
-    /**
-     * showPlayerInfo under the names its callers use.
-     */
-    public final void setName(String name) {
-        showPlayerInfo(name);
-    }
-
-    public final void setPlayer(String name) {
-        showPlayerInfo(name);
-    }
-
-    public final void loadHistory(String name) {
-        showPlayerInfo(name);
-    }
-
-    static {
-        INSTANCE = 0;
     }
 }

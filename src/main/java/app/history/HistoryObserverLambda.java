@@ -5,7 +5,9 @@ import android.content.SharedPreferences;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.graphics.DashPathEffect;
+import android.graphics.Typeface;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.SpannedString;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
@@ -34,8 +36,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
@@ -45,7 +45,6 @@ import kotlin.math.MathKt;
 import lanmetor.tool.mycard.App;
 
 import lanmetor.tool.mycard.R;
-import lanmetor.tool.mycard.databinding.DialogHistoryBinding;
 import util.AppUtils;
 import util.ViewUtils;
 
@@ -60,22 +59,19 @@ public final class HistoryObserverLambda extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
-        int action = type;
-        HistoryDialogFragment owner = this.owner;
         // 0 observes the loaded records, any other type the selected record index
-        switch (action) {
+        switch (type) {
             case 0: {
                 List list = (List) obj;
-                int companion = HistoryDialogFragment.INSTANCE;
-                View rootView = ((DialogHistoryBinding) owner.getBinding()).getRoot().getRootView();
+                View rootView = owner.getBinding().getRoot().getRootView();
                 Intrinsics.checkNotNullExpressionValue(rootView, "binding.root.rootView");
                 ViewUtils.beginDelayedTransition(rootView, null, null, 7);
-                View view = ((DialogHistoryBinding) owner.getBinding()).lineChart;
+                View view = owner.getBinding().lineChart;
                 Intrinsics.checkNotNullExpressionValue(view, "binding.lineChart");
-                // A null list means the records are not loaded. The chart then turns INVISIBLE (4)
-                // and keeps its layout space; otherwise it is VISIBLE (0).
-                view.setVisibility((list == null ? 1 : 0) != 0 ? 4 : 0);
-                ContentLoadingProgressBar progress = ((DialogHistoryBinding) owner.getBinding()).progress;
+                // A null list means the records are not loaded. The chart then turns INVISIBLE and
+                // keeps its layout space; otherwise it is VISIBLE.
+                view.setVisibility(list == null ? View.INVISIBLE : View.VISIBLE);
+                ContentLoadingProgressBar progress = owner.getBinding().progress;
                 // Progress bar changes are posted to its queue, not applied inline.
                 if (list == null) {
                     progress.show();
@@ -83,16 +79,15 @@ public final class HistoryObserverLambda extends Lambda implements Function1 {
                     progress.hide();
                 }
                 if (list != null) {
-                    List indexedValueSequence = CollectionsKt.asReversed(list);
-                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(indexedValueSequence, 10));
-                    Iterator iterator = indexedValueSequence.iterator();
+                    List reversed = CollectionsKt.asReversed(list);
+                    ArrayList entries = new ArrayList(CollectionsKt.collectionSizeOrDefault(reversed, 10));
+                    Iterator iterator = reversed.iterator();
                     int count = 0;
                     while (true) {
-                        Iterator indexedIterator = iterator;
-                        if (!indexedIterator.hasNext()) {
+                        if (!iterator.hasNext()) {
                             break;
                         }
-                        Object next = indexedIterator.next();
+                        Object next = iterator.next();
                         int idx = count + 1;
                         // A negative index can only come from int overflow, and it aborts here
                         // instead of plotting.
@@ -103,41 +98,41 @@ public final class HistoryObserverLambda extends Lambda implements Function1 {
                         DuelRecord record = (DuelRecord) next;
                         // The y value is the viewed player's side, matched on player1Name. Any
                         // other name falls to player2.
-                        float dpBefore = Intrinsics.areEqual(record.player1Name, owner.getViewModel().getPlayerName()) ? record.player1Dp : record.player2Dp;
+                        float dp = Intrinsics.areEqual(record.player1Name, owner.getViewModel().getPlayerName()) ? record.player1Dp : record.player2Dp;
                         // x is 1-based, so record 0 plots at x = 1.0 and record 9 at x = 10.0.
-                        arrayList.add(new Entry(count + 1.0f, dpBefore));
+                        entries.add(new Entry(count + 1.0f, dp));
                         count = idx;
                     }
                     String legend = App.getInstance().getString(R.string.chart_legend_desc);
                     Intrinsics.checkNotNullExpressionValue(legend, "app.getString(this)");
-                    LineDataSet entry = new LineDataSet(arrayList, legend);
-                    entry.setDrawIcons(false);
-                    entry.enableDashedLine(10.0f, 5.0f, 0.0f);
+                    LineDataSet dataSet = new LineDataSet(entries, legend);
+                    dataSet.setDrawIcons(false);
+                    dataSet.enableDashedLine(10.0f, 5.0f, 0.0f);
                     int lineColor = owner.getPrimaryColor();
                     // setColor and setCircleColor replace the color lists, so the dataset always
                     // holds exactly one color, the primary one.
-                    entry.setColor(lineColor);
-                    int parcelLineCount = owner.getPrimaryColor();
-                    entry.setCircleColor(parcelLineCount);
-                    entry.setLineWidth(1.0f);
-                    entry.setCircleRadius(3.0f);
-                    entry.setDrawCircleHole(false);
-                    entry.setFormLineWidth(1.0f);
-                    entry.setFormLineDashEffect(new DashPathEffect(new float[]{10.0f, 5.0f}, 0.0f));
-                    entry.setFormSize(15.0f);
-                    entry.setValueTextSize(9.0f);
-                    entry.enableDashedHighlightLine(10.0f, 5.0f, 0.0f);
-                    entry.setHighlightLineWidth(1.5f);
-                    entry.setDrawFilled(true);
-                    entry.setFillFormatter(new ChartFillFormatter(owner));
+                    dataSet.setColor(lineColor);
+                    int circleColor = owner.getPrimaryColor();
+                    dataSet.setCircleColor(circleColor);
+                    dataSet.setLineWidth(1.0f);
+                    dataSet.setCircleRadius(3.0f);
+                    dataSet.setDrawCircleHole(false);
+                    dataSet.setFormLineWidth(1.0f);
+                    dataSet.setFormLineDashEffect(new DashPathEffect(new float[]{10.0f, 5.0f}, 0.0f));
+                    dataSet.setFormSize(15.0f);
+                    dataSet.setValueTextSize(9.0f);
+                    dataSet.enableDashedHighlightLine(10.0f, 5.0f, 0.0f);
+                    dataSet.setHighlightLineWidth(1.5f);
+                    dataSet.setDrawFilled(true);
+                    dataSet.setFillFormatter(new ChartFillFormatter(owner));
                     Context context = owner.requireContext();
-                    entry.setFillDrawable(ContextCompat.getDrawable(context, R.drawable.bg_chart_area_gradient));
-                    entry.setFillAlpha(35);
-                    ArrayList arrayList2 = new ArrayList();
-                    arrayList2.add(entry);
-                    LineData data = new LineData(arrayList2);
-                    ((DialogHistoryBinding) owner.getBinding()).lineChart.setData(data);
-                    ((DialogHistoryBinding) owner.getBinding()).lineChart.invalidate();
+                    dataSet.setFillDrawable(ContextCompat.getDrawable(context, R.drawable.bg_chart_area_gradient));
+                    dataSet.setFillAlpha(35);
+                    ArrayList dataSets = new ArrayList();
+                    dataSets.add(dataSet);
+                    LineData data = new LineData(dataSets);
+                    owner.getBinding().lineChart.setData(data);
+                    owner.getBinding().lineChart.invalidate();
                     // Selecting the last index shows the final record through the selection
                     // observer. An empty list posts -1.
                     owner.getViewModel().selectedIndex.setValue(Integer.valueOf(list.size() - 1));
@@ -149,53 +144,52 @@ public final class HistoryObserverLambda extends Lambda implements Function1 {
                 Integer num = (Integer) obj;
                 // A null index shows nothing.
                 if (num != null) {
-                    int companion = HistoryDialogFragment.INSTANCE;
                     List list = (List) owner.getViewModel().records.getValue();
                     DuelRecord record;
                     // Without loaded records there is nothing to look up, so the record stays null
                     // and the view is left unchanged.
                     if (list != null) {
-                        List indexedRecords = CollectionsKt.asReversed(list);
-                        record = (DuelRecord) CollectionsKt.getOrNull(indexedRecords, num.intValue());
+                        List reversed = CollectionsKt.asReversed(list);
+                        record = (DuelRecord) CollectionsKt.getOrNull(reversed, num.intValue());
                     } else {
                         record = null;
                     }
                     if (record != null) {
-                        View rootView2 = ((DialogHistoryBinding) owner.getBinding()).getRoot().getRootView();
-                        Intrinsics.checkNotNullExpressionValue(rootView2, "binding.root.rootView");
-                        ViewUtils.beginDelayedTransition(rootView2, null, null, 7);
-                        View view2 = ((DialogHistoryBinding) owner.getBinding()).recordContainer;
-                        Intrinsics.checkNotNullExpressionValue(view2, "binding.recordContainer");
+                        View rootView = owner.getBinding().getRoot().getRootView();
+                        Intrinsics.checkNotNullExpressionValue(rootView, "binding.root.rootView");
+                        ViewUtils.beginDelayedTransition(rootView, null, null, 7);
+                        View container = owner.getBinding().recordContainer;
+                        Intrinsics.checkNotNullExpressionValue(container, "binding.recordContainer");
                         // The container is only made visible the first time, when it is not
                         // already VISIBLE.
-                        if ((view2.getVisibility() == 0 ? 1 : 0) == 0) {
-                            View view3 = ((DialogHistoryBinding) owner.getBinding()).recordContainer;
-                            Intrinsics.checkNotNullExpressionValue(view3, "binding.recordContainer");
-                            view3.setVisibility(0);
+                        if (container.getVisibility() != View.VISIBLE) {
+                            View recordContainer = owner.getBinding().recordContainer;
+                            Intrinsics.checkNotNullExpressionValue(recordContainer, "binding.recordContainer");
+                            recordContainer.setVisibility(View.VISIBLE);
                         }
                         boolean isWin = Intrinsics.areEqual(record.winnerName, owner.getViewModel().getPlayerName());
                         String opponentName = record.player1Name;
-                        // m_fst is true when the viewed player is player1. It picks which side's
-                        // dp and dp change are shown, and which name is the opponent.
-                        boolean m_fst = Intrinsics.areEqual(owner.getViewModel().getPlayerName(), opponentName);
+                        // viewedIsPlayer1 is true when the viewed player is player1. It picks which
+                        // side's dp and dp change are shown, and which name is the opponent.
+                        boolean viewedIsPlayer1 = Intrinsics.areEqual(owner.getViewModel().getPlayerName(), opponentName);
                         // Wins use a fixed color constant and losses the theme error color. This
                         // one tint covers the logo, the dp badge and the change text.
                         ColorStateList tint = ColorStateList.valueOf(isWin ? -12657531 : ((Number) owner.errorColorLazy.getValue()).intValue());
                         Intrinsics.checkNotNullExpressionValue(tint, "if (win) {\n             \u2026rColor)\n                }");
-                        ((DialogHistoryBinding) owner.getBinding()).tvWinLogo.setBackgroundTintList(tint);
-                        ((DialogHistoryBinding) owner.getBinding()).tvDp.setBackgroundTintList(tint);
-                        TextView textView = ((DialogHistoryBinding) owner.getBinding()).tvDp;
-                        float dpAfter = m_fst ? record.player1Dp : record.player2Dp;
-                        textView.setText(AppUtils.formatString(R.string.format_dp, String.valueOf((int) dpAfter)));
-                        ((DialogHistoryBinding) owner.getBinding()).tvDpChanges.setTextColor(tint);
+                        owner.getBinding().tvWinLogo.setBackgroundTintList(tint);
+                        owner.getBinding().tvDp.setBackgroundTintList(tint);
+                        TextView dpView = owner.getBinding().tvDp;
+                        float dpAfter = viewedIsPlayer1 ? record.player1Dp : record.player2Dp;
+                        dpView.setText(AppUtils.formatString(R.string.format_dp, String.valueOf((int) dpAfter)));
+                        owner.getBinding().tvDpChanges.setTextColor(tint);
                         // The change is dp after minus dp before, truncated to int. For example,
                         // 1540.0 after 1528.0 gives 12.
-                        int guildUrl = (int) (m_fst ? record.player1Dp - record.player1DpBefore : record.player2Dp - record.player2DpBefore);
-                        TextView textView2 = ((DialogHistoryBinding) owner.getBinding()).tvDpChanges;
+                        int dpChange = (int) (viewedIsPlayer1 ? record.player1Dp - record.player1DpBefore : record.player2Dp - record.player2DpBefore);
+                        TextView dpChangesView = owner.getBinding().tvDpChanges;
                         SpannableStringBuilder buffer = new SpannableStringBuilder();
                         // A non-negative change gets a "+" prefix, so zero shows as "+0". Negative
                         // values already carry their minus sign.
-                        buffer.append(AppUtils.formatString(R.string.format_dp, guildUrl >= 0 ? Utils.concat("+", guildUrl) : String.valueOf(guildUrl)), new StyleSpan(1), 33);
+                        buffer.append(AppUtils.formatString(R.string.format_dp, dpChange >= 0 ? Utils.concat("+", dpChange) : String.valueOf(dpChange)), new StyleSpan(Typeface.BOLD), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         // The first-win text is added only when the duel is a win and is flagged
                         // firstWin.
                         if (record.firstWin && isWin) {
@@ -203,29 +197,28 @@ public final class HistoryObserverLambda extends Lambda implements Function1 {
                             Intrinsics.checkNotNullExpressionValue(firstWinText, "app.getText(this)");
                             buffer.append(firstWinText);
                         }
-                        textView2.setText(new SpannedString(buffer));
-                        Lazy formatLazy = TimeUtils.formatLazy;
+                        dpChangesView.setText(new SpannedString(buffer));
                         // The duration passed to the format is end minus start, in milliseconds.
                         long startMillis = TimeUtils.parseTime(record.startTime);
                         long endMillis = TimeUtils.parseTime(record.endTime);
-                        ((DialogHistoryBinding) owner.getBinding()).tvTime.setText(AppUtils.formatString(R.string.format_duel_duration, Utils.formatTime(startMillis), Utils.formatTime(endMillis), Utils.formatDuration(endMillis - startMillis)));
+                        owner.getBinding().tvTime.setText(AppUtils.formatString(R.string.format_duel_duration, Utils.formatTime(startMillis), Utils.formatTime(endMillis), Utils.formatDuration(endMillis - startMillis)));
                         if (isWin) {
-                            ((DialogHistoryBinding) owner.getBinding()).tvWinLogo.setText(R.string.win);
+                            owner.getBinding().tvWinLogo.setText(R.string.win);
                         } else {
-                            ((DialogHistoryBinding) owner.getBinding()).tvWinLogo.setText(R.string.lose);
+                            owner.getBinding().tvWinLogo.setText(R.string.lose);
                         }
                         // opponentName starts as player1Name and switches to player2Name when the
                         // viewed player is player1.
-                        if (m_fst) {
+                        if (viewedIsPlayer1) {
                             opponentName = record.player2Name;
                         }
-                        TextView textView3 = ((DialogHistoryBinding) owner.getBinding()).tvVsPlayerName;
-                        SpannableStringBuilder buffer2 = new SpannableStringBuilder();
-                        buffer2.append(AppUtils.getText(R.string.versus, "app.getText(this)"), new StyleSpan(2), 33);
-                        buffer2.append(" ");
-                        buffer2.append(opponentName, new ForegroundColorSpan(owner.getPrimaryColor()), 33);
-                        textView3.setText(new SpannedString(buffer2));
-                        ((DialogHistoryBinding) owner.getBinding()).tvVsPlayerName.setOnClickListener(new ClickHandler(owner, 8, opponentName));
+                        TextView vsPlayerNameView = owner.getBinding().tvVsPlayerName;
+                        SpannableStringBuilder vsBuffer = new SpannableStringBuilder();
+                        vsBuffer.append(AppUtils.getText(R.string.versus, "app.getText(this)"), new StyleSpan(Typeface.ITALIC), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        vsBuffer.append(" ");
+                        vsBuffer.append(opponentName, new ForegroundColorSpan(owner.getPrimaryColor()), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        vsPlayerNameView.setText(new SpannedString(vsBuffer));
+                        owner.getBinding().tvVsPlayerName.setOnClickListener(new ClickHandler(owner, 8, opponentName));
                         // The tip shows while "show-balloon" is unset or true. Once a balloon
                         // exists, that instance is used and no new one is built.
                         if (((SharedPreferences) owner.preferencesLazy.getValue()).getBoolean("show-balloon", true)) {
@@ -234,34 +227,34 @@ public final class HistoryObserverLambda extends Lambda implements Function1 {
                                 shownBalloon.h();
                                 return unit;
                             }
-                            Context context2 = owner.requireContext();
-                            BalloonOptions balloonBuilder = new BalloonOptions(context2);
+                            Context context = owner.requireContext();
+                            BalloonOptions balloonBuilder = new BalloonOptions(context);
                             balloonBuilder.widthRatio = 0.8f;
                             balloonBuilder.resetDefaultWidth();
-                            String label = context2.getString(R.string.tip_show_player_info);
+                            String label = context.getString(R.string.tip_show_player_info);
                             Intrinsics.checkNotNullExpressionValue(label, "context.getString(value)");
                             balloonBuilder.text = label;
                             balloonBuilder.textSize = 12.0f;
                             balloonBuilder.arrowPositionRule = 2;
                             // Converts 10 dp to pixels with the system metrics and rounds the
                             // result. At density 2.0 this gives 20 px.
-                            float px2 = TypedValue.applyDimension(1, 10, Resources.getSystem().getDisplayMetrics());
-                            balloonBuilder.arrowSize = MathKt.roundToInt(px2);
+                            float arrowSizePx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, Resources.getSystem().getDisplayMetrics());
+                            balloonBuilder.arrowSize = MathKt.roundToInt(arrowSizePx);
                             balloonBuilder.arrowPosition = 0.5f;
                             balloonBuilder.applyDefaultPadding();
                             // Converts 8 dp to pixels and keeps the value as a float.
-                            balloonBuilder.radius = TypedValue.applyDimension(1, 8.0f, Resources.getSystem().getDisplayMetrics());
+                            balloonBuilder.radius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8.0f, Resources.getSystem().getDisplayMetrics());
                             balloonBuilder.backgroundColor = owner.getPrimaryColor();
                             EnumUnboxing.checkNotNullParameter(2, "value");
                             balloonBuilder.style = 2;
                             balloonBuilder.lifecycleOwner = owner;
-                            Balloon balloon = new Balloon(context2, balloonBuilder);
+                            Balloon balloon = new Balloon(context, balloonBuilder);
                             // Stored on the dialog so later selections take the existing-balloon
                             // branch.
                             owner.balloon = balloon;
-                            TextView textView4 = ((DialogHistoryBinding) owner.getBinding()).tvVsPlayerName;
-                            Intrinsics.checkNotNullExpressionValue(textView4, "binding.tvVsPlayerName");
-                            Balloon.q(balloon, textView4);
+                            TextView anchor = owner.getBinding().tvVsPlayerName;
+                            Intrinsics.checkNotNullExpressionValue(anchor, "binding.tvVsPlayerName");
+                            Balloon.q(balloon, anchor);
                             return unit;
                         }
                         return unit;

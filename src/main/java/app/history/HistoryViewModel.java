@@ -11,21 +11,14 @@ import kotlin.jvm.internal.Intrinsics;
  * at 0.
  */
 public final class HistoryViewModel extends ViewModel {
-    public final PlayerRepository disposables = new PlayerRepository();
+    public final PlayerRepository repository = new PlayerRepository();
     public String playerName;
     public final MutableLiveData records = new MutableLiveData();
     public final MutableLiveData selectedIndex = new MutableLiveData(Integer.valueOf(0));
 
     @Override
     public final void onCleared() {
-        this.disposables.close();
-    }
-
-    /**
-     * The repository the history is loaded with (the field is named disposables).
-     */
-    public final PlayerRepository getRepository() {
-        return this.disposables;
+        this.repository.close();
     }
 
     /**

@@ -6,10 +6,10 @@ import kotlin.coroutines.Continuation
 
 class LifecycleStateWaiter(
     private val owner: HistoryDialogFragment,
-    private val stateName: String
+    private val playerName: String
 ) : suspend (CoroutineScope) -> Unit {
     /** The form the dialog launches: a coroutine block. */
-    constructor(owner: HistoryDialogFragment, stateName: String, completion: Continuation<*>?) : this(owner, stateName)
+    constructor(owner: HistoryDialogFragment, playerName: String, completion: Continuation<*>?) : this(owner, playerName)
 
     override suspend fun invoke(scope: CoroutineScope) = invoke()
 
@@ -17,7 +17,7 @@ class LifecycleStateWaiter(
         val lifecycle = owner.lifecycle
         // Suspends until the owner is at least CREATED, and only then sets the name.
         lifecycle.withCreated {
-            owner.viewModel.playerName = stateName
+            owner.viewModel.playerName = playerName
         }
     }
 }

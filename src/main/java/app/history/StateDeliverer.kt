@@ -6,17 +6,17 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
 
-class StateDeliverer(private val holder: HistoryViewModel) : suspend (CoroutineScope) -> Unit {
+class StateDeliverer(private val viewModel: HistoryViewModel) : suspend (CoroutineScope) -> Unit {
     /** The form the dialog launches: a coroutine block. */
-    constructor(holder: HistoryViewModel, completion: Continuation<*>?) : this(holder)
+    constructor(viewModel: HistoryViewModel, completion: Continuation<*>?) : this(viewModel)
 
     override suspend fun invoke(scope: CoroutineScope) = deliver()
 
     suspend fun deliver() {
         val records = withContext(Dispatchers.IO) {
             val fetcher = HistoryPageFetcher(
-                holder.repository,
-                holder.playerName,
+                viewModel.repository,
+                viewModel.playerName,
                 25
             )
 
@@ -24,6 +24,6 @@ class StateDeliverer(private val holder: HistoryViewModel) : suspend (CoroutineS
             withContext(Dispatchers.IO, fetcher)
         }
         // postValue works from any thread. A null result posts null.
-        holder.records.postValue(records?.items)
+        viewModel.records.postValue(records?.items)
     }
 }

@@ -18,8 +18,6 @@ public final class ThemeColorLambda extends Lambda implements Function0 {
 
     // 0 resolves the theme's error color, any other type the primary color
     public final Integer resolveColor() {
-        int type = this.type;
-        HistoryDialogFragment owner = this.owner;
         switch (type) {
             case 0: {
                 // The theme attribute resolves to a color resource id, which is then looked up in
@@ -45,9 +43,9 @@ public final class ThemeColorLambda extends Lambda implements Function0 {
         }
     }
 
-    public ThemeColorLambda(HistoryDialogFragment owner, int action) {
+    public ThemeColorLambda(HistoryDialogFragment owner, int type) {
         super(0);
-        this.type = action;
+        this.type = type;
         this.owner = owner;
     }
 }

@@ -27,7 +27,7 @@ public final class HistoryClickListener implements View.OnClickListener {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("duel");
             throw null;
         }
-        dialog.loadHistory(duel.getPlayerName(this.playerIndex));
+        dialog.setPlayerName(duel.getPlayerName(this.playerIndex));
         // The "history" tag lets the fragment manager find the dialog later.
         dialog.show(activity.getSupportFragmentManager(), "history");
     }

@@ -44,7 +44,7 @@ public final class FilterClickListener implements View.OnClickListener{
                 break;
             default:
                 HistoryDialogFragment f = new HistoryDialogFragment();
-                f.setPlayer((String) fragment.playerName().getValue());
+                f.setPlayerName((String) fragment.playerName().getValue());
                 // The history dialog is shown under the tag "history".
                 f.show(fragment.getParentFragmentManager(), "history");
                 break;

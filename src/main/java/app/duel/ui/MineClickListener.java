@@ -63,7 +63,7 @@ public final class MineClickListener implements View.OnClickListener {
                 int flagHistory = MineFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(mineFragment, "this$0");
                 HistoryDialogFragment historyDialogFragment = new HistoryDialogFragment();
-                historyDialogFragment.setName(LoginManager.current().username);
+                historyDialogFragment.setPlayerName(LoginManager.current().username);
                 historyDialogFragment.show(mineFragment.getParentFragmentManager(), "history");
                 return;
             case 3:
