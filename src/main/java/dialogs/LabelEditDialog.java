@@ -13,7 +13,7 @@ public class LabelEditDialog extends TextInputDialog {
 
     public LabelEditDialog() {
         setTitle(App.getInstance().getText(R.string.rename_to));
-        setLabel(App.getInstance().getText(R.string.label));
+        setHint(App.getInstance().getText(R.string.label));
     }
 
     /** InputDialog.setOnConfirm: the listener returns the error to show, or null to close. */

@@ -29,7 +29,7 @@ public abstract class InputDialog extends BaseBottomSheetDialog<DialogInputBindi
     public DialogInputBinding binding;
 
     private CharSequence title;
-    private CharSequence label;
+    private CharSequence hint;
     private CharSequence initialText;
     private List<String> suggestions = Collections.emptyList();
     private int maxLength;
@@ -56,22 +56,14 @@ public abstract class InputDialog extends BaseBottomSheetDialog<DialogInputBindi
     }
 
     /** The input's hint. */
-    public void setLabel(CharSequence label) {
-        this.label = label;
+    public void setHint(CharSequence hint) {
+        this.hint = hint;
         applyTexts();
     }
 
-    public void setHint(CharSequence hint) {
-        setLabel(hint);
-    }
-
-    public void setValues(List<String> suggestions) {
+    public void setSuggestions(List<String> suggestions) {
         this.suggestions = suggestions;
         applySuggestions();
-    }
-
-    public void setSuggestions(List<String> suggestions) {
-        setValues(suggestions);
     }
 
     /** The text the input starts with. */
@@ -135,7 +127,7 @@ public abstract class InputDialog extends BaseBottomSheetDialog<DialogInputBindi
     private void applyTexts() {
         if (binding != null) {
             binding.tvTitle.setText(title);
-            binding.tilInput.setHint(label);
+            binding.tilInput.setHint(hint);
         }
     }
 

@@ -9,12 +9,12 @@ import kotlinx.coroutines.CoroutineScope
  */
 
 /** Limits the input to [maxLength] characters. */
-class ConfigureBlock(
+class MaxLengthBlock(
     private val dialog: InputDialog,
     private val maxLength: Int,
     completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) = dialog.setMaxLength(maxLength)
+    override suspend fun invoke(scope: CoroutineScope) = dialog.setMaxLength(maxLength)
 }
 
 /** Starts the input with [text]. */
@@ -23,15 +23,15 @@ class InitialTextBlock(
     private val text: CharSequence,
     completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) = dialog.setInitialText(text)
+    override suspend fun invoke(scope: CoroutineScope) = dialog.setInitialText(text)
 }
 
 /** Colours the extra button as a destructive action. */
-class SetupBlock(
+class DestructiveExtraButtonBlock(
     private val dialog: InputDialog,
     completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) = dialog.styleExtraButton()
+    override suspend fun invoke(scope: CoroutineScope) = dialog.styleExtraButton()
 }
 
 /** Adds the extra button [text], which runs [action] and closes the dialog. */
@@ -41,5 +41,5 @@ class ExtraButtonBlock(
     private val action: () -> Any?,
     completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) = dialog.setExtraButton(text, action)
+    override suspend fun invoke(scope: CoroutineScope) = dialog.setExtraButton(text, action)
 }

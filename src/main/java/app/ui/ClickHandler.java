@@ -2,6 +2,7 @@ package app.ui;
 
 import android.content.SharedPreferences;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.constraintlayout.widget.Group;
 import androidx.core.text.HtmlCompat;
@@ -26,10 +27,10 @@ import app.duel.ui.SearchQueryCoroutine;
 import app.duel2.DuelListPrefs;
 import app.feature.PartFactory;
 import app.history.HistoryDialogFragment;
-import app.input.ConfigureBlock;
+import app.input.DestructiveExtraButtonBlock;
 import app.input.ExtraButtonBlock;
 import app.input.InitialTextBlock;
-import app.input.SetupBlock;
+import app.input.MaxLengthBlock;
 import app.input.TextInputDialog;
 import app.login.LoginDialogFragment;
 import app.login.LoginManager;
@@ -76,19 +77,19 @@ public final class ClickHandler implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int type = this.type;
-        Object obj = this.target;
-        Object obj2 = this.payload;
+        Object target = this.target;
+        Object payload = this.payload;
         // Stays false except in case 6.
         boolean mineAsHome = false;
         switch (type) {
             case 0:
-                UiUtils.onBalloonClick(obj);
-                Balloon balloon = (Balloon) obj2;
+                UiUtils.onBalloonClick(target);
+                Balloon balloon = (Balloon) payload;
                 balloon.i.getClass();
                 return;
             case 1:
-                UiUtils.onBalloonClick(obj);
-                Balloon balloon2 = (Balloon) obj2;
+                UiUtils.onBalloonClick(target);
+                Balloon balloon2 = (Balloon) payload;
                 // Acts only when the balloon's i.C flag is set.
                 if (balloon2.i.C) {
                     balloon2.h();
@@ -96,16 +97,16 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 return;
             case 2:
-                DialogAboutBinding dialogAboutBinding = (DialogAboutBinding) obj;
-                AboutDialog aboutDialog = (AboutDialog) obj2;
+                DialogAboutBinding dialogAboutBinding = (DialogAboutBinding) target;
+                AboutDialog aboutDialog = (AboutDialog) payload;
                 // Disabled before the check launches, so repeated taps cannot start a second
                 // check.
                 dialogAboutBinding.btnUpdate.setEnabled(false);
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(aboutDialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckUpdateCoroutine(aboutDialog, dialogAboutBinding, null));
                 return;
             case 3:
-                MaterialButton button = (MaterialButton) obj;
-                DuelFragment duelFragment = (DuelFragment) obj2;
+                MaterialButton button = (MaterialButton) target;
+                DuelFragment duelFragment = (DuelFragment) payload;
                 MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(button.getContext());
                 builder.setTitle(R.string.prompt);
                 builder.setMessage(R.string.tip_stop_service);
@@ -114,8 +115,8 @@ public final class ClickHandler implements View.OnClickListener {
                 builder.show();
                 return;
             case 4:
-                LeaderboardFragment leaderboardFragment = (LeaderboardFragment) obj;
-                LeaderboardViewHolder leaderboardViewHolder = (LeaderboardViewHolder) obj2;
+                LeaderboardFragment leaderboardFragment = (LeaderboardFragment) target;
+                LeaderboardViewHolder leaderboardViewHolder = (LeaderboardViewHolder) payload;
                 DetailsFragment detailsFragment = new DetailsFragment();
                 // The player is looked up by the holder's adapter position at click time, so it
                 // follows list changes made since binding.
@@ -124,8 +125,8 @@ public final class ClickHandler implements View.OnClickListener {
                 detailsFragment.show(leaderboardFragment.getParentFragmentManager(), "LeaderboardPlayerInfoDialog");
                 return;
             case 5:
-                MineFragment mineFragment = (MineFragment) obj;
-                PartFactory factory = (PartFactory) obj2;
+                MineFragment mineFragment = (MineFragment) target;
+                PartFactory factory = (PartFactory) payload;
                 // When logged in, a logout confirmation is shown. Otherwise the login dialog opens
                 // with the same factory as its presenter.
                 if (LoginManager.isLoggedIn()) {
@@ -145,8 +146,8 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 return;
             case 6:
-                MineFragment mineFragment2 = (MineFragment) obj;
-                FragmentMineBinding fragmentMineBinding = (FragmentMineBinding) obj2;
+                MineFragment mineFragment2 = (MineFragment) target;
+                FragmentMineBinding fragmentMineBinding = (FragmentMineBinding) payload;
                 // Toggles the stored flag, which defaults to false, so the first tap stores true.
                 if (!DuelListPrefs.getPreferences().getBoolean("mine_as_home", false)) {
                     mineAsHome = true;
@@ -158,8 +159,8 @@ public final class ClickHandler implements View.OnClickListener {
                 fragmentMineBinding.itemSetAsHome.setText(mineAsHome ? R.string.cancel_set_as_home : R.string.set_as_home);
                 return;
             case 7:
-                TagViewHolder tagViewHolder = (TagViewHolder) obj;
-                TagAdapter tagAdapter = (TagAdapter) obj2;
+                TagViewHolder tagViewHolder = (TagViewHolder) target;
+                TagAdapter tagAdapter = (TagAdapter) payload;
                 int position = tagViewHolder.getAdapterPosition();
                 // For the sampleuser key, taps do nothing.
                 if (!Intrinsics.areEqual(tagAdapter.key, "sampleuser")) {
@@ -169,15 +170,15 @@ public final class ClickHandler implements View.OnClickListener {
                         // With 6 tags, tapping add only shows the limit toast. The same 6 is
                         // passed into the message.
                         if (tagAdapter.getTags().size() == 6) {
-                            util.AppUtils.toast(1, AppUtils.formatString(R.string.no_more_tags, 6));
+                            AppUtils.toast(Toast.LENGTH_LONG, AppUtils.formatString(R.string.no_more_tags, 6));
                         } else {
                             TextInputDialog insertDialog = new TextInputDialog();
-                            CharSequence text = App.getInstance().getText(R.string.hint_add_tag);
-                            insertDialog.setTitle(text);
-                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(insertDialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConfigureBlock(insertDialog, 8, null));
-                            insertDialog.setValues((List) tagsLazy.getValue());
-                            CharSequence text2 = App.getInstance().getText(R.string.hint_tag_name);
-                            insertDialog.setLabel(text2);
+                            CharSequence title = App.getInstance().getText(R.string.hint_add_tag);
+                            insertDialog.setTitle(title);
+                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(insertDialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MaxLengthBlock(insertDialog, 8, null));
+                            insertDialog.setSuggestions((List) tagsLazy.getValue());
+                            CharSequence hint = App.getInstance().getText(R.string.hint_tag_name);
+                            insertDialog.setHint(hint);
                             TextInputDialog.setOnConfirm(insertDialog, new DispatchLambda(28, tagAdapter));
                             FragmentActivity context = tagAdapter.context;
                             // Without a context this throws, and no dialog is shown.
@@ -192,18 +193,18 @@ public final class ClickHandler implements View.OnClickListener {
                         // the dialog as its values.
                         String tag = (String) tagAdapter.getTags().get(position - 1);
                         TextInputDialog editDialog = new TextInputDialog();
-                        CharSequence text3 = App.getInstance().getText(R.string.edit_tag);
-                        editDialog.setTitle(text3);
+                        CharSequence editTitle = App.getInstance().getText(R.string.edit_tag);
+                        editDialog.setTitle(editTitle);
                         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(editDialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitialTextBlock(editDialog, tag, null));
-                        CharSequence text4 = App.getInstance().getText(R.string.rename_to);
-                        editDialog.setLabel(text4);
-                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(editDialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConfigureBlock(editDialog, 8, null));
-                        editDialog.setValues((List) tagsLazy.getValue());
+                        CharSequence renameHint = App.getInstance().getText(R.string.rename_to);
+                        editDialog.setHint(renameHint);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(editDialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MaxLengthBlock(editDialog, 8, null));
+                        editDialog.setSuggestions((List) tagsLazy.getValue());
                         TextInputDialog.setOnConfirm(editDialog, new MainLambda(tag, 11, tagAdapter));
-                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(editDialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetupBlock(editDialog, null));
-                        CharSequence text5 = App.getInstance().getText(R.string.delete_tag);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(editDialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DestructiveExtraButtonBlock(editDialog, null));
+                        CharSequence deleteText = App.getInstance().getText(R.string.delete_tag);
                         DispatchAction deleteAction = new DispatchAction(tagAdapter, 6, tag);
-                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(editDialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExtraButtonBlock(editDialog, text5, deleteAction, null));
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(editDialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExtraButtonBlock(editDialog, deleteText, deleteAction, null));
                         FragmentActivity context2 = tagAdapter.context;
                         if (context2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("context");
@@ -214,8 +215,8 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 return;
             case 8:
-                HistoryDialogFragment historyDialogFragment = (HistoryDialogFragment) obj;
-                String opponentPlayerName = (String) obj2;
+                HistoryDialogFragment historyDialogFragment = (HistoryDialogFragment) target;
+                String opponentPlayerName = (String) payload;
                 Balloon balloon3 = historyDialogFragment.balloon;
                 if (balloon3 != null) {
                     balloon3.h();
@@ -230,40 +231,40 @@ public final class ClickHandler implements View.OnClickListener {
                 detailsFragment2.show(historyDialogFragment.getParentFragmentManager(), "player-info");
                 return;
             case 9:
-                LayoutPlayerCriteriaEditorBinding layoutPlayerCriteriaEditorBinding = (LayoutPlayerCriteriaEditorBinding) obj;
-                LayoutPlayerCriteriaEditorBinding layoutPlayerCriteriaEditorBinding2 = (LayoutPlayerCriteriaEditorBinding) obj2;
-                View expandButton = layoutPlayerCriteriaEditorBinding.ibExpand;
+                LayoutPlayerCriteriaEditorBinding editor = (LayoutPlayerCriteriaEditorBinding) target;
+                LayoutPlayerCriteriaEditorBinding payloadEditor = (LayoutPlayerCriteriaEditorBinding) payload;
+                View expandButton = editor.ibExpand;
                 expandButton.setActivated(!expandButton.isActivated());
-                View rootView = layoutPlayerCriteriaEditorBinding2.getRoot().getRootView();
+                View rootView = payloadEditor.getRoot().getRootView();
                 // Focus is reset on the window root before the group is shown or hidden.
                 ViewUtils.beginDelayedTransition(rootView, null, null, 7);
-                Group group = layoutPlayerCriteriaEditorBinding.group;
+                Group group = editor.group;
                 int visibility;
                 // Activated after the toggle means expanded: VISIBLE (0), otherwise GONE (8).
-                if (layoutPlayerCriteriaEditorBinding.ibExpand.isActivated()) {
-                    visibility = 0;
+                if (editor.ibExpand.isActivated()) {
+                    visibility = View.VISIBLE;
                 } else {
-                    visibility = 8;
+                    visibility = View.GONE;
                 }
                 group.setVisibility(visibility);
                 return;
             // Any type outside 0 to 9 is handled as a calculator result.
             default:
-                CalculatorDialog calculatorDialog = (CalculatorDialog) obj;
-                CalculatorResultViewHolder resultViewHolder = (CalculatorResultViewHolder) obj2;
+                CalculatorDialog calculatorDialog = (CalculatorDialog) target;
+                CalculatorResultViewHolder resultViewHolder = (CalculatorResultViewHolder) payload;
                 ConditionSet conditionSet = (ConditionSet) calculatorDialog.conditionSets.get(resultViewHolder.getAdapterPosition());
-                BigDecimal bigDecimal = conditionSet.probability;
-                CharSequence charSequence = null;
+                BigDecimal probability = conditionSet.probability;
+                CharSequence message = null;
                 // With no probability yet, a not-calculated message replaces the figures.
-                if (bigDecimal == null) {
-                    charSequence = App.getInstance().getText(R.string.result_not_calculated);
+                if (probability == null) {
+                    message = App.getInstance().getText(R.string.result_not_calculated);
                 } else {
-                    charSequence = detailedResult(bigDecimal);
+                    message = detailedResult(probability);
                 }
                 MaterialAlertDialogBuilder resultBuilder = new MaterialAlertDialogBuilder(calculatorDialog.requireContext());
                 resultBuilder.setTitle(AppUtils.formatString(R.string.format_calculator_result, conditionSet.label));
                 resultBuilder.setPositiveButton(android.R.string.ok, null);
-                resultBuilder.setMessage(charSequence);
+                resultBuilder.setMessage(message);
                 resultBuilder.show();
                 return;
         }
@@ -272,21 +273,21 @@ public final class ClickHandler implements View.OnClickListener {
     /**
      * The details of a calculated probability, as the result chips and the sum show them.
      */
-    public static CharSequence detailedResult(BigDecimal bigDecimal) {
+    public static CharSequence detailedResult(BigDecimal probability) {
         BigDecimal one = BigDecimal.ONE;
         // Division keeps the scale of ONE, which is 0, rounded HALF_EVEN. So 0.25
         // gives 1/4, 0.3 gives 1/3 and 0.6 gives 1/2. A probability of zero shows "0".
-        String divide = bigDecimal.signum() == 0 ? "0" : "1/" + one.divide(bigDecimal, RoundingMode.HALF_EVEN).toPlainString();
+        String fraction = probability.signum() == 0 ? "0" : "1/" + one.divide(probability, RoundingMode.HALF_EVEN).toPlainString();
         // Multiplying by 100 keeps the scale, so 0.25 becomes 25.00 before trimming
         // and the percent sign.
-        BigDecimal percent = bigDecimal.multiply(new BigDecimal(100));
-        Object[] objArr = new Object[3];
-        String plainString = bigDecimal.toPlainString();
-        objArr[0] = CalculatorDialog.trimDecimalZeros(plainString);
-        objArr[1] = divide;
-        String plainString2 = percent.toPlainString();
-        objArr[2] = CalculatorDialog.trimDecimalZeros(plainString2).concat("%");
-        return HtmlCompat.fromHtml(AppUtils.formatString(R.string.html_detailed_calculator_result, objArr), 0);
+        BigDecimal percent = probability.multiply(new BigDecimal(100));
+        Object[] formatArgs = new Object[3];
+        String probabilityText = probability.toPlainString();
+        formatArgs[0] = CalculatorDialog.trimDecimalZeros(probabilityText);
+        formatArgs[1] = fraction;
+        String percentText = percent.toPlainString();
+        formatArgs[2] = CalculatorDialog.trimDecimalZeros(percentText).concat("%");
+        return HtmlCompat.fromHtml(AppUtils.formatString(R.string.html_detailed_calculator_result, formatArgs), HtmlCompat.FROM_HTML_MODE_LEGACY);
     }
 
     public ClickHandler(Object target, int type, Object payload) {
