@@ -59,20 +59,20 @@ public final class TagActionHandler extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object o, Object o1) {
         Unit unit = Unit.INSTANCE;
-        int intValue;
+        int mode;
         switch (this.kind) {
             case 1: {
-                String str = (String) o;
+                String key = (String) o;
                 String value = (String) o1;
-                Intrinsics.checkNotNullParameter(str, "key");
+                Intrinsics.checkNotNullParameter(key, "key");
                 Intrinsics.checkNotNullParameter(value, "value");
                 // The pair is copied only when the Intrinsics.areEqual check against
                 // "Content-Length" fails.
-                if (!Intrinsics.areEqual(str, "Content-Length")) {
+                if (!Intrinsics.areEqual(key, "Content-Length")) {
                     Request.Builder builder = (Request.Builder) this.target;
                     // addHeader checks the name and the value before adding, so if either check
                     // throws, nothing is added.
-                    builder.addHeader(str, value);
+                    builder.addHeader(key, value);
                 }
                 return unit;
             }
@@ -84,26 +84,26 @@ public final class TagActionHandler extends Lambda implements Function2 {
             case 5:
             default:
                 // o must be a Number and o1 a String, or the casts throw ClassCastException.
-                intValue = ((Number) o).intValue();
-                handleAction((String) o1, intValue);
+                mode = ((Number) o).intValue();
+                handleAction((String) o1, mode);
                 return unit;
         }
     }
 
-    public final void addHeader(String str, List list) {
+    public final void addHeader(String name, List values) {
         switch (this.kind) {
             // Kind 2 expects a URLBuilder target. Kind 3 and any other kind expect a
             // StringValuesBuilderImpl.
             case 2:
-                Intrinsics.checkNotNullParameter(str, "key");
-                Intrinsics.checkNotNullParameter(list, "values");
-                ((URLBuilder) this.target).getParameters().appendAll(str, list);
+                Intrinsics.checkNotNullParameter(name, "key");
+                Intrinsics.checkNotNullParameter(values, "values");
+                ((URLBuilder) this.target).getParameters().appendAll(name, values);
                 return;
             default:
-                Intrinsics.checkNotNullParameter(str, "name");
-                Intrinsics.checkNotNullParameter(list, "values");
-                StringValuesBuilderImpl values = (StringValuesBuilderImpl) this.target;
-                values.appendAll(str, list);
+                Intrinsics.checkNotNullParameter(name, "name");
+                Intrinsics.checkNotNullParameter(values, "values");
+                StringValuesBuilderImpl builder = (StringValuesBuilderImpl) this.target;
+                builder.appendAll(name, values);
                 return;
         }
     }
@@ -113,7 +113,6 @@ public final class TagActionHandler extends Lambda implements Function2 {
             case 4: {
                 Intrinsics.checkNotNullParameter(name, "<anonymous parameter 1>");
                 DuelListFragment fragment = (DuelListFragment) this.target;
-                int stableFlags = DuelListFragment.stableFlags;
                 DuelListViewModel viewModel = (DuelListViewModel) fragment.viewModel.getValue();
                 String query = fragment.getQueryHolder().getQuery();
                 MutableLiveData queryData = viewModel.query;
@@ -126,7 +125,7 @@ public final class TagActionHandler extends Lambda implements Function2 {
                 PageFilter pageFilter = ((DuelDetailsActivity) this.target).duel;
                 if (pageFilter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("duel");
-                    // If a2 returns, throw null still ends the call with a NullPointerException.
+                    // Were that call to return, throw null still ends the call with a NullPointerException.
                     throw null;
                 } else {
                     u2.e_2.i(3, pageFilter);
@@ -145,9 +144,9 @@ public final class TagActionHandler extends Lambda implements Function2 {
                             // Testing for exactly one tag keeps later tags from adding the player
                             // a second time.
                             List players = tagDialog.getTaggedPlayers();
-                            String str = tagDialog.playerName;
-                            Intrinsics.checkNotNull(str);
-                            players.add(str);
+                            String playerName = tagDialog.playerName;
+                            Intrinsics.checkNotNull(playerName);
+                            players.add(playerName);
                             ((TagListAdapter) tagDialog.adapter.getValue()).notifyDataSetChanged();
                         }
                         return;
@@ -169,18 +168,18 @@ public final class TagActionHandler extends Lambda implements Function2 {
                             TransitionManager.beginDelayedTransition(viewGroup, new ChangeBounds().setInterpolator(Interpolators.defaultInterpolator()));
                             View rvTagList = ((DialogTagManagerBinding) tagDialog.getBinding()).rvTagList;
                             Intrinsics.checkNotNullExpressionValue(rvTagList, "binding.rvTagList");
-                            // 8 is View.GONE, so the list also gives up its layout space.
-                            rvTagList.setVisibility(8);
+                            // Hidden as GONE, so the list also gives up its layout space.
+                            rvTagList.setVisibility(View.GONE);
                             ((DialogTagManagerBinding) tagDialog.getBinding()).menuTaggedPlayer.setText(null);
                             Collection players = tagDialog.getTaggedPlayers();
-                            String str2 = tagDialog.playerName;
+                            String playerName = tagDialog.playerName;
                             // A collection that is a KMappedMarker but not a KMutableCollection is not
                             // changed. That path ends in an exception.
                             if (players instanceof KMappedMarker && !(players instanceof KMutableCollection)) {
                                 TypeIntrinsics.throwCce(players, "kotlin.collections.MutableCollection");
                                 throw null;
                             } else {
-                                players.remove(str2);
+                                players.remove(playerName);
                                 ((TagListAdapter) tagDialog.adapter.getValue()).notifyDataSetChanged();
                                 return;
                             }

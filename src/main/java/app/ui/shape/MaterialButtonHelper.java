@@ -1,6 +1,7 @@
 package app.ui.shape;
 
 import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.InsetDrawable;
@@ -23,7 +24,7 @@ import lanmetor.tool.mycard.R;
  * Builds a MaterialButton background: a ripple over an inset pair of shaped layers, plus a mask.
  */
 public final class MaterialButtonHelper {
-    public int cornerRadius;
+    public int strokeWidth;
     public int elevation;
     public boolean enabled;
     public boolean ignoreInset;
@@ -66,19 +67,19 @@ public final class MaterialButtonHelper {
      * Ripple layer 0 is an InsetDrawable around two layers: 0 the surface outline, 1 the tinted
      * fill. True picks 0. Null until updateInternalShape has run.
      */
-    public final MaterialShapeDrawable getMaterialShape(boolean forceWrapped) {
+    public final MaterialShapeDrawable getMaterialShapeDrawable(boolean surfaceColorStroke) {
         LayerDrawable layerDrawable = this.rippleDrawable;
         if (layerDrawable == null || layerDrawable.getNumberOfLayers() <= 0) {
             return null;
         }
-        return (MaterialShapeDrawable) ((LayerDrawable) ((InsetDrawable) this.rippleDrawable.getDrawable(0)).getDrawable()).getDrawable(!forceWrapped ? 1 : 0);
+        return (MaterialShapeDrawable) ((LayerDrawable) ((InsetDrawable) this.rippleDrawable.getDrawable(0)).getDrawable()).getDrawable(!surfaceColorStroke ? 1 : 0);
     }
 
     /**
      * Takes the third ripple layer when there are more than two, otherwise the second. Fewer than
      * two gives null.
      */
-    public final Shapeable getOuterLayer() {
+    public final Shapeable getMaskDrawable() {
         LayerDrawable layerDrawable = this.rippleDrawable;
         if (layerDrawable == null || layerDrawable.getNumberOfLayers() <= 1) {
             return null;
@@ -90,41 +91,41 @@ public final class MaterialButtonHelper {
     }
 
     public final void updateInternalShape() {
-        MaterialShapeDrawable materialShapeDrawable = new MaterialShapeDrawable(this.shapeAppearance);
-        materialShapeDrawable.initializeElevationOverlay(this.button.getContext());
-        DrawableCompat.setTintList(materialShapeDrawable, this.backgroundTint);
+        MaterialShapeDrawable backgroundDrawable = new MaterialShapeDrawable(this.shapeAppearance);
+        backgroundDrawable.initializeElevationOverlay(this.button.getContext());
+        DrawableCompat.setTintList(backgroundDrawable, this.backgroundTint);
         PorterDuff.Mode mode = this.tintMode;
         if (mode != null) {
-            DrawableCompat.setTintMode(materialShapeDrawable, mode);
+            DrawableCompat.setTintMode(backgroundDrawable, mode);
         }
-        // The stroke width comes from cornerRadius here and in updateStroke, so both places must
+        // The stroke width is set here and again in updateStroke, so both places must
         // stay in step.
-        float strokeWidth = (float) this.cornerRadius;
+        float strokeWidth = (float) this.strokeWidth;
         ColorStateList colorStateList = this.strokeColor;
-        materialShapeDrawable.setStrokeWidth(strokeWidth);
-        materialShapeDrawable.setStrokeColor(colorStateList);
+        backgroundDrawable.setStrokeWidth(strokeWidth);
+        backgroundDrawable.setStrokeColor(colorStateList);
         // No fill. Its stroke is colorSurface when useSurfaceColor is set, otherwise 0.
-        MaterialShapeDrawable materialShapeDrawable2 = new MaterialShapeDrawable(this.shapeAppearance);
-        materialShapeDrawable2.setTint(0);
-        float strokeWidth2 = (float) this.cornerRadius;
+        MaterialShapeDrawable surfaceColorStrokeDrawable = new MaterialShapeDrawable(this.shapeAppearance);
+        surfaceColorStrokeDrawable.setTint(Color.TRANSPARENT);
+        float strokeWidth2 = (float) this.strokeWidth;
         int surfaceColor = this.useSurfaceColor ? MaterialColors.getColor(this.button, R.attr.colorSurface) : 0;
-        materialShapeDrawable2.setStrokeWidth(strokeWidth2);
-        materialShapeDrawable2.setStrokeColor(ColorStateList.valueOf(surfaceColor));
+        surfaceColorStrokeDrawable.setStrokeWidth(strokeWidth2);
+        surfaceColorStrokeDrawable.setStrokeColor(ColorStateList.valueOf(surfaceColor));
 
 
-        MaterialShapeDrawable materialShapeDrawable3 = new MaterialShapeDrawable(this.shapeAppearance);
-        this.maskDrawable = materialShapeDrawable3;
-        // The opaque white mask, -1, limits the ripple to the shape.
-        DrawableCompat.setTint(materialShapeDrawable3, -1);
-        // Only the shaped layers are inset, not the mask. getMaterialShape depends on the outline
+        MaterialShapeDrawable mask = new MaterialShapeDrawable(this.shapeAppearance);
+        this.maskDrawable = mask;
+        // The mask, opaque white, limits the ripple to the shape.
+        DrawableCompat.setTint(mask, Color.WHITE);
+        // Only the shaped layers are inset, not the mask. getMaterialShapeDrawable depends on the outline
         // sitting at index 0 and the fill at 1.
-        this.rippleDrawable = new RippleDrawable(RippleUtils.sanitizeRippleDrawableColor(this.rippleColor), new InsetDrawable(new LayerDrawable(new Drawable[]{materialShapeDrawable2, materialShapeDrawable}), this.insetLeft, this.insetTop, this.insetRight, this.insetBottom), this.maskDrawable);
+        this.rippleDrawable = new RippleDrawable(RippleUtils.sanitizeRippleDrawableColor(this.rippleColor), new InsetDrawable(new LayerDrawable(new Drawable[]{surfaceColorStrokeDrawable, backgroundDrawable}), this.insetLeft, this.insetTop, this.insetRight, this.insetBottom), this.maskDrawable);
         this.button.setBackground(this.rippleDrawable);
         // Elevation and drawable state are copied onto the new fill so a rebuild keeps them.
-        MaterialShapeDrawable materialShapeDrawable5 = getMaterialShape(false);
-        if (materialShapeDrawable5 != null) {
-            materialShapeDrawable5.setElevation((float) this.elevation);
-            materialShapeDrawable5.setState(this.button.getDrawableState());
+        MaterialShapeDrawable background = getMaterialShapeDrawable(false);
+        if (background != null) {
+            background.setElevation((float) this.elevation);
+            background.setState(this.button.getDrawableState());
         }
     }
 
@@ -134,22 +135,22 @@ public final class MaterialButtonHelper {
      */
     public final void updateStroke() {
         int surfaceColor;
-        MaterialShapeDrawable materialShape = getMaterialShape(false);
-        MaterialShapeDrawable materialShape2 = getMaterialShape(true);
-        if (materialShape != null) {
-            float strokeWidth = (float) this.cornerRadius;
+        MaterialShapeDrawable backgroundDrawable = getMaterialShapeDrawable(false);
+        MaterialShapeDrawable surfaceColorStrokeDrawable = getMaterialShapeDrawable(true);
+        if (backgroundDrawable != null) {
+            float strokeWidth = (float) this.strokeWidth;
             ColorStateList colorStateList = this.strokeColor;
-            materialShape.setStrokeWidth(strokeWidth);
-            materialShape.setStrokeColor(colorStateList);
-            if (materialShape2 != null) {
-                float strokeWidth2 = (float) this.cornerRadius;
+            backgroundDrawable.setStrokeWidth(strokeWidth);
+            backgroundDrawable.setStrokeColor(colorStateList);
+            if (surfaceColorStrokeDrawable != null) {
+                float strokeWidth2 = (float) this.strokeWidth;
                 if (this.useSurfaceColor) {
                     surfaceColor = MaterialColors.getColor(this.button, R.attr.colorSurface);
                 } else {
                     surfaceColor = 0;
                 }
-                materialShape2.setStrokeWidth(strokeWidth2);
-                materialShape2.setStrokeColor(ColorStateList.valueOf(surfaceColor));
+                surfaceColorStrokeDrawable.setStrokeWidth(strokeWidth2);
+                surfaceColorStrokeDrawable.setStrokeColor(ColorStateList.valueOf(surfaceColor));
             }
         }
     }
@@ -186,17 +187,17 @@ public final class MaterialButtonHelper {
      */
     public final void setShapeAppearance(ShapeAppearanceModel shapeAppearanceModel) {
         this.shapeAppearance = shapeAppearanceModel;
-        MaterialShapeDrawable materialShapeDrawable = getMaterialShape(false);
-        if (materialShapeDrawable != null) {
-            materialShapeDrawable.setShapeAppearanceModel(this.shapeAppearance);
+        MaterialShapeDrawable backgroundDrawable = getMaterialShapeDrawable(false);
+        if (backgroundDrawable != null) {
+            backgroundDrawable.setShapeAppearanceModel(this.shapeAppearance);
         }
-        MaterialShapeDrawable materialShapeDrawable3 = getMaterialShape(true);
-        if (materialShapeDrawable3 != null) {
-            materialShapeDrawable3.setShapeAppearanceModel(this.shapeAppearance);
+        MaterialShapeDrawable surfaceColorStrokeDrawable = getMaterialShapeDrawable(true);
+        if (surfaceColorStrokeDrawable != null) {
+            surfaceColorStrokeDrawable.setShapeAppearanceModel(this.shapeAppearance);
         }
-        Shapeable outerLayer = getOuterLayer();
-        if (outerLayer != null) {
-            outerLayer.setShapeAppearanceModel(this.shapeAppearance);
+        Shapeable mask = getMaskDrawable();
+        if (mask != null) {
+            mask.setShapeAppearanceModel(this.shapeAppearance);
         }
     }
 }

@@ -23,8 +23,8 @@ public final class SavedState extends AbsSavedState {
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
-        super.writeToParcel(parcel, i);
+    public final void writeToParcel(Parcel parcel, int flags) {
+        super.writeToParcel(parcel, flags);
         parcel.writeInt(this.checked ? 1 : 0);
     }
 
