@@ -24,12 +24,10 @@ public final class EnterKeyListener implements View.OnKeyListener {
         switch (mode) {
             case 0:
                 LoginDialogFragment dialog = (LoginDialogFragment) fragment;
-                int initFlag = LoginDialogFragment.INIT_FLAG;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
-                // 66 is KeyEvent.KEYCODE_ENTER and 1 is ACTION_UP, so only the release of Enter is
-                // handled. Returning false leaves every other key and the Enter press to default
-                // handling.
-                if (keyCode != 66 || keyEvent.getAction() != 1) {
+                // Only the release of Enter is handled. Returning false leaves every other key and
+                // the Enter press to default handling.
+                if (keyCode != KeyEvent.KEYCODE_ENTER || keyEvent.getAction() != KeyEvent.ACTION_UP) {
                     handled = false;
                 } else {
                     // Focus moves to the login button before the click, so the click runs the same
@@ -41,9 +39,8 @@ public final class EnterKeyListener implements View.OnKeyListener {
                 return handled;
             default:
                 CardEditorDialog cardDialog = (CardEditorDialog) fragment;
-                int editorFlag = CardEditorDialog.INIT_FLAG;
                 Intrinsics.checkNotNullParameter(cardDialog, "this$0");
-                if (keyCode != 66 || keyEvent.getAction() != 1) {
+                if (keyCode != KeyEvent.KEYCODE_ENTER || keyEvent.getAction() != KeyEvent.ACTION_UP) {
                     handled = false;
                 } else {
                     DialogCardColletionEditorBinding binding = cardDialog.binding;
@@ -67,9 +64,9 @@ public final class EnterKeyListener implements View.OnKeyListener {
         }
     }
 
-    public EnterKeyListener(DialogFragment holdsDialog, int mode) {
+    public EnterKeyListener(DialogFragment fragment, int mode) {
         this.mode = mode;
-        this.fragment = holdsDialog;
+        this.fragment = fragment;
     }
 
 }

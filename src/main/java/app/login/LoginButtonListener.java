@@ -28,12 +28,10 @@ public final class LoginButtonListener implements View.OnClickListener {
         LoginDialogFragment dialog = fragment;
         switch (mode) {
             case 0:
-                int initFlag = LoginDialogFragment.INIT_FLAG;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
                 return;
             default:
-                int initFlagValue = LoginDialogFragment.INIT_FLAG;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 AppCompatEditText etUsername = ((DialogLoginBinding) dialog.getBinding()).etUsername;
                 Intrinsics.checkNotNullExpressionValue(etUsername, "binding.etUsername");
@@ -41,13 +39,13 @@ public final class LoginButtonListener implements View.OnClickListener {
                 AppCompatEditText etPwd = ((DialogLoginBinding) dialog.getBinding()).etPwd;
                 Intrinsics.checkNotNullExpressionValue(etPwd, "binding.etPwd");
                 String password = etPwd.getText().toString();
-                TextInputLayout tilUsername;
+                TextInputLayout errorLayout;
                 Context context;
                 int stringRes;
                 // Only the username is checked for blankness; the password is checked only for
                 // length, so whitespace counts toward it.
                 if (StringsKt.isBlank(username)) {
-                    tilUsername = ((DialogLoginBinding) dialog.getBinding()).tilUsername;
+                    errorLayout = ((DialogLoginBinding) dialog.getBinding()).tilUsername;
                     context = App.getInstance();
                     stringRes = R.string.field_cannot_be_null;
                 } else {
@@ -62,7 +60,7 @@ public final class LoginButtonListener implements View.OnClickListener {
                         return;
                     }
                     ((DialogLoginBinding) dialog.getBinding()).tilUsername.setError(null);
-                    tilUsername = ((DialogLoginBinding) dialog.getBinding()).tilPassword;
+                    errorLayout = ((DialogLoginBinding) dialog.getBinding()).tilPassword;
                     context = App.getInstance();
                     stringRes = R.string.input_too_short;
                 }
@@ -70,14 +68,14 @@ public final class LoginButtonListener implements View.OnClickListener {
                 // depend on the dialog's own context.
                 CharSequence text = context.getText(stringRes);
                 Intrinsics.checkNotNullExpressionValue(text, "app.getText(this)");
-                tilUsername.setError(text);
+                errorLayout.setError(text);
                 return;
         }
     }
 
-    public LoginButtonListener(LoginDialogFragment heldWithTask, int mode) {
+    public LoginButtonListener(LoginDialogFragment fragment, int mode) {
         this.mode = mode;
-        this.fragment = heldWithTask;
+        this.fragment = fragment;
     }
 
 }

@@ -28,31 +28,29 @@ import util.ViewUtils;
 
 public final class LoginDialogFragment extends BaseBottomSheetDialog<DialogLoginBinding> {
 
-    public static final int INIT_FLAG;
-
     public Function0 presenter;
 
-    public final Lazy<AccountService> cacheHelper;
+    public final Lazy<AccountService> accountService;
 
     public LoginDialogFragment() {
-        ui.theme.SwitchingProvider switchingProvider = new SwitchingProvider(20, this);
-        this.cacheHelper = LazyKt.lazy((Function0) switchingProvider);
+        SwitchingProvider accountServiceInitializer = new SwitchingProvider(20, this);
+        this.accountService = LazyKt.lazy((Function0) accountServiceInitializer);
     }
 
     /**
      * The delayed transition must begin before the changes below so that the title, spinner and
      * field changes animate together.
      */
-    public static final void setLoading(LoginDialogFragment dialog, boolean loading) {
-        ConstraintLayout container = ((DialogLoginBinding) dialog.getBinding()).container;
+    public final void setLoading(boolean loading) {
+        ConstraintLayout container = ((DialogLoginBinding) getBinding()).container;
         Intrinsics.checkNotNullExpressionValue(container, "binding.container");
         ViewUtils.beginDelayedTransition(container, new AutoTransition(), null, 6);
-        ((DialogLoginBinding) dialog.getBinding()).tvTitle.setText(loading ? R.string.logging_in : R.string.log_in_to_mycard);
-        View cpiLoad = ((DialogLoginBinding) dialog.getBinding()).cpiLoad;
+        ((DialogLoginBinding) getBinding()).tvTitle.setText(loading ? R.string.logging_in : R.string.log_in_to_mycard);
+        View cpiLoad = ((DialogLoginBinding) getBinding()).cpiLoad;
         Intrinsics.checkNotNullExpressionValue(cpiLoad, "binding.cpiLoad");
         // The spinner uses VISIBLE (0) while loading and GONE (8) otherwise.
-        cpiLoad.setVisibility(loading ? 0 : 8);
-        ViewGroup group = ((DialogLoginBinding) dialog.getBinding()).container;
+        cpiLoad.setVisibility(loading ? View.VISIBLE : View.GONE);
+        ViewGroup group = ((DialogLoginBinding) getBinding()).container;
         Intrinsics.checkNotNullExpressionValue(group, "binding.container");
         int childCount = group.getChildCount();
         // Only direct children of the container are checked; fields or buttons nested deeper are
@@ -63,7 +61,7 @@ public final class LoginDialogFragment extends BaseBottomSheetDialog<DialogLogin
             if (childAt instanceof TextInputLayout || childAt instanceof Button) {
                 // Fields and buttons become INVISIBLE (4), not GONE, so they keep their space and
                 // the layout does not shift while loading.
-                childAt.setVisibility(loading ? 4 : 0);
+                childAt.setVisibility(loading ? View.INVISIBLE : View.VISIBLE);
             }
         }
     }
@@ -71,7 +69,6 @@ public final class LoginDialogFragment extends BaseBottomSheetDialog<DialogLogin
     @Override
     public final void onPause() {
         super.onPause();
-        boolean initialized = Prefs.initialized;
         EditText etUsername = ((DialogLoginBinding) this.getBinding()).etUsername;
         Intrinsics.checkNotNullExpressionValue(etUsername, "binding.etUsername");
         // Only the username is saved on every pause; the password is never stored.
@@ -85,15 +82,11 @@ public final class LoginDialogFragment extends BaseBottomSheetDialog<DialogLogin
     }
 
     @Override
-    public final void initViews(BottomSheetDialog host) {
+    public final void initViews(BottomSheetDialog dialog) {
         ((DialogLoginBinding) this.getBinding()).etUsername.setText(Prefs.prefs.getString("remembered_username", null));
         ((DialogLoginBinding) this.getBinding()).btnDismiss.setOnClickListener(new LoginButtonListener(this, 0));
         ((DialogLoginBinding) this.getBinding()).btnLogin.setOnClickListener(new LoginButtonListener(this, 1));
         ((DialogLoginBinding) this.getBinding()).etPwd.setOnKeyListener(new EnterKeyListener(this, 0));
-    }
-
-    static {
-        INIT_FLAG = 0;
     }
 
 }

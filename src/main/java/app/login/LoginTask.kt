@@ -1,5 +1,6 @@
 package app.login
 
+import android.widget.Toast
 import app.service.ResponseException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.TimeoutCancellationException
@@ -21,7 +22,7 @@ class LoginTask(val loginDialog: LoginDialogFragment, val account: String, val p
         // Timing starts before the request, so slow requests shorten the wait below.
         val startTime = System.currentTimeMillis()
         loginDialog.setLoading(true)
-        val resultDeferred = with(loginDialog.cacheHelper.value) {
+        val result = with(loginDialog.accountService.value) {
             login(account, password)
         }
         val elapsed = System.currentTimeMillis() - startTime
@@ -30,9 +31,8 @@ class LoginTask(val loginDialog: LoginDialogFragment, val account: String, val p
         if (waitForNext > 0) {
             delay(waitForNext)
         }
-        val result = resultDeferred
         result.getOrNull()?.let {
-            AppUtils.toast(0, R.string.log_in_succeeded)
+            AppUtils.toast(Toast.LENGTH_SHORT, R.string.log_in_succeeded)
             // On success the loading state is not cleared here; the dialog's dismiss() and presenter
             // take over.
             loginDialog.dismiss()
@@ -40,8 +40,9 @@ class LoginTask(val loginDialog: LoginDialogFragment, val account: String, val p
         }
         result.exceptionOrNull()?.let { cause ->
             loginDialog.setLoading(false)
-            // Each branch yields a message that is shown through AppUtils.toast(1, ...). Timeouts
-            // and z_1_2 share one text, and a ResponseException shows its status code.
+            // Each branch yields a message that is shown as a long toast. Timeouts and
+            // TimeoutCancellationException share one text, and a ResponseException shows its
+            // status code.
             when (cause) {
                 is TimeoutException, is SocketTimeoutException -> {
                     R.string.request_timed_out
@@ -63,7 +64,7 @@ class LoginTask(val loginDialog: LoginDialogFragment, val account: String, val p
                     AppUtils.formatString(R.string.format_unexpected_error, cause.message)
                 }
             }.let {
-                AppUtils.toast(1, it)
+                AppUtils.toast(Toast.LENGTH_LONG, it)
             }
         }
     }

@@ -8,12 +8,10 @@ import lanmetor.tool.mycard.App;
  * The login dialog's preferences (file "login"): the username remembered for the next login.
  */
 public final class Prefs {
-    public static boolean initialized;
     public static final SharedPreferences prefs;
 
     static {
         prefs = App.getInstance().getSharedPrefs("login");
-        initialized = true;
     }
 
     private Prefs() {

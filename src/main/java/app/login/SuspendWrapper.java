@@ -9,7 +9,7 @@ import util.Results;
 public final class SuspendWrapper extends ContinuationImpl {
     public Object result;
     public int label;
-    public final AccountService flow;
+    public final AccountService service;
 
     @Override
     public final Object invokeSuspend(Object value) {
@@ -17,14 +17,14 @@ public final class SuspendWrapper extends ContinuationImpl {
         // Sets the sign bit of label and keeps its lower bits before login is re-entered with this
         // object.
         this.label |= Integer.MIN_VALUE;
-        Object outcome = flow.login(null, null, this);
+        Object outcome = service.login(null, null, this);
         // The suspension marker is passed through unchanged; any other outcome is boxed as a
         // kotlin.Result.
         return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : Results.box(outcome);
     }
 
-    public SuspendWrapper(AccountService suspendLambda, Continuation completion) {
+    public SuspendWrapper(AccountService service, Continuation completion) {
         super(completion);
-        this.flow = suspendLambda;
+        this.service = service;
     }
 }
