@@ -22,7 +22,7 @@ internal suspend fun DuelManager.refreshDuelList() {
     // after the session ends.
     val result = kotlin.runCatching {
         check(
-            cm.activeNetwork
+            connectivityManager.activeNetwork
                     != null
         ) { throw NetworkErrorException() }
         httpClient.wss(
@@ -35,7 +35,7 @@ internal suspend fun DuelManager.refreshDuelList() {
     }.exceptionOrNull()
 
     duelIdCounter = -1
-    listTimestamp = System.currentTimeMillis()
+    lastUpdateTime = System.currentTimeMillis()
     handler.removeMessages(1)
     // keep duels that still carry player data in the cache
     QuickPlayer.cache.let { store ->

@@ -1,5 +1,6 @@
 package app.websocket2;
 
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.util.ArraySet;
 
@@ -37,7 +38,7 @@ import util.CloseableRegistry;
  */
 public final class DuelManager implements Closeable {
 
-    public final io.ktor.client.HttpClient scope;
+    public final io.ktor.client.HttpClient httpClient;
 
     public final DuelHandler handler;
     public final CloseableRegistry resources = new CloseableRegistry();
@@ -55,15 +56,13 @@ public final class DuelManager implements Closeable {
      */
     public long lastFrameTime = -1L;
     /**
-     * The list and the time under the names the duel list reads: the list is the same object as
-     * duels; the time is the end of the last session.
+     * When the last duel-list session ended; -1 until one has.
      */
-    public final ArrayList<PageFilter> records = duels;
     public long lastUpdateTime = -1L;
 
     public int duelIdCounter;
 
-    public final Lazy lazyCache;
+    public final Lazy connectivityManagerLazy;
     public Job job;
 
     /**
@@ -123,9 +122,9 @@ public final class DuelManager implements Closeable {
      */
     public final void notifyDuelUpdated(PageFilter duel) {
         Intrinsics.checkNotNullParameter(duel, "duel");
-        Iterable array = this.listeners;
-        if (array != null) {
-            Iterator iterator = array.iterator();
+        Iterable listeners = this.listeners;
+        if (listeners != null) {
+            Iterator iterator = listeners.iterator();
 
             while (iterator.hasNext()) {
                 ((DuelListener) iterator.next()).onDuelUpdated(duel);
@@ -133,16 +132,27 @@ public final class DuelManager implements Closeable {
         }
     }
 
+    /**
+     * Tells every listener in {@code listeners} that the duel list was loaded again.
+     */
+    public final void notifyReset(ArraySet listeners) {
+        new DuelChangedNotifier(listeners, null, this).invoke(null, null);
+    }
+
+    public final ConnectivityManager getConnectivityManager() {
+        return (ConnectivityManager) connectivityManagerLazy.getValue();
+    }
+
     public DuelManager() {
-        AppProvider duelStore = AppProvider.connectivityManager;
-        this.lazyCache = LazyKt.lazy(duelStore);
+        AppProvider connectivityManagerInitializer = AppProvider.connectivityManager;
+        this.connectivityManagerLazy = LazyKt.lazy(connectivityManagerInitializer);
         // Starts at -1 so that the first pre-increment in createDuel yields 0.
         this.duelIdCounter = -1;
 
         io.ktor.client.HttpClient client = HttpClientJvmKt.HttpClient(ConfigLambda.INSTANCE);
         // Registered so that closing resources also closes the client.
         this.resources.b(client);
-        this.scope = client;
+        this.httpClient = client;
 
         Looper looper = Looper.getMainLooper();
         // Bound to the main looper, so its messages run on the UI thread.
@@ -151,9 +161,9 @@ public final class DuelManager implements Closeable {
 
     @Override
     public final void close() {
-        io.ktor.client.HttpClient p = this.scope;
-        if (CoroutineScopeKt.isActive(p)) {
-            CoroutineScopeKt.cancel(p, null);
+        io.ktor.client.HttpClient client = this.httpClient;
+        if (CoroutineScopeKt.isActive(client)) {
+            CoroutineScopeKt.cancel(client, null);
         }
 
         // This also closes the client registered in the constructor.

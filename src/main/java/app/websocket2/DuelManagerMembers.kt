@@ -1,11 +1,8 @@
 package app.websocket2
 
-import android.net.ConnectivityManager
 import android.util.ArraySet
-import app.filter.DuelFilterCriteria
 import app.player.store.LoadAllPagesCheck
 import app.player.store.PlayerRepository
-import io.ktor.client.HttpClient
 import io.ktor.websocket.DefaultWebSocketSession
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -13,22 +10,9 @@ import kotlinx.coroutines.coroutineScope
 import model.PageFilter
 
 /*
- * DuelManager's members under the names the refresher, the event handler and the match notifier
- * read them by.
+ * The duel list session's helpers: the session handler, the listener notifications, the players'
+ * load and the refresh job.
  */
-
-internal val DuelManager.httpClient: HttpClient
-    get() = scope
-
-internal val DuelManager.cm: ConnectivityManager
-    get() = lazyCache.value as ConnectivityManager
-
-/** When the last duel-list session ended. */
-internal var DuelManager.listTimestamp: Long
-    get() = lastUpdateTime
-    set(value) {
-        lastUpdateTime = value
-    }
 
 internal suspend fun DuelManager.handleSession(ws: DefaultWebSocketSession) = SocketEventHandler(this)(ws)
 
@@ -39,17 +23,6 @@ internal fun PageFilter.notifyAdded(listeners: ArraySet<*>) {
 internal fun PageFilter.notifyDeleted(listeners: ArraySet<*>) {
     DuelRemovedNotifier(listeners, null, this).invoke(null, null)
 }
-
-internal fun DuelManager.notifyReset(listeners: ArraySet<*>) {
-    DuelChangedNotifier(listeners, null, this).invoke(null, null)
-}
-
-/** The players of [duel] were loaded: listeners redraw it. */
-internal fun DuelManager.markMatched(duel: PageFilter) = notifyDuelUpdated(duel)
-
-/** The order of matched criteria: the shortest push delay first. */
-internal val DuelFilterCriteria.priority: Int
-    get() = pushDelayInMinute
 
 /** Loads both players of [duel]; true when both loads succeed. */
 suspend fun PlayerRepository.loadAllPagesCheck(duel: PageFilter, refresh: Boolean): Boolean =

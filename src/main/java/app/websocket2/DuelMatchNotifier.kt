@@ -23,7 +23,7 @@ internal suspend fun notifyDuelMatch(duel: PageFilter, monitorService: DuelMonit
             if (
                 coroutineScope { monitorService.playerRepository.value.loadAllPagesCheck(duel, false) }
             ) {
-                monitorService.monitorOf().markMatched(duel)
+                monitorService.monitorOf().notifyDuelUpdated(duel)
                 DuelPushManager.notifierLazy.notify(
                     duel.key,
                     2277,
@@ -46,16 +46,16 @@ internal suspend fun notifyDuelMatch(duel: PageFilter, monitorService: DuelMonit
         if (
             coroutineScope { monitorService.playerRepository.value.loadAllPagesCheck(duel, false) }
         ) {
-            monitorService.monitorOf().markMatched(duel)
+            monitorService.monitorOf().notifyDuelUpdated(duel)
             // Throws IllegalStateException if criteria have not been loaded yet.
             check(DuelPushManager.criteriaLoaded)
             val matched = DuelPushManager.criteria.filterTo(
                 ArrayList()
             ) {
-                // Ascending order puts the lowest priority value first.
+                // Ascending order puts the shortest push delay first.
                 it.matchesDuel(duel)
             }.sortedWith(
-                compareBy<DuelFilterCriteria> { it.priority }
+                compareBy<DuelFilterCriteria> { it.pushDelayInMinute }
             ).toMutableList()
             if (matched.isNotEmpty()) {
                 // A later duel with the same key replaces the earlier pending entry.

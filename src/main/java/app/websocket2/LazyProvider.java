@@ -6,7 +6,6 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.internal.ContextScope;
@@ -35,7 +34,6 @@ public final class LazyProvider extends Lambda implements Function0 {
                 // The scope is registered here so that it is closed along with the service.
                 CloseableRegistry closeables = service.closeables;
                 kotlinx.coroutines.Job job = JobKt.Job(null);
-                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 CoroutineContext context = job.plus(Dispatchers.getMain());
                 kotlinx.coroutines.CompletableJob parentJob = JobKt.Job(null);
 

@@ -2,6 +2,7 @@ package app.websocket2;
 
 import android.os.Binder;
 import android.os.Build;
+import android.util.Log;
 import android.util.ArraySet;
 
 import androidx.core.app.ServiceCompat;
@@ -32,22 +33,17 @@ public final class MonitorBinder extends Binder {
     public static final int DEFAULT_FLAG;
 
     public final DuelManager manager;
-    public final PlayerRepository monitor;
-    public final DuelUiObserver receiver;
+    public final PlayerRepository playerRepository;
+    public final DuelUiObserver stateObserver;
     public final DuelMonitorService service;
-    /**
-     * The manager under the name the duel list's observer reads.
-     */
-    public final DuelManager state;
 
     public MonitorBinder(DuelMonitorService service) {
         super();
         this.service = service;
         // The binder shares the manager and repository held by the service.
         this.manager = ((DuelManager) service.duelManagerLazy.getValue());
-        this.monitor = ((PlayerRepository) service.playerRepositoryLazy.getValue());
-        this.receiver = new DuelUiObserver(service, 2);
-        this.state = this.manager;
+        this.playerRepository = ((PlayerRepository) service.playerRepositoryLazy.getValue());
+        this.stateObserver = new DuelUiObserver(service, 2);
     }
 
     /**
@@ -60,42 +56,42 @@ public final class MonitorBinder extends Binder {
 
         Lazy managerLazy = this.service.duelManagerLazy;
 
-        DuelManager value = ((DuelManager) managerLazy.getValue());
-        Job job = value.job;
-        boolean flag = false;
+        DuelManager duelManager = ((DuelManager) managerLazy.getValue());
+        Job job = duelManager.job;
+        boolean running = false;
         // When an existing job passes this check, no second refresher is launched and the call is
         // only logged.
         if (job != null && job.isActive()) {
-            flag = true;
+            running = true;
         }
 
-        if (flag) {
-            AppLog.log(4, "The wss client is active, ignore the start command.");
+        if (running) {
+            AppLog.log(Log.INFO, "The wss client is active, ignore the start command.");
         } else {
             CoroutineDispatcher dispatcher = Dispatchers.getDefault();
             kotlinx.coroutines.CompletableJob parentJob = JobKt.Job(null);
 
             CoroutineContext context = dispatcher.plus(parentJob);
-            DuelListRefresher refresher = new DuelListRefresher(value, null);
+            DuelListRefresher refresher = new DuelListRefresher(duelManager, null);
 
             // The new job replaces the reference, so stopMonitoring cancels this one.
-            value.job = BuildersKt.launch(value.scope, context, CoroutineStart.DEFAULT, refresher);
+            duelManager.job = BuildersKt.launch(duelManager.httpClient, context, CoroutineStart.DEFAULT, refresher);
         }
 
-        value = ((DuelManager) managerLazy.getValue());
+        duelManager = ((DuelManager) managerLazy.getValue());
         // The set is created on first start. Later starts reuse it, and ArraySet keeps the service
         // only once.
-        if (value.listeners == null) {
-            value.listeners = new ArraySet<>();
+        if (duelManager.listeners == null) {
+            duelManager.listeners = new ArraySet<>();
         }
 
-        ArraySet listeners = value.listeners;
+        ArraySet listeners = duelManager.listeners;
         if (listeners != null) {
             listeners.add(this.service);
         }
 
-        ((DuelManager) managerLazy.getValue()).stateLiveData.removeObserver(this.receiver);
-        ((DuelManager) managerLazy.getValue()).stateLiveData.observeForever(this.receiver);
+        ((DuelManager) managerLazy.getValue()).stateLiveData.removeObserver(this.stateObserver);
+        ((DuelManager) managerLazy.getValue()).stateLiveData.observeForever(this.stateObserver);
     }
 
     /**
@@ -103,20 +99,20 @@ public final class MonitorBinder extends Binder {
      * cause.
      */
     public final void stopMonitoring() {
-        DuelMonitorService.getDuelManager(this.service).stateLiveData.removeObserver(this.receiver);
+        DuelMonitorService.getDuelManager(this.service).stateLiveData.removeObserver(this.stateObserver);
 
         // Below API 24 the boolean stopForeground is used; true also removes the notification.
         if (Build.VERSION.SDK_INT >= 24) {
-            ServiceCompat.stopForeground(this.service, 1);
+            ServiceCompat.stopForeground(this.service, ServiceCompat.STOP_FOREGROUND_REMOVE);
         } else {
             this.service.stopForeground(true);
         }
 
-        DuelManager value = ((DuelManager) this.service.duelManagerLazy.getValue());
-        Job job = value.job;
+        DuelManager duelManager = ((DuelManager) this.service.duelManagerLazy.getValue());
+        Job job = duelManager.job;
 
         if (job != null && job.isActive()) {
-            Job activeJob = value.job;
+            Job activeJob = duelManager.job;
             if (activeJob != null) {
                 // The job reference is kept after cancelling, so a later start checks it again.
                 activeJob.cancel(null);

@@ -48,7 +48,7 @@ public final class DuelServiceConnection implements ServiceConnection, DuelListe
         }
         MonitorBinder ref = (MonitorBinder) binder;
         DuelDetailsActivity activity = this.activity;
-        activity.monitor = ref.monitor;
+        activity.monitor = ref.playerRepository;
         DuelManager manager = ref.manager;
         // The listener set is created on first use. This connection adds itself so that it
         // receives onDuelRemoved.

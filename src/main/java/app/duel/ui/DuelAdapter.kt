@@ -137,7 +137,7 @@ open class DuelAdapter(private val viewModel: DuelViewModel) :
     }
 
     private fun loadPlayer(duel: PageFilter, index: Int) {
-        val repository = viewModel.binder?.monitor ?: return
+        val repository = viewModel.binder?.playerRepository ?: return
         if (!requested.add(duel.id + "/" + index)) return
         // Dispatched, never run at once: a bind is inside a layout pass, where refresh may not run.
         viewModel.viewModelScope.launch(Dispatchers.Main) {

@@ -123,7 +123,7 @@ public final class DuelFragment extends Fragment {
             OneShotPreDrawListener.add(binding.cardHeader, new ViewLayoutTask(binding.cardHeader, this, 1));
             // The tip text changes only when an update time has been set and records exist.
             // Otherwise the previous text stays.
-            if (getViewModel().monitorBinder.manager.lastUpdateTime>0&&!getViewModel().monitorBinder.manager.records.isEmpty()){
+            if (getViewModel().monitorBinder.manager.lastUpdateTime>0&&!getViewModel().monitorBinder.manager.duels.isEmpty()){
                 binding.tvTimelinessTip.setText(AppUtils.formatString(R.string.format_last_update_time,
                         Utils.formatTime(getViewModel().monitorBinder.manager.lastUpdateTime)));
             }

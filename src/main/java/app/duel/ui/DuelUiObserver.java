@@ -62,7 +62,7 @@ public final class DuelUiObserver implements Observer {
                 // The top bar collapses only while the binder state is active and the code lies
                 // within runningRange; both bounds (h and i) are inclusive.
                 boolean collapsed = false;
-                if (binder.state.active) {
+                if (binder.manager.active) {
                     IntRange range = DuelStatusRanges.runningRange;
                     if (range.getFirst() <= intValue && intValue <= range.getLast()) {
                         collapsed = true;
@@ -109,7 +109,7 @@ public final class DuelUiObserver implements Observer {
                 if (intValue == 32) {
                     MonitorBinder binder2 = duelFragment.getViewModel().binder;
                     Intrinsics.checkNotNull(binder2);
-                    if (binder2.state.duels.isEmpty()) {
+                    if (binder2.manager.duels.isEmpty()) {
                         FragmentDuelBinding fragmentDuelBinding2 = duelFragment.binding;
                         if (fragmentDuelBinding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -7,7 +7,7 @@ internal suspend fun DuelAdapter.reconcile(
     isCancel: Boolean
 ) {
     val binder = getService().binder!!
-    val result = binder.monitor.sync(item, false)
+    val result = binder.playerRepository.sync(item, false)
     if (!result) return
     val index = targets.indexOf(item)
     // A cancel redraws the row with payload 2; otherwise the row is removed.

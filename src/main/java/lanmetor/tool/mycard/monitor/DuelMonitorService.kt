@@ -73,7 +73,7 @@ class DuelMonitorService : Service(), DuelListener {
             val manager = duelManagerLazy.value
             manager.listeners?.remove(this)
             // The notification stops following the state once the service is gone.
-            if (binderLazy.isInitialized()) manager.stateLiveData.removeObserver((binderLazy.value as MonitorBinder).receiver)
+            if (binderLazy.isInitialized()) manager.stateLiveData.removeObserver((binderLazy.value as MonitorBinder).stateObserver)
             manager.close()
         }
         if (playerRepositoryLazy.isInitialized()) {
