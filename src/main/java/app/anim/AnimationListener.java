@@ -52,7 +52,7 @@ public final class AnimationListener extends ViewPropertyAnimatorListenerAdapter
                 break;
             default:
 
-                ((ToolbarWidgetWrapper) owner).getViewGroup().setVisibility(0);
+                ((ToolbarWidgetWrapper) owner).getViewGroup().setVisibility(View.VISIBLE);
                 break;
         }
     }

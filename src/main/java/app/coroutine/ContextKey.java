@@ -1,7 +1,5 @@
 package app.coroutine;
 
-import androidx.lifecycle.v0_2;
-
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,7 +8,7 @@ public abstract class ContextKey implements Key {
 
     public final Key baseElementKey;
 
-    public ContextKey(Key baseKey, v0_2 safeCast) {
+    public ContextKey(Key baseKey, Function1 safeCast) {
         Intrinsics.checkNotNullParameter(baseKey, "baseKey");
         this.topKey = safeCast;
         // Nested keys are flattened, so baseElementKey is never itself a ContextKey.

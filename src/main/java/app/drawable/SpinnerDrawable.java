@@ -4,6 +4,7 @@ import android.animation.ValueAnimator;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
+import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
@@ -35,8 +36,8 @@ public final class SpinnerDrawable extends Drawable {
         this.paint.setStyle(Paint.Style.FILL);
         this.dotCount=3;
         ValueAnimator valueAnimator = ValueAnimator.ofFloat(0,1);
-        Ref.FloatRef prevState = new Ref.FloatRef();
-        valueAnimator.addUpdateListener((new SpinnerUpdateListener(prevState,this,valueAnimator)));
+        Ref.FloatRef lastFraction = new Ref.FloatRef();
+        valueAnimator.addUpdateListener((new SpinnerUpdateListener(lastFraction,this,valueAnimator)));
         valueAnimator.setInterpolator(new LinearInterpolator());
         // Because the interpolator is linear, each 3600 ms cycle advances every dot's progress by
         // 1.
@@ -50,24 +51,24 @@ public final class SpinnerDrawable extends Drawable {
     public final void draw(Canvas canvas) {
         float side = radius - offset;
 
-        int k = dotCount;
-        int j = 0;
+        int count = dotCount;
+        int drawn = 0;
 
-        // the extra pass with i == k draws a fully grown, opaque dot once any other dot was drawn
-        for (int i = 0; i <= k; i++) {
-            float p = i == k ? 0.0F : progress[i];
+        // the extra pass with i == count draws a fully grown, opaque dot once any other dot was drawn
+        for (int i = 0; i <= count; i++) {
+            float p = i == count ? 0.0F : progress[i];
 
             // This skips negative or NaN progress, since NaN fails the >= test. It also skips dots
             // resting at 0, except on the final pass.
-            if (!(p >= 0.0F) || (p == 0.0F && i != k)){
+            if (!(p >= 0.0F) || (p == 0.0F && i != count)){
                 continue;
             }
 
-            if (i == k && j == 0) {
+            if (i == count && drawn == 0) {
                 break;
             }
 
-            j = 1;
+            drawn = 1;
             // The oval grows from a 2*offset square at the centre out to the full 2*radius square.
             // With radius 50 and offset 5, p=0 gives 45..55 and p=1 gives 0..100.
             bounds.left = (1 - p) * side;
@@ -94,8 +95,7 @@ public final class SpinnerDrawable extends Drawable {
 
     @Override
     public final int getOpacity() {
-        // -3 is PixelFormat.TRANSLUCENT.
-        return -3;
+        return PixelFormat.TRANSLUCENT;
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.content.Context;
 import java.util.List;
 
 /**
- * Stands in for androidx.startup.Initializer (the library is not served): a component that
- * AppInitializer creates at start-up after its dependencies.
+ * A component that AppInitializer creates at start-up after its dependencies, as
+ * androidx.startup.Initializer is.
  */
 public interface StartupComponent<T> {
 

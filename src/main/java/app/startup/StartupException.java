@@ -1,8 +1,8 @@
 package app.startup;
 
 /**
- * androidx.startup.StartupException, which AppInitializer throws when a startup component fails
- * (the startup library is not on the class path).
+ * Thrown by AppInitializer when a startup component fails, as androidx.startup.StartupException
+ * is.
  */
 public final class StartupException extends RuntimeException {
 
