@@ -12,7 +12,7 @@ import serialization.ConfigLambda
 /**
  * Sends account requests through its own HTTP client.
  */
-class AccountService(engine: Lifecycle) : BaseService(engine) {
+class AccountService(lifecycle: Lifecycle) : BaseService(lifecycle) {
 
     /**
      * This service owns the client and closes it in close().

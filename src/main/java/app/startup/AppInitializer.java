@@ -54,15 +54,15 @@ public final class AppInitializer {
      * A null bundle does nothing.
      */
     public final void discoverComponents(Bundle bundle) {
-        String string = this.context.getString(R.string.androidx_startup);
+        String startupValue = this.context.getString(R.string.androidx_startup);
         if (bundle != null) {
             try {
-                HashSet<Class<?>> set = new HashSet<>();
-                for (String next : bundle.keySet()) {
+                HashSet<Class<?>> initializing = new HashSet<>();
+                for (String key : bundle.keySet()) {
                     // Only entries whose value equals the androidx_startup string count; other
                     // keys are skipped without loading a class.
-                    if (string.equals(bundle.getString(next, (String) null))) {
-                        Class<?> cls = Class.forName(next);
+                    if (startupValue.equals(bundle.getString(key, (String) null))) {
+                        Class<?> cls = Class.forName(key);
                         // A listed class that is not a StartupComponent is loaded but never
                         // created.
                         if (StartupComponent.class.isAssignableFrom(cls)) {
@@ -71,7 +71,7 @@ public final class AppInitializer {
                     }
                 }
                 for (Object pending : this.pendingClasses) {
-                    initializeComponent((Class) pending, set);
+                    initializeComponent((Class) pending, initializing);
                 }
             } catch (ClassNotFoundException e) {
                 // One unloadable listed class aborts discovery, with the cause wrapped in
@@ -81,21 +81,21 @@ public final class AppInitializer {
         }
     }
 
-    public final Object initializeComponent(Class cls, HashSet hashSet) {
+    public final Object initializeComponent(Class cls, HashSet initializing) {
         boolean tracing = Build.VERSION.SDK_INT >= 29 && Trace.isEnabled();
         try {
             if (tracing) {
                 Trace.beginSection(cls.getSimpleName());
             }
             // Classes still being initialized; meeting one again means a dependency cycle.
-            if (hashSet.contains(cls)) {
+            if (initializing.contains(cls)) {
                 throw new IllegalStateException(String.format("Cannot initialize %s. Cycle detected.", new Object[]{cls.getName()}));
             }
             Object result;
             if (!this.instances.containsKey(cls)) {
                 // Marked as in progress before dependencies are resolved, so a path that leads
                 // back to this class hits the cycle check.
-                hashSet.add(cls);
+                initializing.add(cls);
                 try {
                     StartupComponent component = (StartupComponent) cls.getDeclaredConstructor(new Class[0]).newInstance();
                     List dependencies = component.dependencies();
@@ -105,14 +105,14 @@ public final class AppInitializer {
                             // Created dependencies are skipped. The rest are built in list order,
                             // all before this component's create runs.
                             if (!this.instances.containsKey(dependency)) {
-                                initializeComponent(dependency, hashSet);
+                                initializeComponent(dependency, initializing);
                             }
                         }
                     }
                     result = component.create(this.context);
                     // Cleared only on success. If create throws, the class stays marked and the
                     // error leaves wrapped in StartupException.
-                    hashSet.remove(cls);
+                    initializing.remove(cls);
                     this.instances.put(cls, result);
                 } catch (Throwable e) {
                     throw new StartupException(e);
