@@ -9,7 +9,6 @@ import app.calculator.ui.CardEditorDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 import lanmetor.tool.mycard.databinding.DialogCardColletionEditorBinding;
-import lanmetor.tool.mycard.databinding.DialogLoginBinding;
 
 public final class EnterKeyListener implements View.OnKeyListener {
     // 0 handles the login dialog, any other value the card collection editor
@@ -33,8 +32,8 @@ public final class EnterKeyListener implements View.OnKeyListener {
                     // Focus moves to the login button before the click, so the click runs the same
                     // validation as a tap.
                     view.clearFocus();
-                    ((DialogLoginBinding) dialog.getBinding()).btnLogin.requestFocus();
-                    ((DialogLoginBinding) dialog.getBinding()).btnLogin.performClick();
+                    dialog.getBinding().btnLogin.requestFocus();
+                    dialog.getBinding().btnLogin.performClick();
                 }
                 return handled;
             default:

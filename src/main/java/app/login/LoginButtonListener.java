@@ -15,7 +15,6 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import lanmetor.tool.mycard.App;
 import lanmetor.tool.mycard.R;
-import lanmetor.tool.mycard.databinding.DialogLoginBinding;
 
 public final class LoginButtonListener implements View.OnClickListener {
     // 0 dismisses the dialog, any other value validates the input and starts the login
@@ -33,10 +32,10 @@ public final class LoginButtonListener implements View.OnClickListener {
                 return;
             default:
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
-                AppCompatEditText etUsername = ((DialogLoginBinding) dialog.getBinding()).etUsername;
+                AppCompatEditText etUsername = dialog.getBinding().etUsername;
                 Intrinsics.checkNotNullExpressionValue(etUsername, "binding.etUsername");
                 String username = etUsername.getText().toString();
-                AppCompatEditText etPwd = ((DialogLoginBinding) dialog.getBinding()).etPwd;
+                AppCompatEditText etPwd = dialog.getBinding().etPwd;
                 Intrinsics.checkNotNullExpressionValue(etPwd, "binding.etPwd");
                 String password = etPwd.getText().toString();
                 TextInputLayout errorLayout;
@@ -45,22 +44,22 @@ public final class LoginButtonListener implements View.OnClickListener {
                 // Only the username is checked for blankness; the password is checked only for
                 // length, so whitespace counts toward it.
                 if (StringsKt.isBlank(username)) {
-                    errorLayout = ((DialogLoginBinding) dialog.getBinding()).tilUsername;
+                    errorLayout = dialog.getBinding().tilUsername;
                     context = App.getInstance();
                     stringRes = R.string.field_cannot_be_null;
                 } else {
                     // Eight characters or more is accepted: "abcdefg" (7) is rejected, "abcdefgh"
                     // (8) is accepted.
                     if (password.length() >= 8) {
-                        ((DialogLoginBinding) dialog.getBinding()).tilUsername.setError(null);
-                        ((DialogLoginBinding) dialog.getBinding()).tilPassword.setError(null);
+                        dialog.getBinding().tilUsername.setError(null);
+                        dialog.getBinding().tilPassword.setError(null);
                         // Both errors are cleared before the login task starts in the dialog's
                         // lifecycle scope, so stale messages do not stay visible during loading.
                         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(dialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginTask(dialog, username, password, null));
                         return;
                     }
-                    ((DialogLoginBinding) dialog.getBinding()).tilUsername.setError(null);
-                    errorLayout = ((DialogLoginBinding) dialog.getBinding()).tilPassword;
+                    dialog.getBinding().tilUsername.setError(null);
+                    errorLayout = dialog.getBinding().tilPassword;
                     context = App.getInstance();
                     stringRes = R.string.input_too_short;
                 }

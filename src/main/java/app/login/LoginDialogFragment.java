@@ -42,15 +42,15 @@ public final class LoginDialogFragment extends BaseBottomSheetDialog<DialogLogin
      * field changes animate together.
      */
     public final void setLoading(boolean loading) {
-        ConstraintLayout container = ((DialogLoginBinding) getBinding()).container;
+        ConstraintLayout container = getBinding().container;
         Intrinsics.checkNotNullExpressionValue(container, "binding.container");
         ViewUtils.beginDelayedTransition(container, new AutoTransition(), null, 6);
-        ((DialogLoginBinding) getBinding()).tvTitle.setText(loading ? R.string.logging_in : R.string.log_in_to_mycard);
-        View cpiLoad = ((DialogLoginBinding) getBinding()).cpiLoad;
+        getBinding().tvTitle.setText(loading ? R.string.logging_in : R.string.log_in_to_mycard);
+        View cpiLoad = getBinding().cpiLoad;
         Intrinsics.checkNotNullExpressionValue(cpiLoad, "binding.cpiLoad");
         // The spinner uses VISIBLE (0) while loading and GONE (8) otherwise.
         cpiLoad.setVisibility(loading ? View.VISIBLE : View.GONE);
-        ViewGroup group = ((DialogLoginBinding) getBinding()).container;
+        ViewGroup group = getBinding().container;
         Intrinsics.checkNotNullExpressionValue(group, "binding.container");
         int childCount = group.getChildCount();
         // Only direct children of the container are checked; fields or buttons nested deeper are
@@ -69,7 +69,7 @@ public final class LoginDialogFragment extends BaseBottomSheetDialog<DialogLogin
     @Override
     public final void onPause() {
         super.onPause();
-        EditText etUsername = ((DialogLoginBinding) this.getBinding()).etUsername;
+        EditText etUsername = this.getBinding().etUsername;
         Intrinsics.checkNotNullExpressionValue(etUsername, "binding.etUsername");
         // Only the username is saved on every pause; the password is never stored.
         String username = etUsername.getText().toString();
@@ -83,10 +83,10 @@ public final class LoginDialogFragment extends BaseBottomSheetDialog<DialogLogin
 
     @Override
     public final void initViews(BottomSheetDialog dialog) {
-        ((DialogLoginBinding) this.getBinding()).etUsername.setText(Prefs.prefs.getString("remembered_username", null));
-        ((DialogLoginBinding) this.getBinding()).btnDismiss.setOnClickListener(new LoginButtonListener(this, 0));
-        ((DialogLoginBinding) this.getBinding()).btnLogin.setOnClickListener(new LoginButtonListener(this, 1));
-        ((DialogLoginBinding) this.getBinding()).etPwd.setOnKeyListener(new EnterKeyListener(this, 0));
+        this.getBinding().etUsername.setText(Prefs.prefs.getString("remembered_username", null));
+        this.getBinding().btnDismiss.setOnClickListener(new LoginButtonListener(this, 0));
+        this.getBinding().btnLogin.setOnClickListener(new LoginButtonListener(this, 1));
+        this.getBinding().etPwd.setOnKeyListener(new EnterKeyListener(this, 0));
     }
 
 }

@@ -38,7 +38,6 @@ import okhttp3.Request;
 
 import io.ktor.http.URLBuilder;
 
-import lanmetor.tool.mycard.databinding.DialogTagManagerBinding;
 import lanmetor.tool.mycard.main.detail.DuelDetailsActivity;
 
 /**
@@ -166,11 +165,11 @@ public final class TagActionHandler extends Lambda implements Function2 {
                             // The transition must begin before the visibility change, so that
                             // ChangeBounds animates the new layout.
                             TransitionManager.beginDelayedTransition(viewGroup, new ChangeBounds().setInterpolator(Interpolators.defaultInterpolator()));
-                            View rvTagList = ((DialogTagManagerBinding) tagDialog.getBinding()).rvTagList;
+                            View rvTagList = tagDialog.getBinding().rvTagList;
                             Intrinsics.checkNotNullExpressionValue(rvTagList, "binding.rvTagList");
                             // Hidden as GONE, so the list also gives up its layout space.
                             rvTagList.setVisibility(View.GONE);
-                            ((DialogTagManagerBinding) tagDialog.getBinding()).menuTaggedPlayer.setText(null);
+                            tagDialog.getBinding().menuTaggedPlayer.setText(null);
                             Collection players = tagDialog.getTaggedPlayers();
                             String playerName = tagDialog.playerName;
                             // A collection that is a KMappedMarker but not a KMutableCollection is not
