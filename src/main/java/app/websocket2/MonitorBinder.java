@@ -2,12 +2,11 @@ package app.websocket2;
 
 import android.os.Binder;
 import android.os.Build;
-import android.util.Log;
 import android.util.ArraySet;
+import android.util.Log;
 
 import androidx.core.app.ServiceCompat;
 import kotlin.Lazy;
-import kotlin.LazyKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.ranges.IntRange;
 
@@ -48,7 +47,7 @@ public final class MonitorBinder extends Binder {
 
     /**
      * Enters the foreground first, then starts the refresher unless a job already exists, then
-     * adds the service as a listener and attaches the receiver.
+     * adds the service as a listener and attaches the stateObserver.
      */
     public final void startMonitoring() {
         int initialNotificationState = 48;
@@ -95,8 +94,8 @@ public final class MonitorBinder extends Binder {
     }
 
     /**
-     * Detaches the receiver, leaves the foreground, then cancels any running refresh job without a
-     * cause.
+     * Detaches the stateObserver, leaves the foreground, then cancels any running refresh job
+     * without a cause.
      */
     public final void stopMonitoring() {
         DuelMonitorService.getDuelManager(this.service).stateLiveData.removeObserver(this.stateObserver);
