@@ -28,7 +28,8 @@ import util.ViewUtils;
 
 public final class LoginDialogFragment extends BaseBottomSheetDialog<DialogLoginBinding> {
 
-    public Function0 presenter;
+    /** What runs once the login succeeded. */
+    public Function0 onLoggedIn;
 
     public final Lazy<AccountService> accountService;
 

@@ -33,10 +33,10 @@ class LoginTask(val loginDialog: LoginDialogFragment, val account: String, val p
         }
         result.getOrNull()?.let {
             AppUtils.toast(Toast.LENGTH_SHORT, R.string.log_in_succeeded)
-            // On success the loading state is not cleared here; the dialog's dismiss() and presenter
+            // On success the loading state is not cleared here; the dialog's dismiss() and onLoggedIn
             // take over.
             loginDialog.dismiss()
-            loginDialog.presenter?.invoke()
+            loginDialog.onLoggedIn?.invoke()
         }
         result.exceptionOrNull()?.let { cause ->
             loginDialog.setLoading(false)

@@ -128,7 +128,7 @@ public final class ClickHandler implements View.OnClickListener {
                 MineFragment mineFragment = (MineFragment) target;
                 PartFactory factory = (PartFactory) payload;
                 // When logged in, a logout confirmation is shown. Otherwise the login dialog opens
-                // with the same factory as its presenter.
+                // with the same factory as its onLoggedIn.
                 if (LoginManager.isLoggedIn()) {
                     FragmentActivity activity = mineFragment.requireActivity();
                     CharSequence title = AppUtils.getText(R.string.prompt, "app.getText(this)");
@@ -141,7 +141,7 @@ public final class ClickHandler implements View.OnClickListener {
                     logoutBuilder.show();
                 } else {
                     LoginDialogFragment loginDialogFragment = new LoginDialogFragment();
-                    loginDialogFragment.presenter = factory;
+                    loginDialogFragment.onLoggedIn = factory;
                     loginDialogFragment.show(mineFragment.getParentFragmentManager(), "login");
                 }
                 return;

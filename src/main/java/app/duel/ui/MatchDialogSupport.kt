@@ -17,14 +17,6 @@ internal fun MatchDialog.binding(): DialogMatchBinding = getBinding()
 /** The login dialog, which the match asks for when nobody is logged in. */
 typealias LoginDialogFragment = app.login.LoginDialogFragment
 
-/** What runs once the login succeeded (the dialog's presenter). */
-@Suppress("UNCHECKED_CAST")
-internal var LoginDialogFragment.onLoggedIn: (() -> Any?)?
-    get() = presenter as (() -> Any?)?
-    set(value) {
-        presenter = value
-    }
-
 /** Starts the game client in a matched room. */
 object MatchLauncher {
     /** Joins the room [password] on [address]:[port] as [username]; says so when no game is installed. */
