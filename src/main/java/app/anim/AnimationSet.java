@@ -22,7 +22,7 @@ public final class AnimationSet {
 
     public ViewPropertyAnimatorListener listener;
 
-    public android.view.animation.Interpolator interpolator;
+    public Interpolator interpolator;
 
     public long duration;
 

@@ -141,16 +141,16 @@ public final class HistoryObserverLambda extends Lambda implements Function1 {
                 return unit;
             }
             default: {
-                Integer num = (Integer) obj;
+                Integer index = (Integer) obj;
                 // A null index shows nothing.
-                if (num != null) {
+                if (index != null) {
                     List list = (List) owner.getViewModel().records.getValue();
                     DuelRecord record;
                     // Without loaded records there is nothing to look up, so the record stays null
                     // and the view is left unchanged.
                     if (list != null) {
                         List reversed = CollectionsKt.asReversed(list);
-                        record = (DuelRecord) CollectionsKt.getOrNull(reversed, num.intValue());
+                        record = (DuelRecord) CollectionsKt.getOrNull(reversed, index.intValue());
                     } else {
                         record = null;
                     }

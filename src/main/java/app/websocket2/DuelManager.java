@@ -6,6 +6,7 @@ import android.util.ArraySet;
 
 import androidx.lifecycle.MutableLiveData;
 
+import io.ktor.client.HttpClient;
 import io.ktor.client.HttpClientJvmKt;
 import java.io.Closeable;
 import java.util.ArrayList;
@@ -38,7 +39,7 @@ import util.CloseableRegistry;
  */
 public final class DuelManager implements Closeable {
 
-    public final io.ktor.client.HttpClient httpClient;
+    public final HttpClient httpClient;
 
     public final DuelHandler handler;
     public final CloseableRegistry resources = new CloseableRegistry();
@@ -149,7 +150,7 @@ public final class DuelManager implements Closeable {
         // Starts at -1 so that the first pre-increment in createDuel yields 0.
         this.duelIdCounter = -1;
 
-        io.ktor.client.HttpClient client = HttpClientJvmKt.HttpClient(ConfigLambda.INSTANCE);
+        HttpClient client = HttpClientJvmKt.HttpClient(ConfigLambda.INSTANCE);
         // Registered so that closing resources also closes the client.
         this.resources.b(client);
         this.httpClient = client;
@@ -161,7 +162,7 @@ public final class DuelManager implements Closeable {
 
     @Override
     public final void close() {
-        io.ktor.client.HttpClient client = this.httpClient;
+        HttpClient client = this.httpClient;
         if (CoroutineScopeKt.isActive(client)) {
             CoroutineScopeKt.cancel(client, null);
         }
