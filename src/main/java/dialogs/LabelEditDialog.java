@@ -11,6 +11,6 @@ public class LabelEditDialog extends TextInputDialog {
 
     public LabelEditDialog() {
         setTitle(App.getInstance().getText(R.string.rename_to));
-        setLabel(App.getInstance().getText(R.string.label));
+        setHint(App.getInstance().getText(R.string.label));
     }
 }

@@ -13,6 +13,6 @@ public final class BalloonHolder implements OnBalloonDismissListener {
 
     @Override
     public void onBalloonDismiss() {
-        AppProvider.followStore.invoke();
+        AppProvider.hideFilterBalloon.invoke();
     }
 }

@@ -5,7 +5,7 @@ import app.duel2.DuelListPrefs
 import app.filter.DuelFilterCriteria
 import app.filter.DuelPushManager
 import app.filter.PendingDuel
-import app.login.LoginSession
+import app.login.LoginManager
 import kotlinx.coroutines.coroutineScope
 import model.PageFilter
 import lanmetor.tool.mycard.R
@@ -17,13 +17,13 @@ import lanmetor.tool.mycard.monitor.DuelMonitorService
  * criteria and queued.
  */
 internal suspend fun notifyDuelMatch(duel: PageFilter, monitorService: DuelMonitorService) {
-    if (LoginSession.isLoggedIn()) {
-        val playerName = LoginSession.username()
+    if (LoginManager.isLoggedIn()) {
+        val playerName = LoginManager.getUsername()
         if (duel.nameOne == playerName || duel.nameTwo == playerName) {
             if (
                 coroutineScope { monitorService.playerRepositoryLazy.value.loadAllPagesCheck(duel, false) }
             ) {
-                monitorService.duelManager.markMatched(duel)
+                monitorService.duelManager.notifyDuelUpdated(duel)
                 DuelPushManager.notifier.notify(
                     duel.key,
                     2277,
@@ -46,16 +46,16 @@ internal suspend fun notifyDuelMatch(duel: PageFilter, monitorService: DuelMonit
         if (
             coroutineScope { monitorService.playerRepositoryLazy.value.loadAllPagesCheck(duel, false) }
         ) {
-            monitorService.duelManager.markMatched(duel)
+            monitorService.duelManager.notifyDuelUpdated(duel)
             // Throws IllegalStateException if criteria have not been loaded yet.
             check(DuelPushManager.criteriaLoaded)
             val matched = DuelPushManager.criteria.filterTo(
                 ArrayList()
             ) {
-                // Ascending order puts the lowest priority value first.
+                // Ascending order puts the shortest push delay first.
                 it.matchesDuel(duel)
             }.sortedWith(
-                compareBy<DuelFilterCriteria> { it.priority }
+                compareBy<DuelFilterCriteria> { it.pushDelayInMinute }
             ).toMutableList()
             if (matched.isNotEmpty()) {
                 // A later duel with the same key replaces the earlier pending entry.

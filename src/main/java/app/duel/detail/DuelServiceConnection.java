@@ -48,7 +48,7 @@ public final class DuelServiceConnection implements ServiceConnection, DuelListe
             throw new IllegalArgumentException("Got a null or dead binder. What's going on?");
         }
         MonitorBinder monitorBinder = (MonitorBinder) binder;
-        activity.playerRepository = monitorBinder.monitor;
+        activity.playerRepository = monitorBinder.playerRepository;
         DuelManager manager = monitorBinder.manager;
         // The listener set is created on first use. This connection adds itself so that it
         // receives onDuelRemoved.

@@ -120,7 +120,7 @@ public final class DuelFragment extends Fragment {
             OneShotPreDrawListener.add(binding.cardHeader, new PaddingRunnable(binding.cardHeader, this, 1));
             // The tip text changes only when an update time has been set and records exist.
             // Otherwise the previous text stays.
-            if (getViewModel().binder.manager.lastUpdateTime>0&&!getViewModel().binder.manager.records.isEmpty()){
+            if (getViewModel().binder.manager.lastUpdateTime>0&&!getViewModel().binder.manager.duels.isEmpty()){
                 binding.tvTimelinessTip.setText(AppUtils.formatString(R.string.format_last_update_time,
                         Utils.formatTime(getViewModel().binder.manager.lastUpdateTime)));
             }

@@ -59,7 +59,7 @@ public final class DuelUiObserver implements Observer<Object> {
                 // The top bar collapses only while the binder state is active and the code lies
                 // within runningRange; both bounds are inclusive.
                 boolean collapsed = false;
-                if (binder.state.active) {
+                if (binder.manager.active) {
                     IntRange runningRange = DuelStatusRanges.runningRange;
                     if (runningRange.getFirst() <= status && status <= runningRange.getLast()) {
                         collapsed = true;
@@ -106,7 +106,7 @@ public final class DuelUiObserver implements Observer<Object> {
                 if (status == 32) {
                     MonitorBinder binder2 = duelFragment.getViewModel().binder;
                     Intrinsics.checkNotNull(binder2);
-                    if (binder2.state.duels.isEmpty()) {
+                    if (binder2.manager.duels.isEmpty()) {
                         FragmentDuelBinding fragmentDuelBinding2 = duelFragment.binding;
                         if (fragmentDuelBinding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -22,12 +22,12 @@ internal suspend fun MatchDialog.launchMatch() {
     result.getOrNull()?.let { match ->
         val activity = requireActivity()
         // When not logged in, the fetched match is kept and launched only after login succeeds
-        // (the login dialog's presenter).
+        // (the login dialog's onLoggedIn).
         if (!LoginManager.isLoggedIn()) {
             val dialog = LoginDialogFragment()
-            dialog.presenter = {
+            dialog.onLoggedIn = {
                 MatchLauncher.launch(
-                    LoginManager.currentUsername(),
+                    LoginManager.getUsername(),
                     match.address, match.port, match.password
                 )
             }
@@ -35,7 +35,7 @@ internal suspend fun MatchDialog.launchMatch() {
             R.string.pls_login_first.displayShortToast()
         } else {
             MatchLauncher.launch(
-                LoginManager.currentUsername(),
+                LoginManager.getUsername(),
                 match.address, match.port, match.password
             )
         }

@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import app.account.Accounts;
+import app.login.LoginManager;
 import app.calculator.ui.CalculatorDialog;
 import app.calculator.ui.ChoiceClickListener;
 import app.calculator.ui.CustomRoomDialog;
@@ -56,7 +56,7 @@ public final class MineClickListener implements View.OnClickListener {
                 }
             case 2:
                 HistoryDialogFragment historyDialogFragment = new HistoryDialogFragment();
-                historyDialogFragment.setName(Accounts.current().username);
+                historyDialogFragment.setPlayerName(LoginManager.current().username);
                 historyDialogFragment.show(fragment.getParentFragmentManager(), "history");
                 return;
             case 3:

@@ -45,7 +45,7 @@ public final class PlayerDetailsClickListener implements View.OnClickListener{
                 break;
             default:
                 HistoryDialogFragment dialog = new HistoryDialogFragment();
-                dialog.setPlayer(fragment.playerName().getValue());
+                dialog.setPlayerName(fragment.playerName().getValue());
                 // The history dialog is shown under the tag "history".
                 dialog.show(fragment.getParentFragmentManager(), "history");
                 break;

@@ -8,7 +8,7 @@ internal suspend fun DuelAdapter.reconcile(
     isCancel: Boolean
 ) {
     val binder = viewModel.binder!!
-    val result = binder.monitor.loadAllPagesCheck(item, false)
+    val result = binder.playerRepository.loadAllPagesCheck(item, false)
     if (!result) return
     val index = targets.indexOf(item)
     // A cancel redraws the row with payload 2; otherwise the row is removed.

@@ -18,12 +18,12 @@ class PlayerInfoFetcher(
     suspend fun fetch(): Result<Player> = runCatching {
         val client = repository.getHttpClient()
         val resp = client.post("https://sapi.moecube.com:444/ygopro/arena/user") {
-            parameter("username", LoginManager.currentUsername())
+            parameter("username", LoginManager.getUsername())
         }
         resp.body<Player>()
     }.onSuccess {
         // The username comes from the current account, not from the response body.
-        it.username = LoginManager.currentUsername()
+        it.username = LoginManager.getUsername()
     }.onFailure {
         it.printStackTrace()
     }

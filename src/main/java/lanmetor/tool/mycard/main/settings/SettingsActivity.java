@@ -48,7 +48,7 @@ public final class SettingsActivity extends BaseActivity {
         SwitchingProvider bindingProvider = new SwitchingProvider(25, this);
         // The binding is created on first use through getBinding, which onCreate calls many times.
         this.bindingLazy = LazyKt.lazy(bindingProvider);
-        AppProvider adapterProvider = AppProvider.networkStore;
+        AppProvider adapterProvider = AppProvider.duelListConfig;
         this.criteriaAdapterLazy = LazyKt.lazy(adapterProvider);
 
     }
