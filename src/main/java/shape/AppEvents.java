@@ -10,7 +10,6 @@ import androidx.lifecycle.LifecycleOwner;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import model.Duel;
-import model.PageFilter;
 
 /**
  * The app's change notifier: code that changes stored player or push data announces it here, and
@@ -31,7 +30,7 @@ public class AppEvents {
         /**
          * @param duel the duel concerned, or null when the change is not about one duel
          */
-        void onChange(int code, PageFilter duel);
+        void onChange(int code, Duel duel);
     }
 
     private static final CopyOnWriteArrayList<Listener> listeners = new CopyOnWriteArrayList<>();
@@ -69,7 +68,7 @@ public class AppEvents {
     }
 
     public static void notifyDuelChange(int code, Duel duel) {
-        dispatch(code, (PageFilter) duel);
+        dispatch(code, (Duel) duel);
     }
 
     /**
@@ -79,7 +78,7 @@ public class AppEvents {
         dispatch(TAGS, null);
     }
 
-    private static void dispatch(int code, PageFilter duel) {
+    private static void dispatch(int code, Duel duel) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             for (Listener listener : listeners) {
                 listener.onChange(code, duel);

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 import lanmetor.tool.mycard.App;
 import lanmetor.tool.mycard.R;
 
-import model.PageFilter;
+import model.Duel;
 
 /**
  * The app's dropdown and game-launch helpers.
@@ -60,7 +60,7 @@ public final class Extensions {
     /**
      * Spectates the duel: opens its room in the game client with the client's own player name.
      */
-    public static void openDuel(PageFilter duel, Activity activity) {
+    public static void openDuel(Duel duel, Activity activity) {
         launchGame(activity, DUEL_HOST, DUEL_PORT, null, duel.id);
     }
 

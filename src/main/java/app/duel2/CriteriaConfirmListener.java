@@ -12,7 +12,7 @@ import app.filter.DuelPushManager;
 import app.filter.PlayerCriteria;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
-import model.DuelPlayers;
+import model.Duel;
 import util.AppUtils;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.LayoutPlayerCriteriaEditorBinding;
@@ -34,7 +34,7 @@ public final class CriteriaConfirmListener implements View.OnClickListener {
         int messageRes = 0;
         // Stops at the first invalid player. Earlier players have already been written into their
         // criteria and keep those changes even though the toast aborts.
-        Iterator iterator = DuelPlayers.PLAYER_INDICES.iterator();
+        Iterator iterator = Duel.PLAYER_INDICES.iterator();
         while (iterator.hasNext()) {
             int i = (Integer) iterator.next();
             PlayerCriteria criteria = playerCriteria[i];

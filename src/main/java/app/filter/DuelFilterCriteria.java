@@ -8,7 +8,7 @@ import kotlin.UnsafeLazyImpl;
 
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import model.PageFilter;
+import model.Duel;
 
 /**
  * A push rule for a duel: optional conditions on the two players, an on/off switch and a delay
@@ -109,7 +109,7 @@ public final class DuelFilterCriteria {
      * Players may match in either order. For example, one = ranks 1 to 10 and theOther = followed
      * also matches when player2 is ranked and player1 is followed.
      */
-    public boolean matchesDuel(PageFilter duel) {
+    public boolean matchesDuel(Duel duel) {
         // A disabled rule never matches.
         if (!isEnabled) {
             return false;
@@ -127,7 +127,7 @@ public final class DuelFilterCriteria {
     /**
      * A matching duel is pushed only after the delay has passed.
      */
-    public boolean shouldPush(PageFilter duel) {
+    public boolean shouldPush(Duel duel) {
         if (!matchesDuel(duel)) {
             return false;
         }

@@ -17,7 +17,7 @@ import androidx.core.graphics.drawable.IconCompat
 import androidx.core.text.parseAsHtml
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
-import model.PageFilter
+import model.Duel
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
 import app.websocket2.createDuelPushChannel
@@ -86,7 +86,7 @@ object DuelPushManager {
      * title becomes the content text; the notification title is built from both players' names and
      * scores.
      */
-    fun buildNotification(duel: PageFilter, title: CharSequence): Notification {
+    fun buildNotification(duel: Duel, title: CharSequence): Notification {
         val context = app
         // The duel's hash as request code gives each duel its own PendingIntent;
         // FLAG_UPDATE_CURRENT refreshes the extras of a matching one. From API 31 a mutability
@@ -140,7 +140,7 @@ object DuelPushManager {
         // -0x1 sets every default bit: sound, vibration and lights.
         builder.setDefaults(-0x1)
         builder.setShowWhen(true)
-        builder.setWhen(duel.startTimestamp) //用对决开始的时间代替通知的出现时间
+        builder.setWhen(duel.startTime) //用对决开始的时间代替通知的出现时间
         return builder.build()
     }
 
@@ -149,7 +149,7 @@ object DuelPushManager {
      *
      * @see PendingDuel
      */
-    fun PageFilter.cancelPending() {
+    fun Duel.cancelPending() {
         // The tag and the id 2276 match those passed to notify in PushHandler.
         val id = this.id
         pending.remove(id)
@@ -221,7 +221,7 @@ object DuelPushManager {
         saveCriteria(this)
     }
 
-    fun PageFilter.matchesAnyCriteria(): Boolean {
+    fun Duel.matchesAnyCriteria(): Boolean {
         // Throws IllegalStateException before CriteriaLoader.load has finished; with no criteria
         // the result is false.
         check(criteriaLoaded)
@@ -258,7 +258,7 @@ object DuelPushManager {
     }
 
     @JvmName("cancelPendingOf")
-    fun cancelPending(duel: PageFilter) = duel.cancelPending()
+    fun cancelPending(duel: Duel) = duel.cancelPending()
 
     /** Tags changed: pending duels may no longer match. */
     @JvmStatic

@@ -1,6 +1,6 @@
 package app.filter
 
-import model.PageFilter
+import model.Duel
 
 /**
  * A duel waiting out the push delay of the criteria it matched. The head of [criteriaList] is the
@@ -8,6 +8,6 @@ import model.PageFilter
  * every pending duel so when its session ends and clears it again for a duel that is still running
  * in the next session.
  */
-class PendingDuel(var duel: PageFilter, val criteriaList: MutableList<DuelFilterCriteria>) {
+class PendingDuel(var duel: Duel, val criteriaList: MutableList<DuelFilterCriteria>) {
     var pushed = false
 }

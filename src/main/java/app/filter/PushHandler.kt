@@ -19,7 +19,7 @@ class PushHandler(looper: Looper) : Handler(looper) {
         //the duel may have already been removed
         val pendingDuel = DuelPushManager.pending[duelId] ?: return
         val duel = pendingDuel.duel
-        if (duel.endTimestamp != -1L) {
+        if (duel.endTime != -1L) {
             //the duel is finished, remove it from task
             DuelPushManager.pending.remove(duel.id)
             return
@@ -33,7 +33,7 @@ class PushHandler(looper: Looper) : Handler(looper) {
         val criteriaPushDelay = 1000 * 60 * criteria.pushDelayInMinute
         // For example, pushDelayInMinute 5 gives 300000 ms; a duel started 120000 ms ago leaves
         // timeToGo 180000, so the check repeats in one minute.
-        val timeToGo = criteriaPushDelay - (System.currentTimeMillis() - duel.startTimestamp)
+        val timeToGo = criteriaPushDelay - (System.currentTimeMillis() - duel.startTime)
         if (timeToGo <= 0) {
             if (!pendingDuel.pushed) {
                 // A LinkedHashSet keeps the criteria's tag order and lists a tag required by both

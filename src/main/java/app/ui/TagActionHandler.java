@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.TypeIntrinsics;
 import kotlin.jvm.internal.markers.KMappedMarker;
 import kotlin.jvm.internal.markers.KMutableCollection;
-import model.PageFilter;
+import model.Duel;
 import shape.AppEvents;
 
 import okhttp3.Request;
@@ -122,13 +122,13 @@ public final class TagActionHandler extends Lambda implements Function2 {
             }
             case 5: {
                 Intrinsics.checkNotNullParameter(name, "<anonymous parameter 1>");
-                PageFilter pageFilter = ((DuelDetailsActivity) this.target).duel;
-                if (pageFilter == null) {
+                Duel duel = ((DuelDetailsActivity) this.target).duel;
+                if (duel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("duel");
                     // Were that call to return, throw null still ends the call with a NullPointerException.
                     throw null;
                 } else {
-                    AppEvents.notifyDuelChange(AppEvents.TAGS, pageFilter);
+                    AppEvents.notifyDuelChange(AppEvents.TAGS, duel);
                     return;
                 }
             }

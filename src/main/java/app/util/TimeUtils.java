@@ -1,20 +1,11 @@
 package app.util;
 
-import java.text.SimpleDateFormat;
 import java.time.Instant;
-import java.util.Locale;
-
-import kotlin.Lazy;
-import kotlin.LazyKt;
 
 /**
  * Times as the platform sends them: ISO-8601 instants in UTC, e.g. "2024-11-01T12:00:00.000Z".
  */
 public final class TimeUtils {
-    /** Date and time of day, as the app shows a point in time. */
-    public static final Lazy<SimpleDateFormat> formatLazy =
-            LazyKt.lazy(() -> new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()));
-
     private TimeUtils() {
     }
 

@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import model.PageFilter;
+import model.Duel;
 
 /**
  * Tells every listener that a duel was added.
@@ -18,7 +18,7 @@ import model.PageFilter;
 public final class DuelAddedNotifier extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Object listeners;
 
-    public final PageFilter duel;
+    public final Duel duel;
 
     /**
      * Builds a fresh instance for this call and runs its body at once; the result is always Unit.
@@ -31,7 +31,7 @@ public final class DuelAddedNotifier extends SuspendLambda implements Function2<
         return unit;
     }
 
-    public DuelAddedNotifier(Object listeners, Continuation completion, PageFilter duel) {
+    public DuelAddedNotifier(Object listeners, Continuation completion, Duel duel) {
         super(2, completion);
         this.listeners = listeners;
         this.duel = duel;

@@ -40,9 +40,9 @@ internal suspend fun DuelManager.refreshDuelList() {
     // keep duels that still carry player data in the cache
     PlayerStore.cache.value.let { store ->
         duels.forEach {
-            // A duel is cached only if it has a player or a lastSeen other than -1.
-            if (it.playerOne != null || it.playerTwo != null || it.lastSeen != -1L) {
-                store[it.key] = it
+            // A duel is cached only if it has a player or a start time other than -1.
+            if (it.player1 != null || it.player2 != null || it.startTime != -1L) {
+                store[it.id] = it
             }
         }
     }

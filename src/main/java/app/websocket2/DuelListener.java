@@ -2,17 +2,17 @@ package app.websocket2;
 
 import java.util.ArrayList;
 
-import model.PageFilter;
+import model.Duel;
 
 /**
  * Callbacks from DuelManager. onReset comes after the duel list has been cleared.
  */
 public interface DuelListener {
 
-    void onDuelAdded(PageFilter duel);
-    void onDuelRemoved(PageFilter duel);
-    void onDuelUpdated(PageFilter duel);
+    void onDuelAdded(Duel duel);
+    void onDuelRemoved(Duel duel);
+    void onDuelUpdated(Duel duel);
 
-    void onDuelsRefreshed(ArrayList<PageFilter> duels);
+    void onDuelsRefreshed(ArrayList<Duel> duels);
     void onReset();
 }

@@ -25,7 +25,7 @@ import kotlinx.serialization.json.JsonPrimitive;
 
 import handler.DuelHandler;
 
-import model.PageFilter;
+import model.Duel;
 
 import app.ui.AppProvider;
 
@@ -46,7 +46,7 @@ public final class DuelManager implements Closeable {
 
     public final MutableLiveData stateLiveData = new MutableLiveData(Integer.valueOf(48));
 
-    public final ArrayList<PageFilter> duels = new ArrayList<>();
+    public final ArrayList<Duel> duels = new ArrayList<>();
     /**
      * Stays null until monitoring first starts, so every reader must check for null.
      */
@@ -70,8 +70,8 @@ public final class DuelManager implements Closeable {
      * Needs at least two entries in data. Each call advances the counter, so the first duel gets 0
      * and the second 1.
      */
-    public final PageFilter createDuel(JsonElement element, JsonArray data) {
-        return new PageFilter(
+    public final Duel createDuel(JsonElement element, JsonArray data) {
+        return new Duel(
                 getJsonString("id", element), ++duelIdCounter,
                 getJsonString("username", data.get(0)),
                 getJsonString("username", data.get(1)),
@@ -121,7 +121,7 @@ public final class DuelManager implements Closeable {
     /**
      * Does nothing while no listener set has been created.
      */
-    public final void notifyDuelUpdated(PageFilter duel) {
+    public final void notifyDuelUpdated(Duel duel) {
         Intrinsics.checkNotNullParameter(duel, "duel");
         Iterable listeners = this.listeners;
         if (listeners != null) {

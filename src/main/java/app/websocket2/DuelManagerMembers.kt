@@ -7,7 +7,7 @@ import io.ktor.websocket.DefaultWebSocketSession
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
-import model.PageFilter
+import model.Duel
 
 /*
  * The duel list session's helpers: the session handler, the listener notifications, the players'
@@ -16,16 +16,16 @@ import model.PageFilter
 
 internal suspend fun DuelManager.handleSession(ws: DefaultWebSocketSession) = SocketEventHandler(this)(ws)
 
-internal fun PageFilter.notifyAdded(listeners: ArraySet<*>) {
+internal fun Duel.notifyAdded(listeners: ArraySet<*>) {
     DuelAddedNotifier(listeners, null, this).invoke(null, null)
 }
 
-internal fun PageFilter.notifyDeleted(listeners: ArraySet<*>) {
+internal fun Duel.notifyDeleted(listeners: ArraySet<*>) {
     DuelRemovedNotifier(listeners, null, this).invoke(null, null)
 }
 
 /** Loads both players of [duel]; true when both loads succeed. */
-suspend fun PlayerRepository.loadAllPagesCheck(duel: PageFilter, refresh: Boolean): Boolean =
+suspend fun PlayerRepository.loadAllPagesCheck(duel: Duel, refresh: Boolean): Boolean =
     coroutineScope { DuelPlayersLoader(this@loadAllPagesCheck, duel, refresh).load(this) }
 
 /** The refresh job MonitorBinder launches: `{ manager.refreshDuelList() }`. */

@@ -7,7 +7,7 @@ import app.filter.DuelPushManager
 import app.filter.PendingDuel
 import app.login.LoginManager
 import kotlinx.coroutines.coroutineScope
-import model.PageFilter
+import model.Duel
 import lanmetor.tool.mycard.R
 import lanmetor.tool.mycard.app
 import lanmetor.tool.mycard.monitor.DuelMonitorService
@@ -16,16 +16,16 @@ import lanmetor.tool.mycard.monitor.DuelMonitorService
  * A duel involving the logged-in user is notified directly; other duels are matched against push
  * criteria and queued.
  */
-internal suspend fun notifyDuelMatch(duel: PageFilter, monitorService: DuelMonitorService) {
+internal suspend fun notifyDuelMatch(duel: Duel, monitorService: DuelMonitorService) {
     if (LoginManager.isLoggedIn()) {
         val playerName = LoginManager.getUsername()
-        if (duel.nameOne == playerName || duel.nameTwo == playerName) {
+        if (duel.player1Name == playerName || duel.player2Name == playerName) {
             if (
                 coroutineScope { monitorService.playerRepositoryLazy.value.loadAllPagesCheck(duel, false) }
             ) {
                 monitorService.duelManager.notifyDuelUpdated(duel)
                 DuelPushManager.notifier.notify(
-                    duel.key,
+                    duel.id,
                     2277,
                     DuelPushManager.buildNotification(
                         duel,
@@ -60,7 +60,7 @@ internal suspend fun notifyDuelMatch(duel: PageFilter, monitorService: DuelMonit
             if (matched.isNotEmpty()) {
                 // A later duel with the same key replaces the earlier pending entry.
                 DuelPushManager.pending.put(
-                    duel.key, PendingDuel(
+                    duel.id, PendingDuel(
                         duel, matched
                     )
                 )
@@ -69,7 +69,7 @@ internal suspend fun notifyDuelMatch(duel: PageFilter, monitorService: DuelMonit
                     DuelPushManager.handler,
                     duel.hashCode()
                 ).apply {
-                    obj = duel.key
+                    obj = duel.id
                 }.sendToTarget()
             }
         }

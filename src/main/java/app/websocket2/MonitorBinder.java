@@ -18,7 +18,7 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
 
 import app.player.store.PlayerRepository;
-import app.util.AppLog;
+import lanmetor.tool.mycard.util.PrintLog;
 
 import app.duel.ui.DuelUiObserver;
 
@@ -28,8 +28,6 @@ import lanmetor.tool.mycard.monitor.DuelMonitorService;
  * Binder through which clients start, stop and reset the duel monitoring of the service.
  */
 public final class MonitorBinder extends Binder {
-
-    public static final int DEFAULT_FLAG;
 
     public final DuelManager manager;
     public final PlayerRepository playerRepository;
@@ -65,7 +63,7 @@ public final class MonitorBinder extends Binder {
         }
 
         if (running) {
-            AppLog.log(Log.INFO, "The wss client is active, ignore the start command.");
+            PrintLog.printLog(Log.INFO, "The wss client is active, ignore the start command.");
         } else {
             CoroutineDispatcher dispatcher = Dispatchers.getDefault();
             kotlinx.coroutines.CompletableJob parentJob = JobKt.Job(null);
@@ -138,9 +136,5 @@ public final class MonitorBinder extends Binder {
                 }
             }
         }
-    }
-
-    static {
-        DEFAULT_FLAG = 0;
     }
 }

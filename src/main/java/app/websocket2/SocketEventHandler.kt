@@ -1,7 +1,6 @@
 package app.websocket2
 
 import android.util.Log
-import app.util.log
 import io.ktor.websocket.DefaultWebSocketSession
 import io.ktor.websocket.Frame
 import io.ktor.websocket.readText
@@ -11,6 +10,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.jsonObject
+import lanmetor.tool.mycard.util.printLog
 
 // Processes duel events received over the websocket session
 class SocketEventHandler(private val owner: DuelManager) {
@@ -38,7 +38,7 @@ class SocketEventHandler(private val owner: DuelManager) {
                             data,
                             DuelManager.getJsonArray("users", data)
                         )
-                        duel.lastUpdated = System.currentTimeMillis()
+                        duel.startTime = System.currentTimeMillis()
                         owner.duels.add(duel)
                         owner.listeners?.let {
                             withContext(Dispatchers.Main) { duel.notifyAdded(it) }
@@ -76,9 +76,9 @@ class SocketEventHandler(private val owner: DuelManager) {
                         owner.duels.forEach { duel ->
                             app.player.store.PlayerStore.cache.value[duel.id]?.let { from ->
                                 if (duel.id == from.id) {
-                                    duel.firstPlayer = from.firstPlayer
-                                    duel.secondPlayer = from.secondPlayer
-                                    duel.lastUpdated = from.lastUpdated
+                                    duel.player1 = from.player1
+                                    duel.player2 = from.player2
+                                    duel.startTime = from.startTime
                                 }
                             }
                         }
@@ -107,7 +107,7 @@ class SocketEventHandler(private val owner: DuelManager) {
                             withContext(Dispatchers.Main) { owner.notifyReset(it) }
                         }
                     }
-                    else -> log(Log.INFO, "unknown event: $event")
+                    else -> printLog(Log.INFO, "unknown event: $event")
                 }
             }
         }

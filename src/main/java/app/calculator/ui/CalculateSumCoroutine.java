@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
-import app.util.AppLog;
+import lanmetor.tool.mycard.util.PrintLog;
 import kotlinx.serialization.SerializersKt;
 import kotlinx.serialization.json.Json;
 
@@ -47,7 +47,7 @@ public final class CalculateSumCoroutine extends SuspendLambda implements Functi
             for (ConditionSet set : calculator.conditionSets) {
                 // Debug log of the condition set as JSON
                 Json json = Json.Default;
-                AppLog.log(Log.DEBUG, json.encodeToString(SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(ConditionSet.class)), set));
+                PrintLog.printLog(Log.DEBUG, json.encodeToString(SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(ConditionSet.class)), set));
 
                 // Must run before probability is read below, or a stale or null value would be
                 // summed.

@@ -53,8 +53,4 @@ class CardEditorDialog : AppCompatDialogFragment() {
     fun applySuggestions(view: AutoCompleteTextView, names: List<String>) {
         Extensions.setDropdownItems(view, names, false, null)
     }
-
-    companion object {
-        const val INIT_FLAG = 0
-    }
 }

@@ -2,7 +2,7 @@ package app.duel.detail;
 
 import android.view.View;
 
-import model.PageFilter;
+import model.Duel;
 
 import lanmetor.tool.mycard.main.detail.DuelDetailsActivity;
 import util.Extensions;
@@ -21,7 +21,7 @@ public final class DuelActionClickListener implements View.OnClickListener {
         // 0 opens the duel, any other action closes the screen.
         switch (actionId) {
             case 0: {
-                PageFilter duel = activity.duel;
+                Duel duel = activity.duel;
                 // Action 0 needs the duel to be set and throws if it is not.
                 if (duel == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("duel");

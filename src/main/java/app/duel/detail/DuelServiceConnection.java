@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineStart;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import model.PageFilter;
+import model.Duel;
 
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.main.detail.DuelDetailsActivity;
@@ -69,10 +69,10 @@ public final class DuelServiceConnection implements ServiceConnection, DuelListe
         activity.getLifecycle().addObserver(unbindObserver);
         // Info that is already loaded is shown at once. Missing info is fetched, but only while
         // the activity is active.
-        Iterator iterator = PageFilter.PLAYER_INDICES.iterator();
+        Iterator iterator = Duel.PLAYER_INDICES.iterator();
         while (iterator.hasNext()) {
             int index = (Integer) iterator.next();
-            PageFilter duel = activity.duel;
+            Duel duel = activity.duel;
             if (duel == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("duel");
                 throw null;
@@ -88,7 +88,7 @@ public final class DuelServiceConnection implements ServiceConnection, DuelListe
         Intent intent = activity.getIntent();
         if (intent.getBooleanExtra("example.extra.SHOW_RESULT", false)) {
             activity.showResult();
-            PageFilter duel = activity.duel;
+            Duel duel = activity.duel;
             if (duel == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("duel");
                 throw null;
@@ -107,12 +107,12 @@ public final class DuelServiceConnection implements ServiceConnection, DuelListe
     }
 
     @Override
-    public final void onDuelAdded(PageFilter duel) {
+    public final void onDuelAdded(Duel duel) {
     }
 
     @Override
-    public final void onDuelRemoved(PageFilter deleted) {
-        PageFilter duel = activity.duel;
+    public final void onDuelRemoved(Duel deleted) {
+        Duel duel = activity.duel;
         if (duel == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("duel");
             throw null;
@@ -129,7 +129,7 @@ public final class DuelServiceConnection implements ServiceConnection, DuelListe
     }
 
     @Override
-    public final void onDuelUpdated(PageFilter created) {
+    public final void onDuelUpdated(Duel created) {
     }
 
     @Override

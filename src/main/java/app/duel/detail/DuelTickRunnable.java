@@ -1,6 +1,6 @@
 package app.duel.detail;
 
-import model.PageFilter;
+import model.Duel;
 
 import lanmetor.tool.mycard.main.detail.DuelDetailsActivity;
 
@@ -22,7 +22,7 @@ public final class DuelTickRunnable implements Runnable {
                 break;
             }
             default: {
-                PageFilter duel = activity.duel;
+                Duel duel = activity.duel;
                 // Ticking before the duel is set throws.
                 if (duel == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("duel");

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.history.HistoryDialogFragment;
 
-import model.PageFilter;
+import model.Duel;
 
 import lanmetor.tool.mycard.main.detail.DuelDetailsActivity;
 
@@ -20,7 +20,7 @@ public final class HistoryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         HistoryDialogFragment dialog = new HistoryDialogFragment();
-        PageFilter duel = activity.duel;
+        Duel duel = activity.duel;
         // duel is set late, so a click that arrives before it is set throws here.
         if (duel == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("duel");

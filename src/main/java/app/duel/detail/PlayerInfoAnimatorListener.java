@@ -5,7 +5,7 @@ import android.transition.AutoTransition;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import model.PageFilter;
+import model.Duel;
 import model.Player;
 
 import lanmetor.tool.mycard.databinding.LayoutPlayerInfoBinding;
@@ -45,17 +45,17 @@ public final class PlayerInfoAnimatorListener implements Animator.AnimatorListen
         ViewUtils.beginDelayedTransition(root, new AutoTransition(), null, 6);
         final DuelDetailsActivity activity = this.activity;
         final int[] deltas = activity.getViewModel().rankDeltas;
-        PageFilter duel = activity.duel;
+        Duel duel = activity.duel;
         if (duel == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("duel");
             throw null;
         }
         final int playerIndex = this.playerIndex;
-        Player p = duel.getPlayer(playerIndex);
+        Player p = duel.getPlayerInfo(playerIndex);
         // The view model's duel is not null-checked, so it must be set before any rank animation
         // ends.
-        PageFilter filter = activity.getViewModel().duel;
-        Player p2 = filter.getPlayer(playerIndex);
+        Duel filter = activity.getViewModel().duel;
+        Player p2 = filter.getPlayerInfo(playerIndex);
         // Current rank minus baseline rank, truncated to int: 1520 against 1500 stores 20.
         deltas[playerIndex] = (int) (p.rank - p2.rank);
         activity.getViewModel().rankTargets[playerIndex] = rankTarget;

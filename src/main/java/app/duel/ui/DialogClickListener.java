@@ -36,7 +36,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 break;
             default:
                 // In this branch the change event is sent before the stored follows are cleared.
-                AppEvents.notifyChange(3);
+                AppEvents.notifyChange(AppEvents.TAGS);
                 PlayerPrefs.clearFollowed();
                 FollowedPlayerManagerDialog page = (FollowedPlayerManagerDialog) target;
                 page.getFollowedPlayers().clear();

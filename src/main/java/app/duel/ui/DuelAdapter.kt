@@ -18,7 +18,7 @@ import lanmetor.tool.mycard.databinding.ItemDuelBinding
 import lanmetor.tool.mycard.databinding.ItemTagViewBinding
 import lanmetor.tool.mycard.main.detail.DuelDetailsActivity
 import lanmetor.tool.mycard.ui.FlowLayout
-import model.PageFilter
+import model.Duel
 import shape.AppEvents
 import util.AppUtils
 import util.Extensions
@@ -34,11 +34,11 @@ open class DuelAdapter(val viewModel: DuelViewModel) :
     class Holder(val binding: ItemDuelBinding) : RecyclerView.ViewHolder(binding.root)
 
     /** Every duel reported since the list was last reset or cleared. */
-    private val all = ArrayList<PageFilter>()
+    private val all = ArrayList<Duel>()
 
     /** The rows shown. */
     @JvmField
-    val targets = ArrayList<PageFilter>()
+    val targets = ArrayList<Duel>()
 
     private var manager: DuelManager? = null
 
@@ -54,7 +54,7 @@ open class DuelAdapter(val viewModel: DuelViewModel) :
         val criteria = filter.duelCriteria
         // A player condition cannot judge a duel whose players are not loaded: load them.
         if (criteria?.onePlayerCriteria != null || criteria?.theOtherPlayerCriteria != null) {
-            for (duel in all) for (index in PageFilter.PLAYER_INDICES) {
+            for (duel in all) for (index in Duel.PLAYER_INDICES) {
                 if (duel.getPlayerInfo(index) == null) loadPlayer(duel, index)
             }
         }
@@ -64,13 +64,13 @@ open class DuelAdapter(val viewModel: DuelViewModel) :
                     && criteria?.shouldPush(duel) != false
                     && (minimumMillis == 0L || (duel.startTime != -1L && now - duel.startTime >= minimumMillis))
         }
-        var order: Comparator<PageFilter> = when (filter.sortBy) {
+        var order: Comparator<Duel> = when (filter.sortBy) {
             1 -> compareBy { bestRank(it) }
             2 -> compareBy { it.player1Name.orEmpty().lowercase() }
-            else -> compareBy<PageFilter> { it.startTime }.thenBy { it.index }
+            else -> compareBy<Duel> { it.startTime }.thenBy { it.index }
         }
         if (!filter.isAscending) order = order.reversed()
-        if (DuelListPrefs.isPinFollowedDuels()) order = compareBy<PageFilter> { !isPinned(it) }.then(order)
+        if (DuelListPrefs.isPinFollowedDuels()) order = compareBy<Duel> { !isPinned(it) }.then(order)
         targets.clear()
         targets.addAll(rows.sortedWith(order))
         notifyDataSetChanged()
@@ -82,16 +82,16 @@ open class DuelAdapter(val viewModel: DuelViewModel) :
         refresh()
     }
 
-    fun removeItem(index: Int, item: PageFilter) {
+    fun removeItem(index: Int, item: Duel) {
         all.remove(item)
         targets.removeAt(index)
         notifyItemRemoved(index)
     }
 
-    private fun bestRank(duel: PageFilter): Int =
-        PageFilter.PLAYER_INDICES.minOf { duel.getPlayerInfo(it)?.rank?.takeIf { r -> r > 0 } ?: Int.MAX_VALUE }
+    private fun bestRank(duel: Duel): Int =
+        Duel.PLAYER_INDICES.minOf { duel.getPlayerInfo(it)?.rank?.takeIf { r -> r > 0 } ?: Int.MAX_VALUE }
 
-    private fun isPinned(duel: PageFilter): Boolean =
+    private fun isPinned(duel: Duel): Boolean =
         PlayerPrefs.isFollowed(duel.player1Name.orEmpty()) || PlayerPrefs.isFollowed(duel.player2Name.orEmpty())
 
     override fun getItemCount(): Int = targets.size
@@ -120,7 +120,7 @@ open class DuelAdapter(val viewModel: DuelViewModel) :
             if (DuelListPrefs.isPinFollowedDuels() && isPinned(duel)) View.VISIBLE else View.GONE
     }
 
-    private fun bindPlayer(rankView: android.widget.TextView, tags: FlowLayout, duel: PageFilter, index: Int) {
+    private fun bindPlayer(rankView: android.widget.TextView, tags: FlowLayout, duel: Duel, index: Int) {
         val info = duel.getPlayerInfo(index)
         rankView.text = if (info == null) "" else AppUtils.formatString(R.string.rank) + " " + info.rank
         if (info == null) loadPlayer(duel, index)
@@ -132,7 +132,7 @@ open class DuelAdapter(val viewModel: DuelViewModel) :
         }
     }
 
-    private fun loadPlayer(duel: PageFilter, index: Int) {
+    private fun loadPlayer(duel: Duel, index: Int) {
         val repository = viewModel.binder?.playerRepository ?: return
         if (!requested.add(duel.id + "/" + index)) return
         // Dispatched, never run at once: a bind is inside a layout pass, where refresh may not run.
@@ -159,17 +159,17 @@ open class DuelAdapter(val viewModel: DuelViewModel) :
         AppEvents.removeListener(this)
     }
 
-    override fun onDuelAdded(duel: PageFilter) {
+    override fun onDuelAdded(duel: Duel) {
         if (duel !in all) all.add(duel)
         refresh()
     }
 
-    override fun onDuelRemoved(duel: PageFilter) {
+    override fun onDuelRemoved(duel: Duel) {
         all.remove(duel)
         refresh()
     }
 
-    override fun onDuelUpdated(duel: PageFilter) {
+    override fun onDuelUpdated(duel: Duel) {
         refresh()
     }
 
@@ -187,7 +187,7 @@ open class DuelAdapter(val viewModel: DuelViewModel) :
         refresh()
     }
 
-    override fun onChange(code: Int, duel: PageFilter?) {
+    override fun onChange(code: Int, duel: Duel?) {
         if (code != AppEvents.PUSH_CRITERIA) refresh()
     }
 }

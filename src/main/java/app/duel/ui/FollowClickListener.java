@@ -46,7 +46,7 @@ public final class FollowClickListener implements View.OnClickListener{
                 v.setActivated(!v.isActivated());
                 PlayerPrefs.toggleFollow(name);
                 LeaderboardAdapter.applyFollowLabel(v);
-                AppEvents.notifyChange(4);
+                AppEvents.notifyChange(AppEvents.FOLLOW);
                 AppUtils.toast(Toast.LENGTH_SHORT,
                         v.isActivated() ? AppUtils.formatString(R.string.format_follow_player,name)
                                 :  AppUtils.formatString(R.string.format_unfollow_player,name));
@@ -70,7 +70,7 @@ public final class FollowClickListener implements View.OnClickListener{
                     Intrinsics.throwUninitializedPropertyAccessException("duel");
                     throw null;
                 }
-                AppEvents.notifyDuelChange(4, duel);
+                AppEvents.notifyDuelChange(AppEvents.FOLLOW, duel);
                 break;
         }
     }

@@ -30,7 +30,7 @@ public final class PlayerDetailsClickListener implements View.OnClickListener{
                 // the new state.
                 v.setActivated(!v.isActivated());
                 PlayerPrefs.toggleFollow(name);
-                AppEvents.notifyChange(4);
+                AppEvents.notifyChange(AppEvents.FOLLOW);
 
                 fragment.updateFollowButton(v);
                 DuelViewModel viewModel = fragment.activityViewModelLazy.getValue();

@@ -1,10 +1,10 @@
 package app.duel.ui
 
 import app.websocket2.loadAllPagesCheck
-import model.PageFilter
+import model.Duel
 
 internal suspend fun DuelAdapter.reconcile(
-    item: PageFilter,
+    item: Duel,
     isCancel: Boolean
 ) {
     val binder = viewModel.binder!!

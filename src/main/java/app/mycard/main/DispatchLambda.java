@@ -25,7 +25,7 @@ import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 import kotlinx.serialization.internal.ObjectSerializer;
 
 import lanmetor.tool.mycard.App;
-import model.PageFilter;
+import model.Duel;
 import model.Player;
 
 import lanmetor.tool.mycard.R;
@@ -79,7 +79,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
             case 27: {
                 // While the duel runs, the prompt tells when the monitor does not deliver its end.
                 DuelDetailsActivity activity = (DuelDetailsActivity) captured;
-                PageFilter duel = activity.duel;
+                Duel duel = activity.duel;
                 if (duel == null || duel.endTime != -1) {
                     return unit;
                 }

@@ -3,7 +3,7 @@ package app.player.store
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
-import model.PageFilter
+import model.Duel
 
 /**
  * Loads player 0 and player 1 of [duel] concurrently.
@@ -12,7 +12,7 @@ import model.PageFilter
  */
 class DuelPlayersLoader(
     private val repository: PlayerRepository,
-    private val duel: PageFilter,
+    private val duel: Duel,
     private val refresh: Boolean,
 ) {
     suspend fun load(scope: CoroutineScope): Boolean {

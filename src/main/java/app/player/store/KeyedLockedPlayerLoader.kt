@@ -2,7 +2,7 @@ package app.player.store
 
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import model.PageFilter
+import model.Duel
 
 /**
  * Loads player [playerNo] of [duel] while holding the mutex registered for [key].
@@ -12,7 +12,7 @@ import model.PageFilter
 class KeyedLockedPlayerLoader(
     private val repository: PlayerRepository,
     private val key: String,
-    private val duel: PageFilter,
+    private val duel: Duel,
     private val playerNo: Int,
     private val refresh: Boolean,
 ) {
@@ -22,7 +22,7 @@ class KeyedLockedPlayerLoader(
         return mutex.withLock {
             // Checked inside the lock, so a player loaded by a waiting caller's predecessor is not
             // fetched again unless refresh is set.
-            if (duel.pageFor(playerNo) == null || refresh) {
+            if (duel.getPlayerInfo(playerNo) == null || refresh) {
                 repository.fetchPlayerInto(duel, playerNo)
             } else {
                 true

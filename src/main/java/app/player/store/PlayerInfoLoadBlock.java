@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.SuspendFunction;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-import model.PageFilter;
+import model.Duel;
 
 /**
  * The block {@code suspend CoroutineScope.() -> Boolean} that loads both players of a duel:
@@ -14,7 +14,7 @@ import model.PageFilter;
 public final class PlayerInfoLoadBlock implements Function2<Object, Object, Object>, SuspendFunction {
     public final DuelPlayersLoader loader;
 
-    public PlayerInfoLoadBlock(PlayerRepository repository, PageFilter duel, boolean refresh, Continuation<?> completion) {
+    public PlayerInfoLoadBlock(PlayerRepository repository, Duel duel, boolean refresh, Continuation<?> completion) {
         this.loader = new DuelPlayersLoader(repository, duel, refresh);
     }
 

@@ -6,7 +6,7 @@ import androidx.collection.ArraySet
 import app.filter.DuelPushManager
 import app.login.LoginManager
 import app.ui.AppProvider
-import model.PageFilter
+import model.Duel
 import lanmetor.tool.mycard.R
 import lanmetor.tool.mycard.app
 
@@ -67,8 +67,8 @@ object PlayerPrefs {
     }
 
     @JvmStatic
-    fun isFollowedPlayer(player: PageFilter): Boolean =
-        isFollowed(player.name) || isFollowed(player.alias)
+    fun isFollowedPlayer(player: Duel): Boolean =
+        isFollowed(player.player1Name) || isFollowed(player.player2Name)
 
     @JvmStatic
     fun toggleFollow(username: String) {

@@ -8,7 +8,7 @@ import io.ktor.client.request.parameter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
-import model.PageFilter
+import model.Duel
 import model.Player
 import java.io.Closeable
 import java.util.concurrent.ConcurrentHashMap
@@ -27,8 +27,8 @@ class PlayerRepository : Closeable {
         return client
     }
 
-    suspend fun fetchPlayerInto(duel: PageFilter, playerNo: Int): Boolean {
-        val username = duel.getUsername(playerNo)
+    suspend fun fetchPlayerInto(duel: Duel, playerNo: Int): Boolean {
+        val username = duel.getPlayerName(playerNo)
         val result = runCatching {
             getHttpClient().get("https://sapi.moecube.com:444/ygopro/arena/user") {
                 parameter("username", username)
@@ -63,8 +63,8 @@ class PlayerRepository : Closeable {
         return result.getOrNull()?.apply { name = username }
     }
 
-    suspend fun loadPlayer(duel: PageFilter, playerNo: Int, isRefresh: Boolean): Boolean {
-        val username = duel.getUsername(playerNo)
+    suspend fun loadPlayer(duel: Duel, playerNo: Int, isRefresh: Boolean): Boolean {
+        val username = duel.getPlayerName(playerNo)
         val success = withContext(Dispatchers.IO) { loadPlayerTask(this@PlayerRepository, username, duel, playerNo, isRefresh) }
         inFlight.remove(username)
         return success

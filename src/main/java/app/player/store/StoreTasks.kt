@@ -1,6 +1,6 @@
 package app.player.store
 
-import model.PageFilter
+import model.Duel
 import model.Player
 
 /** The logged-in user's own stats; throws when they cannot be fetched. */
@@ -9,5 +9,5 @@ internal suspend fun fetchLoggedInPlayerTask(repository: PlayerRepository): Play
 
 /** Loads one side of a duel, one load per username at a time. */
 internal suspend fun loadPlayerTask(
-    repository: PlayerRepository, username: String, duel: PageFilter, playerNo: Int, refresh: Boolean,
+    repository: PlayerRepository, username: String, duel: Duel, playerNo: Int, refresh: Boolean,
 ): Boolean = KeyedLockedPlayerLoader(repository, username, duel, playerNo, refresh).load()

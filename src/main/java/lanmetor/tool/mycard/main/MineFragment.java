@@ -55,9 +55,6 @@ public final class MineFragment extends Fragment implements LifecycleEventObserv
     public boolean isRefreshing;
     public boolean hasLoaded;
 
-    public static final int DEFAULT_FLAG = 0;
-
-
     public MineFragment() {
         super();
 

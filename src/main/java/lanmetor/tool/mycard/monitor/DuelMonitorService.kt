@@ -19,7 +19,7 @@ import app.websocket2.notifyDuelMatch
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import lanmetor.tool.mycard.R
-import model.PageFilter
+import model.Duel
 import util.CloseableRegistry
 
 /**
@@ -81,15 +81,15 @@ class DuelMonitorService : Service(), DuelListener {
         super.onDestroy()
     }
 
-    override fun onDuelAdded(duel: PageFilter) {
+    override fun onDuelAdded(duel: Duel) {
         scope.launch { notifyDuelMatch(duel, this@DuelMonitorService) }
     }
 
-    override fun onDuelRemoved(duel: PageFilter) {}
+    override fun onDuelRemoved(duel: Duel) {}
 
-    override fun onDuelUpdated(duel: PageFilter) {}
+    override fun onDuelUpdated(duel: Duel) {}
 
-    override fun onDuelsRefreshed(duels: ArrayList<PageFilter>) {}
+    override fun onDuelsRefreshed(duels: ArrayList<Duel>) {}
 
     override fun onReset() {}
 

@@ -2,5 +2,9 @@
 
 package lanmetor.tool.mycard.util
 
-/** Writes a log line at the given android.util.Log priority (the same as app.util.log). */
-fun printLog(priority: Int, message: String) = app.util.log(priority, message)
+import android.util.Log
+
+/** Writes a log line at the given android.util.Log priority (Log.DEBUG, Log.INFO …). */
+fun printLog(priority: Int, message: String) {
+    Log.println(priority, "MyCard", message)
+}

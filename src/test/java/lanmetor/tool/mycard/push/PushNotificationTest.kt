@@ -18,7 +18,7 @@ import lanmetor.tool.mycard.monitor.DuelMonitorService
 import lanmetor.tool.mycard.testing.StandInRule
 import lanmetor.tool.mycard.testing.awaitUntil
 import lanmetor.tool.mycard.testing.resetPushState
-import model.PageFilter
+import model.Duel
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
@@ -69,10 +69,10 @@ class PushNotificationTest {
         (service.onBind(null) as MonitorBinder).startMonitoring()
         awaitUntil(message = "duel list") { service.duelManager.stateLiveData.value == 32 }
         service.duelManager.listeners!!.add(object : DuelListener {
-            override fun onDuelAdded(duel: PageFilter) { added += duel.id }
-            override fun onDuelUpdated(duel: PageFilter) { checked += duel.id }
-            override fun onDuelRemoved(duel: PageFilter) {}
-            override fun onDuelsRefreshed(duels: ArrayList<PageFilter>) {}
+            override fun onDuelAdded(duel: Duel) { added += duel.id }
+            override fun onDuelUpdated(duel: Duel) { checked += duel.id }
+            override fun onDuelRemoved(duel: Duel) {}
+            override fun onDuelsRefreshed(duels: ArrayList<Duel>) {}
             override fun onReset() {}
         })
     }
@@ -108,7 +108,7 @@ class PushNotificationTest {
         assertTrue(title, title.contains("Alice") && title.contains("Eve"))
         val tap = shadowOf(notification.contentIntent).savedIntent
         assertEquals(DuelDetailsActivity::class.java.name, tap.component!!.className)
-        assertEquals(id, (tap.getSerializableExtra("example.extra.DUEL") as PageFilter).id)
+        assertEquals(id, (tap.getSerializableExtra("example.extra.DUEL") as Duel).id)
         val spectate = shadowOf(notification.actions[0].actionIntent).savedIntent
         assertTrue(spectate.getBooleanExtra("example.extra.DIRECT_SPECTATE", false))
         notification.contentIntent.send()

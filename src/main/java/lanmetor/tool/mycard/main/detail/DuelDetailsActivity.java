@@ -46,7 +46,7 @@ import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.ActivityDuelDetailsBinding;
 import lanmetor.tool.mycard.databinding.LayoutPlayerInfoBinding;
 import lanmetor.tool.mycard.monitor.DuelMonitorService;
-import model.PageFilter;
+import model.Duel;
 import model.Player;
 import util.Extensions;
 
@@ -60,7 +60,7 @@ import util.Extensions;
 public final class DuelDetailsActivity extends AppCompatActivity {
 
     /** The duel shown; replaced by the manager's copy when the duel ends. */
-    public PageFilter duel;
+    public Duel duel;
 
     /** The monitor service's player repository, set once bound. */
     public PlayerRepository playerRepository;
@@ -103,7 +103,7 @@ public final class DuelDetailsActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        PageFilter extra = (PageFilter) getIntent().getSerializableExtra("example.extra.DUEL");
+        Duel extra = (Duel) getIntent().getSerializableExtra("example.extra.DUEL");
         if (extra == null) {
             finish();
             return;
@@ -112,7 +112,7 @@ public final class DuelDetailsActivity extends AppCompatActivity {
         DuelDetailViewModel viewModel = getViewModel();
         if (viewModel.duel == null) {
             // The baseline that the rank change is measured against.
-            viewModel.duel = new PageFilter(extra.id, extra.index, extra.player1Name, extra.player2Name,
+            viewModel.duel = new Duel(extra.id, extra.index, extra.player1Name, extra.player2Name,
                     extra.startTime, extra.player1, extra.player2);
         }
         binding = (ActivityDuelDetailsBinding) bindingLazy.getValue();
@@ -192,7 +192,7 @@ public final class DuelDetailsActivity extends AppCompatActivity {
 
     /** The duel's times: how long it has run, or its start, end and duration once ended. */
     public void updateDuelInfo() {
-        PageFilter duel = this.duel;
+        Duel duel = this.duel;
         if (duel.endTime != -1L) {
             binding.tvStatus.setText(duel.startTime == -1L ? getString(R.string.duel_is_ended)
                     : getString(R.string.format_duel_duration, Utils.formatTime(duel.startTime),
@@ -247,7 +247,7 @@ public final class DuelDetailsActivity extends AppCompatActivity {
         if (player == null) {
             return;
         }
-        PageFilter baseline = getViewModel().duel;
+        Duel baseline = getViewModel().duel;
         if (baseline.getPlayerInfo(index) == null) {
             if (index == 0) {
                 baseline.player1 = player;
