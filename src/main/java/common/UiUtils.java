@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.text.DecimalFormat;
 
-import lanmetor.tool.mycard.R;
 import util.AppUtils;
+import lanmetor.tool.mycard.R;
 
 /**
  * UI helpers of the app.

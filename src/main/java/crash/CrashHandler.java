@@ -8,17 +8,16 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.PrintStreamPrinter;
 
-import common.Utils;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.PrintStream;
 
 import common.ContextUtil;
+import common.Utils;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
-import lanmetor.tool.mycard.App;
 import support.SupportUtil;
-
+import lanmetor.tool.mycard.App;
 import lanmetor.tool.mycard.outer.CrashReportActivity;
 
 /**

@@ -1,11 +1,9 @@
 package crash;
 
-import kotlin.ResultKt;
 import java.io.File;
 
-
-
 import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 import kotlin.coroutines.Continuation;
@@ -13,9 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
-
 import widget.ViewComparator;
-
 import lanmetor.tool.mycard.outer.CrashReportActivity;
 
 /**

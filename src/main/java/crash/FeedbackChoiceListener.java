@@ -19,10 +19,8 @@ import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.text.Charsets;
-import lanmetor.tool.mycard.App;
-
 import share.TextShare;
-
+import lanmetor.tool.mycard.App;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.outer.CrashReportActivity;
 

@@ -2,16 +2,14 @@ package crash;
 
 import android.view.View;
 
-import java.io.File;
-
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
+import java.io.File;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
-import lanmetor.tool.mycard.App;
-
 import ui.ItemCheckListener;
-
+import lanmetor.tool.mycard.App;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.outer.CrashReportActivity;
 

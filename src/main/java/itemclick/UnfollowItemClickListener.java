@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import app.duel2.ClearInputOnDismissListener;
 import app.duel2.FollowedPlayerManagerDialog;
 import app.duel2.UnfollowPlayerListener;

@@ -1,7 +1,6 @@
 package model;
 
 import common.Utils;
-
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 

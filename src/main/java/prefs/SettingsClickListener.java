@@ -3,6 +3,7 @@ package prefs;
 import android.view.View;
 
 import androidx.lifecycle.LifecycleOwnerKt;
+
 import app.duel2.CriteriaEditorDialog;
 import app.duel2.FollowedPlayerManagerDialog;
 import app.duel2.PushCriteriaAdapter;
@@ -12,12 +13,11 @@ import app.filter.DuelFilterCriteria;
 import app.filter.DuelPushManager;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import shape.AppEvents;
 import lanmetor.tool.mycard.main.settings.SettingsActivity;
-
-import kotlin.jvm.functions.Function1;
 
 /**
  * The settings screen's buttons: 0 adds a push criteria through a new editor, 1 opens the tag

@@ -9,9 +9,7 @@ import java.util.Map;
 
 import app.calculator.ui.Condition;
 import app.duel2.DuelListPrefs;
-
 import app.ui.AppProvider;
-
 import io.ktor.client.HttpClientConfig;
 import io.ktor.client.plugins.HttpRequestRetry;
 import io.ktor.client.plugins.HttpTimeout;
@@ -19,18 +17,16 @@ import io.ktor.client.plugins.contentnegotiation.ContentNegotiation;
 import io.ktor.client.plugins.websocket.WebSockets;
 import io.ktor.http.ContentType;
 import io.ktor.serialization.kotlinx.json.JsonSupportKt;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import lanmetor.tool.mycard.net.ServerHost;
 import kotlin.jvm.internal.Lambda;
-
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonBuilder;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonKt;
 import kotlinx.serialization.json.internal.StringOpsKt;
+import lanmetor.tool.mycard.net.ServerHost;
 
 /**
  * One Function1 whose behavior is picked by index; invoke and all five helpers switch on it. Each

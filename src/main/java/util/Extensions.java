@@ -10,11 +10,9 @@ import android.widget.Toast;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
-
+import model.Duel;
 import lanmetor.tool.mycard.App;
 import lanmetor.tool.mycard.R;
-
-import model.Duel;
 
 /**
  * The app's dropdown and game-launch helpers.

@@ -10,7 +10,6 @@ import android.widget.AutoCompleteTextView;
 import java.util.Arrays;
 
 import kotlin.jvm.functions.Function1;
-
 import lanmetor.tool.mycard.App;
 
 /**

@@ -4,8 +4,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.SparseArray;
 
-import app.ui.shape.SavedStateCreator;
 import androidx.customview.view.AbsSavedState;
+
+import app.ui.shape.SavedStateCreator;
 
 /**
  * Parcel layout is super state, count, ids as an int array, then states as a parcelable array.

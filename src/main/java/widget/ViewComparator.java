@@ -3,22 +3,20 @@ package widget;
 import android.view.View;
 
 import androidx.core.view.ViewCompat;
+
 import java.io.File;
 import java.lang.reflect.Constructor;
 import java.nio.charset.Charset;
 import java.util.Comparator;
 
-import io.ktor.utils.io.charsets.CharsetJVMKt;
-
 import app.filter.DuelFilterCriteria;
-
+import io.ktor.http.HeaderValue;
+import io.ktor.utils.io.charsets.CharsetJVMKt;
 import kotlin.Pair;
 import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.internal.Intrinsics;
 import recycler.IndexPair;
 import recycler.PrefetchTask;
-
-import io.ktor.http.HeaderValue;
 
 /**
  * Comparator whose ordering is selected by {@code mode}.

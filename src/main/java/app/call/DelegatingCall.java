@@ -1,18 +1,14 @@
 package app.call;
 
-import kotlin.coroutines.CoroutineContext;
-
-import io.ktor.util.date.GMTDate;
-
 import io.ktor.client.call.HttpClientCall;
 import io.ktor.client.statement.HttpResponse;
-import io.ktor.utils.io.ByteReadChannel;
-
-import kotlin.jvm.internal.Intrinsics;
-
 import io.ktor.http.Headers;
 import io.ktor.http.HttpProtocolVersion;
 import io.ktor.http.HttpStatusCode;
+import io.ktor.util.date.GMTDate;
+import io.ktor.utils.io.ByteReadChannel;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stands in for origin but substitutes its own call and content. Every other accessor forwards to

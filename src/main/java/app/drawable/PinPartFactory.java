@@ -5,7 +5,6 @@ import android.graphics.Path;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-
 import lanmetor.tool.mycard.ui.LeftTopPinView;
 
 /**

@@ -1,7 +1,6 @@
 package app.duel;
 
 import app.filter.DuelFilterCriteria;
-
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 /**

@@ -3,33 +3,26 @@ package app.duel;
 import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 
-import app.ui.TextFieldWatcher;
-
-import common.BaseBottomSheetDialog;
-
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.button.MaterialButton;
 
+import app.duel.ui.ActivityViewModelProvider;
+import app.duel.ui.DuelViewModel;
+import app.duel2.CriteriaEditor;
+import app.duel2.DuelListPrefs;
+import app.filter.DuelFilterCriteria;
+import app.filter.PlayerCriteria;
+import app.ui.TextFieldWatcher;
+import common.BaseBottomSheetDialog;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import lanmetor.tool.mycard.App;
-
-import app.duel.ui.DuelViewModel;
-import app.duel.ui.ActivityViewModelProvider;
-
-import app.duel2.CriteriaEditor;
-import app.duel2.DuelListPrefs;
-
-import app.filter.DuelFilterCriteria;
-import app.filter.PlayerCriteria;
-
 import ui.theme.SwitchingProvider;
-
-import lanmetor.tool.mycard.databinding.DialogDuelListFilterBinding;
 import util.Extensions;
+import lanmetor.tool.mycard.App;
+import lanmetor.tool.mycard.databinding.DialogDuelListFilterBinding;
 
 /**
  * Edits a working copy of the saved filter. Only the panel's confirm handler writes it back to

@@ -5,12 +5,11 @@ import android.widget.EditText;
 
 import java.util.List;
 
-import kotlin.jvm.functions.Function1;
-
 import app.filter.DuelFilterCriteria;
 import app.filter.PlayerCriteria;
 import app.ui.AppProvider;
 import app.ui.ClickHandler;
+import kotlin.jvm.functions.Function1;
 import util.Extensions;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.LayoutPlayerCriteriaEditorBinding;

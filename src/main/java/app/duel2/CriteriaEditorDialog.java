@@ -4,13 +4,12 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 
-import app.ui.ViewModelProducer;
-
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.filter.DuelFilterCriteria;
-import clicks.DismissClickListener;
 import app.mycard.main.DispatchLambda;
+import app.ui.ViewModelProducer;
+import clicks.DismissClickListener;
 import common.BaseBottomSheetDialog;
 import kotlin.Lazy;
 import kotlin.LazyKt;

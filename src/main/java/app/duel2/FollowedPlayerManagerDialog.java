@@ -11,17 +11,17 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import java.util.List;
 
-import app.ui.AppProvider;
 import app.duel.ui.DialogClickListener;
-import itemclick.UnfollowItemClickListener;
+import app.ui.AppProvider;
 import common.BaseBottomSheetDialog;
+import itemclick.UnfollowItemClickListener;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import ui.theme.SwitchingProvider;
 import uikit.DropdownAdapter;
+import util.AppUtils;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.DialogFollowedPlayerManagerBinding;
-import util.AppUtils;
 
 public final class FollowedPlayerManagerDialog extends BaseBottomSheetDialog<DialogFollowedPlayerManagerBinding> {
 

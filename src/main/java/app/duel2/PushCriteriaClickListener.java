@@ -3,8 +3,10 @@ package app.duel2;
 import android.content.Context;
 import android.view.View;
 
-import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import app.filter.DuelFilterCriteria;
 import app.filter.DuelPushManager;
 import app.mycard.main.MainLambda;

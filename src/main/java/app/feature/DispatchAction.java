@@ -6,23 +6,22 @@ import android.graphics.drawable.Drawable;
 
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelKt;
+
 import java.util.List;
 
-import app.duel.ui.LoadDataCoroutine;
-import app.duel.ui.DetailsFragment;
-
-import app.duel.detail.TagAdapter;
-import app.history.HistoryDialogFragment;
-import app.duel2.CriteriaEditorDialog;
 import app.calculator.ui.CardEditorDialog;
 import app.calculator.ui.SingleCardConditionDialog;
+import app.duel.detail.TagAdapter;
+import app.duel.ui.DetailsFragment;
+import app.duel.ui.LoadDataCoroutine;
+import app.duel2.CriteriaEditorDialog;
 import app.filter.DuelFilterCriteria;
 import app.filter.DuelPushManager;
+import app.history.HistoryDialogFragment;
 import app.input.InputDialog;
 import app.input.SuggestionAdapter;
-import app.player.store.PlayerPrefs;
 import app.mycard.main.DispatchLambda;
-
+import app.player.store.PlayerPrefs;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -38,7 +37,6 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import kotlinx.serialization.descriptors.StructureKind;
 import model.PlayerInfo;
-
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.ui.LeftTopPinView;
 

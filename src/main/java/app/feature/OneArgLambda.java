@@ -1,8 +1,7 @@
 package app.feature;
 
-import okhttp3.OkHttpClient;
-
 import kotlin.jvm.functions.Function1;
+import okhttp3.OkHttpClient;
 
 /**
  * One-argument lambdas, made as (kind). Two instances are read by the app code:

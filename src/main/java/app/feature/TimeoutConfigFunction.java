@@ -1,9 +1,8 @@
 package app.feature;
 
-import io.ktor.client.plugins.HttpTimeout;
-
 import java.util.concurrent.TimeUnit;
 
+import io.ktor.client.plugins.HttpTimeout;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import okhttp3.Dispatcher;

@@ -3,11 +3,8 @@ package app.filter;
 import java.util.Objects;
 
 import app.util.LazyInitializers;
-
 import kotlin.UnsafeLazyImpl;
-
 import kotlinx.serialization.internal.PluginExceptionsKt;
-
 import model.Duel;
 
 /**

@@ -15,17 +15,17 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.graphics.drawable.IconCompat
 import androidx.core.text.parseAsHtml
-import kotlinx.serialization.encodeToString
-import kotlinx.serialization.json.Json
-import model.Duel
+import app.duel2.DuelListPrefs
+import app.websocket2.createDuelPushChannel
+import common.UiUtils
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
-import app.websocket2.createDuelPushChannel
-import app.duel2.DuelListPrefs
-import common.UiUtils
+import kotlinx.serialization.encodeToString
+import kotlinx.serialization.json.Json
 import lanmetor.tool.mycard.R
 import lanmetor.tool.mycard.app
 import lanmetor.tool.mycard.main.detail.DuelDetailsActivity
+import model.Duel
 
 /**
  * Manages all operations about duel filter criteria.

@@ -3,7 +3,6 @@ package app.history;
 import android.view.View;
 
 import common.ContextUtil;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -8,13 +8,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.TooltipCompat;
 import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.MutableLiveData;
-import app.ui.ViewModelProducer;
-
-import app.duel.ui.LiveDataObserver;
-import app.ui.AppProvider;
-import common.BaseBottomSheetDialog;
+import androidx.lifecycle.ViewModelKt;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.Description;
@@ -22,6 +17,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.button.MaterialButton;
 import com.skydoves.balloon.Balloon;
 
+import app.duel.ui.LiveDataObserver;
+import app.ui.AppProvider;
+import app.ui.ViewModelProducer;
+import common.BaseBottomSheetDialog;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -29,7 +28,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import lanmetor.tool.mycard.App;
-
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.DialogHistoryBinding;
 

@@ -18,35 +18,32 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.core.widget.ContentLoadingProgressBar;
 
-import app.chart.ChartFillFormatter;
-import app.model.DuelRecord;
-import app.ui.BalloonOptions;
-import app.ui.ClickHandler;
-import app.util.TimeUtils;
-
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.skydoves.balloon.Balloon;
 
-import common.IntEnums;
-import common.Utils;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import app.chart.ChartFillFormatter;
+import app.model.DuelRecord;
+import app.ui.BalloonOptions;
+import app.ui.ClickHandler;
+import app.util.TimeUtils;
+import common.IntEnums;
+import common.Utils;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.math.MathKt;
-import lanmetor.tool.mycard.App;
-
-import lanmetor.tool.mycard.R;
 import util.AppUtils;
 import util.ViewUtils;
+import lanmetor.tool.mycard.App;
+import lanmetor.tool.mycard.R;
 
 /**
  * One class serves both LiveData observers, and type picks which one an instance is. It always

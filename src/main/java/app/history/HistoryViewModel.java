@@ -1,7 +1,7 @@
 package app.history;
 
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.player.store.PlayerRepository;
 import kotlin.jvm.internal.Intrinsics;

@@ -3,9 +3,7 @@ package app.history;
 import common.UiUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-
 import lanmetor.tool.mycard.App;
-
 import lanmetor.tool.mycard.R;
 
 /**

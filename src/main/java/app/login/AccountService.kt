@@ -3,10 +3,10 @@ package app.login
 import androidx.lifecycle.Lifecycle
 import app.service.BaseService
 import io.ktor.client.HttpClient
+import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import lanmetor.tool.mycard.model.User
-import java.io.IOException
 import serialization.ConfigLambda
 
 /**

@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.fragment.app.DialogFragment;
 
 import app.calculator.ui.CardEditorDialog;
-
 import kotlin.jvm.internal.Intrinsics;
 import lanmetor.tool.mycard.databinding.DialogCardColletionEditorBinding;
 

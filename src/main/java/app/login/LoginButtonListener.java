@@ -4,8 +4,8 @@ import android.content.Context;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
-
 import androidx.lifecycle.LifecycleOwnerKt;
+
 import com.google.android.material.textfield.TextInputLayout;
 
 import kotlin.coroutines.EmptyCoroutineContext;

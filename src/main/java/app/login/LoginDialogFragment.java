@@ -13,18 +13,14 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.textfield.TextInputLayout;
 
 import common.BaseBottomSheetDialog;
-
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
-
 import kotlin.jvm.internal.Intrinsics;
-
 import ui.theme.SwitchingProvider;
-
+import util.ViewUtils;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.DialogLoginBinding;
-import util.ViewUtils;
 
 public final class LoginDialogFragment extends BaseBottomSheetDialog<DialogLoginBinding> {
 

@@ -3,9 +3,9 @@ package app.login
 import app.service.ResponseException
 import io.ktor.client.call.body
 import io.ktor.http.ParametersBuilderImpl
-import lanmetor.tool.mycard.net.ServerHost
 import lanmetor.tool.mycard.model.User
 import lanmetor.tool.mycard.model.UserInfo
+import lanmetor.tool.mycard.net.ServerHost
 
 class LoginRequest(val service: AccountService, val account: String, val password: String) {
 

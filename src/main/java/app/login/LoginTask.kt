@@ -2,13 +2,13 @@ package app.login
 
 import android.widget.Toast
 import app.service.ResponseException
+import java.net.SocketTimeoutException
+import java.util.concurrent.TimeoutException
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.delay
 import lanmetor.tool.mycard.R
-import java.net.SocketTimeoutException
-import java.util.concurrent.TimeoutException
-import kotlin.coroutines.Continuation
 import util.AppUtils
 
 class LoginTask(val loginDialog: LoginDialogFragment, val account: String, val password: String) : suspend (CoroutineScope) -> Unit {

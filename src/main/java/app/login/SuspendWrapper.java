@@ -3,7 +3,6 @@ package app.login;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 import util.Results;
 
 public final class SuspendWrapper extends ContinuationImpl {

@@ -1,8 +1,8 @@
 package app.stream
 
-import io.ktor.utils.io.pool.ByteArrayPool
 import io.ktor.utils.io.ByteReadChannel
 import io.ktor.utils.io.WriterScope
+import io.ktor.utils.io.pool.ByteArrayPool
 
 // Copies [source] into the writer's channel, reporting the bytes copied so far
 // and the expected total to [listener] after each chunk.

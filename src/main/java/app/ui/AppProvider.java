@@ -8,14 +8,22 @@ import android.os.Looper;
 import androidx.collection.ArrayMap;
 import androidx.collection.ArraySet;
 import androidx.core.app.NotificationManagerCompat;
-import io.ktor.utils.io.ByteChannel;
-import io.ktor.utils.io.ByteChannelKt;
-import io.ktor.utils.io.ByteWriteChannelKt;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import app.duel2.DuelListPrefs;
+import app.duel2.PushCriteriaAdapter;
+import app.filter.DuelFilterCriteria;
+import app.filter.PlayerCriteria;
+import app.filter.PushHandler;
+import app.player.store.PlayerCache;
+import app.player.store.PlayerPrefs;
+import io.ktor.utils.io.ByteChannel;
+import io.ktor.utils.io.ByteChannelKt;
+import io.ktor.utils.io.ByteWriteChannelKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptySet;
@@ -24,24 +32,13 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScopeKt;
-
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.json.JsonArraySerializer;
 import kotlinx.serialization.json.JsonElementSerializer;
 import kotlinx.serialization.json.JsonNullSerializer;
 import kotlinx.serialization.json.JsonObjectSerializer;
 import kotlinx.serialization.json.JsonPrimitiveSerializer;
-
 import okhttp3.OkHttpClient;
-
-import app.duel2.PushCriteriaAdapter;
-import app.duel2.DuelListPrefs;
-import app.filter.DuelFilterCriteria;
-import app.filter.PlayerCriteria;
-import app.filter.PushHandler;
-import app.player.store.PlayerCache;
-import app.player.store.PlayerPrefs;
-
 import lanmetor.tool.mycard.App;
 
 /**

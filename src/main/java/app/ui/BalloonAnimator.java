@@ -6,8 +6,8 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
 import com.skydoves.balloon.Balloon;
-import common.IntEnums;
 
+import common.IntEnums;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 import lanmetor.tool.mycard.R;

@@ -7,8 +7,16 @@ import android.widget.Toast;
 import androidx.constraintlayout.widget.Group;
 import androidx.core.text.HtmlCompat;
 import androidx.fragment.app.FragmentActivity;
-
 import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.skydoves.balloon.Balloon;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.util.List;
+
 import app.calculator.ui.CalculatorDialog;
 import app.calculator.ui.CalculatorResultViewHolder;
 import app.calculator.ui.ConditionSet;
@@ -25,6 +33,7 @@ import app.duel.ui.LeaderboardViewHolder;
 import app.duel.ui.ObserveUpdateCoroutine;
 import app.duel.ui.SearchQueryCoroutine;
 import app.duel2.DuelListPrefs;
+import app.feature.DispatchAction;
 import app.history.HistoryDialogFragment;
 import app.input.DestructiveExtraButtonBlock;
 import app.input.ExtraButtonBlock;
@@ -35,34 +44,22 @@ import app.login.LoginDialogFragment;
 import app.login.LoginManager;
 import app.mycard.main.DispatchLambda;
 import app.mycard.main.MainLambda;
-import app.feature.DispatchAction;
-
-import com.google.android.material.button.MaterialButton;
-import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-import com.skydoves.balloon.Balloon;
 import common.UiUtils;
-
-import java.math.BigDecimal;
-import java.math.RoundingMode;
-import java.util.List;
-
 import kotlin.Lazy;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import lanmetor.tool.mycard.App;
-
 import model.Player;
-
+import util.AppUtils;
+import util.ViewUtils;
+import lanmetor.tool.mycard.App;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.DialogAboutBinding;
 import lanmetor.tool.mycard.databinding.FragmentMineBinding;
 import lanmetor.tool.mycard.databinding.LayoutPlayerCriteriaEditorBinding;
 import lanmetor.tool.mycard.main.MineFragment;
-import util.AppUtils;
-import util.ViewUtils;
 
 /**
  * Target and payload are cast according to type. A pair that does not match its type throws

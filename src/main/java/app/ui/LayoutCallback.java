@@ -8,7 +8,6 @@ import androidx.core.view.WindowInsetsCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.calculator.ui.CalculatorDialog;
-
 import lanmetor.tool.mycard.databinding.DialogCalculatorBinding;
 
 /**

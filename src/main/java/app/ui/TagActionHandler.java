@@ -1,7 +1,5 @@
 package app.ui;
 
-import io.ktor.util.StringValuesBuilderImpl;
-
 import android.app.Dialog;
 import android.transition.ChangeBounds;
 import android.transition.TransitionManager;
@@ -15,16 +13,12 @@ import java.util.Collection;
 import java.util.List;
 
 import app.anim.Interpolators;
-
 import app.duel.ui.DuelListFragment;
 import app.duel.ui.DuelListViewModel;
-
 import app.duel2.TagManagerDialog;
-
 import app.player.store.PlayerPrefs;
-
-import uikit.DropdownAdapter;
-
+import io.ktor.http.URLBuilder;
+import io.ktor.util.StringValuesBuilderImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -33,12 +27,9 @@ import kotlin.jvm.internal.TypeIntrinsics;
 import kotlin.jvm.internal.markers.KMappedMarker;
 import kotlin.jvm.internal.markers.KMutableCollection;
 import model.Duel;
-import shape.AppEvents;
-
 import okhttp3.Request;
-
-import io.ktor.http.URLBuilder;
-
+import shape.AppEvents;
+import uikit.DropdownAdapter;
 import lanmetor.tool.mycard.main.detail.DuelDetailsActivity;
 
 /**

@@ -6,12 +6,14 @@ import android.util.ArraySet;
 
 import androidx.lifecycle.MutableLiveData;
 
-import io.ktor.client.HttpClient;
-import io.ktor.client.HttpClientJvmKt;
 import java.io.Closeable;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import app.ui.AppProvider;
+import handler.DuelHandler;
+import io.ktor.client.HttpClient;
+import io.ktor.client.HttpClientJvmKt;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.collections.MapsKt;
@@ -22,15 +24,8 @@ import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonPrimitive;
-
-import handler.DuelHandler;
-
 import model.Duel;
-
-import app.ui.AppProvider;
-
 import serialization.ConfigLambda;
-
 import util.CloseableRegistry;
 
 /**

@@ -7,10 +7,10 @@ import app.filter.DuelPushManager
 import app.filter.PendingDuel
 import app.login.LoginManager
 import kotlinx.coroutines.coroutineScope
-import model.Duel
 import lanmetor.tool.mycard.R
 import lanmetor.tool.mycard.app
 import lanmetor.tool.mycard.monitor.DuelMonitorService
+import model.Duel
 
 /**
  * A duel involving the logged-in user is notified directly; other duels are matched against push

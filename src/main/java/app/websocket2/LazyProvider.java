@@ -5,14 +5,11 @@ import androidx.core.app.NotificationManagerCompat;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.internal.ContextScope;
-
-import lanmetor.tool.mycard.monitor.DuelMonitorService;
-
 import util.CloseableRegistry;
+import lanmetor.tool.mycard.monitor.DuelMonitorService;
 
 /**
  * Lazy initializers of the service: its binder, its coroutine scope or its notification helper.

@@ -6,23 +6,20 @@ import android.util.ArraySet;
 import android.util.Log;
 
 import androidx.core.app.ServiceCompat;
+
+import app.duel.ui.DuelUiObserver;
+import app.player.store.PlayerRepository;
 import kotlin.Lazy;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.ranges.IntRange;
-
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
-
-import app.player.store.PlayerRepository;
-import lanmetor.tool.mycard.util.PrintLog;
-
-import app.duel.ui.DuelUiObserver;
-
 import lanmetor.tool.mycard.monitor.DuelMonitorService;
+import lanmetor.tool.mycard.util.PrintLog;
 
 /**
  * Binder through which clients start, stop and reset the duel monitoring of the service.

@@ -6,38 +6,26 @@ import android.content.Context
 import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.View
-
 import androidx.core.graphics.ColorUtils
-import common.BaseBottomSheetDialog
-import app.input.InputDialog
-import common.UiUtils
-import uikit.DropdownAdapter
-
+import app.duel.DuelListFilterDialog
+import app.duel.ui.DuelAdapter
+import app.duel.ui.DuelFragment
+import app.duel.ui.DuelListFragment
 import app.duel2.CriteriaEditor
 import app.duel2.CriteriaEditorDialog
 import app.duel2.FollowedPlayerManagerDialog
 import app.duel2.PushCriteriaAdapter
-
-import app.duel.ui.DuelAdapter
-import app.duel.ui.DuelFragment
-import app.duel.ui.DuelListFragment
+import app.input.InputDialog
+import common.BaseBottomSheetDialog
+import common.UiUtils
 import duel.PlayerDialog
-
-import app.duel.DuelListFilterDialog
-
 import functions.PolymorphicDescriptorBuilder
-
 import io.ktor.http.content.OutgoingContent
-
 import java.lang.reflect.ParameterizedType
 import java.security.cert.X509Certificate
-
 import javax.net.ssl.SSLPeerUnverifiedException
-
 import kotlin.jvm.internal.Lambda
-
 import kotlinx.coroutines.Dispatchers
-
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.PolymorphicSerializer
 import kotlinx.serialization.descriptors.PolymorphicKind
@@ -45,14 +33,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.buildSerialDescriptor
 import kotlinx.serialization.descriptors.withContext
 import kotlinx.serialization.internal.hashCodeImpl
-
 import lanmetor.tool.mycard.App
-
-import okhttp3.internal.closeQuietly
-import okhttp3.internal.connection.RealConnection
-import okhttp3.internal.platform.Platform
-import util.LifecyclePerceptiveCloseable
-
 import lanmetor.tool.mycard.R
 import lanmetor.tool.mycard.databinding.ActivityCrashReportBinding
 import lanmetor.tool.mycard.databinding.ActivityMainBinding
@@ -64,6 +45,11 @@ import lanmetor.tool.mycard.main.MineFragment
 import lanmetor.tool.mycard.main.settings.SettingsActivity
 import lanmetor.tool.mycard.outer.CrashReportActivity
 import lanmetor.tool.mycard.util.CloseOnDestroyObserver
+import okhttp3.internal.closeQuietly
+import okhttp3.internal.connection.RealConnection
+import okhttp3.internal.platform.Platform
+import uikit.DropdownAdapter
+import util.LifecyclePerceptiveCloseable
 
 /**
  * A zero-argument function whose body is selected by [switchId] and which works on [payload].

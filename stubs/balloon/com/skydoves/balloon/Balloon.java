@@ -30,10 +30,9 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
+import app.ui.AutoDismissRunnable;
 import app.ui.BalloonLazyProvider;
 import app.ui.BalloonOptions;
-import app.ui.AutoDismissRunnable;
-
 import kotlin.Lazy;
 import kotlin.LazyKt;
 

@@ -3,17 +3,17 @@ package app.calculator.ui;
 import android.util.Log;
 
 import java.math.BigDecimal;
+
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
-import lanmetor.tool.mycard.util.PrintLog;
 import kotlinx.serialization.SerializersKt;
 import kotlinx.serialization.json.Json;
-
 import util.Results;
+import lanmetor.tool.mycard.util.PrintLog;
 
 public final class CalculateSumCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 

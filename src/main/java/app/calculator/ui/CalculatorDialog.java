@@ -6,13 +6,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import java.io.InputStream;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import com.google.android.material.bottomsheet.BottomSheetDialog;
 import common.BaseBottomSheetDialog;
 import kotlin.Lazy;
 import kotlin.LazyKt;

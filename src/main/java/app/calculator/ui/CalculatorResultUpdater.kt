@@ -3,8 +3,8 @@ package app.calculator.ui
 import android.view.View
 import android.widget.Toast
 import androidx.core.view.isVisible
-import java.math.BigDecimal
 import androidx.lifecycle.lifecycleScope
+import java.math.BigDecimal
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

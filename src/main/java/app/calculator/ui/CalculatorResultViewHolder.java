@@ -3,7 +3,6 @@ package app.calculator.ui;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.ClickHandler;
-
 import lanmetor.tool.mycard.databinding.ItemCalculatorResultBinding;
 
 /**

@@ -9,7 +9,6 @@ import java.util.List;
 import java.util.NoSuchElementException;
 
 import app.ui.LayoutCallback;
-
 import kotlin.collections.CollectionsKt;
 import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;

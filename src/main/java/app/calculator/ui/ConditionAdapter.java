@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import util.AppUtils;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.ItemCardConditionBinding;
-import util.AppUtils;
 
 /**
  * Lists the cards of owner.currentSelection. Every call throws when currentSelection is

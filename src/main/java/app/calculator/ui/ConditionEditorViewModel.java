@@ -3,6 +3,7 @@ package app.calculator.ui;
 import androidx.lifecycle.ViewModel;
 
 import java.util.List;
+
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
+import util.AppUtils;
 import lanmetor.tool.mycard.App;
 import lanmetor.tool.mycard.R;
-import util.AppUtils;
 
 // kind 0: collection name input, 1: collection card count input, otherwise: card type selection click
 public final class ConditionInputHandler extends Lambda implements Function1 {

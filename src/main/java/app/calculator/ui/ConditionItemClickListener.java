@@ -7,6 +7,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -19,10 +20,10 @@ import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import lanmetor.tool.mycard.App;
 import serialization.ConfigLambda;
-import lanmetor.tool.mycard.R;
 import util.AppUtils;
+import lanmetor.tool.mycard.App;
+import lanmetor.tool.mycard.R;
 
 /**
  * Type 0 is a row click that opens the single-card condition editor for that row. Other types ask

@@ -6,20 +6,20 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.input.InputDialog;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-import common.UiUtils;
 
 import java.util.ArrayList;
 
+import app.input.InputDialog;
+import common.UiUtils;
 import dialogs.LabelEditCollector;
 import dialogs.LabelEditDialog;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import lanmetor.tool.mycard.R;
 import util.AppUtils;
+import lanmetor.tool.mycard.R;
 
 /**
  * Type 0 confirms removal of the clicked set. Other types select the set, or edit its label if it

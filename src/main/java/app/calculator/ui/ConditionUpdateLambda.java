@@ -2,6 +2,7 @@ package app.calculator.ui;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;

@@ -6,7 +6,6 @@ import androidx.core.view.OneShotPreDrawListener;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.LayoutCallback;
-
 import lanmetor.tool.mycard.databinding.ItemCardConditionBinding;
 
 public final class ConditionViewHolder extends RecyclerView.ViewHolder {

@@ -4,27 +4,25 @@ import android.util.SparseBooleanArray;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.text.HtmlCompat;
+import androidx.core.view.ViewGroupKt;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import java.util.Iterator;
 
 import app.ui.TextFieldWatcher;
 import app.ui.ViewModelProducer;
-
-import androidx.core.text.HtmlCompat;
-import androidx.core.view.ViewGroupKt;
+import common.BaseBottomSheetDialog;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
-
-import com.google.android.material.bottomsheet.BottomSheetDialog;
-
-import common.BaseBottomSheetDialog;
-
+import serialization.ConfigLambda;
+import util.AppUtils;
 import lanmetor.tool.mycard.App;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.DialogSingleCardConditionBinding;
-import serialization.ConfigLambda;
-import util.AppUtils;
 
 /**
  * A dialog to edit a single [Condition].

@@ -1,6 +1,7 @@
 package app.calculator.ui;
 
 import android.view.View;
+
 import kotlin.jvm.functions.Function1;
 
 /**

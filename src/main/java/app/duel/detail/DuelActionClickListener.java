@@ -3,9 +3,8 @@ package app.duel.detail;
 import android.view.View;
 
 import model.Duel;
-
-import lanmetor.tool.mycard.main.detail.DuelDetailsActivity;
 import util.Extensions;
+import lanmetor.tool.mycard.main.detail.DuelDetailsActivity;
 
 public final class DuelActionClickListener implements View.OnClickListener {
     public final int actionId;

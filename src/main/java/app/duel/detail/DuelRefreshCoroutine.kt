@@ -2,8 +2,8 @@ package app.duel.detail
 
 import android.transition.AutoTransition
 import android.transition.TransitionManager
-import shape.AppEvents
 import lanmetor.tool.mycard.main.detail.DuelDetailsActivity
+import shape.AppEvents
 
 suspend fun DuelDetailsActivity.refreshDuel(position: Int) {
     if (!playerRepository.loadPlayer(duel, position, false)) {

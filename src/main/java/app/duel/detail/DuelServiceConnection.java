@@ -10,6 +10,9 @@ import android.widget.Toast;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.LiveData;
 
+import java.util.ArrayList;
+import java.util.Iterator;
+
 import app.duel.ui.LiveDataObserver;
 import app.filter.DuelPushManager;
 import app.mycard.main.DispatchLambda;
@@ -19,15 +22,10 @@ import app.websocket2.MonitorBinder;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-
-import java.util.ArrayList;
-import java.util.Iterator;
-
 import model.Duel;
-
+import util.AppUtils;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.main.detail.DuelDetailsActivity;
-import util.AppUtils;
 
 /**
  * Binds the details screen to the monitor service and receives duel events. Only onDuelRemoved

@@ -1,7 +1,6 @@
 package app.duel.detail;
 
 import model.Duel;
-
 import lanmetor.tool.mycard.main.detail.DuelDetailsActivity;
 
 public final class DuelTickRunnable implements Runnable {

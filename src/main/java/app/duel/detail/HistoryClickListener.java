@@ -3,9 +3,7 @@ package app.duel.detail;
 import android.view.View;
 
 import app.history.HistoryDialogFragment;
-
 import model.Duel;
-
 import lanmetor.tool.mycard.main.detail.DuelDetailsActivity;
 
 public final class HistoryClickListener implements View.OnClickListener {

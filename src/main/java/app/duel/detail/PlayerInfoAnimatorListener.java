@@ -7,10 +7,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import model.Duel;
 import model.Player;
-
+import util.ViewUtils;
 import lanmetor.tool.mycard.databinding.LayoutPlayerInfoBinding;
 import lanmetor.tool.mycard.main.detail.DuelDetailsActivity;
-import util.ViewUtils;
 
 /**
  * When the rank animation ends, stores the player's rank change and rank target, then shows that

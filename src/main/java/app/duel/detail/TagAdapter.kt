@@ -2,6 +2,7 @@ package app.duel.detail
 
 import android.app.Activity
 import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.player.store.PlayerPrefs
@@ -9,7 +10,6 @@ import app.ui.AppProvider
 import lanmetor.tool.mycard.App
 import lanmetor.tool.mycard.R
 import lanmetor.tool.mycard.databinding.ItemTagViewBinding
-import androidx.fragment.app.FragmentActivity
 import util.AppUtils
 
 /**

@@ -10,7 +10,6 @@ import androidx.lifecycle.LifecycleOwner;
 import app.websocket2.DuelListener;
 import app.websocket2.DuelManager;
 import app.websocket2.MonitorBinder;
-
 import lanmetor.tool.mycard.main.detail.DuelDetailsActivity;
 
 /**

@@ -2,15 +2,16 @@ package app.duel.ui;
 
 import android.content.DialogInterface;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import app.duel.update.UpdateChecker;
 import app.ui.ClickHandler;
-import com.google.android.material.bottomsheet.BottomSheetDialog;
 import common.BaseBottomSheetDialog;
 import common.ContextUtil;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import lanmetor.tool.mycard.databinding.DialogAboutBinding;
 import model.UpdateInfo;
+import lanmetor.tool.mycard.databinding.DialogAboutBinding;
 
 /**
  * About the app, with the update check: its button runs CheckUpdateCoroutine (ClickHandler kind 2),

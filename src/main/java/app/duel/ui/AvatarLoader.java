@@ -7,8 +7,8 @@ import java.io.InputStream;
 import java.net.URLConnection;
 
 import app.login.AvatarStore;
-import kotlin.ResultKt;
 import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;

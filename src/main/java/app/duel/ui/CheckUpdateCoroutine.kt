@@ -2,13 +2,13 @@ package app.duel.ui
 
 import android.text.format.Formatter
 import androidx.core.text.HtmlCompat
+import app.duel.util.toast
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import lanmetor.tool.mycard.R
-import app.duel.util.toast
-import util.AppUtils.formatString
 import lanmetor.tool.mycard.databinding.DialogAboutBinding
-import kotlin.coroutines.Continuation
+import util.AppUtils.formatString
 
 class CheckUpdateCoroutine(
     private val dialog: AboutDialog,

@@ -2,8 +2,8 @@ package app.duel.ui;
 
 import android.view.View;
 
-import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
@@ -13,9 +13,9 @@ import common.UiUtils;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import model.PlayerInfo;
+import util.AppUtils;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.LayoutPlayerInfoBinding;
-import util.AppUtils;
 
 /**
  * A player's details in a bottom sheet: name, follow star, history button, rank, DP, stats and win

@@ -26,13 +26,13 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Ref;
 import kotlin.ranges.IntRange;
-import lanmetor.tool.mycard.App;
 import recycler.RecyclerCallback;
 import ui.theme.SwitchingProvider;
-import lanmetor.tool.mycard.R;
-import lanmetor.tool.mycard.databinding.FragmentDuelBinding;
 import util.AppUtils;
 import util.ViewUtils;
+import lanmetor.tool.mycard.App;
+import lanmetor.tool.mycard.R;
+import lanmetor.tool.mycard.databinding.FragmentDuelBinding;
 
 /**
  * Duel list screen. The view model and state are created on first access, and both DuelUiObserver

@@ -1,7 +1,7 @@
 package app.duel.ui;
 
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 /**
  * The view model of a DuelListFragment: the search text its list is filtered by.

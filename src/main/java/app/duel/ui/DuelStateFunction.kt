@@ -4,9 +4,9 @@ import android.content.res.ColorStateList
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.OneShotPreDrawListener
-import kotlin.jvm.internal.Lambda
 import app.duel.ui.list.duelAdapter
 import common.UiUtils
+import kotlin.jvm.internal.Lambda
 import lanmetor.tool.mycard.R
 import lanmetor.tool.mycard.app
 import util.ViewUtils

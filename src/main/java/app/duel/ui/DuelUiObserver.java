@@ -24,12 +24,12 @@ import common.UiUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.math.MathKt;
 import kotlin.ranges.IntRange;
+import util.AppUtils;
+import util.ViewUtils;
 import lanmetor.tool.mycard.App;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.FragmentDuelBinding;
 import lanmetor.tool.mycard.monitor.DuelMonitorService;
-import util.AppUtils;
-import util.ViewUtils;
 
 /**
  * Observer whose reaction depends on kind. Kinds 0 and 1 expect the owner to be a DuelFragment,

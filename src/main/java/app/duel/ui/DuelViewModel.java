@@ -5,14 +5,14 @@ import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.net.NetworkRequest;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.MutableLiveData;
 
 import app.duel2.DuelListPrefs;
 import app.websocket2.MonitorBinder;
-import lanmetor.tool.mycard.App;
 import model.Player;
+import lanmetor.tool.mycard.App;
 
 /**
  * State shared by MainActivity and its pages (duel list, leaderboard, mine); each page gets it

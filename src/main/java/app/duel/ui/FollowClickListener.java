@@ -5,15 +5,16 @@ import android.widget.ImageButton;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.TooltipCompat;
+
 import app.player.store.PlayerPrefs;
 import common.UiUtils;
 import kotlin.jvm.internal.Intrinsics;
-import lanmetor.tool.mycard.App;
 import model.Duel;
 import shape.AppEvents;
+import util.AppUtils;
+import lanmetor.tool.mycard.App;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.main.detail.DuelDetailsActivity;
-import util.AppUtils;
 
 /**
  * kind 0 is the star button in a leaderboard row. Any other kind is the follow button on the duel

@@ -16,21 +16,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.shape.MaterialShapeDrawable;
 import com.google.android.material.shape.ShapeAppearanceModel;
 
+import java.util.Arrays;
+import java.util.List;
+
 import app.player.store.PlayerPrefs;
 import common.UiUtils;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import lanmetor.tool.mycard.App;
 import model.RankEntry;
-
-import java.util.Arrays;
-import java.util.List;
-
+import util.AppUtils;
+import lanmetor.tool.mycard.App;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.ItemLeaderboardBinding;
-import util.AppUtils;
 
 public final class LeaderboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 

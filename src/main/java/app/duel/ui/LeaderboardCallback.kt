@@ -2,9 +2,8 @@ package app.duel.ui
 
 import android.view.ViewGroup
 import androidx.core.view.updateLayoutParams
-import kotlin.math.roundToInt
-
 import common.UiUtils
+import kotlin.math.roundToInt
 
 class LeaderboardCallback(
     private val fragment: LeaderboardFragment,

@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 import android.view.View;
 
 import androidx.lifecycle.LifecycleOwnerKt;
+
 import java.util.Collections;
 import java.util.List;
 import java.util.Set;

@@ -15,22 +15,22 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.AppBarLayout
+import common.UiUtils
+import common.Utils.formatTime
 import io.ktor.client.HttpClient
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import model.Player
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import lanmetor.tool.mycard.R
-import lanmetor.tool.mycard.databinding.FragmentLeaderboardBinding
-import common.UiUtils
-import common.Utils.formatTime
 import lanmetor.tool.mycard.app
-import util.AppUtils.formatString
+import lanmetor.tool.mycard.databinding.FragmentLeaderboardBinding
+import model.Player
 import serialization.ConfigLambda
+import util.AppUtils.formatString
 
 /**
  * Rows come from entries. Updates clear and refill this same list rather than replacing it,

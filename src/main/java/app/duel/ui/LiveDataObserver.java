@@ -1,6 +1,7 @@
 package app.duel.ui;
 
 import androidx.lifecycle.Observer;
+
 import kotlin.Function;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionAdapter;

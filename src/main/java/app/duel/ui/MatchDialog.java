@@ -7,20 +7,22 @@ import android.os.Looper;
 
 import androidx.core.os.LocaleListCompat;
 import androidx.lifecycle.LifecycleOwnerKt;
-import io.ktor.client.HttpClientJvmKt;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import java.util.Locale;
 
 import app.widget.ActionClickListener;
-import com.google.android.material.bottomsheet.BottomSheetDialog;
 import common.BaseBottomSheetDialog;
+import io.ktor.client.HttpClientJvmKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
+import serialization.ConfigLambda;
 import lanmetor.tool.mycard.App;
 import lanmetor.tool.mycard.databinding.DialogMatchBinding;
-import serialization.ConfigLambda;
 
 public final class MatchDialog extends BaseBottomSheetDialog<DialogMatchBinding> {
 

@@ -2,15 +2,15 @@ package app.duel.ui
 
 import app.login.LoginDialogFragment
 import app.login.LoginManager
+import java.net.SocketTimeoutException
+import java.util.concurrent.CancellationException
+import java.util.concurrent.TimeoutException
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withContext
-import java.net.SocketTimeoutException
-import java.util.concurrent.CancellationException
-import java.util.concurrent.TimeoutException
 import lanmetor.tool.mycard.R
-import kotlin.coroutines.Continuation
 
 /**
  * The dialog is dismissed after either outcome, once the launch or toast has been handled.

@@ -7,18 +7,18 @@ import android.widget.Toast;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import app.login.LoginManager;
 import app.calculator.ui.CalculatorDialog;
 import app.calculator.ui.ChoiceClickListener;
 import app.calculator.ui.CustomRoomDialog;
 import app.calculator.ui.DownloadDialog;
 import app.history.HistoryDialogFragment;
+import app.login.LoginManager;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
+import util.AppUtils;
 import lanmetor.tool.mycard.App;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.main.MineFragment;
-import util.AppUtils;
 
 /**
  * kind selects the action: 0 refresh, 1 match, 2 history, 3 calculator, 4 custom room, 5 download,

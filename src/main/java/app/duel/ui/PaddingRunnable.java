@@ -4,7 +4,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import common.UiUtils;
-
 import kotlin.jvm.internal.Intrinsics;
 import lanmetor.tool.mycard.databinding.FragmentDuelBinding;
 

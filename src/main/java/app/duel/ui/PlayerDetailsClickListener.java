@@ -7,8 +7,8 @@ import app.history.HistoryDialogFragment;
 import app.player.store.PlayerPrefs;
 import common.UiUtils;
 import shape.AppEvents;
-import lanmetor.tool.mycard.R;
 import util.AppUtils;
+import lanmetor.tool.mycard.R;
 
 /**
  * kind 0 toggles following for the shown player. Any other kind opens that player's history

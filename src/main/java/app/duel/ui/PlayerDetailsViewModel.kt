@@ -1,7 +1,7 @@
 package app.duel.ui
 
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import model.PlayerInfo
 
 /**

@@ -2,12 +2,12 @@ package app.duel.ui
 
 import androidx.core.view.isVisible
 import app.login.LoginManager
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import lanmetor.tool.mycard.R
 import lanmetor.tool.mycard.main.MineFragment
-import kotlin.coroutines.Continuation
 
 internal suspend fun MineFragment.loadProfile() {
     val root = binding

@@ -4,10 +4,10 @@ import android.util.Log
 import android.view.ViewGroup
 import app.duel.util.beginAutoTransition
 import app.duel.util.dump
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import kotlin.coroutines.Continuation
 
 internal suspend fun MatchDialog.updateDialogHeight() {
     val result = withContext(Dispatchers.IO) {

@@ -14,7 +14,6 @@ import app.filter.DuelFilterCriteria;
 import app.filter.DuelPushManager;
 import app.player.store.PlayerPrefs;
 import app.ui.AppProvider;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -23,11 +22,9 @@ import kotlin.jvm.internal.TypeIntrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 import kotlinx.serialization.internal.ObjectSerializer;
-
-import lanmetor.tool.mycard.App;
 import model.Duel;
 import model.Player;
-
+import lanmetor.tool.mycard.App;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.FragmentMineBinding;
 import lanmetor.tool.mycard.main.MineFragment;

@@ -1,7 +1,5 @@
 package app.mycard.main;
 
-import io.ktor.util.StringValues;
-
 import android.content.Context;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -17,11 +15,28 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import java.util.Collections;
 import java.util.List;
 
+import app.calculator.ui.SelectionFragment;
+import app.duel.detail.TagAdapter;
+import app.duel.ui.MainPagerAdapter;
+import app.duel.ui.NavigationPageListener;
+import app.duel2.CriteriaViewHolder;
+import app.duel2.PushCriteriaAdapter;
+import app.filter.DuelFilterCriteria;
+import app.filter.DuelPushManager;
+import app.model.SelectionState;
 import app.mycard.main.f_2;
-
+import app.player.store.PlayerPrefs;
+import io.ktor.client.request.HttpRequestBuilder;
+import io.ktor.http.Headers;
+import io.ktor.http.HeadersBuilder;
+import io.ktor.http.URLBuilder;
+import io.ktor.http.URLProtocol;
+import io.ktor.http.content.OutgoingContent;
+import io.ktor.util.StringValues;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.TypeIntrinsics;
@@ -32,35 +47,10 @@ import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import kotlinx.serialization.descriptors.StructureKind;
-
+import shape.AppEvents;
 import lanmetor.tool.mycard.App;
-
-import app.duel.ui.MainPagerAdapter;
-import app.duel.ui.NavigationPageListener;
-
-import app.calculator.ui.SelectionFragment;
-import app.model.SelectionState;
-import app.player.store.PlayerPrefs;
-import app.filter.DuelFilterCriteria;
-import app.filter.DuelPushManager;
-import app.duel.detail.TagAdapter;
-import app.duel2.CriteriaViewHolder;
-import app.duel2.PushCriteriaAdapter;
-
-import io.ktor.client.request.HttpRequestBuilder;
-import io.ktor.http.Headers;
-import io.ktor.http.HeadersBuilder;
-import io.ktor.http.URLBuilder;
-import io.ktor.http.URLProtocol;
-import io.ktor.http.content.OutgoingContent;
-
-import kotlin.jvm.functions.Function2;
-
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.main.MainActivity;
-import shape.AppEvents;
-
-import shape.AppEvents;
 
 /**
  * Function object whose behaviour is selected by {@link #kind}.

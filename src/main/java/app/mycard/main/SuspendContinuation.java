@@ -1,7 +1,6 @@
 package app.mycard.main;
 
 import app.mycard.main.f_2;
-
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 

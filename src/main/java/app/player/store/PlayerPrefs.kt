@@ -6,9 +6,9 @@ import androidx.collection.ArraySet
 import app.filter.DuelPushManager
 import app.login.LoginManager
 import app.ui.AppProvider
-import model.Duel
 import lanmetor.tool.mycard.R
 import lanmetor.tool.mycard.app
+import model.Duel
 
 object PlayerPrefs {
     @get:JvmStatic

@@ -5,13 +5,13 @@ import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.get
 import io.ktor.client.request.parameter
+import java.io.Closeable
+import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
 import model.Duel
 import model.Player
-import java.io.Closeable
-import java.util.concurrent.ConcurrentHashMap
 
 /**
  * Loads player profiles from the MyCard arena API and owns the HTTP client used for it.

@@ -16,9 +16,9 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.divider.MaterialDivider;
 
+import util.ViewUtils;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.ui.MaterialButtonSpreadContainer;
-import util.ViewUtils;
 
 /**
  * Holds the views of activity_duel_details, with two LayoutPlayerInfoBinding objects for the

@@ -17,8 +17,8 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import lanmetor.tool.mycard.R;
 import util.ViewUtils;
+import lanmetor.tool.mycard.R;
 
 /**
  * Holds the views of activity_settings. Each field is non-null, because bind throws on the first

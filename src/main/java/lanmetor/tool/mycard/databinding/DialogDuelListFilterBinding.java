@@ -14,8 +14,8 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import lanmetor.tool.mycard.R;
 import util.ViewUtils;
+import lanmetor.tool.mycard.R;
 
 /**
  * Typed view references for the dialog_duel_list_filter layout, whose root is a NestedScrollView

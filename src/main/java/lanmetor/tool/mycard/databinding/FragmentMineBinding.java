@@ -17,8 +17,8 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import lanmetor.tool.mycard.R;
 import util.ViewUtils;
+import lanmetor.tool.mycard.R;
 
 /**
  * Holds direct references to the views of the fragment_mine layout so callers need no lookups by

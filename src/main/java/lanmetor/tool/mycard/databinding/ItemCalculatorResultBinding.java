@@ -12,8 +12,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.chip.Chip;
 
-import lanmetor.tool.mycard.R;
 import util.ViewUtils;
+import lanmetor.tool.mycard.R;
 
 /**
  * Binding for item_calculator_result: a LinearLayout root holding a Chip and an ImageView, both

@@ -13,8 +13,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.divider.MaterialDivider;
 
-import lanmetor.tool.mycard.R;
 import util.ViewUtils;
+import lanmetor.tool.mycard.R;
 
 /**
  * Binding for item_card_condition with a FrameLayout root and five required children. Instances

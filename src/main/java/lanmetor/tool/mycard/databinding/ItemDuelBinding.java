@@ -12,10 +12,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import util.ViewUtils;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.ui.FlowLayout;
 import lanmetor.tool.mycard.ui.LeftTopPinView;
-import util.ViewUtils;
 
 /**
  * Binding for item_duel: a ConstraintLayout root with ten required children, including two

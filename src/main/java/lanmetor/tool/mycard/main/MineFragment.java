@@ -12,35 +12,28 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
-
 import androidx.lifecycle.LifecycleOwnerKt;
-import app.ui.ClickHandler;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.mycard.main.DispatchLambda;
-
 import app.duel.ui.ActivityViewModelProvider;
 import app.duel.ui.DuelViewModel;
-import app.duel.ui.MineInsetsListener;
 import app.duel.ui.LiveDataObserver;
 import app.duel.ui.MineClickListener;
+import app.duel.ui.MineInsetsListener;
 import app.duel.ui.ProfileLoadCoroutine;
 import app.duel.ui.StatsRefreshCoroutine;
-
-import lanmetor.tool.mycard.App;
-
-import app.login.LoginManager;
-
 import app.duel2.DuelListPrefs;
+import app.login.LoginManager;
+import app.mycard.main.DispatchLambda;
+import app.ui.ClickHandler;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-
 import ui.theme.SwitchingProvider;
-
+import lanmetor.tool.mycard.App;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.FragmentMineBinding;
 

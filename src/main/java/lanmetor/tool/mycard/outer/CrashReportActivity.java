@@ -10,15 +10,12 @@ import java.io.File;
 import crash.CrashLogTrimmer;
 import crash.FeedbackClickListener;
 import crash.StartMainClickListener;
-
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
-
 import ui.theme.SwitchingProvider;
-
 import lanmetor.tool.mycard.databinding.ActivityCrashReportBinding;
 
 /**

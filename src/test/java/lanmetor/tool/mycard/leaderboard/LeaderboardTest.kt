@@ -6,8 +6,9 @@ import app.duel.ui.DetailsFragment
 import app.duel.ui.LeaderboardFragment
 import app.duel.ui.LeaderboardViewHolder
 import app.history.HistoryDialogFragment
-import app.player.store.PlayerPrefs
 import app.input.InputDialog
+import app.player.store.PlayerPrefs
+import java.time.Duration
 import lanmetor.tool.mycard.R
 import lanmetor.tool.mycard.main.MainActivity
 import lanmetor.tool.mycard.testing.StandInRule
@@ -22,7 +23,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class LeaderboardTest {

@@ -11,6 +11,7 @@ import app.login.LoginManager
 import app.player.store.PlayerPrefs
 import app.websocket2.DuelListener
 import app.websocket2.MonitorBinder
+import java.time.Duration
 import lanmetor.tool.mycard.app
 import lanmetor.tool.mycard.main.detail.DuelDetailsActivity
 import lanmetor.tool.mycard.model.User
@@ -20,11 +21,11 @@ import lanmetor.tool.mycard.testing.awaitUntil
 import lanmetor.tool.mycard.testing.resetPushState
 import model.Duel
 import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,7 +34,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
-import java.time.Duration
 
 /**
  * Push notifications with the real DuelMonitorService against the stand-in. The monitor and push

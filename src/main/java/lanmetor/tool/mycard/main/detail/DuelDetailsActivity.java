@@ -17,7 +17,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-
 import app.duel.detail.DuelActionClickListener;
 import app.duel.detail.DuelDetailViewModel;
 import app.duel.detail.DuelDetailsLazyFactory;
@@ -42,13 +41,13 @@ import kotlin.coroutines.jvm.internal.SuspendFunction;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import model.Duel;
+import model.Player;
+import util.Extensions;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.ActivityDuelDetailsBinding;
 import lanmetor.tool.mycard.databinding.LayoutPlayerInfoBinding;
 import lanmetor.tool.mycard.monitor.DuelMonitorService;
-import model.Duel;
-import model.Player;
-import util.Extensions;
 
 /**
  * One duel: both players' arena info, tags, follow and history buttons, the elapsed time while it

@@ -6,32 +6,25 @@ import android.view.Window;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowCompat;
 
 import com.google.android.material.transition.platform.MaterialContainerTransform;
 import com.google.android.material.transition.platform.MaterialContainerTransformSharedElementCallback;
 
-import base.BaseActivity;
-
+import app.duel.ui.InsetsPaddingListener;
+import app.duel2.DuelListPrefs;
+import app.duel2.PushCriteriaAdapter;
 import app.ui.AppProvider;
 import app.ui.LayoutCallback;
-
-import app.duel.ui.InsetsPaddingListener;
-
-import kotlin.LazyKt;
-import app.duel2.PushCriteriaAdapter;
-import app.duel2.DuelListPrefs;
+import base.BaseActivity;
 import common.UiUtils;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import prefs.PinFollowedListener;
 import prefs.SettingsClickListener;
-
-import ui.theme.SwitchingProvider;
-
 import switches.NotificationSwitchListener;
-
+import ui.theme.SwitchingProvider;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.ActivitySettingsBinding;
 
