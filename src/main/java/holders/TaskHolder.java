@@ -3,8 +3,7 @@ package holders;
 import tasks.TaskMode;
 
 /**
- * A holder made with a task mode, not identified; its only subclass, app.login.DefaultTaskHolder,
- * has no users.
+ * A holder made with a task mode; its only subclass, app.login.DefaultTaskHolder, has no users.
  */
 public abstract class TaskHolder {
 

@@ -1,7 +1,7 @@
 package m3;
 
 /**
- * A ktor engine class, not identified. The code only reads its nullable field {@code k}, in
+ * A ktor engine class. The code only reads its nullable field {@code k}, in
  * SwitchingProvider id 1, which nothing creates.
  */
 public class h_2 {

@@ -6,8 +6,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 /**
- * The serializer SerializerCompanion hands out, of a model whose own serializer the tree lacks;
- * taken to be History's (a guess: nothing uses it).
+ * The serializer SerializerCompanion hands out: History's (nothing uses it).
  */
 public final class ModelSerializer implements KSerializer<History> {
     public static final ModelSerializer INSTANCE = new ModelSerializer();

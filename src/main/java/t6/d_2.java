@@ -3,7 +3,7 @@ package t6;
 import java.io.Closeable;
 
 /**
- * An okhttp http2 internal, not identified. The code only closes {@link #closeable} quietly.
+ * An okhttp http2 part whose {@link #closeable} the code closes quietly.
  */
 public final class d_2 {
     public final Closeable closeable;

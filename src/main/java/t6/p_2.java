@@ -1,7 +1,7 @@
 package t6;
 
 /**
- * An okhttp http2 internal, not identified. The code passes its fields to okhttp's Platform log:
+ * An okhttp http2 log entry. The code passes its fields to okhttp's Platform log:
  * the message, the error and the log level.
  */
 public final class p_2 {

@@ -1,8 +1,8 @@
 package tasks;
 
 /**
- * The mode a holders.TaskHolder is built with (not identified; DefaultTaskHolder, which nothing
- * uses, passes DEFAULT).
+ * The mode a holders.TaskHolder is built with (DefaultTaskHolder, which nothing uses, passes
+ * DEFAULT).
  */
 public enum TaskMode {
     DEFAULT

@@ -1,8 +1,7 @@
 package u3;
 
 /**
- * A ktor engine internal, not identified. The code only builds one with no arguments and returns
- * it.
+ * A ktor engine part that the code only builds, with no arguments, and returns.
  */
 public final class b_2 {
 }

@@ -1,7 +1,7 @@
 package androidx.lifecycle;
 
 /**
- * A class, not identified, of which only its singleton is used.
+ * A class of which only its singleton is used.
  */
 public final class u0_2 {
 

@@ -1,11 +1,11 @@
 package kotlinx.coroutines;
 
 /**
- * A holder of one static from kotlinx.coroutines, not identified.
+ * A holder of one static from kotlinx.coroutines.
  */
 public final class c0_2 {
 
-    /** A static, not identified; it is only passed on by library code. */
+    /** A marker that library code only passes on. */
     public static final Object D = new Object();
 
     private c0_2() {
